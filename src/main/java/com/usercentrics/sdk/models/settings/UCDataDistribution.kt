@@ -1,0 +1,12 @@
+package com.usercentrics.sdk.models.settings
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default; both keys must be present to decode.
+ */
+@Serializable
+internal data class UCDataDistribution(
+    val processingLocation: String,
+    val thirdPartyCountries: String
+)

@@ -1,0 +1,8 @@
+package de.galveno.FussballDE.global.views.advertising
+
+/**
+ * Adds no members, so every behaviour comes from DummyAdFactory.
+ */
+abstract class AddApptrAdFactory : DummyAdFactory() {
+
+}

@@ -1,0 +1,19 @@
+package de.galveno.FussballDE.model.dataholder;
+
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppBfvWamCompetitions;
+
+class WAMDataHolder$Util$7 extends ResponseHandler<AppBfvWamCompetitions> {
+    WAMDataHolder$Util$7() {
+    }
+
+    @Override
+    public final void success(AppBfvWamCompetitions appBfvWamCompetitions) {
+        // The response is not stored, and error() does nothing either.
+        WamDataHolder.getInstance().getClass();
+    }
+
+    @Override
+    public final void error() {
+    }
+}

@@ -1,0 +1,29 @@
+package de.galveno.FussballDE.model.dataholder;
+
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppBfvWamBase;
+
+class WAMDataHolder$Util$8 extends ResponseHandler<AppBfvWamBase> {
+    public final ResponseHandler handler;
+
+    public WAMDataHolder$Util$8(ResponseHandler responseHandler) {
+        this.handler = responseHandler;
+    }
+
+    @Override
+    public final void success(AppBfvWamBase appBfvWamBase) {
+        // Stored before the optional handler runs, so the handler can read the base data back from
+        // WamDataHolder. A null handler only caches.
+        WamDataHolder.getInstance().bfvWamBase = appBfvWamBase;
+        if (this.handler != null) {
+            this.handler.success(appBfvWamBase);
+        }
+    }
+
+    @Override
+    public final void error() {
+        if (this.handler != null) {
+            this.handler.error();
+        }
+    }
+}

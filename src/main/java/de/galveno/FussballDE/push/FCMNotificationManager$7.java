@@ -1,0 +1,34 @@
+package de.galveno.FussballDE.push;
+
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppMatch1;
+import de.galveno.portal.service.vo.app.AppPushResult;
+
+/**
+ * Unsubscribe counterpart. On a null, failed or isError() result the match is added back to the
+ * set and the stored ids before the wrapped handler is called.
+ */
+class FCMNotificationManager$7 extends ResponseHandler<AppPushResult> {
+	public final AppMatch1 match;
+	public final ResponseHandler handler;
+
+	public FCMNotificationManager$7(MatchPushManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
+		match = m1;
+		handler = hndlr;
+	}
+
+	public void success(AppPushResult response) {
+		if (response == null || response.isError()) {
+			MatchPushManager.subscribedMatches.add(match);
+			MatchPushManager.storeMatchId(match.getId());
+		}
+		handler.success(response);
+	}
+
+	public void error() {
+		MatchPushManager.subscribedMatches.add(match);
+		MatchPushManager.storeMatchId(match.getId());
+		handler.error();
+	}
+
+}

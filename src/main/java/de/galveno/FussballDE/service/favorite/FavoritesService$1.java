@@ -1,0 +1,32 @@
+package de.galveno.FussballDE.service.favorite;
+
+import android.content.Context;
+
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppFavorites;
+
+/**
+ * Handles the /getFavorites answer from syncFavorites. isFavorite holds the
+ * PREFERENC_KEY_INITIAL_SYNC_DONE flag that was read before the request.
+ */
+class FavoritesService$1 extends ResponseHandler<AppFavorites> {
+  public final Context context;
+  public final boolean isFavorite;
+
+  public FavoritesService$1(Context context, boolean isFavorite) {
+    this.context = context;
+    this.isFavorite = isFavorite;
+  }
+
+  @Override
+  public final void success(Object response) {
+    AppFavorites localAppFavorites = (AppFavorites)response;
+    FavoritesService$1$1 favoritesHandler = new FavoritesService$1$1(this, localAppFavorites);
+    // The database is read only after the server answers, so both sets reach the sync task
+    // together.
+    FavoriteRepository.loadFavorites(this.context, favoritesHandler);
+  }
+
+  @Override
+  public final void error() {}
+}

@@ -1,0 +1,71 @@
+package de.galveno.FussballDE.ui.match;
+
+import android.view.View;
+import android.widget.Toast;
+
+import de.galveno.FussballDE.MainActivity;
+import de.galveno.FussballDE.global.views.moremenu.ActionBarButtonWrapper;
+import de.galveno.FussballDE.push.MatchPushManager;
+
+import unnamed.DrawableIds;
+import unnamed.MatchClickListener2;
+import unnamed.PermissionResultListener;
+import unnamed.StringIds;
+
+/**
+ * Reacts to the push permission result. A grant toggles this match's push subscription; a denial
+ * only shows a short toast.
+ */
+public final class MatchPushListener implements PermissionResultListener {
+    public final MatchClickListener2 listener;
+    public final View rootView;
+    public final MainActivity activity;
+
+    public MatchPushListener(MatchClickListener2 listener, View rootView, MainActivity activity) {
+        this.listener = listener;
+        this.rootView = rootView;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void onPermissionDenied() {
+        View rootView = this.rootView;
+        String message = rootView.getContext().getString(StringIds.missing_push_permission);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(rootView.getContext(), message, 0).show();
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        MatchMainFragment fragment = listener.fragment;
+        // hasPendingLoad blocks a second toggle while one is running. It is set here and never
+        // cleared in this class, so further toggles stay blocked until something else resets it.
+        if (fragment.hasPendingLoad) {
+            return;
+        }
+
+        fragment.hasPendingLoad = true;
+        MainActivity activity = this.activity;
+
+        // The action bar icon switches to the new state at once, before the activate or deactivate
+        // call reports back.
+        if (MatchPushManager.getInstance(activity).isSubscribed(fragment.match)) {
+            MatchMainFragment.togglePushTracking(fragment, false);
+            MatchPushManager.getInstance(activity).deactivateMatchPush(
+                    fragment.match,
+                    new MatchMainFragment$4$1$1(this));
+            fragment.actionBarButtons.setButton(
+                    ActionBarButtonWrapper.Button.LEFT,
+                    DrawableIds.header_push);
+        } else {
+            MatchMainFragment.togglePushTracking(fragment, true);
+            MatchPushManager.getInstance(activity).activateMatchPush(
+                    fragment.match,
+                    new MatchMainFragment$4$1$2(this));
+            fragment.actionBarButtons.setButton(
+                    ActionBarButtonWrapper.Button.LEFT,
+                    DrawableIds.header_push_active);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package de.galveno.FussballDE.ui.news;
+
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppArticle1;
+import de.galveno.portal.service.vo.app.AppNewsListAndTeaser1;
+
+import unnamed.NewsCallback;
+
+/**
+ * Handles the response for one news page. It keeps the page number and the list shown when the
+ * request was made, so a later page can be merged into it.
+ */
+class NewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
+    public final int page;
+    public final AppArticle1[] existingArticles;
+    public final NewsCallback callback;
+
+    public NewsProvider$1(int page, AppArticle1[] articles, NewsCallback callback)
+    {
+        super();
+        this.page = page;
+        this.existingArticles = articles;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void error()
+    {
+        callback.onError();
+    }
+
+    @Override
+    public final void success(Object obj)
+    {
+        AppNewsListAndTeaser1 teaser = (AppNewsListAndTeaser1) obj;
+        int page = this.page;
+        NewsCallback callback = this.callback;
+        // Later pages are appended to the articles already loaded
+        if (page != 0) {
+            AppArticle1[] existing = this.existingArticles;
+            // With no earlier list, a later page is delivered on its own, the same as page 0.
+            if (existing != null) {
+                // The old array is left untouched and a new one is built, old entries first. For
+                // example, 20 loaded and 10 new gives 30 entries.
+                AppArticle1[] articles = new AppArticle1[existing.length + teaser.getArticles().length];
+                int i = 0;
+                for (int j = 0; j < existing.length; j++)
+                    articles[j] = existing[j];
+                for (; i < teaser.getArticles().length; i++)
+                    articles[existing.length + i] = teaser.getArticles()[i];
+                callback.onArticles(articles);
+                return;
+            }
+        }
+        callback.onArticles(teaser.getArticles());
+    }
+}

@@ -1,0 +1,27 @@
+package de.galveno.FussballDE.ui.profile.fan;
+
+import de.galveno.FussballDE.global.views.AFField;
+
+import unnamed.EmailEditFragment;
+import unnamed.MatchNavigator;
+
+public final class EmailValidator
+    implements AFField.SecondaryValidator
+{
+    public final EmailEditFragment fragment;
+
+    public EmailValidator(EmailEditFragment emailEditFragment)
+    {
+        fragment = emailEditFragment;
+    }
+
+    @Override
+    public final void validate(String s)
+    {
+        // The passed value s is ignored. The email field is read directly and that address is sent
+        // to the server check.
+        EmailEditFragment emailEditFragment = fragment;
+        String email = ((AFField)emailEditFragment.binding.email).getText().toString();
+        MatchNavigator.checkEmail(emailEditFragment.getActivity(), new EmailEditFragment$2$1(this), email);
+    }
+}

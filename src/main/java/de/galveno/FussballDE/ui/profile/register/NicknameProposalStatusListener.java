@@ -1,0 +1,36 @@
+package de.galveno.FussballDE.ui.profile.register;
+
+import android.app.Activity;
+
+import de.galveno.FussballDE.global.views.AFField;
+
+import unnamed.MatchNavigator;
+import unnamed.NetworkRequester;
+
+/**
+ * Requests nickname proposals whenever a watched field's valid status changes.
+ */
+public final class NicknameProposalStatusListener implements AFField.OnValidStatusChangedListener {
+    public final RegisterPersonalInformationFragment fragment;
+
+    public NicknameProposalStatusListener(RegisterPersonalInformationFragment registerPersonalInformationFragment) {
+        this.fragment = registerPersonalInformationFragment;
+    }
+
+    @Override // de.galveno.FussballDE.global.views.AFField.OnValidStatusChangedListener
+    public final void onStatusChanged(boolean valid) {
+        RegisterPersonalInformationFragment registerPersonalInformationFragment = this.fragment;
+        String firstName = ((AFField) registerPersonalInformationFragment.binding.firstNameField).getText().toString();
+        String lastName = ((AFField) registerPersonalInformationFragment.binding.lastNameField).getText().toString();
+        // Both names must be non-empty and report valid. Otherwise nothing is sent.
+        if (!firstName.equals("") && !lastName.equals("") && ((AFField) registerPersonalInformationFragment.binding.firstNameField).isValid() && ((AFField) registerPersonalInformationFragment.binding.lastNameField).isValid()) {
+            Activity activity = registerPersonalInformationFragment.getActivity();
+            RegisterPersonalInformationFragment$9 registerPersonalInformationFragment$9 = new RegisterPersonalInformationFragment$9(registerPersonalInformationFragment);
+            // getClass() throws NullPointerException only if getInstance returns null.
+            NetworkRequester.getInstance(activity).getClass();
+            // URL shape: serverUrl/getNicknameProposals/firstname/<first>/lastname/<last>, with
+            // each name passed through encodePathSegment on its own.
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.serverUrl + "/getNicknameProposals/firstname/" + MatchNavigator.encodePathSegment(firstName) + "/lastname/" + MatchNavigator.encodePathSegment(lastName), registerPersonalInformationFragment$9, false, false, 2, 1);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package de.galveno.FussballDE.ui.pushsettings;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper;
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppPushSetting;
+import de.galveno.portal.service.vo.app.AppPushSettingCategory;
+import de.galveno.portal.service.vo.app.AppPushSettings1;
+
+import java.util.ArrayList;
+
+import unnamed.ActionHolder;
+import unnamed.AppSessionController;
+import unnamed.AuthApi;
+import unnamed.AuthState;
+import unnamed.CoroutineTaskRunner;
+import unnamed.FirebaseTopicPushConfig;
+import unnamed.HeaderItem;
+import unnamed.PushSettingHandler;
+import unnamed.PushSettingsAdapter;
+import unnamed.StringIds;
+import unnamed.ToggleItem;
+import unnamed.ViewIds;
+import unnamed.ih2;
+
+/**
+ * Callback for loading push settings. On error it shows the error view. On success it builds a new
+ * adapter and installs it in the list.
+ */
+class PushSettingsFragment$2 extends ResponseHandler<AppPushSettings1> {
+    public final PushSettingsFragment fragment;
+    public final View rootView;
+
+    public PushSettingsFragment$2(PushSettingsFragment pushSettingsFragment, View view) {
+        super();
+        this.fragment = pushSettingsFragment;
+        this.rootView = view;
+    }
+
+    @Override
+    public final void error() {
+        PushSettingsFragment pushSettingsFragment = this.fragment;
+        pushSettingsFragment.progressBar.setVisibility(View.GONE);
+        pushSettingsFragment.errorView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void success(Object o) {
+        AppPushSettings1 appPushSettings1 = (AppPushSettings1) o;
+        RecyclerView pushSettingsListView = (RecyclerView) this.rootView.findViewById(ViewIds.pushSettingsListView);
+        this.fragment.progressBar.setVisibility(View.GONE);
+        this.fragment.errorView.setVisibility(View.GONE);
+        PushSettingsFragment pushSettingsFragment = this.fragment;
+        AdvertisementLivecycleHelper advertisementLivecycleHelper = pushSettingsFragment.advertisementLivecycleHelper;
+        // A new adapter is made for each response, so earlier item lists are never reused.
+        PushSettingsAdapter pushSettingsAdapter = new PushSettingsAdapter(advertisementLivecycleHelper, pushSettingsFragment);
+        pushSettingsAdapter.selectedSetting = appPushSettings1;
+        ArrayList list = pushSettingsAdapter.items;
+        list.clear();
+
+        // AuthApi must be initialized before this response arrives. Otherwise an
+        // IllegalStateException ends the handler before the list is shown.
+        AuthApi authApi = AuthApi.instance;
+        if (authApi == null) {
+            throw new IllegalStateException("DFBAuthApi was not initialized");
+        }
+        AppSessionController sessionController = authApi.getSessionController();
+        // The session is initialized only when there is neither a current state nor a loaded one.
+        if ((AuthState) sessionController.currentState == null && sessionController.loadState() == null) {
+            sessionController.initialize();
+        }
+        // Item order: the header, then for each category its name followed by one toggle per
+        // setting. With no settings object, only the header and the items further down appear.
+        list.add(new HeaderItem());
+        AppPushSettings1 appPushSettings12 = pushSettingsAdapter.selectedSetting;
+        if (appPushSettings12 != null) {
+            for (AppPushSettingCategory appPushSettingCategory : appPushSettings12.getCategories()) {
+                list.add(appPushSettingCategory.getName());
+                AppPushSetting[] settings = appPushSettingCategory.getSettings();
+                ih2.M(settings, "getSettings(...)");
+                for (AppPushSetting appPushSetting : settings) {
+                    // Each toggle reports its changes through pushSettingChangeToServer on this
+                    // adapter.
+                    PushSettingHandler pushSettingHandler = new PushSettingHandler(3, pushSettingsAdapter, PushSettingsAdapter.class, "pushSettingChangeToServer", "pushSettingChangeToServer(ZLandroid/content/Context;Lde/galveno/portal/service/vo/app/AppPushSetting;)V", 0, 0);
+                    list.add(new ToggleItem(appPushSetting, pushSettingHandler));
+                }
+            }
+        }
+
+        // The top-news toggle, the cookies title and its action are added only while isAdded() is
+        // true, because they read string resources through it.
+        if (pushSettingsAdapter.callbacks.isAdded()) {
+            String string = pushSettingsAdapter.callbacks.getString(StringIds.top_news_push_title);
+            ih2.M(string, "getString(...)");
+            FirebaseTopicPushConfig firebaseTopicPushConfig = new FirebaseTopicPushConfig(string);
+            PushSettingHandler pushSettingHandler2 = new PushSettingHandler(3, pushSettingsAdapter, PushSettingsAdapter.class, "saveFireBaseChange", "saveFireBaseChange(ZLandroid/content/Context;Lde/galveno/FussballDE/ui/pushsettings/PushSettingsAdapter$FirebaseTopicPushConfig;)V", 0, 1);
+            list.add(new ToggleItem(firebaseTopicPushConfig, pushSettingHandler2));
+
+            list.add(pushSettingsAdapter.callbacks.getString(StringIds.settings_cookies_services_title));
+
+            String string2 = pushSettingsAdapter.callbacks.getString(StringIds.settings_cookies_services);
+            ih2.M(string2, "getString(...)");
+            CoroutineTaskRunner coroutineTaskRunner = new CoroutineTaskRunner(pushSettingsAdapter, 14);
+            list.add(new ActionHolder(string2, coroutineTaskRunner));
+        }
+
+        // The item list is complete before notify and setAdapter. The layout manager is replaced
+        // on every successful load.
+        pushSettingsAdapter.notifyDataSetChanged();
+        pushSettingsListView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
+        pushSettingsListView.setAdapter(pushSettingsAdapter);
+    }
+}

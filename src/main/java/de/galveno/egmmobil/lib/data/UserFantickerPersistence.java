@@ -1,0 +1,26 @@
+package de.galveno.egmmobil.lib.data;
+
+import de.galveno.egmmobil.lib.vo.UserVo;
+
+import java.lang.reflect.Type;
+
+import unnamed.dx5;
+
+/**
+ * Same UserVo payload as UserPersistence, but kept in its own table, so the two are stored and
+ * read separately.
+ */
+@dx5
+public class UserFantickerPersistence extends BasePersistenceDB<UserVo> {
+
+    @Override
+    public Class<UserFantickerPersistence> getClassType() {
+        return UserFantickerPersistence.class;
+    }
+
+    @Override
+    public Type getDataType() {
+        return UserVo.class;
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+
+class ActionClickListener : View.OnClickListener {
+    val owner: CompetitionTableAdapter
+    val kind: Int
+
+    constructor(owner: CompetitionTableAdapter, kind: Int) {
+        this.owner = owner
+        this.kind = kind
+    }
+
+    /**
+     * kind 0 selects the previous date, kind 1 the next, and any other value opens the matchday
+     * picker.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                owner.dateSelector.selectPrevious()
+                return
+            }
+            1 -> {
+                owner.dateSelector.selectNext()
+                return
+            }
+            else -> {
+                val tableAdapter = owner
+                val dateSelector: DateSelector = tableAdapter.dateSelector
+                if (TrackingProvider.instance == null) TrackingProvider.instance = TrackingProvider(22)
+                TrackingProvider.instance!!.trackEvent(TrackingEvent.COMPETITION_MATCHDAY_SELECT)
+                val matchdaySelectorDialog = MatchdaySelectorDialog()
+                // The dialog is attached and preset to the current matchday before it is shown.
+                dateSelector.attachDialog(matchdaySelectorDialog)
+                matchdaySelectorDialog.listener = MatchdaySelectedListener(this)
+                matchdaySelectorDialog.matchday = dateSelector.selectedMatchday
+                // The adapter's context must be an Activity, or the cast throws.
+                matchdaySelectorDialog.show((tableAdapter.context as Activity).getFragmentManager(), "selector")
+                return
+            }
+        }
+    }
+}

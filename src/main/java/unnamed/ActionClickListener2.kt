@@ -1,0 +1,54 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+
+/**
+ * Dispatches on the action code: 0 hides the banner, 1 and 2 step to the next or previous
+ * matchday, and any other value opens the matchday selector.
+ */
+class ActionClickListener2 : View.OnClickListener {
+    val adapter: CompetitionMatchListAdapter
+    val action: Int
+
+    constructor (adapter: CompetitionMatchListAdapter, action: Int) {
+        this.adapter = adapter
+        this.action = action
+    }
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                adapter.hideBanner = true
+                adapter.notifyDataSetChanged()
+            }
+
+            1 -> {
+                adapter.manager.showNextMatchday()
+            }
+            2 -> {
+                adapter.manager.showPreviousMatchday()
+            }
+            else -> {
+                val view = adapter.manager
+
+                // lazily create the shared tracking provider
+                if (TrackingProvider.instance == null) {
+                    TrackingProvider.instance = TrackingProvider(22)
+                }
+                (TrackingProvider.instance as TrackingProvider).trackEvent(TrackingEvent.COMPETITION_MATCHDAY_SELECT)
+
+                val matchdaySelectorDialog = MatchdaySelectorDialog()
+                view.attachSelector(matchdaySelectorDialog)
+
+
+                // The selector's result is handled by a SelectorResultListener with code 1 on the
+                // same adapter.
+                matchdaySelectorDialog.resultListener = SelectorResultListener(adapter, 1)
+                matchdaySelectorDialog.values = view.matchdays
+                // The adapter's context must be an Activity, or this cast throws.
+                matchdaySelectorDialog.show((adapter.context as Activity).fragmentManager, "selector")
+            }
+        }
+    }
+}

@@ -1,0 +1,745 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Message
+import android.util.SparseArray
+import android.view.Gravity
+import android.view.Menu
+import android.view.View
+import android.widget.PopupMenu
+import android.widget.RadioButton
+import android.widget.TextView
+
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.mediarouter.app.e
+import androidx.mediarouter.app.f
+import androidx.mediarouter.app.g
+
+import com.google.android.material.datepicker.k
+import com.google.android.material.internal.NavigationMenuItemView
+
+import de.galveno.FussballDE.MainActivity
+import de.galveno.FussballDE.ui.favoriten.FavoriteListViewAdapter
+import de.galveno.FussballDE.ui.profile.fan.AccountViewPage
+import de.galveno.FussballDE.ui.pushsettings.PushSettingsFragment
+import de.galveno.egmmobil.lib.LoginFragmentActivity
+import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory
+import de.galveno.egmmobil.lib.network.DfbnetResultReceiver
+import de.galveno.egmmobil.lib.network.ServiceManager
+import de.galveno.egmmobil.lib.ui.liveticker.LivetickerTeamPlayersFragment
+import de.galveno.egmmobil.lib.ui.match.MatchListFragment
+import de.galveno.egmmobil.lib.ui.referee.RefereeDatesListFragment
+import de.galveno.egmmobil.lib.ui.referee.RefereeIdPhotoUploadFragment
+import de.galveno.egmmobil.lib.ui.user.LoginFragment
+import de.galveno.egmmobil.lib.ui.user.PasswordChangeFragment
+import de.galveno.egmmobil.lib.ui.user.PasswordResetFragment
+import de.galveno.egmmobil.lib.vo.RefereeVo
+import de.galveno.lib.oauth.activities.KeyCloakLoginActivity
+import de.galveno.portal.service.vo.app.AppPlayerProfileInfo
+
+import java.util.Collections
+
+/**
+ * One listener that serves many buttons: action picks the branch and fixes what target must be,
+ * and a target of any other type throws ClassCastException when clicked.
+ */
+class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                // The tracking singleton is created on first use here and in the other tracking
+                // branches.
+                if (MetaProvider.instance == null) {
+                    MetaProvider.instance = MetaProvider(22)
+                }
+                val mp = MetaProvider.instance as MetaProvider
+                mp.trackEvent(TrackingEvent.ACCOUNT_DELETE)
+                val ctx = (target as AccountViewPage).context
+                val builder: AlertDialog.Builder = AlertDialog.Builder(ctx)
+                val wrapper : ObjectWrapper = ObjectWrapper.INSTANCE
+                builder.setTitle(StringIds.account_delete_action)
+                // Only premium users see a warning message; everyone else gets a dialog with just
+                // a title.
+                if (wrapper.isPremiumUser()){
+                    builder.setMessage(StringIds.premium_delete_account_warning_message)
+                }
+                builder.setPositiveButton(
+                    StringIds.account_dialog_positive,
+                    ConfirmDeleteListener(ctx, 1)
+                )
+                // A null listener means the negative button only closes the dialog.
+                builder.setNegativeButton(StringIds.account_dialog_negative, null as DialogInterface.OnClickListener?)
+                builder.show()
+            }
+            1 -> {
+                (target as ActionTarget).execute()
+            }
+            2 -> {
+                // Toggles the start drawer unless its lock mode forbids it
+                val mls = target as DrawerController
+                if (mls.isEnabled) {
+                    val dl = mls.drawerLayout
+                    val lm = dl.g(Gravity.START)
+                    // The close path re-reads the start drawer after checking it is non-null, so
+                    // its throw cannot fire. The open path throws IllegalArgumentException when no
+                    // start drawer exists.
+                    if (dl.e(
+                            Gravity.START
+                        ) != null && DrawerLayout.o(
+                            dl
+                                .e(Gravity.START)
+                        ) && lm != DrawerLayout.LOCK_MODE_LOCKED_OPEN
+                    ) {
+                        val drawer =
+                            dl.e(Gravity.START) ?: throw IllegalArgumentException(
+                                "No drawer view found with gravity " + DrawerLayout.j(
+                                    Gravity.START
+                                )
+                            )
+                        dl.c(drawer, true)
+                    } else if (lm != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                        val drawer =
+                            dl.e(Gravity.START) ?: throw IllegalArgumentException(
+                                "No drawer view found with gravity " + DrawerLayout.j(
+                                    Gravity.START
+                                )
+                            )
+                        dl.p(drawer)
+                    }
+                } else {
+                    // When the controller is disabled the click goes to the fallback, and a null
+                    // fallback makes it a no-op.
+                    val mvr = mls.fallback
+                    mvr?.onClick(v)
+                }
+            }
+            3 -> {
+                // AlertButtons onClick
+                val onClick = target as AlertButtons
+                var mr: Message? = null
+                val p: Message? = onClick.positiveMessage
+                val n: Message? = onClick.negativeMessage
+                val neu: Message? = onClick.neutralMessage
+                // Message.obtain sends a copy, so the stored message stays usable for later
+                // clicks. A button without a message sends nothing.
+                if (v === onClick.positiveButton && p != null) {
+                    mr = Message.obtain(p)
+                } else if (v === onClick.negativeButton && n != null) {
+                    mr = Message.obtain(n)
+                } else if (v === onClick.neutralButton && neu != null) {
+                    mr = Message.obtain(neu)
+                }
+                mr?.sendToTarget()
+                // Message 1 with the dialog goes out on every click, after the button's own
+                // message.
+                onClick.handler.obtainMessage(1, onClick.dialog).sendToTarget()
+            }
+            4 -> {
+                val faVa = target as FavoriteListViewAdapter
+                val ah = faVa.activity
+                if (MetaProvider.instance == null) {
+                    MetaProvider.instance = MetaProvider(22)
+                }
+                val mpro = MetaProvider.instance as MetaProvider
+                mpro.trackEvent(TrackingEvent.FAVORITE_BANNER)
+                // The target URL comes from resources, and the chooser has no title.
+                val uri: Uri = Uri.parse(ah.getResources().getString(StringIds.favorite_static_ad_url))
+                val promoIntent: Intent = Intent(Intent.ACTION_VIEW, uri)
+                ah.startActivity(Intent.createChooser(promoIntent, null))
+            }
+            5 -> {
+                val nav = target as ScreenNavigator
+                val ah = nav.activity
+                ah.onBackPressed()
+            }
+            6 -> {
+                val setTarget = target as SettingsFragment
+                // The fragment must be attached to a MainActivity, otherwise the cast throws.
+                val mainActivity = setTarget!!.activity as MainActivity
+                mainActivity.toggleDrawer()
+            }
+            7 -> {
+                val dia = target as AppDialogFragment
+                dia.dismiss()
+            }
+            8 -> {
+                val ltp = target as LivetickerTeamPlayersFragment
+                val ltpId: Int = LivetickerTeamPlayersFragment.DEFAULT_MODE
+                // When offline, a snackbar is shown instead of the dialog.
+                if (NetworkUtils.isOnline(ltp.activity)) {
+                    ltp.activity
+                    val epdfr = EditPlayerDialog()
+                    epdfr.addMode = true
+                    epdfr.titleRes = StringRes.playerTitleAddPlayer
+                    epdfr.listener = ltp
+                    epdfr.show(ltp.fragmentManager, "fragment_edit_player")
+                } else {
+                    ToastHelper.showSnackbar(
+                        StringRes.errorNoConnectionAvailable,
+                        ltp.rootView
+                    )
+                }
+            }
+            9 -> {
+                val loginFr: LoginFragment = target as LoginFragment
+                val loginCode = LoginFragment.REQUEST_NONE
+                val lIntent: Intent =
+                    Intent(loginFr.getContext(), KeyCloakLoginActivity::class.java)
+                val loginActivity = loginFr.activity
+                val loginRequest = LoginFragmentActivity.RC_LOgIN
+                // The result comes back with request code 4321, so the result handling has to
+                // match that value.
+                loginActivity.startActivityForResult(
+                    lIntent, 4321,
+                    null
+                )
+            }
+            10 -> {
+                val mFrag = target as ClickablePosition
+                var referee: RefereeVo? = null
+                var cp: Boolean? = null
+                var cr: Boolean? = null
+                // v must be non-null. Only the center and right buttons read their flag; the left
+                // button leaves both null.
+                if (v!!.id == IdRes.context_button_center) {
+                    cp = mFrag.centerEnabled
+                } else if (v.id == IdRes.context_button_right) {
+                    cr = mFrag.rightEnabled
+                }
+                // A disabled right button shows the info dialog and stops, except in mode 3, where
+                // it falls through.
+                if (mFrag.mode != 3 && v.id == IdRes.context_button_right && cr != null && cr == false) {
+                    val dbuilder: DfbAlertDialogBuilder = DfbAlertDialogBuilder(mFrag.context)
+                    dbuilder.showInfo(StringRes.livetickerNotAllowed)
+                } else if (mFrag.matchListFragment != null) {
+                    val args = Bundle()
+                    // A disabled center button marks the request as an appointment confirmation,
+                    // which the center branch below checks.
+                    if (cp != null && cp == false) {
+                        args.putString("menuItemAction", "confirmRefereeAppointment")
+                    }
+                    args.putString("matchId", mFrag.matchId)
+                    val mlFrag = mFrag.matchListFragment!!
+                    val refMatchDetails = AnalyticsEvent.REFEREE_MATCH_DETAILS
+                    val matchSpecificEvents = AnalyticsEvent.RESULT_REPORT_DETAILS
+                    val id = v.id
+                    // The list type is compared by identity, not equality.
+                    if (mlFrag.matchListType === AnalyticsEvent.MATCHOFFICIALS_MATCHES) {
+                        if (id == IdRes.context_button_left) {
+                            args.putBoolean("matchTickerInfo", true)
+                            AnalyticsTracker.getInstance().start(refMatchDetails, args)
+                        } else if (id == IdRes.context_button_center) {
+                            if (("confirmRefereeAppointment" == args.getString("menuItemAction"))) {
+                                val matchId = args.getString("matchId")
+                                val psf = PersistenceFacadeFactory.getInstance(mlFrag.activity)
+                                val mlp = psf!!.loadMatchListParser()
+                                // Without a match id, parser or match, referee stays null. The
+                                // center button then does nothing, and the right button opens the
+                                // contact dialog with no contact data.
+                                val m = if ((matchId != null) && (mlp != null)) mlp!!.getMatch(
+                                    matchId
+                                ) else null
+                                referee = m?.currentMatchOfficial
+                                if (referee != null) {
+                                    // Loading is shown before the request starts.
+                                    mlFrag.setLoading(true)
+                                    ServiceManager.getInstance(mlFrag.activity)
+                                        .requestRefereeAssignment(
+                                            mlFrag.createReceiver(false) as DfbnetResultReceiver,
+                                            referee.matchOfficialId
+                                        )
+                                }
+                            } else {
+                                AnalyticsTracker.getInstance().start(refMatchDetails, args)
+                            }
+                        } else if (id == IdRes.context_button_right) {
+                            val matchId = args.getString("matchId")
+                            val psf = PersistenceFacadeFactory.getInstance(mlFrag.activity)
+                            val mlp = psf!!.loadMatchListParser()
+                            val m = if ((matchId != null) && (mlp != null)) mlp!!.getMatch(
+                                matchId
+                            ) else null
+                            referee = m?.currentMatchOfficial
+                            if (referee != null) {
+                                var subject: String? = null
+                                val subjectParser = PersistenceFacadeFactory.getInstance(mlFrag.activity)!!
+                                    .loadMatchListParser()
+                                // The subject stays null when the match cannot be loaded again.
+                                if ((matchId != null) && (subjectParser != null)) {
+                                    val subjectMatch = subjectParser.getMatch(matchId)
+                                    if (subjectMatch != null) {
+                                        val homeTeam = subjectParser.getTeam(subjectMatch.homeTeamId)
+                                        val awayTeam = subjectParser.getTeam(subjectMatch.awayTeamId)
+                                        subject = mlFrag.getString(
+                                            StringRes.contactRefereeTeamEmailSubject,
+                                            homeTeam.name,
+                                            awayTeam.name,
+                                            subjectMatch.kickoffDate,
+                                            subjectMatch.kickoffTime
+                                        )
+                                    }
+                                }
+                                ContactDialogs.showContactDialog(
+                                    mlFrag.activity,
+                                    referee.appointerPhoneNumber,
+                                    referee.appointerPhoneEmail,
+                                    subject,
+                                    StringRes.dialogTitleContactRefereeAppointer
+                                )
+                            } else {
+                                ContactDialogs.showContactDialog(
+                                    mlFrag.activity,
+                                    null,
+                                    null,
+                                    null,
+                                    StringRes.dialogTitleContactRefereeAppointer
+                                )
+                            }
+                        }
+                    } else {
+                        if (id == IdRes.context_button_left) {
+                            args.putBoolean("matchTickerInfo", true)
+                            AnalyticsTracker.getInstance().start(matchSpecificEvents, args)
+                        } else if (id == IdRes.context_button_center) {
+                            AnalyticsTracker.getInstance().start(matchSpecificEvents, args)
+                        } else if (id == IdRes.context_button_right) {
+                            AnalyticsTracker.getInstance()
+                                .start(AnalyticsEvent.LIVETICKER_DETAILS, args)
+                        }
+                    }
+                }
+            }
+            11 -> {
+                val slFr = target as MatchListFragment
+                val ah = slFr.activity
+                // The filter state is stored in listHolder before the dialog reads it back as its
+                // adapter, so both use the same entries.
+                val filterState = StageFilterState(2)
+                val entries = SparseArray<MenuEntry>()
+                filterState.items = entries
+                filterState.context = ah
+                slFr.listHolder = filterState
+                val menu = if (slFr.isMatchOfficialsType()) {
+                    // The PopupMenu has no anchor and is never shown. It only inflates the menu
+                    // resource.
+                    PopupMenu(ah, null).apply { menuInflater.inflate(MenuIds.stage_match_filter, menu) }
+                } else {
+                    PopupMenu(ah, null).apply { menuInflater.inflate(MenuIds.stage_filter, menu) }
+                }
+                val mItems: Menu? = menu.menu
+                for (i in 0 until mItems!!.size()) {
+                    // Keys come from the current size, so entries are numbered 0..n-1 in menu
+                    // order: 3 items give keys 0, 1 and 2.
+                    val position = entries.size()
+                    val item = mItems!!.getItem(i)
+                    entries.put(
+                        position,
+                        MenuEntry().apply {
+                            id = item.itemId
+                            icon = item.icon
+                            title = item.title.toString()
+                        }
+                    )
+                }
+                DfbAlertDialogBuilder(slFr.activity).apply {
+                    val lhl = slFr.listHolder
+                    val lscl = StageFilterClickListener(this@ButtonClickAction)
+                    // listMode is forced on only when nothing has set it yet.
+                    if (!listModeSet) {
+                        listMode = true
+                    }
+                    listAdapter = lhl
+                    itemClickListener = lscl
+                }.show()
+            }
+            12 -> {
+                val ridp = target as ResultTypePicker
+                val ah = ridp.activity
+                DfbAlertDialogBuilder(ah).apply {
+                    // The current selection is preselected, and picks go to listener code 4.
+                    selectedPosition = ridp.selected
+                    hasRobotoMessage = true
+                    setItemsWithListener(
+                        ownerContext.resources.getTextArray(ResultTypeNames.matchSpecialResultTypeNames),
+                        DialogClickListener2(this@ButtonClickAction, 4)
+                    )
+                }.show()
+            }
+            13 -> {
+                val mdf = target as k<*>
+                val selector = mdf.B
+                // Only the values 2 and 1 call i. Any other B skips it, and j runs in every case.
+                if (selector == 2) {
+                    mdf.i(1)
+                } else if (selector == 1) {
+                    mdf.i(2)
+                }
+                mdf.j(mdf.view)
+            }
+            14 -> {
+                val cd = target as ConfirmDialog
+                cd.dismiss()
+            }
+            15 -> {
+                val dia = target as e
+                val med = dia.x
+                // A volume message still queued for the previous route is dropped before the route
+                // is replaced, so only the latest click is handled and repeated clicks keep
+                // pushing the delay back.
+                if (med.pendingVolumeRoute != null) {
+                    med.handler.removeMessages(2)
+                }
+                med.pendingVolumeRoute = dia.u
+                // The activated state counts as muted. Unmuting restores the saved volume for this
+                // route, but at least 1, and 1 when nothing is saved: saved 0 gives 1, saved 7
+                // gives 7. Muting always sends 0.
+                val isMute = v!!.isActivated
+                val volume = if (isMute) {
+                    (med.unmutedVolumes[dia.u.uniqueId] as Int?)?.coerceAtLeast(1) ?: 1
+                } else {
+                    0
+                }
+                dia.s(!isMute)
+                dia.w.progress = volume
+                dia.u.requestSetVolume(volume)
+                // The pending volume change is handled by the dialog's handler after a short delay
+                med.handler.sendEmptyMessageDelayed(2, 500.toLong())
+            }
+            16 -> {
+                val cbvh = target as RouteTransferHolder
+                val controller = cbvh.controller
+                // A missing controller fails here, before the routing thread check.
+                if (controller == null) {
+                    throw NullPointerException("route must not be null")
+                }
+                RoutingManager.checkCallingThread()
+                val globalRouter = RoutingManager.getGlobalRouter()
+                val selection = globalRouter.selectionHolder.getSelection()
+                if (selection != null) {
+                    // Only transferable routes are collected. If none is, the selection stays as
+                    // it is, yet the row still switches to its progress view below.
+                    val routes = Collections.singletonList(controller)
+                    val descriptorIds = ArrayList<String>()
+                    for (route in routes) {
+                        val state = selection.dynamicStates[route.uniqueId] as DynamicRouteState?
+                        if (state != null && state.transferable) {
+                            descriptorIds.add(route.descriptorId)
+                            continue
+                        }
+                        route.toString()
+                    }
+                    if (!descriptorIds.isEmpty()) {
+                        if (selection.isDynamicGroup()) {
+                            val groupController = globalRouter.selectedController
+                            // A dynamic group selection requires the selected controller to be a
+                            // DynamicGroupController, otherwise IllegalStateException is thrown.
+                            if (groupController !is DynamicGroupController) {
+                                throw IllegalStateException("There is no currently selected dynamic group route.")
+                            }
+                            groupController.updateMemberRoutes(descriptorIds)
+                        } else if (selection.needsRefresh()) {
+                            globalRouter.refreshSelection()
+                            selection.toString()
+                        } else {
+                            selection.toString()
+                        }
+                    }
+                }
+                cbvh.actionView.setVisibility(View.INVISIBLE)
+                cbvh.progressView.setVisibility(View.VISIBLE)
+            }
+            17 -> {
+                val grp = target as g
+                val adapter = grp.H
+                // checked is the state before the click, and checkChanged is the state the click
+                // asks for. Both are read before any routing change.
+                val checked = grp.t(grp.u)
+                val checkChanged = !checked
+                val isGroupRoute = (grp.u).isGroup()
+                if (!checked) {
+                    val controller = grp.u
+                    if (controller == null) {
+                        throw NullPointerException("route must not be null")
+                    }
+                    // The calling thread is checked before the global router is read.
+                    RoutingManager.checkCallingThread()
+                    val globalRouter = RoutingManager.getGlobalRouter()
+                    val selection = globalRouter.selectionHolder.getSelection()
+                    if (selection != null) {
+                        // Adding does nothing when the route cannot be added or is already a
+                        // member.
+                        if (!selection.canAddMember(controller)) {
+                            controller.toString()
+                        } else if (Collections.unmodifiableList(selection.memberRoutes).contains(controller)) {
+                            controller.toString()
+                        } else if (selection.isDynamicGroup()) {
+                            val groupController = globalRouter.selectedController
+                            if (groupController !is DynamicGroupController) {
+                                throw IllegalStateException("There is no currently selected dynamic group route.")
+                            }
+                            groupController.addMember(controller.descriptorId)
+                        } else if (selection.needsRefresh()) {
+                            globalRouter.refreshSelection()
+                            selection.toString()
+                        } else {
+                            selection.toString()
+                        }
+                    }
+                } else {
+                    val controller = grp.u
+                    if (controller == null) {
+                        throw NullPointerException("route must not be null")
+                    }
+                    RoutingManager.checkCallingThread()
+                    val globalRouter = RoutingManager.getGlobalRouter()
+                    val selection = globalRouter.selectionHolder.getSelection()
+                    if (selection != null) {
+                        val state = selection.dynamicStates[controller.uniqueId] as DynamicRouteState?
+                        if (state != null && state.unselectable) {
+                            if (!Collections.unmodifiableList(selection.memberRoutes).contains(controller)) {
+                                controller.toString()
+                            } else if (Collections.unmodifiableList(selection.memberRoutes).size > 1) {
+                                if (selection.isDynamicGroup()) {
+                                    val groupController = globalRouter.selectedController
+                                    if (groupController !is DynamicGroupController) {
+                                        throw IllegalStateException("There is no currently selected dynamic group route.")
+                                    }
+                                    groupController.removeMember(controller.descriptorId)
+                                } else if (selection.needsRefresh()) {
+                                    globalRouter.refreshSelection()
+                                    selection.toString()
+                                } else {
+                                    selection.toString()
+                                }
+                            }
+                        } else {
+                            controller.toString()
+                        }
+                    }
+                }
+                grp.u(checkChanged, !isGroupRoute)
+                if (isGroupRoute) {
+                    // For a group route, every member whose membership differs from the new state
+                    // has its holder updated as well.
+                    val mIsGroup = Collections.unmodifiableList(adapter.dialog.selectedRoute.memberRoutes)
+                    for (mRoute in Collections.unmodifiableList(grp.u.memberRoutes)) {
+                        if (mIsGroup.contains(mRoute) != checkChanged) {
+                            val mrp = adapter.dialog.volumeHolders[mRoute.uniqueId] as e?
+                            if (mrp is g) {
+                                mrp.u(checkChanged, true)
+                            }
+                        }
+                    }
+                }
+                val outer = adapter.dialog
+                val selectedRoute = grp.u
+                val routesInGroup = Collections.unmodifiableList(outer.selectedRoute.memberRoutes)
+                // This estimates the member count after the click. It starts from the current
+                // count, at least 1, and moves by one for each route that changes. Example: 2
+                // members plus a plain route gives 3, and removing one of them gives 1.
+                var itemCount = routesInGroup.size.coerceAtLeast(1)
+                if (selectedRoute.isGroup()) {
+                    for (mRoute in Collections.unmodifiableList(selectedRoute.memberRoutes)) {
+                        if ((routesInGroup.contains(mRoute) != checkChanged)) {
+                            itemCount += if (!checked) 1 else -1
+                        }
+                    }
+                } else {
+                    itemCount += if (!checked) 1 else -1
+                }
+                val groupListFadeInAnimationPossible =
+                    outer.groupVolumeEnabled && Collections.unmodifiableList(outer.selectedRoute.memberRoutes).size > 1
+                val groupListFadeOutAnimationPossible = outer.groupVolumeEnabled && itemCount >= 2
+                // The first row animates only when the group list switches between shown (more
+                // than one member) and hidden.
+                if (groupListFadeInAnimationPossible != groupListFadeOutAnimationPossible) {
+                    val firstItem = outer.recyclerView.I(0)
+                    if (firstItem is f) {
+                        val itemView = firstItem.a
+                        adapter.animateHeight(
+                            if (groupListFadeOutAnimationPossible) firstItem.z else 0,
+                            itemView
+                        )
+                    }
+                }
+            }
+            18 -> {
+                val rmDiag: ReportMediaDialog = target as ReportMediaDialog
+                var dismissDialog: Boolean = false
+                when (rmDiag.mode){
+                    4 -> {
+                        dismissDialog = true
+                    }
+                    3 -> {
+                        val mv = rmDiag.contentView.findViewById<TextView>(ViewIds.mediaReportMessage)
+                        // Mode 4 always closes the dialog. Mode 3 closes it only with a non-empty
+                        // message. Any other mode never closes it.
+                        dismissDialog = mv != null && mv.text.length > 0
+                    }
+                }
+                if (dismissDialog){
+                    val callback = rmDiag.callback
+                    if (callback != null){
+                        var mr: MediaResult? = null
+                        if (rmDiag.mode == 3){
+                            // The default case is 3, and the buttons are checked in order, so the
+                            // last checked one wins. Mode 4 hands the callback a null result.
+                            var rCase = 3
+                            val c1 = rmDiag.contentView.findViewById<RadioButton>(ViewIds.media_viewer_report_case1)
+                            if (c1 != null && c1.isChecked){
+                                rCase = 1
+                            }
+                            val c2 = rmDiag.contentView.findViewById<RadioButton>(ViewIds.media_viewer_report_case2)
+                            if (c2 != null && c2.isChecked){
+                                rCase = 2
+                            }
+                            val c3 = rmDiag.contentView.findViewById<RadioButton>(ViewIds.media_viewer_report_case3)
+                            if (c3 != null && c3.isChecked){
+                                rCase = 3
+                            }
+                            val msgk = rmDiag.contentView.findViewById<TextView>(ViewIds.mediaReportMessage)
+                            var user_comment = ""
+                            if (msgk != null){
+                                user_comment = msgk.text.toString()
+                            }
+                            mr = MediaResult()
+                            mr.reportCase = rCase
+                            mr.comment = user_comment
+                        }
+                        callback.handleResult(mr)
+                    }
+                    // The callback gets the result before the dialog is dismissed, and a missing
+                    // callback still allows dismissal.
+                    rmDiag.dismiss()
+                }
+            }
+            19 -> {
+                val item = (v as NavBarItemView).itemData
+                val nv = target as NavBarMenuView
+                val menuWrapper = nv.menuWrapper
+                val mPresenter = nv.presenter
+                val res = menuWrapper.menu.performItemAction(item, mPresenter, 0)
+                // A checkable item is marked checked when the action was not handled or the item
+                // is already checked.
+                if ((item != null) && item.isCheckable() && (!res || item.isChecked())) {
+                    nv.setCheckedItem(item)
+                }
+            }
+            20 -> {
+                val itemView = v as NavigationMenuItemView
+                val nv = target as NavMenuPresenter
+                // Adapter updates are held back while the action runs and the item is checked.
+                // They resume before the menu view is refreshed, and the refresh only happens when
+                // an item was checked.
+                if (nv.adapter != null) {
+                    nv.adapter.updateSuspended = true
+                }
+                val itemData: NavMenuItem? = itemView.itemData
+                val res = nv.menu.performItemAction(itemData, nv, 0)
+                var checked = false
+                if ((itemData != null) && itemData.isCheckable() && res) {
+                    nv.adapter.setCheckedItem(itemData)
+                    checked = true
+                }
+                if (nv.adapter != null) {
+                    nv.adapter.updateSuspended = false
+                }
+                if (checked) {
+                    nv.updateMenuView(false)
+                }
+            }
+            21 -> {
+                val nFr: NewsDetailFragment = target as NewsDetailFragment
+                // Every premium path segment is dropped from the shared link, e.g.
+                // "/news/abo/PREMIUM/x" becomes "/news/x".
+                val sUrl: String = nFr.url.replace("/abo/PREMIUM/", "/")
+                val context: Context = nFr.getActivity()
+                val title: String? = nFr.newsTitle
+                val shareNavigator = ShareNavigator.instance
+                val shareIntent: Intent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "text/plain"
+                shareIntent.putExtra(Intent.EXTRA_TEXT, sUrl)
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, title)
+                val startShareIntent: Intent = Intent.createChooser(
+                    shareIntent,
+                    context.getResources().getString(StringIds.generic_share)
+                )
+                context.startActivity(startShareIntent)
+                // The share event is tracked after the chooser has been started.
+                if (MetaProvider.instance == null) {
+                    MetaProvider.instance = MetaProvider(22)
+                }
+                val mpro = MetaProvider.instance as MetaProvider
+                mpro.trackEvent(TrackingEvent.DETAILED_NEWS_SHARE)
+            }
+            22 -> {
+                val pcf = target as PasswordChangeFragment
+                // The step field is set before the step runs.
+                pcf.step = 1
+                pcf.runStep(1)
+            }
+            23 -> {
+                val prf = target as PasswordResetFragment?
+                PasswordResetFragment.sendResetRequest(prf)
+            }
+            24 -> {
+                val pfr = target as AppPlayerProfileInfo?
+                MainActivity.instance.showParentalConsentIfNeeded(pfr, true, false)
+            }
+            25 -> {
+                val eventParam: HashMap<String, String> = HashMap<String, String>()
+                val pfr = target as PlayerProfileFragment
+                // The player id goes in as a String value, and the variant tells the own profile
+                // apart from someone else's.
+                eventParam.put("spieler_id", pfr.playerId)
+                eventParam.put("profile_page_variant", if (pfr.isOwnProfile) "own" else "other")
+                if (MetaProvider.instance == null) {
+                    MetaProvider.instance = MetaProvider(22)
+                }
+                val mp = MetaProvider.instance as MetaProvider
+                mp.trackEventWithParams(TrackingEvent.PLAYER_PROFILE_SHOW_DETAILS, eventParam)
+                // The event is tracked on every toggle, both when showing and when hiding the
+                // details.
+                pfr.detailsVisible = !pfr.detailsVisible
+                pfr.updateDetails()
+            }
+            26 -> {
+                val setTarget = target as FavoritesFragment
+                val mainActivity = setTarget!!.activity as MainActivity
+
+                mainActivity.toggleDrawer()
+            }
+            27 -> {
+                val setTarget = target as PushSettingsFragment
+                val mainActivity = setTarget!!.activity as MainActivity
+
+                mainActivity.toggleDrawer()
+            }
+            28 -> {
+                val rdlfr = target as RefereeDatesListFragment
+                val selectedId: Int = RefereeDatesListFragment.DEFAULT_ITEM_ID
+                rdlfr.showSuspensionDialog(null, false)
+            }
+            else -> {
+                // Any action code not listed above lands here, so an unassigned code casts target
+                // to RefereeIdPhotoUploadFragment.
+                val idf = target as RefereeIdPhotoUploadFragment?
+                val builder: ImageLoaderBuilder = ImageLoaderBuilder(idf)
+                builder.minScaleFactor = 3.0f
+                builder.maxScaleFactor = 4.0f
+                builder.croppingEnabled = true
+                // The limit is 500 * 1024 = 512000 bytes, and 375 x 500 keeps a 3:4 ratio.
+                builder.maxSizeInBytes = 500 * 1024L
+                builder.maxImageWidth = 375
+                builder.maxImageHeight = 500
+                builder.build()
+            }
+        }
+    }
+
+}

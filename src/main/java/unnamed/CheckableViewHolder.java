@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The constructor assigns none of the fields; the caller sets the views and the two flags.
+ */
+public final class CheckableViewHolder extends RecyclerView.ViewHolder {
+    public TextView titleView;
+    public TextView subtitleView;
+    public CheckBox checkBox;
+    public View container;
+    public boolean checked;
+    public boolean expanded;
+
+    public CheckableViewHolder(View view) {
+        super(view);
+    }
+}

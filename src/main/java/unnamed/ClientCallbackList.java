@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+public final class ClientCallbackList extends RemoteCallbackList {
+    public final MultiInstanceInvalidationService service;
+
+    public ClientCallbackList(MultiInstanceInvalidationService multiInstanceInvalidationService) {
+        super();
+        this.service = multiInstanceInvalidationService;
+    }
+
+    @Override
+    public final void onCallbackDied(IInterface callback, Object cookie) {
+        this.service.w.remove((Integer) cookie);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with the new index each time it changes.
+ */
+public interface IndexListener {
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the lifecycle handle of the implementing object.
+ */
+public interface LifecycleProvider {
+    LifecycleHandle getLifecycle();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Resolves a constant's type by applying typeComputer to the module. Every branch returns that
+ * computed type unchanged, including error types.
+ */
+public class ModuleTypeResolver extends ListConstantBase {
+   public final Action1 typeComputer;
+
+   public ModuleTypeResolver(Action1 typeComputer, List values) {
+      super(values);
+      this.typeComputer = typeComputer;
+   }
+
+   @Override
+   public Context2 resolveType(ModuleInfo module) {
+      // A null module is rejected before typeComputer runs.
+      RuntimeChecks.checkParameterNotNull(module, "module");
+      Context2 type = (Context2)this.typeComputer.invoke(module);
+      if (!BuiltInTypeChecks.isErrorType(type)) {
+         ClassifierInfo classifier = type.typeConstructor().declaration();
+         if (classifier != null && BuiltInTypeChecks.arrayElementType(classifier) != null) {
+            return type;
+         }
+
+         // The results of these checks are not used; the type is returned as computed.
+         if (!BuiltInTypeChecks.isConstructedFrom(type, TypeNames.FIRST_ARRAY.name)) {
+            if (!BuiltInTypeChecks.isConstructedFrom(type, TypeNames.SECOND_ARRAY.name)) {
+               if (!BuiltInTypeChecks.isConstructedFrom(type, TypeNames.THIRD_ARRAY.name)) {
+                  BuiltInTypeChecks.isConstructedFrom(type, TypeNames.FOURTH_ARRAY.name);
+               }
+
+               return type;
+            }
+
+            return type;
+         }
+
+         return type;
+      } else {
+         return type;
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import de.galveno.FussballDE.global.views.advertising.AdLocation
+import de.galveno.FussballDE.ui.mymatches.MyMatchesFragment
+
+open class MyMatchesPage : MyMatchesFragment() {
+    var listener: PageListener? = null
+    var todayTracker: PageTracker? = null
+    var prevTracker: PageTracker? = null
+    var nextTracker: PageTracker? = null
+    val items = ArrayList<Any>()
+    var flag = false
+
+    init {
+        pageIndex = 0
+        loaded = false
+    }
+
+    /**
+     * pageIndex 0, 1 and 2 select the NEXT, PREV and LIVE_TODAY locations; any other index leaves
+     * the ad location unchanged.
+     */
+    fun applyStickyBottomAd() {
+        when (pageIndex) {
+            0 -> advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.MY_MATCHES_STICKY_BOTTOM_NEXT, true)
+            1 -> advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.MY_MATCHES_STICKY_BOTTOM_PREV, true)
+            2 -> advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.MY_MATCHES_STICKY_BOTTOM_LIVE_TODAY, true)
+        }
+    }
+
+    fun trackMatchesEvent() {
+        when (pageIndex) {
+            // The provider is built on first use and cached in TrackingProvider.instance; each
+            // page index sends its own page code.
+            0 -> (TrackingProvider.instance ?: TrackingProvider(22).also { TrackingProvider.instance = it }).trackPage(4)
+            1 -> (TrackingProvider.instance ?: TrackingProvider(22).also { TrackingProvider.instance = it }).trackPage(5)
+            2 -> (TrackingProvider.instance ?: TrackingProvider(22).also { TrackingProvider.instance = it }).trackPage(6)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseDrawableWrapper.
+ */
+public final class PlaceholderDrawableWrapper extends BaseDrawableWrapper {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import de.galveno.FussballDE.global.views.AFField;
+
+public final class RegistrationCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (kind) {
+            // Here isChecked stands for the agreement box. Register is enabled only if row state
+            // is 1, it is checked, and the birthday box is unchecked or its field valid.
+            case 0: {
+                RegistrationFragment fragment = this.fragment;
+                int valid = ((CheckBox) fragment.binding.birthdayCheckBox).isChecked()
+                        && !((AFField) fragment.binding.birthdayField).isValid() ? 0 : 1;
+                RegistrationFragment.setRegisterEnabled(fragment,
+                        row.getState() == 1 && isChecked && valid != 0);
+                return;
+            }
+            // Here isChecked stands for the birthday box; checking it shows the birthday-required
+            // message before the same enable rule is applied.
+            default: {
+                RegistrationFragment fragment = this.fragment;
+                if (isChecked) {
+                    Activity activity = fragment.getActivity();
+                    Notifier.showMessage(StringResources.registration_birthday_required, activity);
+                }
+                int valid = isChecked && !((AFField) fragment.binding.birthdayField).isValid() ? 0 : 1;
+                RegistrationFragment.setRegisterEnabled(fragment,
+                        row.getState() == 1 && ((CheckBox) fragment.binding.agreementCheckBox).isChecked() && valid != 0);
+                return;
+            }
+        }
+    }
+
+
+    public RegistrationCheckListener(RegistrationFragment fragment, RegistrationRow row, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        this.row = row;
+    }
+
+
+    public final int kind;
+    public final RegistrationFragment fragment;
+    public final RegistrationRow row;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * A lazy value that is already resolved at construction, so getValue never computes anything.
+ * toString yields "null" for a null value.
+ */
+public final class ResolvedLazyValue implements LazyValue, Serializable {
+   public final Object value;
+
+   public ResolvedLazyValue(Object value) {
+      this.value = value;
+   }
+
+   @Override
+   public final Object getValue() {
+      return this.value;
+   }
+
+   @Override
+   public final String toString() {
+      return String.valueOf(this.value);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ResultHolder {
+
+    /**
+     * Public and unsynchronized; stays null until a caller assigns it.
+     */
+    public AlertDialogInstance result;
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until storage finishes saving the value.
+ */
+suspend fun ValueOwner.setValue(value: String) {
+    storage.save(value)
+}

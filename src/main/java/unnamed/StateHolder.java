@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class StateHolder {
+    public final StateSource host;
+    public final ObjectPool pool;
+
+    /**
+     * Each holder creates its own pool, sized with 3. Pools are not shared between holders.
+     */
+    public StateHolder(StateSource host) {
+        super();
+        this.host = host;
+        this.pool = new ObjectPool(3);
+    }
+
+}

@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.revenuecat.purchases.simulatedstore.SimulatedStoreBillingWrapper;
+import com.usercentrics.sdk.ui.components.UCButton;
+import com.usercentrics.sdk.ui.components.UCControllerId;
+import com.usercentrics.sdk.ui.components.UCToggle;
+import com.usercentrics.sdk.ui.components.cards.UCCard;
+
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.prebid.mobile.rendering.listeners.WebViewDelegate;
+import org.prebid.mobile.rendering.models.AbstractCreative;
+import org.prebid.mobile.rendering.models.HTMLCreative;
+import org.prebid.mobile.rendering.mraid.methods.MraidResize;
+import org.prebid.mobile.rendering.views.webview.PrebidWebViewBase;
+import org.prebid.mobile.rendering.views.webview.WebViewBase;
+
+/**
+ * Runs one of many small tasks chosen by taskId. target must have the type that case casts to, or
+ * run throws ClassCastException. Any id outside 0–26 goes to the default branch, which expects a
+ * QueuedOperation.
+ */
+public final class SwitchRunnable2 implements Runnable
+    {
+
+        public final int taskId; public final Object target;
+
+        public SwitchRunnable2(Object target, int taskId)
+        {
+            this.taskId = taskId;
+            this.target = target;
+        }
+
+        /**
+         * key is not stored; this constructor always selects task 25 with the web view as target.
+         */
+        public SwitchRunnable2(String key, WebViewBase webView) {
+            taskId = 25;
+            target = webView;
+        }
+
+
+        @Override
+        public void run()
+        {
+            switch (this.taskId)
+            {
+                case 0:
+                    View view = (View) ((MraidResize) target).f;
+                    // Only an ImageView is changed; any other view type is left as it is.
+                    if (view instanceof ImageView) {
+                        ((ImageView) view).setImageResource(17170445); // android.R.color.transparent
+                    }
+                    return;
+                case 1:
+
+                    SdkBridge bridge = (SdkBridge) target;
+                    FrameCallback callback = ((FrameCallback) bridge.frameCallback);
+                    // Does nothing while no frame callback is registered.
+                    if (callback != null) {
+                        callback.onFramesReady((ContentFrame)(FrameLayout) bridge.contentFrame, (FrameLayout) bridge.containerFrame, true);
+                    }
+                    return;
+                case 2:
+
+                    PrebidWebViewBase webView = (PrebidWebViewBase) target;
+                    int prebidState = PrebidWebViewBase.K;
+                    // A failure is logged with the view's tag instead of being rethrown, so the
+                    // thread that posted this task keeps running.
+                    try {
+                        webView.e();
+                    } catch (Exception exception) {
+                        String tag = webView.p;
+                        CodeTable.logFailure(exception, new StringBuilder("initMraidExpanded failed: "), tag);
+                    }
+                    return;
+                case 3:
+
+                    AppLifecycleTracker reference = (AppLifecycleTracker) target;
+                    LifecycleStateRegistry registry = (LifecycleStateRegistry) reference.registry;
+                    // Pause is sent only when nothing is resumed, and stop only when nothing is
+                    // started and pause was already sent. This keeps ON_PAUSE before ON_STOP.
+                    if (reference.resumedCount == 0) {
+                        reference.pauseSent = true;
+                        registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    }
+                    if (reference.startedCount == 0 && reference.pauseSent) {
+                        registry.handleEvent(LifecycleEvent.ON_STOP);
+                        reference.stopSent = true;
+                        return;
+                    }
+                    return;
+                case 4:
+
+                    HandlerOwnerHost host = (HandlerOwnerHost) target;
+                    // Reposts itself every 5000 ms (5 s) while running is true. Clearing running
+                    // ends the loop at the next tick, without a further refresh.
+                    if (host.running) {
+                        host.refresh();
+                        host.handler.postDelayed(new SwitchRunnable2(host, 4), 5000L);
+                        return;
+                    }
+                    return;
+                case 5:
+                    ((EditText) target).requestFocus();
+                    return;
+                case 6:
+
+                    TrackerSet trackerSet = (TrackerSet) target;
+                    // The queue's lock is held while joining, so entries cannot change mid-write.
+                    // Every entry, the last included, is followed by the separator: [a, b] with
+                    // "," stores "a,b,". apply() writes asynchronously.
+                    synchronized (((ArrayDeque) trackerSet.queue))
+                    {
+
+                        SharedPreferences.Editor editor = ((SharedPreferences) trackerSet.preferences).edit();
+                        String key = ((String)trackerSet.key);
+                        StringBuilder sb = new StringBuilder();
+                        for (String entry : ((ArrayDeque<String>) trackerSet.queue)) {
+                            sb.append(entry);
+                            sb.append(((String) trackerSet.separator));
+                        }
+                        editor.putString(key, sb.toString()).apply();
+                    }
+                    return;
+                case 7:
+                    SettleState settleState = (SettleState) target;
+                    // pending is cleared first. While the drag helper is still settling, settleTo
+                    // runs again with the same target state; otherwise y is applied only when C is
+                    // 2.
+                    settleState.pending = false;
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleState.behavior;
+                    DragHelper dragHelper = sideSheetBehavior.D;
+                    if (dragHelper != null && dragHelper.continueSettling()) {
+                        settleState.settleTo(settleState.targetState);
+                        return;
+                    } else if (sideSheetBehavior.C == 2) {
+                        sideSheetBehavior.y(settleState.targetState);
+                        return;
+                    } else {
+                        return;
+                    }
+
+                case 8:
+                    SimulatedStoreBillingWrapper.a((SimulatedStoreBillingWrapper) target);
+                    return;
+                case 9:
+                    SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
+                    Surface surface = sphericalGLSurfaceView.C;
+                    if (surface != null) {
+                        Iterator it = sphericalGLSurfaceView.p.iterator();
+                        if (it.hasNext()) {
+                            throw IteratorErrors.castFailure(it);
+                        }
+                    }
+                    // The texture and the surface are each released once, then both fields are
+                    // nulled, so a repeated run finds nothing to release.
+                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.B;
+                    if (surfaceTexture != null) {
+                        surfaceTexture.release();
+                    }
+                    if (surface != null) {
+                        surface.release();
+                    }
+                    sphericalGLSurfaceView.B = null;
+                    sphericalGLSurfaceView.C = null;
+                    return;
+                case 10:
+                    com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView exoSurfaceView = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) target;
+                    Surface exoSurface = exoSurfaceView.C;
+                    // Every holder's player gets z1(null) before the surface is released; keep
+                    // this order.
+                    if (exoSurface != null) {
+                        Iterator holders = exoSurfaceView.p.iterator();
+                        while (holders.hasNext()) {
+                            ((PlayerHolder) holders.next()).player.z1((Surface) null);
+                        }
+                    }
+                    SurfaceTexture exoSurfaceTexture = exoSurfaceView.B;
+                    if (exoSurfaceTexture != null) {
+                        exoSurfaceTexture.release();
+                    }
+                    if (exoSurface != null) {
+                        exoSurface.release();
+                    }
+                    exoSurfaceView.B = null;
+                    exoSurfaceView.C = null;
+                    return;
+                case 11:
+                    ((HandlerOwner) target).perform();
+                    return;
+
+                case 12:
+                    StyledPlayerControlView controlView = (StyledPlayerControlView) target;
+                    int controlState = StyledPlayerControlView.O0;
+                    controlView.n();
+                    return;
+                case 13:
+                    View child = ((RemovableView) target).view;
+                    ViewParent parent = child.getParent();
+                    // Removed only when the parent is a ViewGroup; a detached view with a null
+                    // parent is left alone.
+                    if (parent instanceof ViewGroup) {
+                        ((ViewGroup) parent).removeView(child);
+                        return;
+                    }
+                    return;
+                case 14:
+                    TeamSquadAdapter adapter = (TeamSquadAdapter) target;
+                    // The state is set before rebuilding, so rebuildItems sees it; the notify
+                    // comes after the rebuild.
+                    adapter.publishState = PublishState.PUBLISH_ALREADY_REQUESTED;
+                    adapter.rebuildItems();
+                    adapter.notifyDataSetChanged();
+                    return;
+                case 15:
+                    ((TextInputLayout)target).z.requestLayout();
+                    return;
+                case 16:
+                    ActionDispatcher dispatcher = (ActionDispatcher) target;
+                    dispatcher.dispatch(ActionKind.CLOSE, null);
+                    return;
+                case 17:
+                    UCCard.b((UCButton) target);
+                    return;
+                case 18:
+                    UCControllerId controllerId = (UCControllerId) target;
+                    ControllerIdCompanion companion = UCControllerId.Companion;
+                    controllerId.r();
+                    return;
+                case 19:
+                    ViewStates.updateLayout((LinearLayoutCompat) target);
+                    return;
+                case 20:
+                    RecyclerView recyclerView = (RecyclerView) target;
+                    recyclerView.requestLayout();
+                    return;
+                case 21:
+                    UCToggle toggle = (UCToggle) target;
+                    int toggleState = UCToggle.t0;
+                    ViewStates.applyState(4, toggle);
+                    return;
+
+                case 22:
+                    UserMetadataStore metadataStore = (UserMetadataStore) target;
+                    String userId = null;
+                    boolean changed;
+                    // The mark is read and cleared under the lock, and the file write happens
+                    // outside it. A value is written only once per change, and userId may be null.
+                    synchronized (metadataStore.pendingUserId) {
+                        if (((AtomicMarkableReference) metadataStore.pendingUserId).isMarked()) {
+                            userId = (String) ((AtomicMarkableReference) metadataStore.pendingUserId).getReference();
+                            ((AtomicMarkableReference) metadataStore.pendingUserId).set(userId, false);
+                            changed = true;
+                        } else {
+                            changed = false;
+                        }
+                    }
+                    if (changed) {
+                        ((MetadataFileStore) metadataStore.store).writeUserId((String) metadataStore.sessionId, userId);
+                    }
+                    return;
+                case 23:
+                    PendingKeys pendingKeys = (PendingKeys) target;
+                    Map map = null;
+                    ((AtomicReference) pendingKeys.queuedWrite).set(null);
+                    synchronized (pendingKeys) {
+                        if (((AtomicMarkableReference) pendingKeys.keys).isMarked()) {
+                            KeyValueMap keyValueMap = (KeyValueMap) ((AtomicMarkableReference) pendingKeys.keys).getReference();
+                            synchronized (keyValueMap) {
+                                // An unmodifiable snapshot is copied under the map's own lock; the
+                                // write then runs with no lock held.
+                                map = Collections.unmodifiableMap(new HashMap<>(keyValueMap.entries));
+                            }
+                            AtomicMarkableReference keys = (AtomicMarkableReference) pendingKeys.keys;
+                            keys.set((KeyValueMap) keys.getReference(), false);
+                        }
+                    }
+                    if (map != null) {
+                        UserMetadataStore owner = (UserMetadataStore) pendingKeys.owner;
+                        ((MetadataFileStore) owner.store).writeKeys((String) owner.sessionId, map, pendingKeys.internal);
+                    }
+                    return;
+                case 24:
+                    SelectionTask selectionTask = (SelectionTask) target;
+                    int fragmentState = WamSelectionFragment.defaultMode;
+                    selectionTask.listener.onResult(SelectionResult.DISMISSED, false);
+                    return;
+                case 25:
+                    // Without a delegate nothing happens. A delegate that is not an HTMLCreative
+                    // throws ClassCastException.
+                    WebViewDelegate webViewDelegate = ((WebViewBase) target).A.z;
+                    if (webViewDelegate != null) {
+                        AbstractCreative creative = (HTMLCreative) webViewDelegate;
+                        creative.x.g.b();
+                        ((PrebidWebViewBase) creative.B).post(new StubRunnable(creative, 23));
+                        return;
+                    }
+                    return;
+                case 26:
+
+                    ActionTask actionTask = (ActionTask) target;
+                    actionTask.source.getAction();
+                    actionTask.completion.trySetResult(null);
+                    return;
+
+                default:
+                    // Wraps this operation as task 26 and enqueues it instead of running it here.
+                    QueuedOperation operation = (QueuedOperation) target;
+                    ((TaskQueue)((WorkQueue) operation.queue)).enqueue(new SelectorResultListener(operation, 26));
+            }
+        }
+    }
