@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
+import de.galveno.FussballDE.R
 
 /**
  * Mode 0 shows breadcrumb strings, mode 1 shows ListItem rows, and any other mode shows a single
@@ -45,10 +46,10 @@ class MixedModeAdapter(val mode: Int, items: ArrayList<*>?) : BaseAdapter() {
         when (mode) {
             MODE_BREADCRUMB -> {
                 val holder = (convertView?.tag as? BreadCrumbViewHolder)
-                    ?: BreadCrumbViewHolder.create(
+                    ?: BreadCrumbViewHolder.bind(
                         LayoutInflater.from(parent?.context).inflate(R.layout.wam_bread_crumb_item, parent, false)
                     )
-                holder.label.text = (data as ArrayList<out Any?>)[position] as String
+                holder.text.text = (data as ArrayList<out Any?>)[position] as String
                 return holder.root
             }
             MODE_LIST -> {

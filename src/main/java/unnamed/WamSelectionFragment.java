@@ -26,13 +26,13 @@ import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement;
 import de.galveno.FussballDE.model.dataholder.WAMDataUtil;
 import de.galveno.FussballDE.model.dataholder.WamDataHolder;
 import de.galveno.FussballDE.ui.competition.CompetitionFragment;
-import de.galveno.FussballDE.ui.wam.WamFragment$filLListWithPlayingArea$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithAssociations$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithCompTypes$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithCompetitions$responseHandler$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithLeagueLevel$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithTeamTypes$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$initWam$2;
+import de.galveno.FussballDE.ui.wam.PlayingAreaListResponseHandler;
+import de.galveno.FussballDE.ui.wam.AssociationsResponseHandler;
+import de.galveno.FussballDE.ui.wam.CompetitionTypesResponseHandler;
+import de.galveno.FussballDE.ui.wam.CompetitionsResponseHandler;
+import de.galveno.FussballDE.ui.wam.LeagueLevelResponseHandler;
+import de.galveno.FussballDE.ui.wam.TeamTypesResponseHandler;
+import de.galveno.FussballDE.ui.wam.InitWamResponseHandler;
 import de.galveno.portal.service.vo.app.AppAssociation;
 import de.galveno.portal.service.vo.app.AppAssociationExtended;
 import de.galveno.portal.service.vo.app.AppCompetitionType;
@@ -47,10 +47,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * One screen per drill-down step. Each choice goes into the shared WamSelectionStore, and picking
+ * One screen per drill-down step. Each choice goes into the shared WamSelection, and picking
  * an entry opens a new screen for the next entry in steps.
  */
 public final class WamSelectionFragment extends FragmentWithAdvertisement implements WamScreen {
@@ -60,7 +64,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
      * This order drives both navigation and the breadcrumbs. The type with ordinal 3 is not in the
      * list.
      */
-    public final List<AssociationType> steps = zc0.i0(new AssociationType[]{AssociationType.ASSOCIATION, AssociationType.COMPETITION_TYPE, AssociationType.TEAM_TYPE, AssociationType.LEAGUE_LEVEL, AssociationType.PLAYING_AREA, AssociationType.COMPETITION});
+    public final List<AssociationType> steps = CollectionsKt.listOf(new AssociationType[]{AssociationType.ASSOCIATION, AssociationType.COMPETITION_TYPE, AssociationType.TEAM_TYPE, AssociationType.LEAGUE_LEVEL, AssociationType.PLAYING_AREA, AssociationType.COMPETITION});
     public WamBinding binding;
     public boolean reloadRequested;
     public boolean autoSelected = false;
@@ -84,30 +88,30 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
 
     /**
      * Returns the display value stored for the given step, or null if nothing has been chosen for
-     * it yet. Ordinals outside 0 to 6 throw gf0.
+     * it yet. Ordinals outside 0 to 6 throw NoWhenBranchMatchedException.
      */
     public static String getSelectedValue(AssociationType associationType) {
         int ordinal = associationType.ordinal();
         if (ordinal == 0) {
-            AppItem value = (AppAssociation) WamSelectionStore.getInstance().association;
+            AppItem value = (AppAssociation) WamSelection.getInstance().association;
             if (value != null) {
                 return value.getValue();
             }
             return null;
         } else if (ordinal == 1) {
-            AppItem value2 = (AppCompetitionType) WamSelectionStore.getInstance().competitionType;
+            AppItem value2 = (AppCompetitionType) WamSelection.getInstance().competitionType;
             if (value2 != null) {
                 return value2.getValue();
             }
             return null;
         } else if (ordinal == 2) {
-            AppItem value3 = (AppTeamType) WamSelectionStore.getInstance().teamType;
+            AppItem value3 = (AppTeamType) WamSelection.getInstance().teamType;
             if (value3 != null) {
                 return value3.getValue();
             }
             return null;
         } else if (ordinal == 3) {
-            AppItem value4 = (AppSeason) WamSelectionStore.getInstance().season;
+            AppItem value4 = (AppSeason) WamSelection.getInstance().season;
             if (value4 == null) {
                 value4 = null;
             }
@@ -116,25 +120,25 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
             }
             return null;
         } else if (ordinal == 4) {
-            AppItem value5 = (AppLeagueLevel) WamSelectionStore.getInstance().leagueLevel;
+            AppItem value5 = (AppLeagueLevel) WamSelection.getInstance().leagueLevel;
             if (value5 != null) {
                 return value5.getValue();
             }
             return null;
         } else if (ordinal == 5) {
-            AppItem value6 = (AppPlayingArea) WamSelectionStore.getInstance().playingArea;
+            AppItem value6 = (AppPlayingArea) WamSelection.getInstance().playingArea;
             if (value6 != null) {
                 return value6.getValue();
             }
             return null;
         } else if (ordinal == 6) {
-            AppItem value7 = (AppAssociation) WamSelectionStore.getInstance().association;
+            AppItem value7 = (AppAssociation) WamSelection.getInstance().association;
             if (value7 != null) {
                 return value7.getValue();
             }
             return null;
         } else {
-            throw new gf0();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -142,11 +146,11 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
      * Does nothing once the binding is released. The list passed in backs both the adapter and the
      * click listener, so they always show the same entries.
      */
-    public final void showList(ArrayList arrayList) {
+    public final void showList(List arrayList) {
         WamBinding wamBinding = this.binding;
         if (wamBinding != null) {
             ListView listView = wamBinding.wamListView;
-            listView.setAdapter(new MixedModeAdapter(1, arrayList));
+            listView.setAdapter(new MixedModeAdapter(1, (ArrayList) arrayList));
             listView.setOnItemClickListener(new WamItemClickListener(arrayList, this, 1));
             // A single entry is selected automatically, but only once
             if (arrayList.size() == 1 && !this.autoSelected) {
@@ -154,7 +158,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
                 // step. A later single-entry list on this instance therefore no longer jumps
                 // ahead.
                 this.autoSelected = true;
-                saveSelection(((ListItem) yc0.H0(arrayList)).data);
+                saveSelection(((ListItem) CollectionsKt.first(arrayList)).data);
             }
         }
     }
@@ -165,27 +169,27 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
     public final void fillList() {
         switch (getSelection().ordinal()) {
             case 0:
-                WamDataHolder.getInstance().loadAssociations(getContext(), new WamFragment$fillListWithAssociations$1(this));
+                WamDataHolder.getInstance().loadAssociations(getContext(), new AssociationsResponseHandler(this));
                 return;
             case 1:
-                WamDataHolder.getInstance().loadCompetitionTypes(getContext(), new WamFragment$fillListWithCompTypes$1(this));
+                WamDataHolder.getInstance().loadCompetitionTypes(getContext(), new CompetitionTypesResponseHandler(this));
                 return;
             case 2:
-                WamDataHolder.getInstance().loadTeamTypes(getContext(), new WamFragment$fillListWithTeamTypes$1(this));
+                WamDataHolder.getInstance().loadTeamTypes(getContext(), new TeamTypesResponseHandler(this));
                 return;
             case 3:
                 return;
             case 4:
-                WamDataHolder.getInstance().loadLeagueLevels(getContext(), new WamFragment$fillListWithLeagueLevel$1(this));
+                WamDataHolder.getInstance().loadLeagueLevels(getContext(), new LeagueLevelResponseHandler(this));
                 return;
             case 5:
-                WamDataHolder.getInstance().loadPlayingAreas(getContext(), new WamFragment$filLListWithPlayingArea$1(this));
+                WamDataHolder.getInstance().loadPlayingAreas(getContext(), new PlayingAreaListResponseHandler(this));
                 return;
             case 6:
-                WamDataHolder.getInstance().loadCompetitions(getContext(), new WamFragment$fillListWithCompetitions$responseHandler$1(this));
+                WamDataHolder.getInstance().loadCompetitions(getContext(), new CompetitionsResponseHandler(this));
                 return;
             default:
-                throw new gf0();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -197,7 +201,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
         if (associationType != null) {
             return associationType;
         }
-        ih2.E0("selection");
+        Intrinsics.throwUninitializedPropertyAccessException("selection");
         throw null;
     }
 
@@ -211,45 +215,45 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
         MainActivity mainActivity;
         int ordinal = getSelection().ordinal();
         if (ordinal == 0) {
-            WamSelectionStore.getInstance().association = ((AppAssociationExtended) serializable).getAssociation();
+            WamSelection.getInstance().association = ((AppAssociationExtended) serializable).getAssociation();
         } else if (ordinal == 1) {
-            WamSelectionStore.getInstance().competitionType = (AppCompetitionType) serializable;
+            WamSelection.getInstance().competitionType = (AppCompetitionType) serializable;
         } else if (ordinal == 2) {
-            WamSelectionStore.getInstance().teamType = (AppTeamType) serializable;
+            WamSelection.getInstance().teamType = (AppTeamType) serializable;
         } else if (ordinal == 4) {
-            WamSelectionStore.getInstance().leagueLevel = (AppLeagueLevel) serializable;
+            WamSelection.getInstance().leagueLevel = (AppLeagueLevel) serializable;
         } else if (ordinal == 5) {
-            WamSelectionStore.getInstance().playingArea = (AppPlayingArea) serializable;
+            WamSelection.getInstance().playingArea = (AppPlayingArea) serializable;
         } else if (ordinal != 3) {
             int i = 0;
             if (ordinal != 6) {
-                throw new gf0();
+                throw new NoWhenBranchMatchedException();
             } else {
                 // All five earlier choices and the season must already be stored. A missing one
                 // throws NullPointerException before anything is written. Only the season id is
                 // read null-safely.
                 AppItem appItem = (AppItem) serializable;
                 String value = appItem.getValue();
-                ih2.M(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 String id = appItem.getId();
-                ih2.M(id, "getId(...)");
-                String value2 = ((AppAssociation) WamSelectionStore.getInstance().association).getValue();
-                String id2 = ((AppAssociation) WamSelectionStore.getInstance().association).getId();
-                String value3 = ((AppCompetitionType) WamSelectionStore.getInstance().competitionType).getValue();
-                String id3 = ((AppCompetitionType) WamSelectionStore.getInstance().competitionType).getId();
-                String value4 = ((AppTeamType) WamSelectionStore.getInstance().teamType).getValue();
-                String id4 = ((AppTeamType) WamSelectionStore.getInstance().teamType).getId();
-                String value5 = ((AppLeagueLevel) WamSelectionStore.getInstance().leagueLevel).getValue();
-                String id5 = ((AppLeagueLevel) WamSelectionStore.getInstance().leagueLevel).getId();
-                String value6 = ((AppPlayingArea) WamSelectionStore.getInstance().playingArea).getValue();
-                String id6 = ((AppPlayingArea) WamSelectionStore.getInstance().playingArea).getId();
-                WamSelectionStore store = WamSelectionStore.getInstance();
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+                String value2 = ((AppAssociation) WamSelection.getInstance().association).getValue();
+                String id2 = ((AppAssociation) WamSelection.getInstance().association).getId();
+                String value3 = ((AppCompetitionType) WamSelection.getInstance().competitionType).getValue();
+                String id3 = ((AppCompetitionType) WamSelection.getInstance().competitionType).getId();
+                String value4 = ((AppTeamType) WamSelection.getInstance().teamType).getValue();
+                String id4 = ((AppTeamType) WamSelection.getInstance().teamType).getId();
+                String value5 = ((AppLeagueLevel) WamSelection.getInstance().leagueLevel).getValue();
+                String id5 = ((AppLeagueLevel) WamSelection.getInstance().leagueLevel).getId();
+                String value6 = ((AppPlayingArea) WamSelection.getInstance().playingArea).getValue();
+                String id6 = ((AppPlayingArea) WamSelection.getInstance().playingArea).getId();
+                WamSelection store = WamSelection.getInstance();
                 AppSeason appSeason = (AppSeason) store.season;
                 if (appSeason == null) {
                     appSeason = null;
                 }
                 String value7 = appSeason.getValue();
-                AppSeason appSeason2 = (AppSeason) WamSelectionStore.getInstance().season;
+                AppSeason appSeason2 = (AppSeason) WamSelection.getInstance().season;
                 String seasonId = null;
                 if (appSeason2 != null) {
                     seasonId = appSeason2.getId();
@@ -301,7 +305,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
                 mainActivity = null;
             }
             if (mainActivity != null) {
-                ih2.N(associationType2, "selection");
+                Intrinsics.checkNotNullParameter(associationType2, "selection");
                 WamSelectionFragment wamSelectionFragment = new WamSelectionFragment();
                 wamSelectionFragment.selection = associationType2;
                 wamSelectionFragment.reloadRequested = false;
@@ -314,12 +318,12 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
      * Stores the season and mirrors it into the action bar. A null season clears the text.
      */
     public final void setSeason(AppSeason appSeason) {
-        WamSelectionStore.getInstance().season = appSeason;
+        WamSelection.getInstance().season = appSeason;
         WamBinding wamBinding = this.binding;
         TextView textView = null;
-        ViewBindingHolder actionBarHolder;
+        ViewBindingHolder2 actionBarHolder;
         ActionBar actionBar;
-        if (wamBinding != null && (actionBarHolder = wamBinding.actionbar) != null && (actionBar = (ActionBar) actionBarHolder.content) != null) {
+        if (wamBinding != null && (actionBarHolder = wamBinding.actionbar) != null && (actionBar = (ActionBar) actionBarHolder.child) != null) {
             textView = actionBar.seasonText;
         }
         if (textView != null) {
@@ -333,57 +337,57 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
 
     @Override
     public final void onAttach(Activity activity) {
-        ih2.N(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         super.onAttach(activity);
         AdFactory.showInterstitial(AdLocation.WAM_INTERSTITAL, null, 500);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ih2.N(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = LayoutIds.wam_fragment;
         View view = layoutInflater.inflate(i, viewGroup, false);
         i = ViewIds.actionbar;
-        View actionBarView = tt3.s(i, view);
+        View actionBarView = view.findViewById(i);
         if (actionBarView != null) {
             ActionBar actionBar = (ActionBar) actionBarView;
-            ViewBindingHolder viewBindingHolder = new ViewBindingHolder(actionBar, 3, actionBar);
+            ViewBindingHolder2 viewBindingHolder = new ViewBindingHolder2(actionBar, 3, actionBar);
             i = ViewIds.bread_crumb;
-            ConstraintLayout constraintLayout = (ConstraintLayout) tt3.s(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
             if (constraintLayout != null) {
                 i = ViewIds.bread_crumb_expand_layout;
-                ExpandableLayout expandableLayout = (ExpandableLayout) tt3.s(i, view);
+                ExpandableLayout expandableLayout = (ExpandableLayout) view.findViewById(i);
                 if (expandableLayout != null) {
                     i = ViewIds.bread_crumb_list;
-                    ListView listView = (ListView) tt3.s(i, view);
+                    ListView listView = (ListView) view.findViewById(i);
                     if (listView != null) {
                         i = ViewIds.bread_crumb_more_button;
-                        ImageView imageView = (ImageView) tt3.s(i, view);
+                        ImageView imageView = (ImageView) view.findViewById(i);
                         if (imageView != null) {
                             i = ViewIds.bread_crumb_top_space;
-                            Space space = (Space) tt3.s(i, view);
+                            Space space = (Space) view.findViewById(i);
                             if (space != null) {
                                 i = ViewIds.last_bread_crumb_entry;
-                                View lastEntryView = tt3.s(i, view);
+                                View lastEntryView = view.findViewById(i);
                                 if (lastEntryView != null) {
                                     BreadCrumbViewHolder lastBreadCrumbEntry = BreadCrumbViewHolder.bind(lastEntryView);
                                     i = ViewIds.line;
-                                    View line = tt3.s(i, view);
+                                    View line = view.findViewById(i);
                                     if (line != null) {
                                         i = ViewIds.previusSelection;
-                                        HeaderTextView headerTextView = (HeaderTextView) tt3.s(i, view);
+                                        HeaderTextView headerTextView = (HeaderTextView) view.findViewById(i);
                                         if (headerTextView != null) {
                                             i = ViewIds.sponsorbanner;
-                                            AdViewWrapper adViewWrapper = (AdViewWrapper) tt3.s(i, view);
+                                            AdViewWrapper adViewWrapper = (AdViewWrapper) view.findViewById(i);
                                             if (adViewWrapper != null) {
                                                 i = ViewIds.wamError;
-                                                TextView textView = (TextView) tt3.s(i, view);
+                                                TextView textView = (TextView) view.findViewById(i);
                                                 if (textView != null) {
                                                     i = ViewIds.wamListView;
-                                                    ListView listView2 = (ListView) tt3.s(i, view);
+                                                    ListView listView2 = (ListView) view.findViewById(i);
                                                     if (listView2 != null) {
                                                         i = ViewIds.wam_selection_layout;
-                                                        RelativeLayout relativeLayout = (RelativeLayout) tt3.s(i, view);
+                                                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
                                                         if (relativeLayout != null) {
                                                             RelativeLayout relativeLayout2 = (RelativeLayout) view;
                                                             this.binding = new WamBinding(relativeLayout2, viewBindingHolder, constraintLayout, expandableLayout, listView, imageView, lastBreadCrumbEntry, line, headerTextView, adViewWrapper, textView, listView2, relativeLayout);
@@ -438,7 +442,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
         WamBinding wamBinding = this.binding;
         if (wamBinding != null) {
             HeaderTextView headerTextView = wamBinding.previusSelection;
-            ActionBar actionBar = (ActionBar) wamBinding.actionbar.content;
+            ActionBar actionBar = (ActionBar) wamBinding.actionbar.child;
             actionBar.hideLogo();
             actionBar.secondActionButton.setVisibility(0);
             actionBar.secondActionButton.setOnClickListener(new WamClickListener(this, 1));
@@ -447,8 +451,8 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
             // elsewhere it is gone (8). The season picker appears only on the first step.
             searchView.setVisibility(getSelection() == AssociationType.ASSOCIATION ? 4 : 8);
             FrameLayout frameLayout = actionBar.seasonLayout;
-            ih2.M(frameLayout, "seasonLayout");
-            DatabaseHelper.setVisible(frameLayout, getSelection() == AssociationType.ASSOCIATION);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "seasonLayout");
+            frameLayout.setVisibility(getSelection() == AssociationType.ASSOCIATION ? 0 : 8);
             actionBar.seasonButton.setOnClickListener(new WamClickListener(this, 2));
             // The header shows the value chosen in the previous step
             String str;
@@ -458,13 +462,13 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
                     str = getString(StringIds.Wettbewerbe);
                     break;
                 case 1: {
-                    WamSelectionStore store = WamSelectionStore.getInstance();
+                    WamSelection store = WamSelection.getInstance();
                     AppItem item = store != null ? (AppAssociation) store.association : null;
                     str = item != null ? item.getValue() : null;
                     break;
                 }
                 case 2: {
-                    WamSelectionStore store = WamSelectionStore.getInstance();
+                    WamSelection store = WamSelection.getInstance();
                     AppItem item = store != null ? (AppCompetitionType) store.competitionType : null;
                     str = item != null ? item.getValue() : null;
                     break;
@@ -473,37 +477,37 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
                     str = null;
                     break;
                 case 4: {
-                    WamSelectionStore store = WamSelectionStore.getInstance();
+                    WamSelection store = WamSelection.getInstance();
                     AppItem item = store != null ? (AppTeamType) store.teamType : null;
                     str = item != null ? item.getValue() : null;
                     break;
                 }
                 case 5: {
-                    WamSelectionStore store = WamSelectionStore.getInstance();
+                    WamSelection store = WamSelection.getInstance();
                     AppItem item = store != null ? (AppLeagueLevel) store.leagueLevel : null;
                     str = item != null ? item.getValue() : null;
                     break;
                 }
                 case 6: {
-                    WamSelectionStore store = WamSelectionStore.getInstance();
+                    WamSelection store = WamSelection.getInstance();
                     AppItem item = store != null ? (AppPlayingArea) store.playingArea : null;
                     str = item != null ? item.getValue() : null;
                     break;
                 }
                 default:
-                    throw new gf0();
+                    throw new NoWhenBranchMatchedException();
             }
             actionBar.updateHeaderText(str);
             headerTextView.setVisibility(0);
             String string = getString(getSelection().titleRes);
-            ih2.M(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Locale locale = Locale.GERMAN;
-            ih2.M(locale, "GERMAN");
+            Intrinsics.checkNotNullExpressionValue(locale, "GERMAN");
             // A fixed locale keeps the upper-casing independent of the device language.
             string = string.toUpperCase(locale);
-            ih2.M(string, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toUpperCase(...)");
             headerTextView.setText(string);
-            AppItem currentSeason = (AppSeason) WamSelectionStore.getInstance().season;
+            AppItem currentSeason = (AppSeason) WamSelection.getInstance().season;
             if (currentSeason == null) {
                 currentSeason = null;
             }
@@ -526,7 +530,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
                 ExpandState.expanded = false;
             }
             List<AssociationType> steps = this.steps;
-            if (yc0.H0(steps) == getSelection()) {
+            if (CollectionsKt.first(steps) == getSelection()) {
                 wamBinding3.breadCrumb.setVisibility(8);
             } else {
                 // This branch reads the step before the current one, so the current step must sit
@@ -546,13 +550,13 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
                     // The arrow is turned 180 degrees while expanded, so it matches the shared
                     // state carried over from the previous screen.
                     view6.setRotation(ExpandState.expanded ? 180.0f : 0.0f);
-                    new Handler(Looper.getMainLooper()).post(new SwitchRunnable2(wamBinding3, 24));
+                    new Handler(Looper.getMainLooper()).post(() -> wamBinding3.breadCrumbExpandLayout.setExpanded(ExpandState.expanded, false));
                     view6.setOnClickListener(new BindingClickListener(wamBinding3, 9));
                     // Holds the steps before the previous one, which is shown separately. On
                     // PLAYING_AREA (index 4) this is indices 0 to 2, and LEAGUE_LEVEL goes in the
                     // last crumb.
                     List<AssociationType> earlierSteps = steps.subList(0, steps.indexOf(getSelection()) - 1);
-                    ArrayList<String> labels = new ArrayList<>(ad0.n0(earlierSteps, 10));
+                    ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(earlierSteps, 10));
                     for (AssociationType item : earlierSteps) {
                         String itemValue = getSelectedValue(item);
                         labels.add(getContext().getString(item.titleRes) + ": " + itemValue);
@@ -569,7 +573,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
             fillList();
             return;
         }
-        AppItem wamSeason = (AppSeason) WamSelectionStore.getInstance().season;
+        AppItem wamSeason = (AppSeason) WamSelection.getInstance().season;
         if (wamSeason == null) {
             wamSeason = null;
         }
@@ -579,12 +583,12 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
         if (seasonItem != null) {
             WamBinding wamBinding4 = this.binding;
             if (wamBinding4 != null) {
-                TextView textView2 = ((ActionBar) wamBinding4.actionbar.content).seasonText;
+                TextView textView2 = ((ActionBar) wamBinding4.actionbar.child).seasonText;
                 if (textView2 != null) {
                     textView2.setText(seasonItem.getValue());
                 }
             }
         }
-        WAMDataUtil.loadBaseData(getActivity(), new WamFragment$initWam$2(this));
+        WAMDataUtil.loadBaseData(getActivity(), new InitWamResponseHandler(this));
     }
 }

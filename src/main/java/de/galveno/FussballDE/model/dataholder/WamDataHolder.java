@@ -3,12 +3,12 @@ package de.galveno.FussballDE.model.dataholder;
 import android.content.Context;
 
 import de.galveno.FussballDE.service.util.ResponseHandler;
-import de.galveno.FussballDE.ui.wam.WamFragment$filLListWithPlayingArea$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithAssociations$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithCompTypes$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithCompetitions$responseHandler$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithLeagueLevel$1;
-import de.galveno.FussballDE.ui.wam.WamFragment$fillListWithTeamTypes$1;
+import de.galveno.FussballDE.ui.wam.PlayingAreaListResponseHandler;
+import de.galveno.FussballDE.ui.wam.AssociationsResponseHandler;
+import de.galveno.FussballDE.ui.wam.CompetitionTypesResponseHandler;
+import de.galveno.FussballDE.ui.wam.CompetitionsResponseHandler;
+import de.galveno.FussballDE.ui.wam.LeagueLevelResponseHandler;
+import de.galveno.FussballDE.ui.wam.TeamTypesResponseHandler;
 import de.galveno.portal.service.vo.app.AppAssociation;
 import de.galveno.portal.service.vo.app.AppBfvWamBase;
 import de.galveno.portal.service.vo.app.AppCompetitionType;
@@ -56,7 +56,7 @@ public final class WamDataHolder {
 	 * Lädt alle Verbände aus der API. Zunächst wird geschaut, ob die Liste bereits geladen ist. Ist sie es nicht,
 	 * werden die Daten über die API geladen.
 	 */
-	public void loadAssociations(Context context, WamFragment$fillListWithAssociations$1 responseHandler) {
+	public void loadAssociations(Context context, AssociationsResponseHandler responseHandler) {
 		// A cache hit calls the handler before this method returns; a miss calls it later from the
 		// load callback. Unlike the other loaders, context is not checked for null here.
 		if(wamBase != null) {
@@ -79,7 +79,7 @@ public final class WamDataHolder {
 		}
 	}
 
-	public void loadCompetitionTypes(Context context, WamFragment$fillListWithCompTypes$1 responseHandler) {
+	public void loadCompetitionTypes(Context context, CompetitionTypesResponseHandler responseHandler) {
 		if(wamBase != null) {
 			// Each call hands out a fresh list, so the caller can change it without touching the
 			// cached base data.
@@ -104,7 +104,7 @@ public final class WamDataHolder {
 		}
 	}
 
-	public void loadCompetitions(Context context, WamFragment$fillListWithCompetitions$responseHandler$1 responseHandler) {
+	public void loadCompetitions(Context context, CompetitionsResponseHandler responseHandler) {
 
 		if(wamCompetitions != null) {
 
@@ -177,7 +177,7 @@ public final class WamDataHolder {
 	/**
 	 * Lädt Spielklassen und speichert diese lokal im wamKinds Objekt.
 	 */
-	public void loadLeagueLevels(Context context, WamFragment$fillListWithLeagueLevel$1 responseHandler) {
+	public void loadLeagueLevels(Context context, LeagueLevelResponseHandler responseHandler) {
 		// The team type is read when the response arrives, so the league levels match the
 		// selection at that time, not at request time. A team type missing from the map gives
 		// success(null).
@@ -216,7 +216,7 @@ public final class WamDataHolder {
 		}
 	}
 
-	public void loadPlayingAreas(Context context, WamFragment$filLListWithPlayingArea$1 responseHandler) {
+	public void loadPlayingAreas(Context context, PlayingAreaListResponseHandler responseHandler) {
 
 		if(wamKinds != null) {
 			String teamTypeId = ((AppTeamType) WamSelection.getInstance().teamType).getId();
@@ -258,7 +258,7 @@ public final class WamDataHolder {
 	/**
 	 * Lädt Mannschaftsarten und speichert diese lokal im wamKinds Objekt.
 	 */
-	public void loadTeamTypes(Context context, WamFragment$fillListWithTeamTypes$1 responseHandler) {
+	public void loadTeamTypes(Context context, TeamTypesResponseHandler responseHandler) {
 
 		if(wamKinds != null) {
 			responseHandler.success(wamKinds.getTeamTypes());

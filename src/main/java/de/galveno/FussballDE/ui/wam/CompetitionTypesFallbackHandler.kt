@@ -13,7 +13,7 @@ import unnamed.WamSelectionFragment
 class CompetitionTypesFallbackHandler : ResponseHandler<List<AppCompetitionType2>?>() {
     public override fun success(items: List<AppCompetitionType2>?) {
         if (items == null || items.isEmpty()) {
-            WamSelectionFragment.Companion.updateBreadCrumbVisibility(null)
+            WamSelectionFragment.updateBreadCrumbVisibility(null)
             // this handler has no fragment to work on
             throw NullPointerException()
         } else {
@@ -31,7 +31,7 @@ class CompetitionTypesFallbackHandler : ResponseHandler<List<AppCompetitionType2
      * Same outcome as an empty response, throw included.
      */
     override fun error() {
-        WamSelectionFragment.Companion.updateBreadCrumbVisibility(null)
+        WamSelectionFragment.updateBreadCrumbVisibility(null)
         throw NullPointerException()
     }
 }

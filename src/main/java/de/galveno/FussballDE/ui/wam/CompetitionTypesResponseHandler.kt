@@ -36,6 +36,6 @@ class CompetitionTypesResponseHandler(private val fragment: WamSelectionFragment
      * Failure ends like an empty response.
      */
     override fun error() {
-        WamSelectionFragment.Companion.updateBreadCrumbVisibility(fragment)
+        WamSelectionFragment.updateBreadCrumbVisibility(fragment)
     }
 }

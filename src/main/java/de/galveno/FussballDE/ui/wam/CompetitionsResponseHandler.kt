@@ -28,7 +28,7 @@ class CompetitionsResponseHandler(private val fragment: WamSelectionFragment) :
 
             fragment.showList(listItems)
         } else {
-            WamSelectionFragment.Companion.updateBreadCrumbVisibility(fragment)
+            WamSelectionFragment.updateBreadCrumbVisibility(fragment)
         }
     }
 
@@ -36,6 +36,6 @@ class CompetitionsResponseHandler(private val fragment: WamSelectionFragment) :
      * Failure is treated like an empty response.
      */
     override fun error() {
-        WamSelectionFragment.Companion.updateBreadCrumbVisibility(fragment)
+        WamSelectionFragment.updateBreadCrumbVisibility(fragment)
     }
 }

@@ -8,7 +8,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.portal.service.vo.app.AppSeason
 import de.galveno.portal.service.vo.app.AppWamBase2
 import unnamed.PreferenceClickListener
-import unnamed.SelectionState
+import unnamed.WamSelection
 import unnamed.StringFormat
 import unnamed.StringIds
 import unnamed.WamSelectionFragment
@@ -28,14 +28,14 @@ class InitWamResponseHandler(private val fragment: WamSelectionFragment) :
 
         // The label first shows whatever season is already selected, before any season change is
         // resolved.
-        val defaultSelectedSeason = SelectionState.instance.selectedSeason as AppSeason?
+        val defaultSelectedSeason = WamSelection.getInstance().season as AppSeason?
 
-        if (defaultSelectedSeason != null && fragment.dataBinding != null) {
-            (fragment.dataBinding!!.actionBarLayout.actionBar as ActionBar).seasonText?.text =
+        if (defaultSelectedSeason != null && fragment.binding != null) {
+            (fragment.binding!!.actionbar.child as ActionBar).seasonText?.text =
                 defaultSelectedSeason.value
         }
 
-        if (fragment.isReloadRequested && WamDataHolder.getInstance().wamBase.isSeasonChange) {
+        if (fragment.reloadRequested && WamDataHolder.getInstance().wamBase.isSeasonChange) {
             // Mode 0 is MODE_PRIVATE. These preferences belong to the hosting activity.
             val preferences: SharedPreferences = fragment.activity.getPreferences(0)
             // The key is derived from the new season, so a later change to another season gets a
@@ -57,17 +57,17 @@ class InitWamResponseHandler(private val fragment: WamSelectionFragment) :
 
                 if (isNewSelected) {
                     // apply new season
-                    SelectionState.instance.selectedSeason = newSeason
+                    WamSelection.getInstance().season = newSeason
                 } else {
                     // apply current season
-                    SelectionState.instance.selectedSeason = currentSeason
+                    WamSelection.getInstance().season = currentSeason
                 }
 
                 // Refreshes the label, which still shows the season read at the start.
-                val selectedSeason = SelectionState.instance.selectedSeason as AppSeason?
+                val selectedSeason = WamSelection.getInstance().season as AppSeason?
 
-                if (selectedSeason != null && fragment.dataBinding != null) {
-                    (fragment.dataBinding!!.actionBarLayout.actionBar as ActionBar).seasonText?.text =
+                if (selectedSeason != null && fragment.binding != null) {
+                    (fragment.binding!!.actionbar.child as ActionBar).seasonText?.text =
                         selectedSeason.value
                 }
             } else {

@@ -13,7 +13,7 @@ import unnamed.WamSelectionFragment
 class LeagueLevelFallbackHandler : ResponseHandler<List<AppLeagueLevel>?>() {
     public override fun success(items: List<AppLeagueLevel>?) {
         if (items == null || items.isEmpty()) {
-            WamSelectionFragment.Companion.updateBreadCrumbVisibility(null)
+            WamSelectionFragment.updateBreadCrumbVisibility(null)
             // this handler has no fragment to work on
             throw NullPointerException()
         } else {
@@ -37,7 +37,7 @@ class LeagueLevelFallbackHandler : ResponseHandler<List<AppLeagueLevel>?>() {
      * Failure follows the empty-response path, throw included.
      */
     override fun error() {
-        WamSelectionFragment.Companion.updateBreadCrumbVisibility(null)
+        WamSelectionFragment.updateBreadCrumbVisibility(null)
         throw NullPointerException()
     }
 }

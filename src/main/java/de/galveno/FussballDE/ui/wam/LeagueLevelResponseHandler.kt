@@ -26,7 +26,7 @@ class LeagueLevelResponseHandler(private val fragment: WamSelectionFragment) :
 
             fragment.showList(listItems)
         } else {
-            WamSelectionFragment.Companion.updateBreadCrumbVisibility(fragment)
+            WamSelectionFragment.updateBreadCrumbVisibility(fragment)
         }
     }
 
@@ -34,6 +34,6 @@ class LeagueLevelResponseHandler(private val fragment: WamSelectionFragment) :
      * Failure behaves like an empty response.
      */
     override fun error() {
-        WamSelectionFragment.Companion.updateBreadCrumbVisibility(fragment)
+        WamSelectionFragment.updateBreadCrumbVisibility(fragment)
     }
 }

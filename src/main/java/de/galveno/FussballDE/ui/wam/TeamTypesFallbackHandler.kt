@@ -13,7 +13,7 @@ import unnamed.WamSelectionFragment
 class TeamTypesFallbackHandler : ResponseHandler<List<AppTeamType2>?>() {
     public override fun success(items: List<AppTeamType2>?) {
         if (items == null || items.isEmpty()) {
-            WamSelectionFragment.Companion.updateBreadCrumbVisibility(null)
+            WamSelectionFragment.updateBreadCrumbVisibility(null)
             // this handler has no fragment to work on
             throw NullPointerException()
         } else {
@@ -37,7 +37,7 @@ class TeamTypesFallbackHandler : ResponseHandler<List<AppTeamType2>?>() {
      * Failure takes the empty-response path, including the throw.
      */
     override fun error() {
-        WamSelectionFragment.Companion.updateBreadCrumbVisibility(null)
+        WamSelectionFragment.updateBreadCrumbVisibility(null)
         throw NullPointerException()
     }
 }

@@ -19,7 +19,7 @@ class TeamTypesResponseHandler(private val fragment: WamSelectionFragment) :
             }
             fragment.showList(listItems)
         } else {
-            WamSelectionFragment.Companion.updateBreadCrumbVisibility(fragment)
+            WamSelectionFragment.updateBreadCrumbVisibility(fragment)
         }
     }
 
@@ -27,6 +27,6 @@ class TeamTypesResponseHandler(private val fragment: WamSelectionFragment) :
      * Failure is handled like an empty response.
      */
     override fun error() {
-        WamSelectionFragment.Companion.updateBreadCrumbVisibility(fragment)
+        WamSelectionFragment.updateBreadCrumbVisibility(fragment)
     }
 }
