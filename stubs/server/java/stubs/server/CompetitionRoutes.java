@@ -1,0 +1,565 @@
+// Stand-in server: the routes of the competitions part (browse step by step, competition screen:
+// matchdays and matches, tables, scorers, fair play). Answers in the shapes of the app's value
+// objects (de.galveno.portal.service.vo.app), built from the seed data; tables, scorers and the
+// fair-play table are computed from the seed's matches and their events.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CompetitionRoutes implements Routes {
+
+    @Override
+    public void register(StandInServer server) {
+        server.action("getWamOne2", this::wamBase);
+        server.action("getWamTwo2", this::wamKinds);
+        server.action("getWamThree2", this::wamCompetitions);
+        server.action("getBfvWamOne", this::bfvWamBase);
+        server.action("getGroupsAndRoundsOfTournament1", this::competitionInfo);
+        server.action("getMatchDaysAndMatchesByMatchday2", this::matchDays);
+        server.action("getMatchesForRoundOrGroup1", this::roundMatches);
+        server.action("getAmateurTables", this::tables);
+        server.action("getScorerTable", this::scorers);
+        server.action("getFairPlayTable", this::fairPlay);
+    }
+
+    // ---- browse ----
+
+    /** AppWamBase2: associations, competition types, seasons (newest first), venue types. */
+    private Object wamBase(StandInServer.Call call) {
+        JsonObject base = new JsonObject();
+        JsonArray associations = new JsonArray();
+        for (JsonElement e : call.data.list("associations")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject extended = new JsonObject();
+            extended.add("association", item(Data.str(a, "id"), Data.str(a, "name")));
+            associations.add(extended);
+        }
+        base.add("associations", associations);
+        JsonArray types = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject c : competitions(call)) {
+            if (!seen.contains(Data.str(c, "competitionTypeId"))) {
+                seen.add(Data.str(c, "competitionTypeId"));
+                JsonObject type = item(Data.str(c, "competitionTypeId"), Data.str(c, "competitionType"));
+                type.addProperty("code", Data.str(c, "competitionTypeId"));
+                types.add(type);
+            }
+        }
+        base.add("competitionTypes", types);
+        JsonArray seasons = new JsonArray();
+        List<String> seasonIds = new ArrayList<>();
+        for (JsonObject c : competitions(call)) {
+            if (!seasonIds.contains(Data.str(c, "season"))) {
+                seasonIds.add(Data.str(c, "season"));
+            }
+        }
+        seasonIds.sort(Comparator.reverseOrder());
+        for (String s : seasonIds) {
+            seasons.add(season(s));
+        }
+        base.add("seasons", seasons);
+        base.add("currentSeason", seasons.size() == 0 ? null : seasons.get(0));
+        base.add("venueTypes", new JsonArray());
+        base.addProperty("seasonChange", false);
+        return base;
+    }
+
+    /** AppWamKinds2 of the competitions of one association, season and competition type. */
+    private Object wamKinds(StandInServer.Call call) {
+        JsonArray teamTypes = new JsonArray();
+        JsonObject levels = new JsonObject();
+        JsonObject areas = new JsonObject();
+        for (JsonObject c : select(call, call.param("mandant"), call.param("saison"), call.param("wettkampftyp"), null, null)) {
+            String teamType = Data.str(c, "teamKindId");
+            if (!levels.has(teamType)) {
+                teamTypes.add(item(teamType, Data.str(c, "teamKind")));
+                levels.add(teamType, new JsonArray());
+                areas.add(teamType, new JsonObject());
+            }
+            String level = Data.str(c, "leagueLevelId");
+            JsonObject areasOfType = areas.getAsJsonObject(teamType);
+            if (!areasOfType.has(level)) {
+                levels.getAsJsonArray(teamType).add(item(level, Data.str(c, "leagueLevel")));
+                areasOfType.add(level, new JsonArray());
+            }
+            JsonArray areaList = areasOfType.getAsJsonArray(level);
+            JsonObject area = item(Data.str(c, "playingAreaId"), Data.str(c, "playingArea"));
+            if (!areaList.contains(area)) {
+                areaList.add(area);
+            }
+        }
+        JsonObject kinds = new JsonObject();
+        kinds.add("teamTypes", teamTypes);
+        kinds.add("leagueLevels", levels);
+        kinds.add("teamTypeLeagueLevelplayingAreas", areas);
+        return kinds;
+    }
+
+    /** AppWamCompetitions2: the competitions by league level and playing area. */
+    private Object wamCompetitions(StandInServer.Call call) {
+        JsonObject byLevel = new JsonObject();
+        for (JsonObject c : select(call, call.param("mandant"), call.param("saison"), call.param("wettkampftyp"),
+                call.param("mannschaftsart"), call.param("spielklasse"))) {
+            String level = Data.str(c, "leagueLevelId");
+            if (!byLevel.has(level)) {
+                byLevel.add(level, new JsonObject());
+            }
+            JsonObject byArea = byLevel.getAsJsonObject(level);
+            String area = Data.str(c, "playingAreaId");
+            if (!byArea.has(area)) {
+                byArea.add(area, new JsonArray());
+            }
+            byArea.getAsJsonArray(area).add(item(Data.str(c, "id"), Data.str(c, "name")));
+        }
+        JsonObject result = new JsonObject();
+        result.add("leagueLevelAreaCompetitionMap", byLevel);
+        return result;
+    }
+
+    /** AppBfvWamBase: the team types of the Bavarian association's competitions. */
+    private Object bfvWamBase(StandInServer.Call call) {
+        JsonArray teamTypes = new JsonArray();
+        for (JsonObject c : competitions(call)) {
+            JsonObject type = item(Data.str(c, "teamKindId"), Data.str(c, "teamKind"));
+            if ("BFV".equals(Data.str(c, "associationId")) && !teamTypes.contains(type)) {
+                teamTypes.add(type);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("teamTypes", teamTypes);
+        return result;
+    }
+
+    // ---- competition screen ----
+
+    /** AppCompetitionCup1: what the competition is; a league is not round based. */
+    private Object competitionInfo(StandInServer.Call call) {
+        JsonObject c = competition(call);
+        if (c == null) {
+            return notFound(call);
+        }
+        JsonObject association = call.data.find("associations", Data.str(c, "associationId"));
+        JsonObject info = new JsonObject();
+        info.addProperty("id", Data.str(c, "id"));
+        info.addProperty("name", Data.str(c, "name"));
+        info.addProperty("season", seasonValue(Data.str(c, "season")));
+        info.addProperty("competitionType", Data.str(c, "competitionType"));
+        info.addProperty("competitionTypeId", Data.str(c, "competitionTypeId"));
+        info.addProperty("associationId", Data.str(c, "associationId"));
+        info.addProperty("associationName", Data.str(association, "name"));
+        info.add("teamType", item(Data.str(c, "teamKindId"), Data.str(c, "teamKind")));
+        info.add("leagueLevel", item(Data.str(c, "leagueLevelId"), Data.str(c, "leagueLevel")));
+        info.add("playingArea", item(Data.str(c, "playingAreaId"), Data.str(c, "playingArea")));
+        info.addProperty("roundBased", false);
+        info.add("rounds", new JsonArray());
+        info.add("adTags", new JsonObject());
+        return info;
+    }
+
+    /**
+     * AppMatchesAndMatchDays2: the matchdays of the competition and the matches of one. Without a
+     * number (or with "null") the current one: the last with a result, else the first.
+     */
+    private Object matchDays(StandInServer.Call call) {
+        JsonObject c = competition(call);
+        if (c == null) {
+            return notFound(call);
+        }
+        List<JsonObject> matches = matchesOf(call, Data.str(c, "id"));
+        int count = c.get("matchdays").getAsInt();
+        int current = currentMatchday(matches);
+        int chosen = current;
+        try {
+            chosen = Integer.parseInt(call.param("spieltag"));
+        } catch (RuntimeException ignored) {
+            // no number: the current matchday
+        }
+        JsonObject result = new JsonObject();
+        JsonObject competition = new JsonObject();
+        competition.addProperty("id", Data.str(c, "id"));
+        competition.addProperty("name", Data.str(c, "name"));
+        competition.addProperty("tableAvailable", true);
+        result.add("competition", competition);
+        JsonArray days = new JsonArray();
+        for (int day = 1; day <= count; day++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("number", day);
+            d.addProperty("name", day + ". Spieltag");
+            d.addProperty("current", day == current);
+            days.add(d);
+        }
+        result.add("matchDays", days);
+        result.addProperty("currentMatchDay", chosen);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : matches) {
+            if (m.get("matchday").getAsInt() == chosen) {
+                list.add(match(call, c, m));
+            }
+        }
+        result.add("matches", list);
+        return result;
+    }
+
+    /** AppMatchesForRoundOrGroup1: all matches of the competition (a round or group of its own). */
+    private Object roundMatches(StandInServer.Call call) {
+        JsonObject c = competition(call);
+        if (c == null) {
+            return notFound(call);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("competitionRoundName", Data.str(c, "name"));
+        JsonArray list = new JsonArray();
+        for (JsonObject m : matchesOf(call, Data.str(c, "id"))) {
+            list.add(match(call, c, m));
+        }
+        result.add("matches", list);
+        return result;
+    }
+
+    /** AppTables: overall, home and away tables up to the given matchday (else all played). */
+    private Object tables(StandInServer.Call call) {
+        JsonObject c = competition(call);
+        if (c == null) {
+            return notFound(call);
+        }
+        int upTo = Integer.MAX_VALUE;
+        try {
+            upTo = Integer.parseInt(call.param("spieltag"));
+        } catch (RuntimeException ignored) {
+            // no number: every played match
+        }
+        JsonObject tables = new JsonObject();
+        tables.add("table", table(call, c, upTo, true, true));
+        tables.add("tableHome", table(call, c, upTo, true, false));
+        tables.add("tableAway", table(call, c, upTo, false, true));
+        return tables;
+    }
+
+    /** One AppTable: 3 points a win, 1 a draw; ranked by points, goal difference, goals scored, name. */
+    static JsonObject table(StandInServer.Call call, JsonObject c, int upTo, boolean home, boolean away) {
+        Map<String, int[]> rows = new LinkedHashMap<>(); // won, drawn, lost, goals for, goals against
+        for (JsonElement e : call.data.list("teams")) {
+            JsonObject t = e.getAsJsonObject();
+            if (Data.str(c, "id").equals(Data.str(t, "competitionId"))) {
+                rows.put(Data.str(t, "id"), new int[5]);
+            }
+        }
+        for (JsonObject m : matchesOf(call, Data.str(c, "id"))) {
+            if (!played(m) || m.get("matchday").getAsInt() > upTo) {
+                continue;
+            }
+            int h = m.get("homeGoals").getAsInt();
+            int a = m.get("awayGoals").getAsInt();
+            if (home) {
+                count(rows.get(Data.str(m, "homeTeamId")), h, a);
+            }
+            if (away) {
+                count(rows.get(Data.str(m, "awayTeamId")), a, h);
+            }
+        }
+        List<Map.Entry<String, int[]>> ranked = new ArrayList<>(rows.entrySet());
+        ranked.sort(Comparator.<Map.Entry<String, int[]>>comparingInt(r -> -points(r.getValue()))
+                .thenComparingInt(r -> -(r.getValue()[3] - r.getValue()[4]))
+                .thenComparingInt(r -> -r.getValue()[3])
+                .thenComparing(r -> Data.str(call.data.find("teams", r.getKey()), "name")));
+        JsonArray entries = new JsonArray();
+        int position = 0;
+        for (Map.Entry<String, int[]> r : ranked) {
+            JsonObject team = call.data.find("teams", r.getKey());
+            int[] v = r.getValue();
+            JsonObject entry = new JsonObject();
+            entry.addProperty("position", ++position);
+            entry.addProperty("teamName", Data.str(team, "name"));
+            entry.addProperty("clubId", Data.str(team, "clubId"));
+            entry.addProperty("teamPermanentId", Data.str(team, "id"));
+            entry.addProperty("clubLogoURL", logo(call, Data.str(team, "clubId")));
+            entry.addProperty("matchesWon", v[0]);
+            entry.addProperty("matchesDrawn", v[1]);
+            entry.addProperty("matchesLost", v[2]);
+            entry.addProperty("goalsPlus", v[3]);
+            entry.addProperty("goalsMinus", v[4]);
+            entry.addProperty("points", points(v));
+            entry.addProperty("pointsQuotient", 0f);
+            entry.addProperty("trend", 0);
+            entry.addProperty("live", false);
+            entries.add(entry);
+        }
+        JsonObject table = new JsonObject();
+        table.add("entries", entries);
+        table.addProperty("pointsQuotientUsed", false);
+        table.addProperty("promotionTeamCount", 1);
+        table.addProperty("promotionPlayoffTeamCount", 0);
+        table.addProperty("relegationTeamCount", 1);
+        table.addProperty("relegationPlayoffTeamCount", 0);
+        table.add("adTags", new JsonObject());
+        return table;
+    }
+
+    /** AppScorerTable: goals per player from the goal events, most first. */
+    private Object scorers(StandInServer.Call call) {
+        JsonObject c = competition(call);
+        if (c == null) {
+            return notFound(call);
+        }
+        Map<String, Integer> goals = new LinkedHashMap<>();
+        for (JsonObject m : matchesOf(call, Data.str(c, "id"))) {
+            for (JsonObject ev : events(m)) {
+                String player = Data.str(ev, "playerId");
+                if ("goal".equals(Data.str(ev, "type")) && player != null) {
+                    goals.merge(player, 1, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<String, Integer>> ranked = new ArrayList<>(goals.entrySet());
+        ranked.sort(Comparator.<Map.Entry<String, Integer>>comparingInt(g -> -g.getValue())
+                .thenComparing(g -> Data.str(call.data.find("players", g.getKey()), "lastname")));
+        JsonArray entries = new JsonArray();
+        int number = 0;
+        int lastGoals = -1;
+        for (int i = 0; i < ranked.size(); i++) {
+            Map.Entry<String, Integer> g = ranked.get(i);
+            if (g.getValue() != lastGoals) {
+                number = i + 1;
+                lastGoals = g.getValue();
+            }
+            JsonObject p = call.data.find("players", g.getKey());
+            JsonObject team = call.data.find("teams", Data.str(p, "teamId"));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("number", number);
+            entry.addProperty("name", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+            entry.addProperty("teamName", Data.str(team, "name"));
+            entry.addProperty("goals", g.getValue());
+            entry.addProperty("playerUserId", (String) null);
+            entry.addProperty("playerImageURL", (String) null);
+            entry.addProperty("notPublic", false);
+            entries.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("entries", entries);
+        result.add("adTags", new JsonObject());
+        return result;
+    }
+
+    /**
+     * AppFairPlayTable from the card events: yellow 1 point, yellow-red 3, red 5; the fewest points
+     * per match (quotient) ranks first.
+     */
+    private Object fairPlay(StandInServer.Call call) {
+        JsonObject c = competition(call);
+        if (c == null) {
+            return notFound(call);
+        }
+        Map<String, int[]> rows = new LinkedHashMap<>(); // matches, yellow, yellow-red, red
+        for (JsonElement e : call.data.list("teams")) {
+            JsonObject t = e.getAsJsonObject();
+            if (Data.str(c, "id").equals(Data.str(t, "competitionId"))) {
+                rows.put(Data.str(t, "id"), new int[4]);
+            }
+        }
+        for (JsonObject m : matchesOf(call, Data.str(c, "id"))) {
+            if (!played(m)) {
+                continue;
+            }
+            rows.get(Data.str(m, "homeTeamId"))[0]++;
+            rows.get(Data.str(m, "awayTeamId"))[0]++;
+            for (JsonObject ev : events(m)) {
+                int[] row = rows.get(Data.str(ev, "teamId"));
+                String type = Data.str(ev, "type");
+                if (row != null && "yellow".equals(type)) {
+                    row[1]++;
+                } else if (row != null && "yellowred".equals(type)) {
+                    row[2]++;
+                } else if (row != null && "red".equals(type)) {
+                    row[3]++;
+                }
+            }
+        }
+        List<Map.Entry<String, int[]>> ranked = new ArrayList<>(rows.entrySet());
+        ranked.sort(Comparator.<Map.Entry<String, int[]>>comparingDouble(r -> quotient(r.getValue()))
+                .thenComparing(r -> Data.str(call.data.find("teams", r.getKey()), "name")));
+        JsonArray entries = new JsonArray();
+        int rank = 0;
+        for (Map.Entry<String, int[]> r : ranked) {
+            JsonObject team = call.data.find("teams", r.getKey());
+            int[] v = r.getValue();
+            JsonObject entry = new JsonObject();
+            entry.addProperty("rank", ++rank);
+            entry.addProperty("team", Data.str(team, "name"));
+            entry.addProperty("clubLogoURL", logo(call, Data.str(team, "clubId")));
+            entry.addProperty("matches", v[0]);
+            entry.addProperty("points", fairPoints(v));
+            entry.addProperty("quotient", quotient(v));
+            entry.addProperty("yellowCards", v[1]);
+            entry.addProperty("yellowRedCards", v[2]);
+            entry.addProperty("redCards", v[3]);
+            entry.addProperty("suspensions", 0);
+            entry.addProperty("unsportsmanlikeConducts", 0);
+            JsonObject officials = new JsonObject();
+            officials.addProperty("yellowCards", 0);
+            officials.addProperty("yellowRedCards", 0);
+            officials.addProperty("redCards", 0);
+            entry.add("teamOfficialCards", officials);
+            entries.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("entries", entries);
+        result.add("adTags", new JsonObject());
+        return result;
+    }
+
+    // ---- helpers ----
+
+    /** A match (AppMatch1) of a competition as the lists show it. */
+    static JsonObject match(StandInServer.Call call, JsonObject c, JsonObject m) {
+        JsonObject match = new JsonObject();
+        match.addProperty("id", Data.str(m, "id"));
+        match.addProperty("kickoff", Data.str(m, "date"));
+        match.add("homeTeam", fixtureTeam(call, Data.str(m, "homeTeamId")));
+        match.add("guestTeam", fixtureTeam(call, Data.str(m, "awayTeamId")));
+        match.add("homeGoals", played(m) ? m.get("homeGoals") : JsonNull.INSTANCE);
+        match.add("guestGoals", played(m) ? m.get("awayGoals") : JsonNull.INSTANCE);
+        match.addProperty("matchday", m.get("matchday").getAsInt());
+        match.addProperty("competitionName", Data.str(c, "name"));
+        match.addProperty("competitionBasicTypeId", Data.str(c, "competitionTypeId"));
+        match.addProperty("hasMatchInfo", true);
+        match.addProperty("prePublished", false);
+        match.addProperty("live", false);
+        match.addProperty("venue", Data.str(m, "venue"));
+        return match;
+    }
+
+    static JsonObject fixtureTeam(StandInServer.Call call, String teamId) {
+        JsonObject t = call.data.find("teams", teamId);
+        JsonObject team = new JsonObject();
+        team.addProperty("id", teamId);
+        team.addProperty("name", Data.str(t, "name"));
+        team.addProperty("clubId", Data.str(t, "clubId"));
+        team.addProperty("logoURL", logo(call, Data.str(t, "clubId")));
+        return team;
+    }
+
+    static String logo(StandInServer.Call call, String clubId) {
+        return ContentRoutes.absolute(call, Data.str(call.data.find("clubs", clubId), "logoUrl"));
+    }
+
+    static JsonObject item(String id, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** A season as the app shows it: id and value "26/27" for the seed's "2627". */
+    static JsonObject season(String seed) {
+        return item(seasonValue(seed), seasonValue(seed));
+    }
+
+    static String seasonValue(String seed) {
+        return seed != null && seed.length() == 4 ? seed.substring(0, 2) + "/" + seed.substring(2) : seed;
+    }
+
+    static List<JsonObject> competitions(StandInServer.Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : call.data.list("competitions")) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The competitions matching each given (non-null) browse choice; seasons compare without "/". */
+    static List<JsonObject> select(StandInServer.Call call, String association, String season, String type, String teamType, String level) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : competitions(call)) {
+            if (matches(association, Data.str(c, "associationId"))
+                    && matches(season == null ? null : season.replace("/", ""), Data.str(c, "season"))
+                    && matches(type, Data.str(c, "competitionTypeId"))
+                    && matches(teamType, Data.str(c, "teamKindId"))
+                    && matches(level, Data.str(c, "leagueLevelId"))) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    private static boolean matches(String wanted, String value) {
+        return wanted == null || wanted.equals(value);
+    }
+
+    /** The competition the call names ("staffel"), or null. */
+    static JsonObject competition(StandInServer.Call call) {
+        return call.data.find("competitions", call.param("staffel"));
+    }
+
+    static List<JsonObject> matchesOf(StandInServer.Call call, String competitionId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : call.data.list("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (competitionId.equals(Data.str(m, "competitionId"))) {
+                list.add(m);
+            }
+        }
+        list.sort(Comparator.comparing((JsonObject m) -> m.get("matchday").getAsInt()).thenComparing(m -> Data.str(m, "date")));
+        return list;
+    }
+
+    static int currentMatchday(List<JsonObject> matches) {
+        int current = 1;
+        for (JsonObject m : matches) {
+            if (played(m)) {
+                current = Math.max(current, m.get("matchday").getAsInt());
+            }
+        }
+        return current;
+    }
+
+    static boolean played(JsonObject m) {
+        return m.has("homeGoals") && !m.get("homeGoals").isJsonNull() && m.has("awayGoals") && !m.get("awayGoals").isJsonNull();
+    }
+
+    static List<JsonObject> events(JsonObject m) {
+        List<JsonObject> list = new ArrayList<>();
+        if (m.has("events")) {
+            for (JsonElement e : m.getAsJsonArray("events")) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static void count(int[] row, int scored, int conceded) {
+        if (row == null) {
+            return;
+        }
+        row[scored > conceded ? 0 : scored == conceded ? 1 : 2]++;
+        row[3] += scored;
+        row[4] += conceded;
+    }
+
+    private static int points(int[] row) {
+        return row[0] * 3 + row[1];
+    }
+
+    private static int fairPoints(int[] row) {
+        return row[1] + row[2] * 3 + row[3] * 5;
+    }
+
+    private static float quotient(int[] row) {
+        return row[0] == 0 ? 0f : (float) fairPoints(row) / row[0];
+    }
+
+    private static Object notFound(StandInServer.Call call) {
+        call.status = 404;
+        JsonObject error = new JsonObject();
+        error.addProperty("errorMessage", "Wettbewerb nicht gefunden: " + call.param("staffel"));
+        return error;
+    }
+}
