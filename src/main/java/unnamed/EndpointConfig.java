@@ -145,12 +145,54 @@ public final class EndpointConfig {
     }
 
     /**
-     * The scheme is always https, whatever secureRequests says. This throws if
-     * ObjectWrapper.instance has not been set yet.
+     * The scheme is always https, whatever secureRequests says, unless the environment was
+     * pointed at a stand-in server. This throws if ObjectWrapper.instance has not been set yet.
      */
     public String actionUrl() {
         checkInitialized();
-        return "https://" + actionPath;
+        return getScheme() + actionPath;
+    }
+
+    public String scheme = "https://";
+
+    public String getScheme() {
+        return scheme;
+    }
+
+    /**
+     * Points every address of this environment at one server (the setting "fbde.server", e.g.
+     * "http://127.0.0.1:8080", that NetworkRequester reads where it picks the environment). Each
+     * address keeps its path; the scheme and host become the server's.
+     */
+    public void pointAt(String server) {
+        String base = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+        int at = base.indexOf("://");
+        scheme = base.substring(0, at + 3);
+        String authority = base.substring(at + 3);
+        host = authority;
+        actionPath = authority + pathOf(actionPath);
+        mediaPath = authority + pathOf(mediaPath);
+        mediaHost = mediaHost.startsWith("http") ? base : authority;
+        secureActionUrl = base + pathOf(secureActionUrl);
+        privateActionUrl = base + pathOf(privateActionUrl);
+        reportUrl = base + pathOf(reportUrl);
+        deleteUrl = base + pathOf(deleteUrl);
+        uploadUrl = base + pathOf(uploadUrl);
+        deletePicUrl = base + pathOf(deletePicUrl);
+        releaseUrl = base + pathOf(releaseUrl);
+        webBase = base;
+        webRoot = base + "/";
+    }
+
+    /** The part of an address after its host ("" for none); null stays null. */
+    private static String pathOf(String address) {
+        if (address == null) {
+            return "";
+        }
+        int start = address.indexOf("://");
+        start = start < 0 ? 0 : start + 3;
+        int slash = address.indexOf('/', start);
+        return slash < 0 ? "" : address.substring(slash);
     }
 
     /**

@@ -124,6 +124,11 @@ public final class NetworkRequester {
                 environment = EndpointConfig.ankiConfig;
                 environment.setProxyEnabled(usesProxy(context));
             }
+            // The setting fbde.server points every address at a stand-in server on this machine.
+            String server = System.getProperty("fbde.server");
+            if (server != null) {
+                environment.pointAt(server);
+            }
             DiskCache cache = new DiskCache(context.getCacheDir());
             // The proxy flag must be final before this point, because the HTTP stack is chosen
             // once here.

@@ -1,0 +1,179 @@
+// Stand-in server: the routes of the network/data part (news, app version, service warning,
+// user info, favourites, push tokens). Answers in the shapes of the app's value objects
+// (de.galveno.portal.service.vo.app), built from the seed data.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class ContentRoutes implements Routes {
+
+    @Override
+    public void register(StandInServer server) {
+        server.action("getHomepageNewsListArticles1", this::newsList);
+        server.action("checkAppVersion", this::versionCheck);
+        server.path("/status/warnhinweis", call -> call.data.root.getAsJsonObject("app").get("warning"));
+        server.action("getUserInfo", this::userInfo);
+        server.action("getFavorites", this::favorites);
+        server.action("addFavorite", call -> changeFavorites(call, true));
+        server.action("deleteFavorite", call -> changeFavorites(call, false));
+        server.action("updateToken", this::updateToken);
+    }
+
+    /** AppNewsListAndTeaser1: the category's articles, newest first, "max" from "offset". */
+    private Object newsList(StandInServer.Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : call.data.list("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("category").getAsString().equals(call.param("category"))) {
+                found.add(n);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject n) -> n.get("date").getAsString()).reversed());
+        int max = intParam(call, "max", found.size());
+        int offset = intParam(call, "offset", 0);
+        JsonArray articles = new JsonArray();
+        for (int i = offset; i < found.size() && i < offset + max; i++) {
+            articles.add(article(call, found.get(i)));
+        }
+        JsonObject result = new JsonObject();
+        result.add("articles", articles);
+        return result;
+    }
+
+    static JsonObject article(StandInServer.Call call, JsonObject n) {
+        JsonObject a = new JsonObject();
+        a.addProperty("title", Data.str(n, "title"));
+        a.addProperty("text", Data.str(n, "text"));
+        a.addProperty("imageUrl", absolute(call, Data.str(n, "imageUrl")));
+        a.addProperty("detailUrl", absolute(call, Data.str(n, "detailUrl")));
+        a.addProperty("publicationDate", Data.str(n, "date"));
+        a.addProperty("rubric", Data.str(n, "rubric"));
+        return a;
+    }
+
+    /** AppVersionCheck: force an update when the app's version is below the current one. */
+    private Object versionCheck(StandInServer.Call call) {
+        JsonObject app = call.data.root.getAsJsonObject("app");
+        String version = call.param("app-version");
+        JsonObject check = new JsonObject();
+        check.addProperty("forceUpdate", app.get("forceUpdate").getAsBoolean()
+                || version != null && compareVersions(version, app.get("currentVersion").getAsString()) < 0);
+        check.addProperty("updateText", Data.str(app, "updateText"));
+        check.addProperty("storeUrl", Data.str(app, "storeUrl"));
+        check.addProperty("useOnlyHttps", app.get("useOnlyHttps").getAsBoolean());
+        check.add("adInfos", new JsonArray());
+        return check;
+    }
+
+    /** AppUserInfo of the user the call's token names (the first user when none is named). */
+    private Object userInfo(StandInServer.Call call) {
+        JsonObject user = currentUser(call);
+        if (user == null) {
+            call.status = 401;
+            return null;
+        }
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"firstname", "lastname", "nickname", "email"}) {
+            info.addProperty(f, Data.str(user, f));
+        }
+        info.addProperty("playerProfile", user.has("playerId") && !user.get("playerId").isJsonNull());
+        info.addProperty("termsAccepted", user.get("termsAccepted").getAsBoolean());
+        return info;
+    }
+
+    static JsonObject currentUser(StandInServer.Call call) {
+        JsonArray users = call.data.list("users");
+        return users.size() == 0 ? null : users.get(0).getAsJsonObject();
+    }
+
+    /** AppFavorites: what was added (and not deleted) so far, by kind. */
+    private Object favorites(StandInServer.Call call) {
+        JsonObject result = new JsonObject();
+        JsonArray teams = new JsonArray();
+        JsonArray clubs = new JsonArray();
+        JsonArray competitions = new JsonArray();
+        JsonArray players = new JsonArray();
+        for (JsonElement e : call.data.list("favorites")) {
+            JsonObject f = e.getAsJsonObject();
+            String id = f.get("id").getAsString();
+            switch (f.get("kind").getAsString()) {
+                case "team-id": teams.add(id); break;
+                case "club-id": clubs.add(id); break;
+                case "competition-id": competitions.add(id); break;
+                default: players.add(id); break;
+            }
+        }
+        result.add("teams", teams);
+        result.add("clubs", clubs);
+        result.add("competitions", competitions);
+        result.add("players", players);
+        return result;
+    }
+
+    /** Stores (or removes) each parameter as a favourite: its name is the kind, its value the id. */
+    private Object changeFavorites(StandInServer.Call call, boolean add) {
+        JsonArray list = call.data.list("favorites");
+        call.params.forEach((kind, id) -> {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject f = list.get(i).getAsJsonObject();
+                if (f.get("kind").getAsString().equals(kind) && f.get("id").getAsString().equals(id)) {
+                    list.remove(i);
+                }
+            }
+            if (add) {
+                JsonObject f = new JsonObject();
+                f.addProperty("kind", kind);
+                f.addProperty("id", id);
+                list.add(f);
+            }
+        });
+        return "{}";
+    }
+
+    /** Stores the device's push token (replacing the one it had under the old token type). */
+    private Object updateToken(StandInServer.Call call) {
+        JsonObject token = new JsonObject();
+        call.params.forEach(token::addProperty);
+        call.data.list("pushTokens").add(token);
+        return "{}";
+    }
+
+    static String absolute(StandInServer.Call call, String path) {
+        return path == null || !path.startsWith("/") ? path : call.server.url() + path;
+    }
+
+    static int intParam(StandInServer.Call call, String name, int fallback) {
+        try {
+            return Integer.parseInt(call.param(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0;
+            int q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D.*", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
