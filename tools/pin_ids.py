@@ -15,7 +15,7 @@ TYPES = {0x01: "anim", 0x02: "animator", 0x03: "array", 0x04: "attr", 0x05: "boo
          0x0c: "interpolator", 0x0d: "layout", 0x0e: "menu", 0x0f: "mipmap", 0x10: "plurals",
          0x11: "raw", 0x12: "string", 0x13: "style", 0x14: "styleable", 0x15: "xml"}
 FIELD = re.compile(r'\bint\s+([A-Za-z_][A-Za-z0-9_]*)\s*=\s*(21\d{8})\s*;')
-VALUE_ITEM = re.compile(r'<(string|color|dimen|bool|integer|array|string-array|integer-array|plurals|style|attr|item)\b([^>]*)>')
+VALUE_ITEM = re.compile(r'<(string-array|integer-array|string|color|dimen|bool|integer|array|plurals|style|attr|item)\b([^>]*)>')
 NAME = re.compile(r'\bname="([^"]+)"')
 TYPE_ATTR = re.compile(r'\btype="([^"]+)"')
 ID_REF = re.compile(r'@\+id/([A-Za-z0-9_]+)')

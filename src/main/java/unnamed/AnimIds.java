@@ -1,0 +1,12 @@
+package unnamed;
+
+import de.galveno.FussballDE.R;
+
+/**
+ * The app's animation resources, read by name. The values come from the R class that aapt writes, so they
+ * always match the packaged resources. The fields are static but not final.
+ */
+public abstract class AnimIds {
+    public static int enter_anim = R.anim.enter_anim;
+    public static int exit_anim = R.anim.exit_anim;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import de.galveno.FussballDE.R;
+
+/**
+ * The app's drawable resources, read by name. The values come from the R class that aapt writes, so they
+ * always match the packaged resources. The fields are static but not final.
+ */
+public abstract class DrawableRes {
+    public static int ic_title_search = R.drawable.ic_title_search;
+    public static int stage_close_teaser = R.drawable.stage_close_teaser;
+}
