@@ -137,15 +137,15 @@ class ClubSearchHistoryAdapter(
      */
     fun loadSearchHistory(context: Context) {
         items.clear()
-        if (database == null) {
-            initialize(context)
+        if (DatabaseHelper.database == null) {
+            DatabaseHelper.open(context)
         }
         var clubs: List<SearchHistoryClubItem>
         try {
             val list = ArrayList<SearchHistoryClubItem>()
             clubs = list
             // Newest entries come first.
-            val cursor: Cursor = database!!.rawQuery("SELECT * FROM club_search_history ORDER BY timestamp DESC", arrayOf<String>())
+            val cursor: Cursor = DatabaseHelper.database!!.rawQuery("SELECT * FROM club_search_history ORDER BY timestamp DESC", arrayOf<String>())
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     val id = cursor.getString(cursor.getColumnIndex("club_id"))
@@ -194,6 +194,25 @@ class ClubSearchHistoryAdapter(
 
     override fun getItemId(position: Int): Long {
         return position.toLong()
+    }
+
+    private fun deleteClubItem(clubId: String?) {
+        DatabaseHelper.database!!.delete("club_search_history", "club_id = ?", arrayOf(clubId ?: ""))
+    }
+
+    private fun deleteAllClubItems() {
+        DatabaseHelper.database!!.delete("club_search_history", null, null)
+    }
+
+    /**
+     * The looked-up views of one club row, kept in the row's tag.
+     */
+    class ViewHolder {
+        var resultText: TextView? = null
+        var clubLogo: ImageView? = null
+        var deleteButton: View? = null
+        var moreInfoButton: View? = null
+        var favoriteButton: ImageView? = null
     }
 
     override fun getItemViewType(position: Int): Int {

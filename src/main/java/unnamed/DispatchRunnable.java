@@ -20,7 +20,7 @@ import com.rd.PageIndicatorView;
 
 import de.galveno.FussballDE.ui.match.MatchPage;
 import de.galveno.FussballDE.ui.media.MediaImageView;
-import de.galveno.FussballDE.ui.search.SearchPage;
+import de.galveno.FussballDE.ui.search.SearchFragment;
 import de.galveno.egmmobil.lib.ui.liveticker.LivetickerPage;
 import de.galveno.portal.service.vo.app.AppMatchReport1;
 
@@ -347,7 +347,7 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 try {
                     // Any exception from refresh is dropped here.
-                    SearchPage.refresh((SearchPage) this.target);
+                    SearchFragment.searchClubs((SearchFragment) this.target);
                 } catch (Exception e) {}
                 return;
             default: {

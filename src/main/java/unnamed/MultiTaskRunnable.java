@@ -156,7 +156,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 8:
                 // Scroll only, with no tab highlighting.
                 NewsFragment newsFragment = (NewsFragment) this.target;
-                ((HorizontalScrollView) newsFragment.binding.tabScrollView).smoothScrollTo(UiUtil.dpToPx(60, MainActivity.instance) * this.index, 0);
+                ((HorizontalScrollView) newsFragment.binding.tabScroll).smoothScrollTo(UiUtil.dpToPx(60, MainActivity.instance) * this.index, 0);
                 return;
             case 9:
                 // Uses tabTextViews and the searchViews binding instead of tabTitles and binding.
@@ -173,7 +173,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         i++;
                     }
-                    ((HorizontalScrollView) searchFragment.searchViews.tabScrollView).smoothScrollTo(this.index * UiUtil.dpToPx(60, MainActivity.instance), 0);
+                    ((HorizontalScrollView) searchFragment.searchViews.tabScroll).smoothScrollTo(this.index * UiUtil.dpToPx(60, MainActivity.instance), 0);
                     return;
                 } catch (Throwable ignored) {
                     return;

@@ -52,7 +52,7 @@ class NewsFragment : FragmentWithAdvertisement() {
     lateinit var categoryAdapters : HashMap<Int, NewsListAdapter>
 
     // Binding equiv.
-    var binding: TickerCellBinding? = null
+    @JvmField var binding: TickerCellBinding? = null
 
     // Selected
     var selectedCategory : NewsCategory = NewsCategory.HOMEPAGE
@@ -171,7 +171,7 @@ class NewsFragment : FragmentWithAdvertisement() {
         for (u: TabInfo in tabs) {
             val w = u.view
             if (w is ListView) {
-                val scrollState = ListViewHelper.saveScrollState(w, u.scrollState)
+                val scrollState = ListUtils.saveScrollState(w, u.scrollState)
                 u.scrollState = scrollState
             }
         }
@@ -334,7 +334,7 @@ class NewsFragment : FragmentWithAdvertisement() {
                             pagerAdapter = NewsPagerAdapter(tabs)
 
                             // Connect pager, adapter and tab bar and set page change listener
-                            TabPagerController(binding!!.pager as ViewPager, pagerAdapter, binding!!.tabBar as TabBar).listener = pageChangeListener
+                            TabPagerController(binding!!.viewPager as ViewPager, pagerAdapter, binding!!.tabBar as TabBar).listener = pageChangeListener
 
                             // Each placeholder View from onCreate is replaced by a ListView with
                             // its own adapter. Every category starts loading here, not just the
@@ -362,9 +362,9 @@ class NewsFragment : FragmentWithAdvertisement() {
                                 val pos = u.scrollState
                                 // This restores the position saved in onPause, so a rebuilt view
                                 // reopens where the user left it.
-                                if (pos != null && pos.hasPosition) {
+                                if (pos != null && pos.saved) {
 
-                                    ListViewHelper.restoreScrollState(_view, pos)
+                                    ListUtils.restoreScrollState(_view, pos)
                                 }
 
                                 // Set fragment view and load articles

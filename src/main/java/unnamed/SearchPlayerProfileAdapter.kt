@@ -143,6 +143,15 @@ class SearchPlayerProfileAdapter(context: Activity, bookmakers: ArrayList<AppSea
 		return convertView
 	}
 
+	/**
+	 * The extra rows after the players, each with its own view type.
+	 */
+	enum class ViewType(val viewType: Int) {
+		EMPTY_VIEW(1),
+		LOADING_MORE(2),
+		DELETE_ALL(3),
+	}
+
 	override fun notifyDataSetChanged() {
 		// Items are rebuilt before super so getCount reflects the current list and flags.
 		rebuildItems()

@@ -15,6 +15,8 @@ import de.galveno.portal.service.vo.app.AppSearchPlayerResultItem;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles taps on the search screen. Kind 0 serves the player result list. Any other kind serves
  * the club list, whose tap positions are one ahead of the item index.
@@ -35,15 +37,15 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                 SearchFragment searchFragment = this.searchFragment;
                 // Both lists' scroll states are saved before any navigation, whichever list was
                 // tapped, so returning to search can restore them.
-                searchFragment.clubListState = LoginFragmentLauncher.saveScrollState(searchFragment.clubListView, searchFragment.clubListState);
-                searchFragment.playerListState = LoginFragmentLauncher.saveScrollState(searchFragment.playerListView, searchFragment.playerListState);
+                searchFragment.clubListState = ListUtils.saveScrollState(searchFragment.clubListView, searchFragment.clubListState);
+                searchFragment.playerListState = ListUtils.saveScrollState(searchFragment.playerListView, searchFragment.playerListState);
                 SearchPlayerProfileAdapter searchPlayerProfileAdapter = (SearchPlayerProfileAdapter) searchFragment.playerListView.getAdapter();
                 // Rows that are not player results fall through, and the tap does nothing.
                 if (searchPlayerProfileAdapter.items.get(position) instanceof AppSearchPlayerResultItem) {
                     AppSearchPlayerResultItem appSearchPlayerResultItem = (AppSearchPlayerResultItem) searchPlayerProfileAdapter.items.get(position);
                     Activity activity = searchFragment.getActivity();
                     long currentTimeMillis = System.currentTimeMillis();
-                    ih2.N(appSearchPlayerResultItem, "resultItem");
+                    Intrinsics.checkNotNullParameter(appSearchPlayerResultItem, "resultItem");
                     AppSearchPlayerResultItem historyItem = new PlayerSearchHistoryItem(appSearchPlayerResultItem.getUserId(), appSearchPlayerResultItem.getPersonId(), appSearchPlayerResultItem.getClubId(), appSearchPlayerResultItem.getClubName(), appSearchPlayerResultItem.getClubLogoUrl(), appSearchPlayerResultItem.getTeamName(), appSearchPlayerResultItem.getTeamTypeName(), appSearchPlayerResultItem.getFirstname(), appSearchPlayerResultItem.getLastname(), appSearchPlayerResultItem.getDateOfBirth(), appSearchPlayerResultItem.getPlayerThumb());
                     // The database handle is a shared static that is opened lazily. Every access
                     // below assumes it is non-null.
@@ -106,18 +108,18 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                 return;
             default:
                 SearchFragment fragment = this.searchFragment;
-                fragment.clubListState = LoginFragmentLauncher.saveScrollState(fragment.clubListView, fragment.clubListState);
-                fragment.playerListState = LoginFragmentLauncher.saveScrollState(fragment.playerListView, fragment.playerListState);
+                fragment.clubListState = ListUtils.saveScrollState(fragment.clubListView, fragment.clubListState);
+                fragment.playerListState = ListUtils.saveScrollState(fragment.playerListView, fragment.playerListState);
                 // The item index is one less than the tapped position. Position 3 reads item 2,
                 // and position 0 gives -1 and does nothing.
                 int itemIndex = position - 1;
                 // Without a listener, the tap opens the club page. With a listener, the club is
-                // handed to ClubSelectionListener instead.
+                // handed to the SearchListener instead.
                 if (fragment.listener == null && itemIndex >= 0) {
                     // History entries open directly and are not written to the history again.
-                    if (adapterView.getAdapter().getItem(itemIndex) instanceof ClubSearchHistoryItem) {
-                        ClubSearchHistoryItem historyEntry = (ClubSearchHistoryItem) adapterView.getAdapter().getItem(itemIndex);
-                        MainActivity.instance.showFragment(ClubFragment.newInstance(historyEntry.first, historyEntry.third));
+                    if (adapterView.getAdapter().getItem(itemIndex) instanceof SearchHistoryClubItem) {
+                        SearchHistoryClubItem historyEntry = (SearchHistoryClubItem) adapterView.getAdapter().getItem(itemIndex);
+                        MainActivity.instance.showFragment(ClubFragment.newInstance(historyEntry.clubId, historyEntry.associationName));
                         return;
                     }
                     if (adapterView.getAdapter().getItem(itemIndex) instanceof AppClubThin1) {
@@ -179,27 +181,25 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                     }
                     return;
                 }
-                // Listener mode passes the chosen club's id and name to ClubSelectionListener and
+                // Listener mode passes the chosen club's id and name to the SearchListener and
                 // then closes the screen with a back press. Nothing is stored in the history.
                 if (itemIndex >= 0) {
-                    if (adapterView.getAdapter().getItem(itemIndex) instanceof ClubSearchHistoryItem) {
-                        ClubSearchHistoryItem selectedEntry = (ClubSearchHistoryItem) adapterView.getAdapter().getItem(itemIndex);
-                        ClubSelectionListener selectionListener = fragment.listener;
-                        String clubId = selectedEntry.first;
-                        String clubName = selectedEntry.second;
-                        selectionListener.getClass();
-                        ClubSelectionListener.selectClub(clubId, clubName);
+                    if (adapterView.getAdapter().getItem(itemIndex) instanceof SearchHistoryClubItem) {
+                        SearchHistoryClubItem selectedEntry = (SearchHistoryClubItem) adapterView.getAdapter().getItem(itemIndex);
+                        SearchListener selectionListener = fragment.listener;
+                        String clubId = selectedEntry.clubId;
+                        String clubName = selectedEntry.clubName;
+                        selectionListener.selectClub(clubId, clubName);
                         // The back press happens only after the selection has been delivered.
                         fragment.getActivity().onBackPressed();
                         return;
                     }
                     if (adapterView.getAdapter().getItem(itemIndex) instanceof AppClubThin1) {
                         AppClubThin1 selectedClub = (AppClubThin1) adapterView.getAdapter().getItem(itemIndex);
-                        ClubSelectionListener selectionListener = fragment.listener;
+                        SearchListener selectionListener = fragment.listener;
                         String clubId = selectedClub.getId();
                         String clubName = selectedClub.getName();
-                        selectionListener.getClass();
-                        ClubSelectionListener.selectClub(clubId, clubName);
+                        selectionListener.selectClub(clubId, clubName);
                         fragment.getActivity().onBackPressed();
                         return;
                     }

@@ -80,9 +80,9 @@ implements View.OnClickListener
             case 5:
                 SearchFragment fragment4 = (SearchFragment)target;
 
-                ((ViewPager)fragment4.searchViews.pager).setCurrentItem (position, true);
+                ((ViewPager)fragment4.searchViews.viewPager).setCurrentItem (position, true);
 
-                ((HorizontalScrollView)fragment4.searchViews.scrollView).post (new MultiTaskRunnable (fragment4, position, 9));
+                ((HorizontalScrollView)fragment4.searchViews.tabScroll).post (new MultiTaskRunnable (fragment4, position, 9));
                 break;
 
             case 6:

@@ -31,6 +31,7 @@ import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement
 import de.galveno.FussballDE.tracking.FlavoredTrackingProvider
 import de.galveno.FussballDE.ui.TabBar
 import de.galveno.portal.service.vo.app.AppClubThin1
+import de.galveno.portal.service.vo.app.AppSearchPlayerResultItem
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -85,8 +86,8 @@ class SearchFragment: FragmentWithAdvertisement() {
     val maxResults = 200
 
 
-    var clubListState: ScrollState? = null
-    var playerListState: ScrollState? = null
+    @JvmField var clubListState: ScrollState? = null
+    @JvmField var playerListState: ScrollState? = null
 
     var wasPaused = false
 
@@ -138,7 +139,7 @@ class SearchFragment: FragmentWithAdvertisement() {
             val size = if((fragment.searchViews!!.viewPager as ViewPager).currentItem == DEFAULT_INDEX) {
                 fragment.clubs?.size ?: 0
             } else {
-                (fragment.playerListView.adapter as SearchPlayerProfileAdapter).players.size
+                (fragment.playerListView.adapter as SearchPlayerProfileAdapter).bookmakers.size
             }
 
             // For 620 clubs this shows "120 " plus the more-results text. The footer is filled
@@ -155,8 +156,8 @@ class SearchFragment: FragmentWithAdvertisement() {
 
 
 
-    var searchViews: TickerCellBinding? = null
-    var listener: SearchListener? = null
+    @JvmField var searchViews: TickerCellBinding? = null
+    @JvmField var listener: SearchListener? = null
 
     var clubs: Array<AppClubThin1>? = null
     var selectedTab = 0
@@ -244,7 +245,7 @@ class SearchFragment: FragmentWithAdvertisement() {
             playerListView = ListView(activity)
 
             // The history is copied into a fresh list that the adapter then holds.
-            val searchHistoryList = ArrayList<Any>().apply {
+            val searchHistoryList = ArrayList<AppSearchPlayerResultItem>().apply {
                 addAll(DatabaseHelper.getSearchHistory(activity))
             }
 
@@ -376,14 +377,14 @@ class SearchFragment: FragmentWithAdvertisement() {
 
         // Scroll positions are restored only when the saved state marks itself restorable.
         clubListState?.let {
-            if (it.isRestorable) {
-                ListUtils.restoreScrollPosition(clubListView, it)
+            if (it.saved) {
+                ListUtils.restoreScrollState(clubListView, it)
             }
         }
 
         playerListState?.let {
-            if (it.isRestorable) {
-                ListUtils.restoreScrollPosition(playerListView, it)
+            if (it.saved) {
+                ListUtils.restoreScrollState(playerListView, it)
             }
         }
 

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * The looked-up views of one screen layout, held together. kind says whose layout it is and so
+ * which field each constructor slot fills: 1 the search screen (tab bar, progress bar, tab scroll,
+ * pager, search bar), 4 the news screen (action bar, loading text, pager, tab bar, tab scroll).
+ */
+public final class TickerCellBinding {
+    public final int kind;
+    public final Object root;
+    public Object header;
+    public Object tabBar;
+    public Object progressBar;
+    public Object loadingIndicator;
+    public Object tabScroll;
+    public Object viewPager;
+    public Object searchBar;
+
+    public TickerCellBinding(Object root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.root = root;
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.tabBar = first;
+                this.progressBar = second;
+                this.tabScroll = third;
+                this.viewPager = fourth;
+                this.searchBar = fifth;
+                break;
+            case 4:
+                this.header = first;
+                this.loadingIndicator = second;
+                this.viewPager = third;
+                this.tabBar = fourth;
+                this.tabScroll = fifth;
+                break;
+            default:
+                break;
+        }
+    }
+}
