@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks a screen of the competition browse.
- */
-public interface WamScreen {
-}
