@@ -1,0 +1,14 @@
+// Stand-in for the Prebid Mobile SDK (not rebuilt): its log, a = warning, b = error.
+package org.prebid.mobile;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void a(String message) {
+        Log.w("PrebidMobile", message);
+    }
+
+    public static void b(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

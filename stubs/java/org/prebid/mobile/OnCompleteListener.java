@@ -1,0 +1,6 @@
+// Stand-in for the Prebid Mobile SDK (not rebuilt).
+package org.prebid.mobile;
+
+public interface OnCompleteListener {
+    void onComplete(ResultCode resultCode);
+}
