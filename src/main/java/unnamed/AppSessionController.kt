@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import de.galveno.FussballDE.FBDEApp
-import de.galveno.FussballDE.push.MatchPushManager
+import de.galveno.FussballDE.push.FCMNotificationManager
 import de.galveno.portal.service.vo.app.AppMatch1
 import de.psdev.licensesdialog.model.Notice
 import de.psdev.licensesdialog.model.Notices
@@ -1353,8 +1353,8 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         pushButton.isEnabled = false
         val matchId = match.id
         pushIcon.tag = matchId
-        MatchPushManager.getInstance(context)
-        if (MatchPushManager.isSubscribed(match)) {
+        FCMNotificationManager.getInstance(context)
+        if (FCMNotificationManager.isSubscribed(match)) {
             if (TrackingHub.instance == null) {
                 TrackingHub.instance = TrackingHub(22)
             }
@@ -1365,7 +1365,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
                 params["content_name"] = competitionName
             }
             tracking.trackEvent(TrackingEvent.COMPETITION_MATCHDAY_PUSH_REMOVE, params)
-            MatchPushManager.getInstance(context).unsubscribe(match) {
+            FCMNotificationManager.getInstance(context).unsubscribe(match) {
                 // The icon's tag is compared with this match id, so a recycled view now showing
                 // another match is not re-enabled.
                 if (pushIcon.tag == matchId) {
@@ -1386,7 +1386,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
             params["content_name"] = competitionName
         }
         tracking.trackEvent(TrackingEvent.COMPETITION_MATCHDAY_PUSH_ADD, params)
-        MatchPushManager.getInstance(context).subscribe(match) {
+        FCMNotificationManager.getInstance(context).subscribe(match) {
             if (pushIcon.tag == matchId) {
                 pushButton.isEnabled = true
             }

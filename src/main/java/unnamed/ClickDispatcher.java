@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     // Flips the checkbox in code, so any change listener set on it runs as well.
-                    CompoundButton cb = (CheckBox) owner.binding.checkBox;
+                    CompoundButton cb = (CheckBox) owner.binding.toggleView;
                     boolean newValue = !cb.isChecked();
                     cb.setChecked(newValue);
                     return;
@@ -58,10 +58,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 8:
-                ((SparkButton) owner.binding.cheerActiveButton).onClick(view);
+                ((SparkButton) owner.binding.primaryButton).onClick(view);
                 return;
             default:
-                ((SparkButton) owner.binding.cheerInactiveButton).onClick(view);
+                ((SparkButton) owner.binding.secondaryButton).onClick(view);
         }
     }
 }

@@ -20,7 +20,7 @@ import de.galveno.FussballDE.global.views.advertising.AdCollection
 import de.galveno.FussballDE.global.views.advertising.AdLocation
 import de.galveno.FussballDE.global.views.advertising.AdViewWrapper
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper
-import de.galveno.FussballDE.push.MatchPushManager
+import de.galveno.FussballDE.push.FCMNotificationManager
 import de.galveno.FussballDE.ui.competition.CompetitionCallbacks
 import de.galveno.portal.service.vo.app.AppFixtureTeam
 import de.galveno.portal.service.vo.app.AppMatch1
@@ -268,7 +268,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 						arrow.visibility = View.GONE
 						alignHintsLayout(R.id.matchPushIndicator, this)
 
-						if (MatchPushManager.getInstance(context).isSubscribed(match)) {
+						if (FCMNotificationManager.getInstance(context).isSubscribed(match)) {
 							pushIndicatorImage.setImageDrawable(context.getDrawable(R.drawable.content_push_active))
 						} else {
 							pushIndicatorImage.setImageDrawable(context.getDrawable(R.drawable.content_push_inactive))

@@ -129,14 +129,14 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
             20 -> ((value as ArrayList<*>)[0] as ClusterEntry<*>).resolve()
             21 -> {
                 val ut =  value as TickerViewHolder
-                val animation: Animation = AnimationUtils.loadAnimation(ut.getViewContext(), AnimResources.ticker_share_in)
+                val animation: Animation = AnimationUtils.loadAnimation(ut.getContext(), AnimResources.ticker_share_in)
                 // 300 ms replaces any duration declared in the animation resource.
                 animation.setDuration(300L)
                 animation.setAnimationListener(AnimationListenerAdapter(DescriptorBuilder(13 ), 3))
                 val binding = ut.binding
-                (binding.shareContainer as ConstraintLayout).setVisibility(View.VISIBLE)
-                (binding.shareContainer as ConstraintLayout).startAnimation(animation)
-                (binding.closeButton as ImageView).setOnClickListener(ClickDispatcher(ut, 1))
+                (binding.middleContainer as ConstraintLayout).setVisibility(View.VISIBLE)
+                (binding.middleContainer as ConstraintLayout).startAnimation(animation)
+                (binding.tabView as ImageView).setOnClickListener(ClickDispatcher(ut, 1))
                 return Unit
             }
             else -> {

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.LiveMinuteTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
-import de.galveno.FussballDE.push.MatchPushManager;
+import de.galveno.FussballDE.push.FCMNotificationManager;
 import de.galveno.portal.service.vo.app.AppFixtureTeam;
 import de.galveno.portal.service.vo.app.AppMatch1;
 import de.galveno.portal.service.vo.app.AppTeam;
@@ -77,8 +77,8 @@ public final class MatchItemViews {
 
             // The returned instance is not used. The call comes before the static isSubscribed
             // query, so keep that order.
-            MatchPushManager.getInstance(context);
-            boolean isSubscribed = MatchPushManager.isSubscribed(match);
+            FCMNotificationManager.getInstance(context);
+            boolean isSubscribed = FCMNotificationManager.isSubscribed(match);
             if (isSubscribed) {
                 pushIcon.setImageDrawable(context.getDrawable(DrawableIds.content_push_active));
             } else {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.galveno.FussballDE.ui.match.MatchMainFragment;
@@ -52,11 +53,11 @@ public class MatchTabFragment extends MatchMainFragment {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) this.recyclerView.getLayoutManager();
                     MediaSpanLookup spanLookup = new MediaSpanLookup(4, false);
                     spanLookup.adapter = this.adapter;
-                    gridLayoutManager.f0 = spanLookup;
+                    gridLayoutManager.setSpanSizeLookup(spanLookup);
                 }
                 // The decoration is added only together with a new adapter, so repeated calls do
                 // not stack decorations.
-                this.recyclerView.i(new MediaItemDecoration());
+                this.recyclerView.addItemDecoration(new MediaItemDecoration());
             } else {
                 Handler handler = this.adapter.handler;
                 Runnable updateRunnable = this.adapter.updateRunnable;
@@ -72,15 +73,15 @@ public class MatchTabFragment extends MatchMainFragment {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     // A saved position that is not below Q() is reset to the top, with offset 0,
                     // before scrolling.
-                    if (this.scrollState.position >= linearLayoutManager.Q()) {
+                    if (this.scrollState.position >= linearLayoutManager.getItemCount()) {
                         this.scrollState.position = 0;
                         this.scrollState.offset = 0;
                     }
-                    linearLayoutManager.q1(this.scrollState.position, this.scrollState.offset);
+                    linearLayoutManager.scrollToPositionWithOffset(this.scrollState.position, this.scrollState.offset);
                 }
             }
             if (!this.skipAutoScroll) {
-                autoScroll();
+                updateHeaderFromCurrentView();
             }
         }
     }
@@ -125,19 +126,19 @@ public class MatchTabFragment extends MatchMainFragment {
             if (view != null) {
                 if (view.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager manager = (LinearLayoutManager) view.getLayoutManager();
-                    int childCount = manager.G();
-                    OrientationHelper orientationHelper = manager.p() ? new androidx.recyclerview.widget.f(manager) : new androidx.recyclerview.widget.e(manager);
-                    final int start = orientationHelper.m();
-                    final int end = orientationHelper.i();
+                    int childCount = manager.getChildCount();
+                    OrientationHelper orientationHelper = manager.canScrollVertically() ? OrientationHelper.createVerticalHelper(manager) : OrientationHelper.createHorizontalHelper(manager);
+                    final int start = orientationHelper.getStartAfterPadding();
+                    final int end = orientationHelper.getEndAfterPadding();
                     View viewAtStart = null;
                     // With zero children the loop body never runs, so the step direction does not
                     // matter.
                     final int step = (childCount > 0) ? 1 : -1;
                     // Finds the first child that is at least partly visible.
                     for (int index = 0; index != childCount; index += step) {
-                        View child = manager.F(index);
-                        final int childStart = orientationHelper.g(child);
-                        final int childEnd = orientationHelper.d(child);
+                        View child = manager.getChildAt(index);
+                        final int childStart = orientationHelper.getDecoratedStart(child);
+                        final int childEnd = orientationHelper.getDecoratedEnd(child);
 
                         // A child counts as visible when it overlaps the visible span by at least
                         // one pixel.
@@ -149,7 +150,7 @@ public class MatchTabFragment extends MatchMainFragment {
 
                     int position = 0;
                     if (viewAtStart != null) {
-                        position = RecyclerView.M(viewAtStart);
+                        position = view.getChildLayoutPosition(viewAtStart);
                     }
                     state.position = position;
 

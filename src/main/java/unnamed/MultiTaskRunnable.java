@@ -129,7 +129,7 @@ public final class MultiTaskRunnable implements Runnable {
                     matchMainFragment.updateHeaderTitle();
                     matchMainFragment.updateActionBarButtons();
                     if (matchMainFragment.isMatchLive()) {
-                        ((RelativeLayout) matchMainFragment.binding.headerLayout).setAlpha(1.0f);
+                        ((RelativeLayout) matchMainFragment.binding.toggleView).setAlpha(1.0f);
                     }
                     // Loops over tableItems but indexes infoItems with the same i, so both lists
                     // must be at least as long.
@@ -142,7 +142,7 @@ public final class MultiTaskRunnable implements Runnable {
                             ((TextView) matchMainFragment.infoItems.get(i)).setTextColor(matchMainFragment.getResources().getColor(ColorIds.tabbar_text_color_unselected));
                         }
                     }
-                    ((HorizontalScrollView) matchMainFragment.binding.tabScrollView).smoothScrollTo(UiUtil.dpToPx(60, MainActivity.instance) * this.index, 0);
+                    ((HorizontalScrollView) matchMainFragment.binding.container).smoothScrollTo(UiUtil.dpToPx(60, MainActivity.instance) * this.index, 0);
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Base view holder for an entry of the live ticker list.
  */
-public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
+public abstract class TickerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public String text;
     public final LiveTickerViewHolder binding;
@@ -46,7 +46,7 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
     public final int cheerTextColor;
     public final int minuteBackground;
     public final Context getContext() {
-        return binding.root.getContext();
+        return binding.getRoot().getContext();
     }
 
     public abstract long getAnimationDelay();
@@ -59,7 +59,7 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
 
 
     public TickerViewHolder(LiveTickerViewHolder binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         redColor = ColorIds.red;
         activeColor = ColorIds.ticker_active_color;
@@ -74,19 +74,19 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
      * selection, floored at zero; for example, base 0 and selection -1 shows "0".
      */
     public final void updateCount(int base, int selection, boolean active) {
-        ((SparkButton) binding.cheerButton).setChecked(active);
-        ((SparkButton) binding.secondCheerButton).setChecked(active);
+        ((SparkButton) binding.primaryButton).setChecked(active);
+        ((SparkButton) binding.secondaryButton).setChecked(active);
         int count = base + selection;
         if (count < 0) {
             count = 0;
         }
-        binding.cheerCount.setText("" + count);
+        binding.label.setText("" + count);
         // Active cheers use the active color and inactive ones use the green cheer color. Both are
         // resource ids, resolved against the current context.
         int color = active
                 ? activeColor
                 : cheerTextColor;
-        binding.cheerCount.setTextColor(getContext().getColor(color));
+        binding.label.setTextColor(getContext().getColor(color));
     }
 
     /**
@@ -94,13 +94,13 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
      * appear in the image. They are shown again before the file is written.
      */
     public final void shareScreenshot() {
-        binding.actionButton.setVisibility(View.GONE);
-        binding.cheerButton.setVisibility(View.GONE);
+        binding.trailingImage.setVisibility(View.GONE);
+        binding.primaryButton.setVisibility(View.GONE);
 
         Bitmap picture = Companion.captureBitmap(binding.contentFrame);
 
-        binding.actionButton.setVisibility(View.VISIBLE);
-        binding.cheerButton.setVisibility(View.VISIBLE);
+        binding.trailingImage.setVisibility(View.VISIBLE);
+        binding.primaryButton.setVisibility(View.VISIBLE);
 
         File image = UiUtil.createShareImageFile();
         try {
@@ -146,13 +146,13 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
      */
     public final void applyCheerState(int backgroundColor, int eventColor, boolean visible) {
         if (!visible) {
-            binding.colorBar.setVisibility(View.GONE);
-            binding.secondColorBar.setVisibility(View.GONE);
+            binding.dividerView.setVisibility(View.GONE);
+            binding.indicatorView.setVisibility(View.GONE);
             return;
         }
 
-        View cheerBox = binding.colorBar;
-        View cheerOverlay = binding.secondColorBar;
+        View cheerBox = binding.dividerView;
+        View cheerOverlay = binding.indicatorView;
         cheerBox.setVisibility(View.VISIBLE);
         cheerOverlay.setVisibility(View.VISIBLE);
 
@@ -187,16 +187,16 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
      * Sets the event icon without a tint
      */
     public final void setIconDrawable(int drawableId) {
-        binding.eventIcon.setImageDrawable(getContext().getDrawable(drawableId));
-        binding.eventIcon.setImageTintList(null);
+        binding.leadingImage.setImageDrawable(getContext().getDrawable(drawableId));
+        binding.leadingImage.setImageTintList(null);
     }
 
     /**
      * Sets the event icon tinted with the given color
      */
     public final void setIconDrawableTinted(int drawableId, int colorId) {
-        binding.eventIcon.setImageDrawable(getContext().getDrawable(drawableId));
-        binding.eventIcon.setImageTintList(ColorStateList.valueOf(getContext().getColor(colorId)));
+        binding.leadingImage.setImageDrawable(getContext().getDrawable(drawableId));
+        binding.leadingImage.setImageTintList(ColorStateList.valueOf(getContext().getColor(colorId)));
     }
 
     /**
@@ -223,14 +223,14 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
      * The click listener is removed first, so the overlay cannot be tapped again while it fades.
      */
     public final void hideEventView(TickerEvent callback) {
-        ((ImageView) binding.overlayButton).setOnClickListener(null);
+        ((ImageView) binding.progressView).setOnClickListener(null);
         Animation animOut = AnimationUtils.loadAnimation(getContext(), AnimationIds.ticker_share_out);
         // A fixed 300 ms replaces the duration from the animation resource.
         animOut.setDuration(300L);
         HolderEventTask endTask = new HolderEventTask(this, callback, 0);
         animOut.setAnimationListener(new AnimationEndListener(endTask, 3));
 
-        ((ConstraintLayout) binding.overlayLayout).startAnimation(animOut);
+        ((ConstraintLayout) binding.topContainer).startAnimation(animOut);
     }
 
     /**
@@ -238,14 +238,14 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.o {
      * once but keeps its layout space while the event layout animates out.
      */
     public static void animateOutAndHide(TickerViewHolder holder) {
-        holder.binding.root.setOnClickListener(null);
-        holder.binding.actionButton.setOnClickListener(null);
-        ((ConstraintLayout) holder.binding.overlayLayout).setVisibility(View.INVISIBLE);
+        holder.binding.getRoot().setOnClickListener(null);
+        holder.binding.trailingImage.setOnClickListener(null);
+        ((ConstraintLayout) holder.binding.topContainer).setVisibility(View.INVISIBLE);
         Animation animOut = AnimationUtils.loadAnimation(holder.getContext(), AnimationIds.ticker_share_out);
         animOut.setDuration(300L);
         animOut.setAnimationListener(new AnimationEndListener(new CoroutineTaskRunner(holder, 21), 3));
 
-        ((ConstraintLayout) holder.binding.eventLayout).startAnimation(animOut);
+        ((ConstraintLayout) holder.binding.container).startAnimation(animOut);
     }
 
     public static void openPlayerProfile(Lt2Member player) {

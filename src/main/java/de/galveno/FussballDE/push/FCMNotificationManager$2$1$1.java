@@ -25,6 +25,6 @@ class FCMNotificationManager$2$1$1 extends ResponseHandler<AppPushResult> {
 	@Override
 	public void error() {
 		// failure is not reported further
-		HashSet subscribed = MatchPushManager.subscribedMatches;
+		HashSet subscribed = FCMNotificationManager.subscribedMatches;
 	}
 }

@@ -11,11 +11,11 @@ import de.galveno.portal.service.vo.app.AppPushResult;
  * 3000 ms later on the main thread, through FcmTokenRegistrar.
  */
 class FCMNotificationManager$2 extends ResponseHandler<AppPushResult> {
-	public final MatchPushManager manager;
+	public final FCMNotificationManager manager;
 	public final String fcmToken;
 	public final String deviceId;
 
-	public FCMNotificationManager$2(MatchPushManager mpm, String token, String did) {
+	public FCMNotificationManager$2(FCMNotificationManager mpm, String token, String did) {
 		manager = mpm;
 		fcmToken = token;
 		deviceId = did;

@@ -14,9 +14,9 @@ import java.util.Set;
 import unnamed.ObjectWrapper;
 
 class FCMNotificationManager$5 extends ResponseHandler<AppMatch1[]> {
-	public final MatchPushManager manager;
+	public final FCMNotificationManager manager;
 
-	public FCMNotificationManager$5(MatchPushManager mpm) {
+	public FCMNotificationManager$5(FCMNotificationManager mpm) {
 		manager = mpm;
 	}
 
@@ -25,8 +25,8 @@ class FCMNotificationManager$5 extends ResponseHandler<AppMatch1[]> {
 	 * preferences. A null response throws after clear(), which leaves the set empty.
 	 */
 	@Override public void success(AppMatch1[] response) {
-		MatchPushManager.subscribedMatches.clear();
-		Collections.addAll(MatchPushManager.subscribedMatches, response);
+		FCMNotificationManager.subscribedMatches.clear();
+		Collections.addAll(FCMNotificationManager.subscribedMatches, response);
 
 		Collection<String> matchIds = new ArrayList<>();
 		for (AppMatch1 m1 : response)

@@ -12,7 +12,7 @@ class FCMNotificationManager$6 extends ResponseHandler<AppPushResult> {
 	public final AppMatch1 match;
 	public final ResponseHandler handler;
 
-	public FCMNotificationManager$6(MatchPushManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
+	public FCMNotificationManager$6(FCMNotificationManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
 		match = m1;
 		handler = hndlr;
 	}
@@ -29,8 +29,8 @@ class FCMNotificationManager$6 extends ResponseHandler<AppPushResult> {
 	}
 
 	private void unsubscribe() {
-		MatchPushManager.subscribedMatches.remove(match);
-		MatchPushManager.removeMatchId(match.getId());
+		FCMNotificationManager.subscribedMatches.remove(match);
+		FCMNotificationManager.removeMatchId(match.getId());
 	}
 
 }

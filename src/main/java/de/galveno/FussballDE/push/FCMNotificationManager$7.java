@@ -12,22 +12,22 @@ class FCMNotificationManager$7 extends ResponseHandler<AppPushResult> {
 	public final AppMatch1 match;
 	public final ResponseHandler handler;
 
-	public FCMNotificationManager$7(MatchPushManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
+	public FCMNotificationManager$7(FCMNotificationManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
 		match = m1;
 		handler = hndlr;
 	}
 
 	public void success(AppPushResult response) {
 		if (response == null || response.isError()) {
-			MatchPushManager.subscribedMatches.add(match);
-			MatchPushManager.storeMatchId(match.getId());
+			FCMNotificationManager.subscribedMatches.add(match);
+			FCMNotificationManager.storeMatchId(match.getId());
 		}
 		handler.success(response);
 	}
 
 	public void error() {
-		MatchPushManager.subscribedMatches.add(match);
-		MatchPushManager.storeMatchId(match.getId());
+		FCMNotificationManager.subscribedMatches.add(match);
+		FCMNotificationManager.storeMatchId(match.getId());
 		handler.error();
 	}
 

@@ -186,10 +186,13 @@ class FCMNotificationManager(val context: Context) {
     companion object {
 
         // matches with an active push subscription
+        @JvmField
         val subscribedMatches = HashSet<AppMatch1>()
 
+        @JvmField
         var instance: FCMNotificationManager? = null
 
+        @JvmStatic
         fun removeMatchId(matchId: String) {
             val sharedPref = ObjectWrapper.INSTANCE.preferences
             // copy, the set returned by SharedPreferences must not be modified
@@ -205,6 +208,7 @@ class FCMNotificationManager(val context: Context) {
             editor.apply()
         }
 
+        @JvmStatic
         fun isSubscribed(match: AppMatch1): Boolean {
             val sharedPref = ObjectWrapper.INSTANCE.preferences
             val subscribedMatchIds: Set<String>? = sharedPref.getStringSet("PUSH_MATCH_IDS_SET_KEY", null)
@@ -214,6 +218,7 @@ class FCMNotificationManager(val context: Context) {
             return subscribedMatchIds != null && subscribedMatchIds.contains(match.id) || subscribedMatches.contains(match)
         }
 
+        @JvmStatic
         fun storeMatchId(matchId: String) {
             val sharedPref = ObjectWrapper.INSTANCE.preferences
             // copy, the set returned by SharedPreferences must not be modified
@@ -236,6 +241,7 @@ class FCMNotificationManager(val context: Context) {
          * With home "A" and guest "B" this gives content_name "A - B". If the match, either team
          * or either name is null, the map is empty.
          */
+        @JvmStatic
         fun getMatchTrackingParams(match: AppMatch1?): HashMap<String, String> {
             val params = HashMap<String, String>()
             var contentName: String? = null
@@ -259,6 +265,7 @@ class FCMNotificationManager(val context: Context) {
         /**
          * Only the context from the first call is kept, and later calls reuse that instance.
          */
+        @JvmStatic
         fun getInstance(context: Context): FCMNotificationManager {
             if (instance == null) {
                 instance = FCMNotificationManager(context)

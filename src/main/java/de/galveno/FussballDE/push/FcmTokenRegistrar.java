@@ -20,7 +20,7 @@ public final class FcmTokenRegistrar implements Runnable {
 
 		MiscUtils misc = MiscUtils.getAltInstance();
 		  FCMNotificationManager$2 callback = owner;
-		MatchPushManager mpm = callback.manager;
+		FCMNotificationManager mpm = callback.manager;
 		   Context context = mpm.context;
 
 		      // The fourth argument is "1" until the push preferences contain FCM-TOKEN-FLAG, and

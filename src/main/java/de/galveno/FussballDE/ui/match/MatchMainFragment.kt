@@ -36,7 +36,7 @@ import de.galveno.FussballDE.global.views.advertising.RelegationTagHelper
 import de.galveno.FussballDE.global.views.moremenu.ActionBarButtonWrapper
 import de.galveno.FussballDE.global.views.moremenu.MoreMenu
 import de.galveno.FussballDE.model.dataholder.DataHolder
-import de.galveno.FussballDE.push.PushManager
+import de.galveno.FussballDE.push.FCMNotificationManager
 import de.galveno.FussballDE.ui.TabBar
 import de.galveno.FussballDE.ui.ViewUtils
 import de.galveno.FussballDE.ui.liveticker.LivetickerView
@@ -63,20 +63,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.ActionBarClickListener
 import unnamed.AdOverlayManager
 import unnamed.ApiClient
 import unnamed.AppComponent
-import unnamed.FragmentMatchMainBinding
+import unnamed.LiveTickerViewHolder
 import unnamed.HeaderCollapseRunnable
-import unnamed.IncludedBinding
-import unnamed.LineupAdapter
+import unnamed.ViewBindingHolder2
 import unnamed.ListScrollListener
 import unnamed.LivetickerEventTypes
-import unnamed.MatchFragment
+import unnamed.MatchClickListener2
+import unnamed.MatchHistoryAdapter
+import unnamed.MatchLineupAdapter
+import unnamed.MatchTabFragment
 import unnamed.MatchHolder
 import unnamed.MatchInfoAdapter
-import unnamed.MatchReportAdapter
 import unnamed.MatchTab
 import unnamed.MatchTableAdapter
 import unnamed.MatchTrackingInformation
@@ -91,9 +91,8 @@ import unnamed.ScreenshotObserver
 import unnamed.ScreenshotShareListener
 import unnamed.ScreenshotTakenListener
 import unnamed.ScrollState
-import unnamed.TabScrollRunnable
+import unnamed.MultiTaskRunnable
 import unnamed.TableItemClickListener
-import unnamed.TableListAdapter
 import unnamed.ToastUtils
 import unnamed.TrackingEvent
 import unnamed.TrackingParams
@@ -110,7 +109,7 @@ import unnamed.WebViewFragment
  */
 abstract class MatchMainFragment : FragmentWithAdvertisement() {
     @JvmField
-    var binding: FragmentMatchMainBinding? = null
+    var binding: LiveTickerViewHolder? = null
     @JvmField
     var currentTab: MatchTab? = null
     @JvmField
@@ -187,7 +186,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     @JvmField
     var lineupSwipeRefresh: SwipeRefreshLayout? = null
     @JvmField
-    var lineupAdapter: LineupAdapter? = null
+    var lineupAdapter: MatchHistoryAdapter? = null
     @JvmField
     var reportList: ListView? = null
     @JvmField
@@ -195,7 +194,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     @JvmField
     var reportSwipeRefresh: SwipeRefreshLayout? = null
     @JvmField
-    var reportAdapter: MatchReportAdapter? = null
+    var reportAdapter: MatchLineupAdapter? = null
     @JvmField
     var switchToLiveticker: Boolean = false
     @JvmField
@@ -235,7 +234,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
      * subscription is allowed for this match.
      */
     fun updateActionBarButtons() {
-        val shareListener = ActionBarClickListener(this, 5)
+        val shareListener = MatchClickListener2(this, 5)
         // Left and Right Button
         actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.RIGHT, R.drawable.header_share, shareListener)
 
@@ -244,8 +243,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
             // The returned instance is unused; the call is kept ahead of the static subscription
             // check.
-            PushManager.getInstance(getActivity())
-            if (PushManager.isSubscribed(match)) {
+            FCMNotificationManager.getInstance(getActivity())
+            if (FCMNotificationManager.isSubscribed(match!!)) {
                 actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.LEFT, R.drawable.header_push_active)
             } else {
                 actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.LEFT, R.drawable.header_push)
@@ -260,7 +259,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
             // More menu
              actionBarButtons!!.moreMenu
-                 .setEntry(MoreMenu.Entry.ENTRY2, ActionBarClickListener(this, 6), R.drawable.header_ticker_edit, R.string.menu_ticker_match)
+                 .setEntry(MoreMenu.Entry.ENTRY2, MatchClickListener2(this, 6), R.drawable.header_ticker_edit, R.string.menu_ticker_match)
 
             val editReportMenuEntry = MoreMenu.Entry.ENTRY3
             // The report-ticker entry is offered only once ticker data has loaded.
@@ -269,7 +268,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 actionBarButtons!!.moreMenu.showEntry(editReportMenuEntry, true)
                 actionBarButtons!!.moreMenu.setEntry(
                     editReportMenuEntry,
-                    ActionBarClickListener(this, 0),
+                    MatchClickListener2(this, 0),
                     R.drawable.header_ticker_edit,
                     R.string.menu_report_ticker_match
                 )
@@ -284,7 +283,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     }
 
     fun updateHeaderTitle() {
-        val container = (binding!!.actionbar as IncludedBinding).content
+        val container = (binding!!.header as ViewBindingHolder2).child
         val header = container as ActionBar
         header.updateHeaderText(getString(R.string.gamedetails).uppercase(Locale.getDefault()))
     }
@@ -293,7 +292,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
      * tabViews must be indexed like the pager pages. A shorter vector throws on the current index.
      */
     fun updateHeaderFromCurrentView() {
-        val currentIndex = (binding!!.pager as ViewPager).getCurrentItem()
+        val currentIndex = (binding!!.pagerView as ViewPager).getCurrentItem()
         val currentNode = tabViews!!.get(currentIndex) as View?
         scheduleHeaderUpdate(currentNode)
     }
@@ -310,7 +309,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 // 0.5 = 157px.
                 val headerHeightToGo = ViewUtils.dpToPx(105, MainActivity.instance).times(f).toInt()
 
-                binding!!.headerBackground.layoutParams.height = headerHeightToGo
+                binding!!.rootFrame.layoutParams.height = headerHeightToGo
 
                 val containerHeight = ViewUtils.dpToPx(resources.getInteger(R.integer.matchHeaderContainerHeight), MainActivity.instance).toFloat()
                 val invF = 1f - f
@@ -321,29 +320,29 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 // in place when expanded.
                 val ypos = -(containerHeight * invF).toInt()
 
-                (binding!!.teamHeaderContainer as RelativeLayout).setTranslationY(ypos.toFloat())
-                (binding!!.teamHeaderContainer as RelativeLayout).scaleX = scale
-                (binding!!.teamHeaderContainer as RelativeLayout).scaleY = scale
+                (binding!!.toggleView as RelativeLayout).setTranslationY(ypos.toFloat())
+                (binding!!.toggleView as RelativeLayout).scaleX = scale
+                (binding!!.toggleView as RelativeLayout).scaleY = scale
 
                 // The home logo shifts right by 20dp * (1 - f) and the guest logo left by the same
                 // amount, pulling both inward as the header collapses. At density 3 and f = 0.5
                 // each shift is 30px.
                 val logoXPos = (ViewUtils.dpToPx(20, MainActivity.instance) * invF).toInt()
-                binding!!.homeTeamLogoContainer.translationX = logoXPos.toFloat()
-                val homeLogoContainer = binding!!.homeTeamLogoContainer
+                binding!!.statusFrame.translationX = logoXPos.toFloat()
+                val homeLogoContainer = binding!!.statusFrame
                 val textXpos = (ViewUtils.dpToPx(-20, MainActivity.instance) * invF).toInt()
-                binding!!.guestTeamLogoContainer.translationX = textXpos.toFloat()
-                val guestLogoContainer = binding!!.guestTeamLogoContainer
+                binding!!.contentFrame.translationX = textXpos.toFloat()
+                val guestLogoContainer = binding!!.contentFrame
                 val minuteXpos = (ViewUtils.dpToPx(-5, MainActivity.instance) * invF).toInt()
-                (binding!!.scoreAdditional as StandardTextView).translationY = minuteXpos.toFloat()
+                (binding!!.topContainer as StandardTextView).translationY = minuteXpos.toFloat()
 
                 (binding!!.root as RelativeLayout).requestLayout()
                 (binding!!.root as RelativeLayout).findViewById<View>(R.id.actionBarHeaderText).alpha = f
-                (binding!!.headerTextView as HeaderTextView).alpha = f
+                (binding!!.dividerView as HeaderTextView).alpha = f
 
-                (binding!!.homeTeamName as StandardTextView).alpha = f
-                (binding!!.guestTeamName as StandardTextView).alpha = f
-                (binding!!.liveMinuteMatchStage as LiveMinuteHeaderTextView).alpha = f
+                (binding!!.label as StandardTextView).alpha = f
+                (binding!!.secondaryButton as StandardTextView).alpha = f
+                (binding!!.indicatorView as LiveMinuteHeaderTextView).alpha = f
 
                 // This must stay consistent with the initial 145dp set in onCreateView: f = 1
                 // gives 105dp + 40dp = 145dp, and f = 0 gives 40dp. The ceil rounds up, so at f =
@@ -407,9 +406,9 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 val recycleView = currentNodeValue as RecyclerView
                 val lm: RecyclerView.LayoutManager? = recycleView.getLayoutManager()
                 if (lm != null && lm is GridLayoutManager) {
-                    val firstPosition = (lm as GridLayoutManager).a1()
-                    if (lm.F(0) != null && firstPosition == 0) {
-                        return calcHeaderAlpha(-RecyclerView.LayoutManager.P(recycleView.getChildAt(0)))
+                    val firstPosition = (lm as GridLayoutManager).findFirstVisibleItemPosition()
+                    if (lm.getChildAt(0) != null && firstPosition == 0) {
+                        return calcHeaderAlpha(-lm.getDecoratedTop(recycleView.getChildAt(0)))
                     }
                 }
             } else if (currentNodeValue is LivetickerView) {
@@ -442,8 +441,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     fun trackShareForCurrentTab() {
         // Guards against the pager index pointing past the tab list. A null tab entry tracks
         // nothing.
-        if (tabs != null && binding != null && tabs.size > (binding!!.pager as ViewPager).getCurrentItem()) {
-            val currentTab = tabs[(binding!!.pager as ViewPager).getCurrentItem()]
+        if (tabs != null && binding != null && tabs.size > (binding!!.pagerView as ViewPager).getCurrentItem()) {
+            val currentTab = tabs[(binding!!.pagerView as ViewPager).getCurrentItem()]
             if (currentTab != null) {
                 when (currentTab.ordinal) {
                     0 -> trackingProvider().trackAction(TrackingEvent.MATCH_INFO_SHARE)
@@ -464,7 +463,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     fun selectTab(tab: Int) {
             if (tab != -1) {
                 binding?.let { binding ->
-                    (binding.pager as ViewPager).setCurrentItem(tab, false)
+                    (binding.pagerView as ViewPager).setCurrentItem(tab, false)
                 }
 
                 scrollTabBarTo(tab)
@@ -473,7 +472,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
     fun scrollTabBarTo(tabIndex: Int) {
         binding?.let { binding ->
-            (binding.tabBar as HorizontalScrollView).post(TabScrollRunnable(this, tabIndex, 5))
+            (binding.container as HorizontalScrollView).post(MultiTaskRunnable(this, tabIndex, 5))
         }
     }
 
@@ -570,7 +569,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         var missingId = R.id.actionbar
         run {
             val actionBar = ViewFinder.findChildViewById(missingId, view) as ActionBar? ?: return@run
-            val actionBarBinding = IncludedBinding(actionBar, 3, actionBar)
+            val actionBarBinding = ViewBindingHolder2(actionBar, 3, actionBar)
             missingId = R.id.green
             val green = ViewFinder.findChildViewById(missingId, view) as FrameLayout? ?: return@run
             missingId = R.id.guestTeamLogoContainer
@@ -612,7 +611,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             missingId = R.id.teamNameContainer
             ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
 
-            binding = FragmentMatchMainBinding(
+            binding = LiveTickerViewHolder(
                 view as RelativeLayout, actionBarBinding, green,
                 guestTeamLogoContainer, guestTeamLogoImage, guestTeamName, halftimeScore, headerTextView,
                 homeTeamLogoContainer, homeTeamLogoImage, homeTeamName, leaguesFootballView, liveMinuteMatchStage,
@@ -628,18 +627,18 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
             val titleHeight = ViewUtils.dpToPx(145, MainActivity.instance)
 
-            ((binding!!.actionbar as IncludedBinding).content as ActionBar).hideLogo()
+            ((binding!!.header as ViewBindingHolder2).child as ActionBar).hideLogo()
 
             updateHeaderTitle()
 
-            binding!!.homeTeamLogoContainer.setOnClickListener(ActionBarClickListener(this, 4))
-            binding!!.guestTeamLogoContainer.setOnClickListener(ActionBarClickListener(this, 3))
+            binding!!.statusFrame.setOnClickListener(MatchClickListener2(this, 4))
+            binding!!.contentFrame.setOnClickListener(MatchClickListener2(this, 3))
 
             // Setup Actionbar Buttons
             actionBarButtons = ActionBarButtonWrapper(binding!!.root as RelativeLayout)
             // The listener set here stays on the left button. updateActionBarButtons later changes
             // only its icon and visibility.
-            actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.LEFT, R.drawable.header_ticker_edit, ActionBarClickListener(this, 2))
+            actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.LEFT, R.drawable.header_ticker_edit, MatchClickListener2(this, 2))
 
             // Content not yet loaded
             isLoading = false
@@ -719,9 +718,9 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        val adapter: TableListAdapter? = tablesAdapter
+        val adapter: MatchTableAdapter? = tablesAdapter
         if (adapter != null) {
-            selectedTableTab = adapter.selectedTab
+            selectedTableTab = adapter.tableType
         }
 
         outState.putInt("TableCurTab", selectedTableTab)
@@ -1007,7 +1006,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             if (lineupAdapter != null) {
                 lineupAdapter!!.setReport(matchReport)
             } else {
-                lineupAdapter = LineupAdapter(advertisementLivecycleHelper, activity, match)
+                lineupAdapter = MatchHistoryAdapter(advertisementLivecycleHelper, activity, match)
                 lineupAdapter!!.setReport(matchReport)
 
                 lineupList!!.adapter = lineupAdapter
@@ -1038,7 +1037,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 infoAdapter!!.notifyDataSetChanged()
             } else {
                 // The concrete subclass must be a MatchFragment, or this cast throws.
-                infoAdapter = MatchInfoAdapter(this as MatchFragment, !fromMatchDay)
+                infoAdapter = MatchInfoAdapter(this as MatchTabFragment, !fromMatchDay)
                 infoAdapter!!.wamData = appData
                 infoAdapter!!.rebuild()
                 infoAdapter!!.setMatch(match)
@@ -1070,24 +1069,24 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         }
 
         if (reportAdapter == null) {
-            reportAdapter = MatchReportAdapter(advertisementLivecycleHelper, activity)
+            reportAdapter = MatchLineupAdapter(advertisementLivecycleHelper, activity)
         }
 
         val adapter = reportAdapter!!
         val report = matchReport
         val homeFirst = reportHomeFirst
-        adapter.report = report
-        val playerEvents = adapter.playerEvents
-        val homePlayers = adapter.homePlayers
+        adapter.matchReport = report
+        val playerEvents = adapter.eventsByPlayer
+        val homePlayers = adapter.homeStarters
         homePlayers.clear()
-        val homeSubstitutes = adapter.homeSubstitutes
+        val homeSubstitutes = adapter.homeBench
         homeSubstitutes.clear()
-        val guestPlayers = adapter.guestPlayers
+        val guestPlayers = adapter.guestStarters
         guestPlayers.clear()
-        val guestSubstitutes = adapter.guestSubstitutes
+        val guestSubstitutes = adapter.guestBench
         guestSubstitutes.clear()
         playerEvents.clear()
-        adapter.homeFirst = homeFirst
+        adapter.isHome = homeFirst
         if (report != null) {
             // Split players into home/guest starters and substitutes
             for (player in report.players) {
@@ -1155,18 +1154,18 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         if (tablesReady) {
             val currentTables = tables
             if (currentTables != null) {
-                val adapter: TableListAdapter? = tablesAdapter
+                val adapter: MatchTableAdapter? = tablesAdapter
                 // The adapter's selected tab reflects the user's latest choice, so it wins over
                 // the saved value.
                 if (adapter != null) {
-                    selectedTableTab = adapter.selectedTab
+                    selectedTableTab = adapter.tableType
                 }
                 if (adapter != null) {
-                    selectedTableTab = adapter.selectedTab
+                    selectedTableTab = adapter.tableType
                 }
                 if (tableList != null) {
                     if (adapter != null) {
-                        adapter.update(currentTables, selectedTableTab)
+                        adapter.setTables(currentTables, selectedTableTab)
                     } else {
                         val helper: AdvertisementLivecycleHelper? = advertisementLivecycleHelper
                         val activity: Activity? = getActivity()
@@ -1175,7 +1174,6 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                         val tab = selectedTableTab
                         val tableAdapter = MatchTableAdapter(helper, activity, tablesToShow, tab, null, null)
                         tableAdapter.match = currentMatch
-                        tableAdapter.matchMode = true
                         tablesAdapter = tableAdapter
                     }
                     tableList!!.adapter = tablesAdapter
@@ -1225,7 +1223,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             // The event is tracked before this check, so it is sent even when the view is already
             // gone.
             val binding = fragment.binding ?: return
-            (binding.loadingIndicator as ProgressBar).visibility = View.VISIBLE
+            (binding.progressView as ProgressBar).visibility = View.VISIBLE
 
             ApiClient.getInstance(fragment.getActivity())
             val loggedIn = ApiClient.isLoggedIn()
@@ -1241,7 +1239,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
         @JvmStatic
         fun openLivetickerDetails(fragment: MatchMainFragment, fanticker: Boolean) {
-            (fragment.binding!!.loadingIndicator as ProgressBar).visibility = View.GONE
+            (fragment.binding!!.progressView as ProgressBar).visibility = View.GONE
             val component = AppComponent.getInstance()
             // A match must be present. Navigation happens only when it has an id.
             val id = fragment.match!!.id
@@ -1263,7 +1261,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             }
 
             // The pager's current item must index a non-null entry in tabs, or this throws.
-            when (fragment.tabs[(fragment.binding!!.pager as ViewPager).currentItem]!!.ordinal) {
+            when (fragment.tabs[(fragment.binding!!.pagerView as ViewPager).currentItem]!!.ordinal) {
                 0 -> trackingProvider().trackEvent(
                     if (subscribe)
                         TrackingEvent.GAME_GAME_INFO_PUSH_ADD

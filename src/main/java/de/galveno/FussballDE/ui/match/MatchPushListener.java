@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.global.views.moremenu.ActionBarButtonWrapper;
-import de.galveno.FussballDE.push.MatchPushManager;
+import de.galveno.FussballDE.push.FCMNotificationManager;
 
 import unnamed.DrawableIds;
 import unnamed.MatchClickListener2;
@@ -50,9 +50,9 @@ public final class MatchPushListener implements PermissionResultListener {
 
         // The action bar icon switches to the new state at once, before the activate or deactivate
         // call reports back.
-        if (MatchPushManager.getInstance(activity).isSubscribed(fragment.match)) {
+        if (FCMNotificationManager.getInstance(activity).isSubscribed(fragment.match)) {
             MatchMainFragment.togglePushTracking(fragment, false);
-            MatchPushManager.getInstance(activity).deactivateMatchPush(
+            FCMNotificationManager.getInstance(activity).deactivateMatchPush(
                     fragment.match,
                     new MatchMainFragment$4$1$1(this));
             fragment.actionBarButtons.setButton(
@@ -60,7 +60,7 @@ public final class MatchPushListener implements PermissionResultListener {
                     DrawableIds.header_push);
         } else {
             MatchMainFragment.togglePushTracking(fragment, true);
-            MatchPushManager.getInstance(activity).activateMatchPush(
+            FCMNotificationManager.getInstance(activity).activateMatchPush(
                     fragment.match,
                     new MatchMainFragment$4$1$2(this));
             fragment.actionBarButtons.setButton(

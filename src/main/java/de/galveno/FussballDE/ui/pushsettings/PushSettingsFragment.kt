@@ -16,7 +16,7 @@ import de.galveno.FussballDE.global.views.ActionBar
 import de.galveno.FussballDE.global.views.advertising.AdFactory
 import de.galveno.FussballDE.global.views.advertising.AdLocation
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement
-import de.galveno.FussballDE.push.MatchPushManager
+import de.galveno.FussballDE.push.FCMNotificationManager
 import de.galveno.FussballDE.tracking.FlavoredTrackingProvider
 
 import unnamed.ButtonClickAction
@@ -60,7 +60,7 @@ class PushSettingsFragment : FragmentWithAdvertisement() {
 
         // The token goes into the path unencoded. For token "abc" the request is baseUrl +
         // "/getPushSettings/token/abc/token-type-id/10".
-        val token = MatchPushManager.getInstance(activity).registeredId
+        val token = FCMNotificationManager.getInstance(activity).registeredId
         MiscUtils.getAltInstance()
         val loadHandler = PushSettingsLoadHandler(this, rootView)
         // 10 is the token type id sent to the server
