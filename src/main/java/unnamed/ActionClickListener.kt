@@ -28,7 +28,7 @@ class ActionClickListener : View.OnClickListener {
             }
             else -> {
                 val tableAdapter = owner
-                val dateSelector: DateSelector = tableAdapter.dateSelector
+                val dateSelector: MatchViewModel = tableAdapter.dateSelector
                 if (TrackingProvider.instance == null) TrackingProvider.instance = TrackingProvider(22)
                 TrackingProvider.instance!!.trackEvent(TrackingEvent.COMPETITION_MATCHDAY_SELECT)
                 val matchdaySelectorDialog = MatchdaySelectorDialog()

@@ -30,9 +30,10 @@ import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
 import de.galveno.FussballDE.global.views.advertising.AdTechAdFactory;
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement;
-import de.galveno.FussballDE.service.util.NetworkInterface;
+import de.galveno.FussballDE.service.favorite.FavoriteRepository;
+import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.FussballDE.ui.TabBar;
-import de.galveno.FussballDE.ui.team.TeamMainFragment;
+import de.galveno.FussballDE.ui.team.TeamPageFragment;
 import de.galveno.portal.service.vo.app.AppCompetitionCup1;
 import de.galveno.portal.service.vo.app.AppFairPlayTable;
 import de.galveno.portal.service.vo.app.AppFixtureTeam;
@@ -56,24 +57,21 @@ import unnamed.AnalyticsTracker;
 import unnamed.BackClickListener;
 import unnamed.CompetitionCode;
 import unnamed.ContextColors;
-import unnamed.DataCallback;
 import unnamed.DeepLinkParser;
 import unnamed.FairplayLoadCallback;
 import unnamed.FairplayRefreshListener;
-import unnamed.FavoriteClickListener;
-import unnamed.FavoriteTeamsStore;
 import unnamed.FontHelper;
 import unnamed.GroupsLoadCallback;
 import unnamed.InterstitialManager;
 import unnamed.LayoutUtils;
 import unnamed.ListScrollState;
-import unnamed.MatchDayAdapter;
+import unnamed.CompetitionMatchListAdapter;
 import unnamed.MatchDayRefreshListener;
 import unnamed.MatchDaysLoadCallback;
-import unnamed.MatchDetailIntents;
+import unnamed.MatchTabFragment;
 import unnamed.MatchesLoadCallback;
 import unnamed.PageController;
-import unnamed.PlaceholderAdapter;
+import unnamed.MixedModeAdapter;
 import unnamed.ScorerLoadCallback;
 import unnamed.ScorerRefreshListener;
 import unnamed.ScreenTracker;
@@ -84,22 +82,29 @@ import unnamed.TabPage;
 import unnamed.TabPagerAdapter;
 import unnamed.TableLoadCallback;
 import unnamed.TableRefreshListener;
-import unnamed.TeamInfoProvider;
+import unnamed.MatchViewModel;
 import unnamed.TeamPageKey;
 import unnamed.TeamPageName;
 import unnamed.TeamsAdapter;
 import unnamed.TeamsRefreshListener;
 import unnamed.TrackingData;
 import unnamed.AppHelper;
+import unnamed.CompetitionClickListener;
+import unnamed.CompetitionTableAdapter;
+import unnamed.NetworkRequester;
 
 /**
  * Competition screen: a pager of tab pages (match day, table, teams, scorers, fair play) under a
  * header that collapses as the visible list scrolls, with ads chosen per tab. Tab pages exist only
- * after initPages, which needs competitionInfo.
+ * after initPages, which needs competition.
  */
-public class CompetitionMainFragment extends FragmentWithAdvertisement {
+public class CompetitionFragment extends FragmentWithAdvertisement implements CompetitionCallbacks {
 
-  public static final String TAG = CompetitionMainFragment.class.getName();
+  public static final String TAG = CompetitionFragment.class.getName();
+  /**
+   * Competitions loaded so far in this process, by id.
+   */
+  public static HashMap<String, AppCompetitionCup1> competitionCache = new HashMap<>();
   @InjectView(value = R.id.tab_bar)
   public HorizontalScrollView tabBar;
   @InjectView(value = R.id.loadingIndicator)
@@ -125,9 +130,9 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * the only path that still sends a request.
    */
   public String staffelId;
-  public AppCompetitionCup1 competitionInfo;
-  public AppMatchesForRoundOrGroup1 roundData;
-  public AppMatchesAndMatchDays2 matchDaysData;
+  public AppCompetitionCup1 competition;
+  public AppMatchesForRoundOrGroup1 roundOrGroupMatches;
+  public AppMatchesAndMatchDays2 matchesAndMatchDays;
   public PageController pageController;
   public AppTables tables;
   public AppTable table;
@@ -146,18 +151,18 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   public int baseOffset = 0;
   public int headerHeight = 0;
   public int extraOffset = 0;
-  public String cbtCode;
+  public String competitionTypeCode;
   /**
    * Table sub-view: 0 overview, 1 home, 2 away, as trackTabView maps it. Saved under
    * "TableCurTab".
    */
-  public int tableTab = 0;
+  public int tableType = 0;
   /**
    * Page keys already sent with AppHelper.trackPageKey. Each key is sent at most once until
    * onPause clears the list.
    */
   public List<TeamPageKey> trackedPages = new ArrayList<>();
-  public TeamInfoProvider tabsModel = new TeamInfoProvider(this);
+  public MatchViewModel tabsModel = new MatchViewModel(this);
   public TabPage tablePage;
   public TabPage teamsPage;
   public TabPage scorerPage;
@@ -198,7 +203,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       // Must run before currentTab is updated below, because saveScrollState picks the outgoing
       // list from currentTab.
       saveScrollState();
-      if (competitionInfo != null) {
+      if (competition != null) {
         showTab(position);
       }
       showAdForTab(position);
@@ -225,7 +230,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       // currentTab is static, so this selection is visible to every instance.
       currentTab = position;
       // Posted so the tab bar scrolls after the current layout pass.
-      tabBar.post(new ScrollToTabRunnable(CompetitionMainFragment.this));
+      tabBar.post(new ScrollToTabRunnable(CompetitionFragment.this));
     }
 
     @Override
@@ -299,7 +304,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   public TeamsAdapter teamsAdapter;
   public ScorerTableAdapter scorerAdapter;
   public FairplayTableAdapter fairplayAdapter;
-  public TableAdapter tableAdapter;
+  public CompetitionTableAdapter tableAdapter;
   public ListView tableList;
   public ListView teamsList;
   public ListView scorerList;
@@ -309,7 +314,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   public SwipeRefreshLayout teamsRefresh;
   public SwipeRefreshLayout scorerRefresh;
   public SwipeRefreshLayout fairplayRefresh;
-  public MatchDayAdapter matchDayAdapter;
+  public CompetitionMatchListAdapter matchDayAdapter;
   public static int currentTab = 0;
   public Integer matchDayNumber;
   public AppScorerTable scorerTable;
@@ -319,15 +324,29 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   /**
    * Opens on pager position 0 and never as relegation.
    */
-  public static CompetitionMainFragment newInstance(String competitionId, String cbt) {
+  public static CompetitionFragment newInstance(String competitionId, String cbt) {
     return create(competitionId, cbt, 0, false);
+  }
+
+  /**
+   * Opens on the given pager position, never as relegation.
+   */
+  public static CompetitionFragment newInstance(int tab, String competitionId, String cbt) {
+    return create(competitionId, cbt, tab, false);
+  }
+
+  /**
+   * Shows whether the competition is a favourite on the star.
+   */
+  public void setFavorite(boolean favorite) {
+    favoriteButton.setImageResource(favorite ? R.drawable.ic_star_orange : R.drawable.ic_action_star);
   }
 
   /**
    * Reads the "staffel", "cbt" and "tab" query parameters. The tab name is converted to an index
    * by the screen tracker.
    */
-  public static CompetitionMainFragment fromUri(Uri uri) {
+  public static CompetitionFragment fromUri(Uri uri) {
     String co = DeepLinkParser.getScreenTracker().getQueryParam(uri, "staffel");
     String cbt = DeepLinkParser.getScreenTracker().getQueryParam(uri, "cbt");
     int tab = DeepLinkParser.getScreenTracker()
@@ -339,15 +358,15 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * The fields are set directly and also stored as arguments, so onCreate can restore them after
    * recreation. currentTab is static, so this changes the selected tab for every instance.
    */
-  public static CompetitionMainFragment create(String staffelId, String cbt, int selectedTab, boolean isRelegation) {
-    CompetitionMainFragment fragment = new CompetitionMainFragment();
+  public static CompetitionFragment create(String staffelId, String cbt, int selectedTab, boolean isRelegation) {
+    CompetitionFragment fragment = new CompetitionFragment();
     Bundle args = new Bundle();
     args.putString("competition-id", staffelId);
     args.putString("cbt", cbt);
     args.putBoolean("ARG_IS_RELEGATION", isRelegation);
     fragment.setArguments(args);
     fragment.competitionId = staffelId;
-    fragment.cbtCode = cbt;
+    fragment.competitionTypeCode = cbt;
     currentTab = selectedTab;
     fragment.trackPage(selectedTab);
     return fragment;
@@ -360,7 +379,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     // Arguments override the fields set in create. After process recreation, only they are left.
     if (getArguments() != null) {
       competitionId = getArguments().getString("competition-id");
-      cbtCode = getArguments().getString("cbt");
+      competitionTypeCode = getArguments().getString("cbt");
       isRelegation = getArguments().getBoolean("ARG_IS_RELEGATION", false);
     }
 
@@ -370,7 +389,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       if (temp instanceof HashMap) {
         adLocationCounts = ((HashMap<AdLocation, Integer>) temp);
       }
-      tableTab = savedInstanceState.getInt("TableCurTab", 0);
+      tableType = savedInstanceState.getInt("TableCurTab", 0);
     }
   }
 
@@ -388,7 +407,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     loadingIndicator.getIndeterminateDrawable()
         .setColorFilter(ContextColors.get(getActivity(), R.color.palette_blue), PorterDuff.Mode.SRC_IN);
     // header image
-    ImageView headerImage = (ImageView) rootView.findViewById(2131362668);
+    ImageView headerImage = (ImageView) rootView.findViewById(R.id.history);
     headerImage.setVisibility(View.GONE);
     headerText.setVisibility(View.VISIBLE);
     headerText.setText(getString(R.string.header_competitions).toUpperCase());
@@ -397,19 +416,19 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     scrollOffset = baseOffset;
     ImageButton backButton = (ImageButton) rootView.findViewById(R.id.back_button);
     backButton.setOnClickListener(new BackClickListener(this));
-    if (FavoriteTeamsStore.getInstance().isFavorite(getActivity(), competitionId, cbtCode)) {
+    if (FavoriteRepository.isCompetitionFavorite(getActivity(), competitionId, competitionTypeCode)) {
       favoriteButton.setImageResource(R.drawable.ic_star_orange);
     } else {
       favoriteButton.setImageResource(R.drawable.ic_action_star);
     }
     favoriteButton.setVisibility(View.VISIBLE);
-    favoriteButton.setOnClickListener(new FavoriteClickListener(this));
+    favoriteButton.setOnClickListener(new CompetitionClickListener(this, 2));
     shareButton.setImageResource(R.drawable.ic_action_share);
     shareButton.setOnClickListener(new ShareClickListener(this));
     // Three cases. If data survives from an earlier view, the pages are rebuilt directly. If
     // competition info exists but no matches, the matches are reloaded. Otherwise the groups and
     // rounds for competitionId are fetched first.
-    if (competitionInfo != null) {
+    if (competition != null) {
       if (matches != null) {
         updateStageTitle();
         postTabBarUpdate();
@@ -421,13 +440,11 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     } else {
       Activity activity = getActivity();
       GroupsLoadCallback callback = new GroupsLoadCallback(this);
-      NetworkInterface.getInstance(activity).sendRequestForAccount(
+      NetworkRequester.getInstance(activity).sendRequestOnce(
           activity,
-          NetworkInterface.getInstance(activity).getEnvironment().getBaseUrl() + "/"
+          NetworkRequester.environment.getBaseUrl() + "/"
               + String.format("getGroupsAndRoundsOfTournament1/staffel/%s", competitionId),
-          callback,
-          null,
-          NetworkInterface.DialogMode.POPUP);
+          callback, false, false, 2, 0);
     }
 
     return rootView;
@@ -461,14 +478,14 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * When both are present, the match-day competition name wins because it is set last.
    */
   public final void updateStageTitle() {
-    if (roundData != null) {
-      stageTitle.setText(roundData.getCompetitionRoundName().toUpperCase());
+    if (roundOrGroupMatches != null) {
+      stageTitle.setText(roundOrGroupMatches.getCompetitionRoundName().toUpperCase());
     }
-    if (matchDaysData != null) {
-      stageTitle.setText(matchDaysData.getCompetition().getName().toUpperCase());
+    if (matchesAndMatchDays != null) {
+      stageTitle.setText(matchesAndMatchDays.getCompetition().getName().toUpperCase());
     }
 
-    if (roundData != null && matchDaysData != null) {
+    if (roundOrGroupMatches != null && matchesAndMatchDays != null) {
 
     }
   }
@@ -494,21 +511,21 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     super.onResume();
 
     // Only position 0 is tracked on resume. Other tabs are tracked from onPageSelected.
-    if (currentTab == 0 && competitionInfo != null) {
+    if (currentTab == 0 && competition != null) {
       showTab(0);
     }
 
     ScreenTracker screenTracker = DeepLinkParser.getScreenTracker();
-    // Builds the URL only when the tracker asks for it, reading competitionInfo, staffelId and the
-    // static currentTab at that moment. competitionInfo must be set by then.
+    // Builds the URL only when the tracker asks for it, reading competition, staffelId and the
+    // static currentTab at that moment. competition must be set by then.
     ScreenTracker.UrlProvider urlProvider = new ScreenTracker.UrlProvider() {
       @Override
       public String getUrl() {
-        ScreenTracker.UrlTemplate templ = mapCompetitionType(competitionInfo.getCompetitionType(), competitionInfo.getName());
+        ScreenTracker.UrlTemplate templ = mapCompetitionType(competition.getCompetitionType(), competition.getName());
         ScreenTracker g = DeepLinkParser.getScreenTracker();
         String url = String.format(g.buildUrl(getActivity(), templ), staffelId);
-        if (cbtCode != null) {
-          url = g.addParam(url, "cbt", cbtCode);
+        if (competitionTypeCode != null) {
+          url = g.addParam(url, "cbt", competitionTypeCode);
         }
         return g.addParam(url,
             "tab",
@@ -557,10 +574,10 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   }
 
   /**
-   * No-op without competitionInfo, because tracking reads it.
+   * No-op without competition, because tracking reads it.
    */
   public final void showTab(int tabPosition) {
-    if (competitionInfo == null) {
+    if (competition == null) {
       return;
     }
 
@@ -569,7 +586,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   }
 
   /**
-   * HOMEAWAY shares the table mapping and uses tableTab. A tableTab outside 0..2 leaves pageName
+   * HOMEAWAY shares the table mapping and uses tableType. A tableType outside 0..2 leaves pageName
    * null. UNKNOWN returns without tracking.
    */
   public void trackTabView(Tab tab) {
@@ -581,7 +598,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
         break;
       case TABLE:
       case HOMEAWAY:
-        switch (tableTab) {
+        switch (tableType) {
           case 0: pageName = TeamPageName.COMPETITION_TABLE_OVERVIEW; break;
           case 1: pageName = TeamPageName.COMPETITION_TABLE_HOME; break;
           case 2: pageName = TeamPageName.COMPETITION_TABLE_AWAY; break;
@@ -601,46 +618,46 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     }
     // Slashes are removed from the season, so "a/b" becomes "ab". The same form is passed to
     // TeamMainFragment.
-    String season = competitionInfo.getSeason().replace("/", "");
-    String associationName = competitionInfo.getAssociationName();
-    String associationId = competitionInfo.getAssociationId();
+    String season = competition.getSeason().replace("/", "");
+    String associationName = competition.getAssociationName();
+    String associationId = competition.getAssociationId();
     // The type name is always sent as null. Only the raw type goes in as the id.
     String competitionTypeName = null;
-    String competitionTypeId = competitionInfo.getCompetitionType();
+    String competitionTypeId = competition.getCompetitionType();
     String teamTypeName = "";
     String teamTypeId = "";
     String basicTeamTypeName = "";
     String basicTeamTypeId = "";
-    if (competitionInfo.getTeamType() != null) {
-      teamTypeName = competitionInfo.getTeamType().getTrackingName();
-      teamTypeId = competitionInfo.getTeamType().getTrackingId();
-      basicTeamTypeName = competitionInfo.getTeamType().getBasicName();
-      basicTeamTypeId = competitionInfo.getTeamType().getBasicId();
+    if (competition.getTeamType() != null) {
+      teamTypeName = competition.getTeamType().getTrackingName();
+      teamTypeId = competition.getTeamType().getTrackingId();
+      basicTeamTypeName = competition.getTeamType().getBasicName();
+      basicTeamTypeId = competition.getTeamType().getBasicId();
     }
     String levelName = "";
     String levelId = "";
     String basicLevelName = "";
     String basicLevelId = "";
-    if (competitionInfo.getLeagueLevel() != null) {
-      levelName = competitionInfo.getLeagueLevel().getTrackingName();
-      levelId = competitionInfo.getLeagueLevel().getTrackingId();
-      basicLevelName = competitionInfo.getLeagueLevel().getBasicName();
-      basicLevelId = competitionInfo.getLeagueLevel().getBasicId();
+    if (competition.getLeagueLevel() != null) {
+      levelName = competition.getLeagueLevel().getTrackingName();
+      levelId = competition.getLeagueLevel().getTrackingId();
+      basicLevelName = competition.getLeagueLevel().getBasicName();
+      basicLevelId = competition.getLeagueLevel().getBasicId();
     }
     String genderName = "";
     String genderId = "";
-    if (competitionInfo.getPlayingArea() != null) {
-      genderName = competitionInfo.getPlayingArea().getValue();
-      genderId = competitionInfo.getPlayingArea().getId();
+    if (competition.getPlayingArea() != null) {
+      genderName = competition.getPlayingArea().getValue();
+      genderId = competition.getPlayingArea().getId();
     }
     String competitionId = this.competitionId;
     String competitionName = "";
-    if (roundData != null) {
-      competitionName = roundData.getCompetitionRoundName();
+    if (roundOrGroupMatches != null) {
+      competitionName = roundOrGroupMatches.getCompetitionRoundName();
     }
     // Same precedence as updateStageTitle: the match-day competition name wins.
-    if (matchDaysData != null) {
-      competitionName = matchDaysData.getCompetition().getName();
+    if (matchesAndMatchDays != null) {
+      competitionName = matchesAndMatchDays.getCompetition().getName();
     }
     TrackingData trackingData = new TrackingData(season, associationName, associationId, competitionTypeName, competitionTypeId,
         teamTypeName, teamTypeId,
@@ -654,7 +671,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
 
   /**
    * Rebuilds the page list on every call. The match-day list and page are recreated each time. The
-   * table, teams, scorer and fair-play pages are built once and reused. Requires competitionInfo
+   * table, teams, scorer and fair-play pages are built once and reused. Requires competition
    * for the ad tags.
    */
   public final void initPages() {
@@ -667,7 +684,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     advertisementLivecycleHelper.createAdCollectionFooter(matchDayList, new AdLocation[]{
         AdLocation.COMPETITION_LIST_MATCHES_FOOTER,
         AdLocation.COMPETITION_MATCH_DAY_FOOTER_CONTENT}, AdTechAdFactory
-            .tagRelegation(isRelegation, competitionInfo.getAdTags()), true);
+            .tagRelegation(isRelegation, competition.getAdTags()), true);
 
     matchDayRefresh = createRefreshLayout(matchDayList);
     matchDayRefresh.setOnRefreshListener(new MatchDayRefreshListener(this));
@@ -704,7 +721,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       advertisementLivecycleHelper.createAdCollectionFooter(teamsList, new AdLocation[]{
           AdLocation.COMPETITION_LIST_TEAMS_FOOTER,
           AdLocation.COMPETITION_LIST_TEAMS_FOOTER_CONTENT}, AdTechAdFactory
-              .tagRelegation(isRelegation, competitionInfo.getAdTags()), true);
+              .tagRelegation(isRelegation, competition.getAdTags()), true);
 
       teamsRefresh = createRefreshLayout(teamsList);
       teamsRefresh.setOnRefreshListener(new TeamsRefreshListener(this));
@@ -722,7 +739,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       scorerList.setOnScrollListener(scrollListener);
 
       advertisementLivecycleHelper.createAdFooter(scorerList, AdLocation.COMPETITION_LIST_SCORES_FOOTER, AdTechAdFactory
-          .tagRelegation(isRelegation, competitionInfo.getAdTags()));
+          .tagRelegation(isRelegation, competition.getAdTags()));
 
       scorerRefresh = createRefreshLayout(scorerList);
       scorerRefresh.setOnRefreshListener(new ScorerRefreshListener(this));
@@ -740,7 +757,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       fairplayList.setOnScrollListener(scrollListener);
 
       advertisementLivecycleHelper.createAdFooter(fairplayList, AdLocation.COMPETITION_LIST_FAIRPLAY_FOOTER, AdTechAdFactory
-          .tagRelegation(isRelegation, competitionInfo.getAdTags()));
+          .tagRelegation(isRelegation, competition.getAdTags()));
 
       fairplayRefresh = createRefreshLayout(fairplayList);
       fairplayRefresh.setOnRefreshListener(new FairplayRefreshListener(this));
@@ -754,7 +771,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     }
     // Pager order after match day: table (if available), teams, scorer, fair play. Each is added
     // only when its flag is set.
-    if (isTableAvailable(tabsModel.index)) {
+    if (isTableAvailable(tabsModel.selectedIndex)) {
       pages.add(tablePage);
     }
     if (showTeamsPage) {
@@ -776,7 +793,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * A new adapter is created on every call.
    */
   public final void showMatchDayList() {
-    matchDayAdapter = new MatchDayAdapter(advertisementLivecycleHelper, getActivity(), matches, this, tabsModel, fixtureTeams);
+    matchDayAdapter = new CompetitionMatchListAdapter(advertisementLivecycleHelper, getActivity(), matches, this, tabsModel, fixtureTeams);
     activeList = matchDayList;
     activeList.setAdapter(matchDayAdapter);
     activeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -789,22 +806,19 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
         }
 
         if (isRelegation) {
-          MainActivity.instance.openScreen(MatchDetailIntents.createWithMode(match.getId(), true, false, 0));
+          MainActivity.instance.showFragment(MatchTabFragment.newInstance(match.getId(), 0, true, false));
         } else {
-          MainActivity.instance.openScreen(MatchDetailIntents.create(getActivity().getApplicationContext(),
-                  match.getId(),
-                  true,
-                  false));
+          MainActivity.instance.showFragment(MatchTabFragment.newInstance(match.getId(), 0, true, false));
         }
       }
     });
 
     // A saved position wins. Otherwise friendlies jump to the start of the round, and other lists
-    // start at position 1. cbtCode must then be numeric, because Integer.valueOf throws on null or
+    // start at position 1. competitionTypeCode must then be numeric, because Integer.valueOf throws on null or
     // non-digits.
     if (matchDayScrollState != null && matchDayScrollState.valid) {
       AppHelper.restoreScrollState(matchDayList, matchDayScrollState);
-    } else if (Integer.valueOf(cbtCode) == CompetitionCode.FRIENDLIES.code) {
+    } else if (Integer.valueOf(competitionTypeCode) == CompetitionCode.FRIENDLIES.code) {
       int i = LayoutUtils.findRoundStart(matches);
       matchDayList.setSelectionFromTop(i, scrollOffset);
     } else {
@@ -824,14 +838,14 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    */
   public final void showTable() {
     if (tableAdapter != null) {
-      tableAdapter.setTables(tables, tableTab);
+      tableAdapter.setTables(tables, tableType);
     } else {
-      tableAdapter = new TableAdapter(advertisementLivecycleHelper, getActivity(), tables, tableTab, this, tabsModel);
+      tableAdapter = new CompetitionTableAdapter(advertisementLivecycleHelper, getActivity(), tables, tableType, this, tabsModel);
       advertisementLivecycleHelper.createAdCollectionFooter(tableList, new AdLocation[]{
           AdLocation.COMPETITION_TABLE_SCROLLING,
           AdLocation.COMPETITION_TABLE_CONTENT,
           AdLocation.COMPETITION_LIST_TABLE_FOOTER}, AdTechAdFactory
-              .tagRelegation(isRelegation, competitionInfo.getAdTags()), true);
+              .tagRelegation(isRelegation, competition.getAdTags()), true);
       tableList.setAdapter(tableAdapter);
       tableList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
@@ -841,10 +855,10 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
           if (entry == null || entry.getClubId() == null || entry.getTeamPermanentId() == null) {
             return;
           }
-          MainActivity.instance.openScreen(TeamMainFragment.newInstance(
+          MainActivity.instance.showFragment(TeamPageFragment.newInstance(
                   entry.getClubId(),
                   entry.getTeamPermanentId(),
-                  competitionInfo.getSeason().replace("/", "")
+                  competition.getSeason().replace("/", "")
                   )
           );
         }
@@ -998,7 +1012,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     saveScrollState();
     if (tableAdapter != null) {
       // Capture the sub-tab while the adapter still exists.
-      tableTab = tableAdapter.tableType;
+      tableType = tableAdapter.tableType;
     }
     // Pages are tracked again after the next resume.
     trackedPages.clear();
@@ -1023,7 +1037,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   }
 
 
-  public final DataCallback<AppTables> createTableCallback() {
+  public final ResponseHandler<AppTables> createTableCallback() {
     return new TableCallback(this);
   }
 
@@ -1054,14 +1068,11 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       showScorerList();
     } else {
       loadingIndicator.setVisibility(View.VISIBLE);
-      NetworkInterface.getInstance(MainActivity.instance).sendLocalizedRequest(
+      NetworkRequester.getInstance(MainActivity.instance).sendRequestOnce(
           MainActivity.instance,
-          NetworkInterface.getInstance(MainActivity.instance).getEnvironment().getBaseUrl() + "/"
+          NetworkRequester.environment.getBaseUrl() + "/"
               + String.format("getScorerTable/staffel/%s", staffelId),
-          new ScorerLoadCallback(this),
-          null,
-          force,
-          NetworkInterface.DialogMode.POPUP);
+          new ScorerLoadCallback(this), false, force, 2, 0);
     }
   }
 
@@ -1073,14 +1084,11 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       showFairplayList();
     } else {
       loadingIndicator.setVisibility(View.VISIBLE);
-      NetworkInterface.getInstance(getActivity()).sendLocalizedRequest(
+      NetworkRequester.getInstance(getActivity()).sendRequestOnce(
           getActivity(),
-          NetworkInterface.getInstance(getActivity()).getEnvironment().getBaseUrl() + "/"
+          NetworkRequester.environment.getBaseUrl() + "/"
               + String.format("getFairPlayTable/staffel/%s", staffelId),
-          new FairplayLoadCallback(this),
-          null,
-          force,
-          NetworkInterface.DialogMode.POPUP);
+          new FairplayLoadCallback(this), false, force, 2, 0);
     }
   }
 
@@ -1100,10 +1108,10 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
           if (entry == null || entry.getClubId() == null || entry.getTeamPermanentId() == null) {
             return;
           }
-          MainActivity.instance.openScreen(TeamMainFragment.newInstance(
+          MainActivity.instance.showFragment(TeamPageFragment.newInstance(
                   entry.getClubId(),
                   entry.getTeamPermanentId(),
-                  competitionInfo.getSeason().replace("/", "")
+                  competition.getSeason().replace("/", "")
                   )
           );
         }
@@ -1151,7 +1159,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       advertisementLivecycleHelper.createAdCollectionFooter(fairplayList, new AdLocation[]{
           AdLocation.COMPETITION_FAIRNESS_SCROLLING,
           AdLocation.COMPETITION_FAIRNESS_CONTENT}, AdTechAdFactory
-              .tagRelegation(isRelegation, competitionInfo.getAdTags()), true);
+              .tagRelegation(isRelegation, competition.getAdTags()), true);
       fairplayList.setAdapter(fairplayAdapter);
     }
     if (fairplayScrollState != null && fairplayScrollState.valid) {
@@ -1170,11 +1178,11 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * Posted so the selection applies after the tab bar has been laid out.
    */
   public final void postTabBarUpdate() {
-    tabBar.post(new TabBarUpdater(CompetitionMainFragment.this));
+    tabBar.post(new TabBarUpdater(CompetitionFragment.this));
   }
 
   public void clearStageItems() {
-    tabsModel.items.clear();
+    tabsModel.entries.clear();
   }
 
   public final SwipeRefreshLayout createRefreshLayout(View target) {
@@ -1192,7 +1200,9 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       loadingIndicator.setVisibility(View.GONE);
     }
     if (listView != null) {
-      listView.setAdapter(new PlaceholderAdapter(getActivity()));
+      MixedModeAdapter placeholder = new MixedModeAdapter();
+      placeholder.setData(getActivity());
+      listView.setAdapter(placeholder);
     }
   }
 
@@ -1203,20 +1213,20 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   }
 
   /**
-   * In MATCHDAYS mode, pos indexes the match days. Otherwise it indexes tabsModel.items. In GROUPS
+   * In MATCHDAYS mode, pos indexes the match days. Otherwise it indexes tabsModel.entries. In GROUPS
    * mode, a round with team info jumps to the table page instead of loading matches. Any other
    * item switches staffelId and reloads.
    */
   public void selectRound(int pos) {
     if (tabsModel.stageMode == StageMode.MATCHDAYS) {
-      matchDayNumber = matchDaysData.getMatchDays()[pos].getNumber();
+      matchDayNumber = matchesAndMatchDays.getMatchDays()[pos].getNumber();
       loadData(false);
     } else {
       boolean isRoundWithTeams;
       // Any exception while inspecting the item counts as not a round with teams.
       try {
-        boolean isRound = !tabsModel.items.isEmpty() && tabsModel.items.size() > pos &&
-            tabsModel.items.get(pos).kind == GroupKind.ROUND;
+        boolean isRound = !tabsModel.entries.isEmpty() && tabsModel.entries.size() > pos &&
+            tabsModel.entries.get(pos).kind == GroupKind.ROUND;
         boolean hasTeamInfo = tabsModel.hasTeamInfo(pos);
         isRoundWithTeams = isRound && hasTeamInfo;
       } catch (Exception e) {
@@ -1226,7 +1236,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       if (tabsModel.stageMode == StageMode.GROUPS && isRoundWithTeams) {
         pageController.selectPage(tablePage);
       } else {
-        staffelId = tabsModel.items.get(pos).getId();
+        staffelId = tabsModel.entries.get(pos).id;
         loadData(false);
       }
     }
@@ -1238,19 +1248,16 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       if (isRoundBased()) {
         loadTableData(true);
       } else {
-        String label = tabsModel.items.get(pos).label;
+        String label = tabsModel.entries.get(pos).title;
         int spieltag = Integer.parseInt(label.substring(0, label.indexOf('.')));
         if (staffelId != null) {
           loadingIndicator.setVisibility(View.VISIBLE);
-          NetworkInterface.getInstance(getActivity())
-              .sendLocalizedRequest(
+          NetworkRequester.getInstance(getActivity())
+              .sendRequestOnce(
                   getActivity(),
-                  NetworkInterface.getInstance(getActivity()).getEnvironment().getBaseUrl() + "/"
+                  NetworkRequester.environment.getBaseUrl() + "/"
                       + String.format("getAmateurTables/staffel/%s/spieltag/%s", staffelId, spieltag),
-                  createTableCallback(),
-                  null,
-                  true,
-                  NetworkInterface.DialogMode.POPUP);
+                  createTableCallback(), false, true, 2, 0);
         }
       }
 
@@ -1260,10 +1267,10 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   }
 
   /**
-   * Requires competitionInfo.
+   * Requires competition.
    */
   public final boolean isRoundBased() {
-    return competitionInfo.isRoundBased();
+    return competition.isRoundBased();
   }
 
   /**
@@ -1288,42 +1295,36 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
       loadingIndicator.setVisibility(View.VISIBLE);
     }
     if (isRoundBased()) {
-      NetworkInterface.getInstance(getActivity())
-              .sendRequestForAccount(getActivity(),
-                      NetworkInterface.getInstance(getActivity()).getEnvironment().getBaseUrl() + "/"
+      NetworkRequester.getInstance(getActivity())
+              .sendRequestOnce(getActivity(),
+                      NetworkRequester.environment.getBaseUrl() + "/"
                           + String.format("getMatchesForRoundOrGroup1/staffel/%s", staffelId),
-                      new MatchesLoadCallback(this),
-                      null,
-                      NetworkInterface.DialogMode.POPUP);
+                      new MatchesLoadCallback(this), false, false, 2, 0);
     } else {
 
-      NetworkInterface.getInstance(getActivity()).sendLocalizedRequest(
+      NetworkRequester.getInstance(getActivity()).sendRequestOnce(
               getActivity(),
-        NetworkInterface.getInstance(getActivity()).getEnvironment().getBaseUrl() + "/"
+        NetworkRequester.environment.getBaseUrl() + "/"
             + String.format("getMatchDaysAndMatchesByMatchday2/staffel/%s/spieltag/%s", staffelId,
                 String.valueOf(matchDayNumber)),
-        new MatchDaysLoadCallback(this),
-        null,
-        force,
-        NetworkInterface.DialogMode.POPUP
-      );
+        new MatchDaysLoadCallback(this), false, force, 2, 0);
     }
   }
 
   /**
    * Round-based: needs team info, an index in range and hasTable exactly TRUE (null counts as
-   * false). Otherwise it is the competition-wide flag, so matchDaysData must be loaded.
+   * false). Otherwise it is the competition-wide flag, so matchesAndMatchDays must be loaded.
    */
   public final boolean isTableAvailable(int position) {
     if (isRoundBased()) {
       if (tabsModel.hasTeamInfo(position)
-          && tabsModel.items.size() > position
-          && Boolean.TRUE.equals(tabsModel.items.get(position).hasTable)) {
+          && tabsModel.entries.size() > position
+          && Boolean.TRUE.equals(tabsModel.entries.get(position).hasTable)) {
         return true;
       }
       return false;
     }
-    return matchDaysData.getCompetition().isTableAvailable();
+    return matchesAndMatchDays.getCompetition().isTableAvailable();
   }
 
   /**
@@ -1331,9 +1332,9 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * swallowed.
    */
   public class TabBarUpdater implements Runnable {
-    private final CompetitionMainFragment fragment;
+    private final CompetitionFragment fragment;
 
-    public TabBarUpdater(CompetitionMainFragment fragment) {
+    public TabBarUpdater(CompetitionFragment fragment) {
       this.fragment = fragment;
     }
 
@@ -1352,10 +1353,10 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * Results that arrive after the fragment is detached are dropped. On success, both the table set
    * and its main table are kept before showing.
    */
-  public static class TableCallback extends DataCallback<AppTables> {
-    private final CompetitionMainFragment fragment;
+  public static class TableCallback extends ResponseHandler<AppTables> {
+    private final CompetitionFragment fragment;
 
-    public TableCallback(CompetitionMainFragment fragment) {
+    public TableCallback(CompetitionFragment fragment) {
 
       this.fragment = fragment;
     }
@@ -1384,11 +1385,11 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
    * and fair-play also count down their animated interstitial and record the tab.
    */
   public void showAdForTab(int position) {
-    if (competitionInfo == null) {
+    if (competition == null) {
       return;
     }
     Map<String, String> tags = AdTechAdFactory
-            .tagRelegation(isRelegation, competitionInfo.getAdTags());
+            .tagRelegation(isRelegation, competition.getAdTags());
     switch (getTabAt(position)) {
       case MATCH_DAY:
         advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.COMPETITION_STICKY_BOTTOM_MATCH_DAY, tags, true);
@@ -1449,11 +1450,11 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
     super.onSaveInstanceState(outState);
     // Capture the sub-tab before it is written below.
     if (tableAdapter != null) {
-      tableTab = tableAdapter.tableType;
+      tableType = tableAdapter.tableType;
     }
     saveScrollState();
     outState.putSerializable("KeyShowSponsorCountDown", adLocationCounts);
-    outState.putInt("TableCurTab", tableTab);
+    outState.putInt("TableCurTab", tableType);
   }
 
   /**
@@ -1487,7 +1488,7 @@ public class CompetitionMainFragment extends FragmentWithAdvertisement {
   }
 
   /**
-   * Kind of an entry in tabsModel.items. selectRound checks for ROUND.
+   * Kind of an entry in tabsModel.entries. selectRound checks for ROUND.
    */
   public enum GroupKind {
     ROUND,
