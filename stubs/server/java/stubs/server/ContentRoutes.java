@@ -68,6 +68,16 @@ final class ContentRoutes implements Routes {
         check.addProperty("storeUrl", Data.str(app, "storeUrl"));
         check.addProperty("useOnlyHttps", app.get("useOnlyHttps").getAsBoolean());
         check.add("adInfos", new JsonArray());
+        // AppMenu entries of the drawer (id, url, active); the pages are on the stand-in itself.
+        JsonArray menu = new JsonArray();
+        if (app.has("menu")) {
+            for (JsonElement e : app.getAsJsonArray("menu")) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                entry.addProperty("url", absolute(call, Data.str(entry, "url")));
+                menu.add(entry);
+            }
+        }
+        check.add("menu", menu);
         return check;
     }
 
