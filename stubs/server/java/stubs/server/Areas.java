@@ -7,7 +7,8 @@ import java.util.List;
 final class Areas {
     static final List<Routes> ALL = Arrays.asList(
             new ContentRoutes(),
-            new HomeRoutes()
+            new HomeRoutes(),
+            new CompetitionRoutes()
     );
 
     private Areas() {
