@@ -143,6 +143,7 @@ class NewsDetailFragment : FragmentWithAdvertisement() {
 
     companion object {
         val DEFAULT_FLAG = 0
+        @JvmStatic
         /**
          * These keys must match the ones read in onCreateView.
          */

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.BaseAdapter
 import android.widget.HorizontalScrollView
 import android.widget.ListView
@@ -82,6 +84,46 @@ class NewsFragment : FragmentWithAdvertisement() {
     // Page change listener
     val pageChangeListener = PageChangeListener(this)
 
+    /**
+     * A tapped article opens in the detail view, with the sticky ad.
+     */
+    class ItemClickListener(internal var parent: NewsFragment) : AdapterView.OnItemClickListener {
+        override fun onItemClick(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
+            val article = adapterView.adapter.getItem(position) as? AppArticle1 ?: return
+            parent.saveListScrollState()
+            MainActivity.instance!!.showFragment(NewsDetailFragment.newInstance(article.detailUrl, article.title, true, false))
+        }
+    }
+
+    /**
+     * Near the end of a category's list the next page of that category is loaded.
+     */
+    class ScrollListener(internal var parent: NewsFragment) : AbsListView.OnScrollListener {
+        override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
+        override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+            val adapter = view.adapter as? NewsListAdapter ?: return
+            val category = adapter.itemSource ?: return
+            val index = NewsCategory.values().indexOf(category)
+            val loaded = parent.articlesPerCategory[index]?.size ?: return
+            // Another page only while none is loading and the last one came full (15 a page);
+            // pagesLoaded holds the offset, the number of articles already there.
+            if (parent.loading || loaded <= parent.pagesLoaded[index] || loaded % 15 != 0) return
+            if (firstVisibleItem + visibleItemCount >= totalItemCount) {
+                parent.pagesLoaded[index] = loaded
+                parent.loadCategory(category, adapter)
+            }
+        }
+    }
+
+    /**
+     * The action bar's menu button opens the drawer.
+     */
+    class MenuClickListener : View.OnClickListener {
+        override fun onClick(v: View?) {
+            MainActivity.instance!!.toggleDrawer()
+        }
+    }
+
     // ---------------------------------------------------------------
     // MARK: - Load state per category
     // ---------------------------------------------------------------
@@ -134,7 +176,7 @@ class NewsFragment : FragmentWithAdvertisement() {
 
         // The index is the category's position in NewsCategory.values(), so it matches the slots
         // of the per-category arrays above. The first-load flag is read and then cleared, so only
-        // the next load for this category carries it to ArticleTransition.
+        // the next load for this category carries it to NewsArticlesCallback.
         val noticeFirstLoad = pendingFirstLoad[category]
         pendingFirstLoad[category] = false
         NewsListLoader.loadNewsList(
@@ -143,7 +185,7 @@ class NewsFragment : FragmentWithAdvertisement() {
             articlesPerCategory[category],
             pagesLoaded[category],
             15,
-            ArticleTransition(this, category, hz, noticeFirstLoad, dz))
+            NewsArticlesCallback(this, category, hz, noticeFirstLoad, dz))
     }
 
     /**
@@ -205,47 +247,41 @@ class NewsFragment : FragmentWithAdvertisement() {
         when (dz.ordinal) {
             0 -> {
                 key = "magazin"
-                var track : NewsPageTrack = NewsPageTrack(key)
                 // The provider is created lazily before each tracking call, so tracking works even
                 // before anything else has set the instance.
                 if (TrackingProvider.instance == null)
                     TrackingProvider.instance = TrackingProvider(22)
-                TrackingProvider.trackNewsPage(70, track)
+                TrackingProvider.trackNewsPage(70, dz)
             }
             1 -> {
                 key = "news_regionalliga"
-                var track : NewsPageTrack = NewsPageTrack(key)
                 if (TrackingProvider.instance == null)
                     TrackingProvider.instance = TrackingProvider(22)
-                TrackingProvider.trackNewsPage(71, track)
+                TrackingProvider.trackNewsPage(71, dz)
             }
             2 -> {
                 key = "service"
-                var track : NewsPageTrack = NewsPageTrack(key)
                 if (TrackingProvider.instance == null)
                     TrackingProvider.instance = TrackingProvider(22)
-                TrackingProvider.trackNewsPage(73, track)
+                TrackingProvider.trackNewsPage(73, dz)
             }
             3 -> {
                 key = "news_aktionen"
-                var track : NewsPageTrack = NewsPageTrack(key)
                 if (TrackingProvider.instance == null)
                     TrackingProvider.instance = TrackingProvider(22)
-                TrackingProvider.trackNewsPage(74, track)
+                TrackingProvider.trackNewsPage(74, dz)
             }
             4 -> {
                 key = "hilfecenter"
-                var track : NewsPageTrack = NewsPageTrack(key)
                 if (TrackingProvider.instance == null)
                     TrackingProvider.instance = TrackingProvider(22)
-                TrackingProvider.trackNewsPage(75, track)
+                TrackingProvider.trackNewsPage(75, dz)
             }
             5 -> {
                 key = ""
-                var track : NewsPageTrack = NewsPageTrack(key)
                 if (TrackingProvider.instance == null)
                     TrackingProvider.instance = TrackingProvider(22)
-                TrackingProvider.trackNewsPage(69, track)
+                TrackingProvider.trackNewsPage(69, dz)
             }
         }
 

@@ -18,7 +18,7 @@ import java.util.Locale;
 public final class NewsListAdapter extends BaseAdapter {
 
     public AppArticle1[] articles;
-    public NewsItemProvider itemSource;
+    public NewsCategory itemSource;
     public Activity activity;
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import de.galveno.portal.service.vo.app.AppArticle1;
 
 import unnamed.NetworkRequester;
-import unnamed.NewsCallback;
+import unnamed.ArticlesCallback;
 import unnamed.NewsCategory;
 import unnamed.StringFormat;
 
@@ -15,7 +15,7 @@ public abstract class NewsListLoader {
      * Requests one page of a category's news. The result reaches the callback through
      * NewsProvider$1, merged with currentList when page is not 0.
      */
-    public static void loadNewsList(Context context, NewsCategory category, AppArticle1[] currentList, int page, int count, NewsCallback callback)
+    public static void loadNewsList(Context context, NewsCategory category, AppArticle1[] currentList, int page, int count, ArticlesCallback callback)
     {
         String categoryId = null;
 

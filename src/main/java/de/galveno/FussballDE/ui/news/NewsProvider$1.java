@@ -4,7 +4,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppArticle1;
 import de.galveno.portal.service.vo.app.AppNewsListAndTeaser1;
 
-import unnamed.NewsCallback;
+import unnamed.ArticlesCallback;
 
 /**
  * Handles the response for one news page. It keeps the page number and the list shown when the
@@ -13,9 +13,9 @@ import unnamed.NewsCallback;
 class NewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
     public final int page;
     public final AppArticle1[] existingArticles;
-    public final NewsCallback callback;
+    public final ArticlesCallback callback;
 
-    public NewsProvider$1(int page, AppArticle1[] articles, NewsCallback callback)
+    public NewsProvider$1(int page, AppArticle1[] articles, ArticlesCallback callback)
     {
         super();
         this.page = page;
@@ -26,7 +26,7 @@ class NewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
     @Override
     public final void error()
     {
-        callback.onError();
+        callback.onFailure();
     }
 
     @Override
@@ -34,7 +34,7 @@ class NewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
     {
         AppNewsListAndTeaser1 teaser = (AppNewsListAndTeaser1) obj;
         int page = this.page;
-        NewsCallback callback = this.callback;
+        ArticlesCallback callback = this.callback;
         // Later pages are appended to the articles already loaded
         if (page != 0) {
             AppArticle1[] existing = this.existingArticles;
@@ -48,10 +48,10 @@ class NewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
                     articles[j] = existing[j];
                 for (; i < teaser.getArticles().length; i++)
                     articles[existing.length + i] = teaser.getArticles()[i];
-                callback.onArticles(articles);
+                callback.onArticlesLoaded(articles);
                 return;
             }
         }
-        callback.onArticles(teaser.getArticles());
+        callback.onArticlesLoaded(teaser.getArticles());
     }
 }
