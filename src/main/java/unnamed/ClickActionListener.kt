@@ -18,16 +18,16 @@ class ClickActionListener(private val owner: StartFragment, private val kind: In
                  * Hide the teaser once the user closed it and track the click
                  */
                 PreferenceStore.getInstance(owner.activity).putBoolean("PREFERENZ_KEY_TEASER_CLOSED_BY_USER", true)
-                (owner.binding.teaserContainer as FrameLayout).setVisibility(8)
+                (owner.binding!!.teaserContainer as FrameLayout).setVisibility(8)
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                owner.binding.startContent.setVisibility(0)
+                owner.binding!!.greenBackground.setVisibility(0)
                 owner.updateTeaser()
                 // The closed flag is stored before this check. If a teaser still qualifies, it is
                 // shown again and the start content is hidden.
                 if (owner.shouldShowTeaser()) {
                     owner.updateTeaser()
-                    (owner.binding.teaserContainer as FrameLayout).setVisibility(0)
-                    owner.binding.startContent.setVisibility(8)
+                    (owner.binding!!.teaserContainer as FrameLayout).setVisibility(0)
+                    owner.binding!!.greenBackground.setVisibility(8)
                 }
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)

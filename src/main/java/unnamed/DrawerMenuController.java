@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -42,6 +44,11 @@ public final class DrawerMenuController implements AdapterView.OnItemClickListen
     public DrawerLayout drawerLayoutAlt;
 
     public AppVersionCheck versionCheck;
+
+    public View rootView;
+    public LinearLayout menuLayout;
+    public DrawerToggle toggle;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Appends one item. List order is display order, and click positions index directly into this
@@ -269,6 +276,14 @@ public final class DrawerMenuController implements AdapterView.OnItemClickListen
         adapter.context = applicationContext;
         adapter.items = menuItems;
         menuList.setAdapter(adapter);
+    }
+
+    /**
+     * Rebuilds the list from the current versionCheck and shows pendingCount live matches.
+     */
+    public final void refresh() {
+        setupList();
+        ((MainMenuAdapter) menuList.getAdapter()).liveMatchCount = pendingCount;
     }
 
     /**

@@ -53,7 +53,7 @@ public final class MainMenuAdapter extends BaseAdapter {
          return 0;
       }
       else {
-         return ((MenuItem) this.items.get(position)).type.viewType;
+         return ((MenuItem2) this.items.get(position)).type.viewType;
       }
    }
 
@@ -77,8 +77,8 @@ public final class MainMenuAdapter extends BaseAdapter {
          ImageView icon = view.findViewById(ViewIds.icon);
          TextView title = view.findViewById(ViewIds.title);
          View topSpace = view.findViewById(ViewIds.topSpace);
-         icon.setImageResource(((MenuItem) this.items.get(position)).iconRes);
-         title.setText(((MenuItem) this.items.get(position)).title);
+         icon.setImageResource(((MenuItem2) this.items.get(position)).iconResId);
+         title.setText(((MenuItem2) this.items.get(position)).title);
          if (topSpace != null) {
             // The top spacer is shown only for the first row: 0 is View.VISIBLE, 8 is View.GONE.
             if (position == 0) {
@@ -100,7 +100,7 @@ public final class MainMenuAdapter extends BaseAdapter {
             }
 
             title = view.findViewById(ViewIds.title);
-            title.setText(((MenuItem) this.items.get(position)).title);
+            title.setText(((MenuItem2) this.items.get(position)).title);
          }
          else if (3 == this.getItemViewType(position)) {
             view = convertView;
@@ -111,8 +111,8 @@ public final class MainMenuAdapter extends BaseAdapter {
 
             ImageView icon = view.findViewById(ViewIds.icon);
             title = view.findViewById(ViewIds.title);
-            icon.setImageResource(((MenuItem) this.items.get(position)).iconRes);
-            title.setText(((MenuItem) this.items.get(position)).title);
+            icon.setImageResource(((MenuItem2) this.items.get(position)).iconResId);
+            title.setText(((MenuItem2) this.items.get(position)).title);
          }
          else if (4 == this.getItemViewType(position)) {
             view = convertView;
@@ -123,8 +123,8 @@ public final class MainMenuAdapter extends BaseAdapter {
 
             ImageView icon = view.findViewById(ViewIds.icon);
             title = view.findViewById(ViewIds.title);
-            icon.setImageResource(((MenuItem) this.items.get(position)).iconRes);
-            title.setText(((MenuItem) this.items.get(position)).title.toUpperCase());
+            icon.setImageResource(((MenuItem2) this.items.get(position)).iconResId);
+            title.setText(((MenuItem2) this.items.get(position)).title.toUpperCase());
          }
          else if (0 == this.getItemViewType(position)) {
             view = convertView;
@@ -176,8 +176,8 @@ public final class MainMenuAdapter extends BaseAdapter {
             ImageView icon = view.findViewById(ViewIds.icon);
             title = view.findViewById(ViewIds.title);
             ViewGroup liveMatchesContainer = view.findViewById(ViewIds.live_matches_container);
-            icon.setImageResource(((MenuItem) this.items.get(position)).iconRes);
-            title.setText(((MenuItem) this.items.get(position)).title);
+            icon.setImageResource(((MenuItem2) this.items.get(position)).iconResId);
+            title.setText(((MenuItem2) this.items.get(position)).title);
             // Style 1 is Typeface.BOLD.
             title.setTypeface(title.getTypeface(), 1);
             if (this.liveMatchCount > 0) {

@@ -12,10 +12,10 @@ import de.galveno.portal.service.vo.app.AppVersionCheck;
 public final class AppUpdateClickListener implements DialogInterface.OnClickListener {
 	
 	public final AppVersionCheck versionCheck;
-	public final MainActivity$13 owner;
+	public final MainActivity activity;
 
-	public AppUpdateClickListener(MainActivity$13 owner, AppVersionCheck versionCheck) {
-		this.owner = owner;
+	public AppUpdateClickListener(MainActivity activity, AppVersionCheck versionCheck) {
+		this.activity = activity;
 		this.versionCheck = versionCheck;
 	}
 	
@@ -26,10 +26,10 @@ public final class AppUpdateClickListener implements DialogInterface.OnClickList
 		// The store page opens at once. The same intent is then scheduled 100 ms ahead and the
 		// process exits, so the store page opens again after the app is gone.
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(storeUrl));
-		owner.activity.startActivity(goToMarket);
+		activity.startActivity(goToMarket);
 		// FLAG_CANCEL_CURRENT replaces any earlier pending intent that has request code 123456.
-		PendingIntent pendingIntent = PendingIntent.getActivity(owner.activity, 123456, goToMarket, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-		AlarmManager manager = (AlarmManager) owner.activity.getSystemService(Context.ALARM_SERVICE);
+		PendingIntent pendingIntent = PendingIntent.getActivity(activity, 123456, goToMarket, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		AlarmManager manager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 		manager.set(AlarmManager.RTC, System.currentTimeMillis() + 100, pendingIntent);
 
 		System.exit(0);

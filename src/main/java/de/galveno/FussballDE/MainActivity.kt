@@ -87,7 +87,7 @@ import unnamed.ArrowAnimationListener
 import unnamed.ArrowResetListener
 import unnamed.BackNavigationListener
 import unnamed.BackPressedCallback
-import unnamed.CallbackHandler
+import unnamed.FragmentHost
 import unnamed.CircleTransform
 import unnamed.ColorIds
 import unnamed.ConsentCallbackHandler
@@ -114,7 +114,6 @@ import unnamed.ListRefresher
 import unnamed.LoginFragmentLauncher
 import unnamed.LoginStateNotifier
 import unnamed.LogoutClickListener
-import unnamed.MatchFragmentFactory
 import unnamed.MatchPredicates
 import unnamed.MatchTabFragment
 import de.galveno.FussballDE.MediaActionCallback
@@ -143,7 +142,7 @@ import unnamed.StickyAdLoader
 import unnamed.StringFormat
 import unnamed.StringIds
 import unnamed.StringUtils
-import unnamed.TabKind
+import unnamed.TabType
 import unnamed.TaskQueue
 import unnamed.TrackingEvent
 import unnamed.TrackingProvider
@@ -152,7 +151,7 @@ import unnamed.ViewIds
 import unnamed.ViewInsetsListener
 import unnamed.ViewSupport
 
-abstract class MainActivity : AppCompatActivity(), CallbackHandler {
+abstract class MainActivity : AppCompatActivity(), FragmentHost {
 
     var drawerLayout: DrawerLayout? = null
 
@@ -373,7 +372,7 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
         }
     }
 
-    override fun openFragment(fragment: Fragment?, tag: String?, addToBackStack: Boolean) {
+    override fun showFragment(fragment: Fragment?, tag: String?, addToBackStack: Boolean) {
         // Ignored after onDestroy, because isActive is then false.
         if (fragment == null || !isActive) return
         try {
@@ -440,9 +439,9 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
     fun showStartFragment(skipFadeIn: Boolean?) {
         try {
             startFragment = StartFragment(false)
-            startFragment!!.openedFromPush = skipFadeIn
+            startFragment!!.skipResume = skipFadeIn == true
             // A version result that arrived before this fragment was created is applied here.
-            versionCheck?.let { startFragment!!.applyVersionCheck(it, this) }
+            versionCheck?.let { startFragment!!.updateMenu(it, this) }
             // The whole back stack is cleared inclusively, so the start fragment becomes the
             // bottom entry that openFragment pops back to.
             fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -535,7 +534,7 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
         connectionErrorView = findViewById(ViewIds.connection_error_view)
 
         ApiClient.init(applicationContext)
-        (ApiClient.getInstance().navigator as ScreenNavigator).activity = this
+        (ApiClient.getInstance().primary as ScreenNavigator).activity = this
 
         title
         val menuRoot = drawerLayout!!
@@ -661,10 +660,10 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
                 instance!!.showFragment(fragment)
             } else {
                 ShareNavigator.getInstance()
-                if (ShareNavigator.canHandle(this, data)) {
+                if (ShareNavigator.isShareUri(this, data)) {
                     data.toString()
                     ShareNavigator.getInstance()
-                    val fragment = ShareNavigator.createFragment(this, data)
+                    val fragment = ShareNavigator.fragmentForUri(this, data)
                     fragment?.let { instance!!.showFragment(it) }
                 }
             }
@@ -693,7 +692,7 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
                 override fun error() {
                     // On failure the start fragment still receives a call, with null, so it is not
                     // left waiting for a version result.
-                    startFragment!!.applyVersionCheck(null, this@MainActivity)
+                    startFragment!!.updateMenu(null, this@MainActivity)
                 }
 
                 override fun success(result: Any?) {
@@ -709,14 +708,14 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
                     controller.handler.postDelayed(DrawerUpdateRunnable(controller, 29), 10L)
 
                     if (startFragment != null) {
-                        startFragment!!.applyVersionCheck(check, this@MainActivity)
+                        startFragment!!.updateMenu(check, this@MainActivity)
                     }
                     versionCheck = check
 
                     if (check.isForceUpdate) {
                         val builder = AlertDialog.Builder(this@MainActivity)
                         builder.setMessage(check.updateText)
-                            .setPositiveButton(getString(StringIds.openplaystore), PlayStoreButtonListener(this, check))
+                            .setPositiveButton(getString(StringIds.openplaystore), AppUpdateClickListener(this@MainActivity, check))
                         // Not cancelable, so a forced update can only be left through the store
                         // button.
                         builder.setCancelable(false).create().show()
@@ -744,7 +743,7 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
         } else {
             // When opened from a push, no version check is requested and the start fragment gets
             // null straight away.
-            startFragment!!.applyVersionCheck(null, this)
+            startFragment!!.updateMenu(null, this)
         }
 
         hasPushBundle = false
@@ -811,9 +810,9 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
                             lastHealthCheckTime = System.currentTimeMillis()
                             // A connection error view is required here, and any exception from
                             // show is swallowed, so a failed display does not crash the check.
-                            connectionErrorView!!.show(
-                                ErrorType.TECHNICAL_PROBLEMS,
-                                HealthCheckRetryListener(this, 2),
+                            connectionErrorView!!.showError(
+                                ErrorType.WEBCALL_ERROR,
+                                ObjectWrapper(this@MainActivity, 7),
                                 false,
                                 healthCheck.title,
                                 healthCheck.text
@@ -826,7 +825,7 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
 
             override fun error() {}
         }
-        ApiServiceFactory.provider.getService().checkHealth(ResponseCallback(handler))
+        ApiServiceFactory.service.getWarningNotice().enqueue(ResponseCallback(handler))
     }
 
     @Synchronized
@@ -848,7 +847,7 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
         super.setSupportActionBar(toolbar)
         val apiClient = ApiClient.getInstance()
         val layout = drawerLayout
-        val navigator = apiClient.navigator as ScreenNavigator
+        val navigator = apiClient.primary as ScreenNavigator
         // The previous toggle is detached first so that only one toggle receives drawer events.
         // The drawer layout must already exist when there is a previous toggle.
         val previousToggle = navigator.drawerToggle
@@ -870,8 +869,8 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
         navigator.drawerLayout!!.addDrawerListener(newToggle)
         navigator.drawerToggle!!.syncState()
         val supportActionBar = navigator.activity!!.supportActionBar!!
-        supportActionBar.applyDisplayOptions()
-        supportActionBar.showHomeIcon()
+        supportActionBar.setHomeButtonEnabled(true)
+        supportActionBar.setDisplayShowHomeEnabled(true)
         if (navigator.showBackArrow) {
             navigator.backArrowShown = true
             DrawerArrowAnimator.animate(navigator.drawerToggle, true, ArrowAnimationListener(navigator, supportActionBar, 3, false))
@@ -890,7 +889,7 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
             }
             DrawerArrowAnimator.animate(navigator.drawerToggle, false, ArrowResetListener(navigator, supportActionBar, 5))
         } else {
-            supportActionBar.setHomeAsUpEnabled(false)
+            supportActionBar.setDisplayHomeAsUpEnabled(false)
             navigator.drawerToggle!!.setDrawerIndicatorEnabled(true)
         }
         // With no click listener, the toggle's own drawer handling is restored.
@@ -972,14 +971,14 @@ abstract class MainActivity : AppCompatActivity(), CallbackHandler {
                             try {
                                 // An unknown tab id lands in the catch block, and the match opens
                                 // on tab 0.
-                                val tabIndex = ShareNavigator.getInstance().getTabIndex(TabKind.MATCH, tabId)
-                                f = MatchFragmentFactory.newInstance(matchId, tabIndex, false, startLive)
+                                val tabIndex = ShareNavigator.getInstance().getTabId(TabType.MATCH, tabId)
+                                f = MatchTabFragment.newInstance(matchId, tabIndex, false, startLive)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                f = MatchFragmentFactory.newInstance(matchId, 0, false, startLive)
+                                f = MatchTabFragment.newInstance(matchId, 0, false, startLive)
                             }
                         } else {
-                            f = MatchFragmentFactory.newInstance(matchId, 0, false, startLive)
+                            f = MatchTabFragment.newInstance(matchId, 0, false, startLive)
                         }
                     }
                 }

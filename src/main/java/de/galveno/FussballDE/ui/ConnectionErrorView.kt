@@ -54,7 +54,7 @@ class ConnectionErrorView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 // WEBCALL_ERROR can show it.
                 visibility = if (hideCancel || type == ErrorType.NETWORK_ERROR) View.GONE else View.VISIBLE
                 setOnClickListener {
-                    actions.onCancel.invoke()
+                    actions.cancel()
                 }
             }
 
@@ -66,14 +66,14 @@ class ConnectionErrorView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
                 setText(buttonText)
                 setOnClickListener {
-                    actions.onRetry.invoke()
+                    actions.retry()
                 }
             }
 
             // Replaced on every call, so callers outside the button always trigger the onCancel of
             // the latest error.
             cancel = {
-                actions.onCancel.invoke()
+                actions.cancel()
             }
 
             // A given, non-blank text wins over the default text for the error type

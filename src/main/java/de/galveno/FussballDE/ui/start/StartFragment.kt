@@ -317,7 +317,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
 
                                         // Action Bar setup:
                                         actionbar.menuButton.setOnClickListener(ClickActionListener(this, 0))
-                                        (binding!!.actionBarBinding.actionBar as ActionBar).setSearchAction(ClickHandler(19))
+                                        (binding!!.actionBarBinding.child as ActionBar).setSearchAction(ClickHandler(19))
                                         (binding!!.pullReload as SwipeRefreshLayout).setOnRefreshListener(this)
                                         (binding!!.pullReload as SwipeRefreshLayout).setColorSchemeResources(ColorRes.loading_indicator, ColorRes.dark_grey)
                                         (binding!!.pullReload as SwipeRefreshLayout).g(UiUtil.dpToPx(160, MainActivity.instance), UiUtil.dpToPx(190, MainActivity.instance))
