@@ -543,4 +543,6 @@ public abstract class ViewIds {
     public static int weightContainer = R.id.weightContainer;
     public static int yellowCardsSum = R.id.yellowCardsSum;
     public static int yellowRedCardsSum = R.id.yellowRedCardsSum;
+    public static int cancelButton = R.id.cancelButton;
+    public static int message = R.id.message;
 }

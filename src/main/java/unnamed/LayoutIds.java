@@ -1,0 +1,19 @@
+package unnamed;
+
+import de.galveno.FussballDE.R;
+
+/**
+ * The app's layouts, read by name. The values come from the R class that aapt writes.
+ */
+public abstract class LayoutIds {
+    public static int connection_error_view = R.layout.connection_error_view;
+    public static int fragment_stage_club = R.layout.fragment_stage_club;
+    public static int main_menu = R.layout.main_menu;
+    public static int main_menu_list_item = R.layout.main_menu_list_item;
+    public static int main_menu_list_item_login = R.layout.main_menu_list_item_login;
+    public static int main_menu_list_my_matches = R.layout.main_menu_list_my_matches;
+    public static int main_menu_list_version = R.layout.main_menu_list_version;
+    public static int side_menu_list_item_cat = R.layout.side_menu_list_item_cat;
+    public static int side_menu_list_item_search = R.layout.side_menu_list_item_search;
+    public static int startfragment_club_name = R.layout.startfragment_club_name;
+}

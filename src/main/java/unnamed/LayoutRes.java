@@ -1,0 +1,12 @@
+package unnamed;
+
+import de.galveno.FussballDE.R;
+
+/**
+ * The app's layouts, read by name. The values come from the R class that aapt writes.
+ */
+public abstract class LayoutRes {
+    public static int startfragment = R.layout.startfragment;
+    public static int teaser_login = R.layout.teaser_login;
+    public static int teaser_no_favorites = R.layout.teaser_no_favorites;
+}
