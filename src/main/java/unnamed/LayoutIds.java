@@ -7,7 +7,9 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutIds {
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
+    public static int liveticker_event_cell = R.layout.liveticker_event_cell;
     public static int main_menu = R.layout.main_menu;
     public static int main_menu_list_item = R.layout.main_menu_list_item;
     public static int main_menu_list_item_login = R.layout.main_menu_list_item_login;
