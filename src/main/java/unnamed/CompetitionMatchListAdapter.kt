@@ -571,13 +571,13 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 				val grouId = groups?.id ?: anchor
 				var dimension = grouId
 
-				t = dimension
-				v = grouId
-				i = 0
+				startToStart = dimension
+				endToEnd = grouId
+				topToTop = 0
 
-				j = -1
-				l = -1
-				k = -1
+				topToBottom = -1
+				bottomToBottom = -1
+				bottomToTop = -1
 
 				// 12dp is converted to pixels and rounded to nearest. At density 2.75 this gives
 				// 33 px.

@@ -1242,7 +1242,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     }
 
     if (isTableAvailable(pos)) {
-      pageController.menuBar.highlightTab(tablePage);
+      pageController.highlightTab(tablePage);
       // Round-based tables are forcibly re-fetched. Otherwise the match day comes from the label
       // text before the first '.', so "12. …" gives 12. A label without a leading number throws.
       if (isRoundBased()) {

@@ -80,7 +80,7 @@ public class FairplayTableAdapter extends BaseAdapter {
 
         if (1 == itemKind) { //menu
             if (convertView == null) {
-                view = LayoutInflater.from(context).inflate(2131558523, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.partial_competition_tab_empty, parent, false);
             } else {
                 view = convertView;
             }
@@ -97,7 +97,7 @@ public class FairplayTableAdapter extends BaseAdapter {
             if (convertView == null) {
                 // Inflated without a parent, so layout_ attributes on the layout's root are not
                 // applied, unlike the menu row.
-                view = LayoutInflater.from(context).inflate(2131558480, null);
+                view = LayoutInflater.from(context).inflate(R.layout.competition_fairplay_header, null);
             } else {
                 view = convertView;
             }
@@ -105,7 +105,7 @@ public class FairplayTableAdapter extends BaseAdapter {
 
         } else { //fairplay_entry
             if (convertView == null) {
-                view = LayoutInflater.from(context).inflate(2131558481, null);
+                view = LayoutInflater.from(context).inflate(R.layout.competition_fairplay_item, null);
                 // The holder is stored as the tag so a recycled entry row can be rebound without
                 // looking up its views again.
                 holder = new ViewHolder(view);
@@ -130,9 +130,9 @@ public class FairplayTableAdapter extends BaseAdapter {
             holder.fairTime.setText(new StringBuilder("").append(entry.getSuspensions()).toString());
             // All three card columns use the same format string. The first argument is the team's
             // count and the second is the officials' count from getCardCount.
-            holder.fairRed.setText(context.getString(2131887797, entry.getRedCards(), getCardCount(entry, CardType.RED)));
-            holder.fairYellow.setText(context.getString(2131887797, entry.getYellowCards(), getCardCount(entry, CardType.YELLOW)));
-            holder.fairYellowRed.setText(context.getString(2131887797, entry.getYellowRedCards(), getCardCount(entry, CardType.YELLOW_RED)));
+            holder.fairRed.setText(context.getString(R.string.team_officials_values, entry.getRedCards(), getCardCount(entry, CardType.RED)));
+            holder.fairYellow.setText(context.getString(R.string.team_officials_values, entry.getYellowCards(), getCardCount(entry, CardType.YELLOW)));
+            holder.fairYellowRed.setText(context.getString(R.string.team_officials_values, entry.getYellowRedCards(), getCardCount(entry, CardType.YELLOW_RED)));
 
             AppHelper.with(context).load(entry.getClubLogoURL()).into(holder.logo);
 

@@ -25,10 +25,10 @@ public class MatchDaySelectorAdapter extends BaseAdapter {
 
     public Context context;
     public List<String> items;
-    public List<CompetitionMainFragment.GroupKind> itemKinds;
+    public List<CompetitionFragment.GroupKind> itemKinds;
     public int selectedIndex;
 
-    public MatchDaySelectorAdapter(Context context, List<String> items, List<CompetitionMainFragment.GroupKind> itemKinds, int selectedIndex) {
+    public MatchDaySelectorAdapter(Context context, List<String> items, List<CompetitionFragment.GroupKind> itemKinds, int selectedIndex) {
         this.context = context;
         this.items = items;
         this.itemKinds = itemKinds;
@@ -63,7 +63,7 @@ public class MatchDaySelectorAdapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so the root's layout_ attributes are ignored.
-            convertView = inflater.inflate(2131558952, null);
+            convertView = inflater.inflate(R.layout.matchday_selector_item, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -73,7 +73,7 @@ public class MatchDaySelectorAdapter extends BaseAdapter {
         // Entries that are not ROUND get seven leading spaces, which indents them under round
         // titles. An empty itemKinds indents every entry. Otherwise itemKinds must be at least as
         // long as items, or get(position) throws.
-        if (itemKinds.size() == 0 || !(itemKinds.size() > 0 && itemKinds.get(position) == CompetitionMainFragment.GroupKind.ROUND)) {
+        if (itemKinds.size() == 0 || !(itemKinds.size() > 0 && itemKinds.get(position) == CompetitionFragment.GroupKind.ROUND)) {
             holder.name.setText(new StringBuilder("       ").append(items.get(position)).toString());
         } else {
             holder.name.setText(items.get(position));

@@ -98,7 +98,7 @@ public class ScorerTableAdapter extends BaseAdapter {
             }
         } else if (itemKind == 0) { //menu
             if (convertView == null) {
-                view = mInflater.inflate(2131558523, parent, false);
+                view = mInflater.inflate(R.layout.partial_competition_tab_empty, parent, false);
             } else {
                 view = convertView;
             }
@@ -106,7 +106,7 @@ public class ScorerTableAdapter extends BaseAdapter {
 
         } else if (1 == itemKind) { //header
             if (convertView == null) {
-                view = mInflater.inflate(2131558473, parent, false);
+                view = mInflater.inflate(R.layout.competition_scorer_header, parent, false);
             } else {
                 view = convertView;
             }
@@ -115,9 +115,9 @@ public class ScorerTableAdapter extends BaseAdapter {
             // With no entries, the single content row at position 3 shows the no-data message.
             if (table.getEntries().length == 0) {
                 if (convertView == null) {
-                    view = mInflater.inflate(2131558522, parent, false);
+                    view = mInflater.inflate(R.layout.competition_plainlistitem, parent, false);
                     TextView nodata_text = (TextView) view.findViewById(R.id.competition_plainlistitem_text);
-                    nodata_text.setText(2131887731);
+                    nodata_text.setText(R.string.competition_scorer_nodata);
                 } else {
                     view = convertView;
                 }
@@ -135,7 +135,7 @@ public class ScorerTableAdapter extends BaseAdapter {
                 }
 
                 if (convertView == null) {
-                    view = mInflater.inflate(2131558472, parent, false);
+                    view = mInflater.inflate(R.layout.competition_scorer_item, parent, false);
                     holder = new ViewHolder(view);
                     view.setTag(holder);
                 } else {
