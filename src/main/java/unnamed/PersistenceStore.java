@@ -3,11 +3,13 @@ package unnamed;
 import android.util.SparseArray;
 
 import de.galveno.egmmobil.lib.data.UserDivisionPersistence;
+import de.galveno.egmmobil.lib.data.UserTeamPersistence;
 import de.galveno.egmmobil.lib.data.util.FavoriteType;
 import de.galveno.egmmobil.lib.data.util.MatchListParser;
 import de.galveno.egmmobil.lib.data.util.ObservableType;
 import de.galveno.egmmobil.lib.data.util.TeamSite;
 import de.galveno.egmmobil.lib.vo.AppFeatureVo;
+import de.galveno.egmmobil.lib.vo.DivisionVo;
 import de.galveno.egmmobil.lib.vo.FunctionaryVo;
 import de.galveno.egmmobil.lib.vo.LivetickerEventVo;
 import de.galveno.egmmobil.lib.vo.LivetickerKickoffVo;
@@ -15,9 +17,13 @@ import de.galveno.egmmobil.lib.vo.LivetickerPlayerContainerVo;
 import de.galveno.egmmobil.lib.vo.LivetickerPlayerVo;
 import de.galveno.egmmobil.lib.vo.LivetickerVo;
 import de.galveno.egmmobil.lib.vo.MatchDetailsVo;
+import de.galveno.egmmobil.lib.vo.MenuItemVo;
+import de.galveno.egmmobil.lib.vo.PolicyCriterionMessageVo;
 import de.galveno.egmmobil.lib.vo.RefereeDatesVo;
 import de.galveno.egmmobil.lib.vo.RefereeIdCardVo;
 import de.galveno.egmmobil.lib.vo.SuspensionPeriodVo;
+import de.galveno.egmmobil.lib.vo.TableEntryVo;
+import de.galveno.egmmobil.lib.vo.TeamTypeTeamVo;
 import de.galveno.egmmobil.lib.vo.UserVo;
 import de.galveno.egmmobil.lib.vo.WamData;
 
@@ -75,17 +81,17 @@ public interface PersistenceStore {
      * The raw List and HashMap return types carry no element type, so callers cast the elements
      * themselves and the compiler does not check them.
      */
-    List loadDivisions();
+    List<DivisionVo> loadDivisions();
 
     UserDivisionPersistence loadFavoriteDivision(String divisionId);
 
-    HashMap loadFavoriteDivisions();
+    HashMap<String, UserDivisionPersistence> loadFavoriteDivisions();
 
-    List loadFavoriteDivisionsAsList();
+    List<UserDivisionPersistence> loadFavoriteDivisionsAsList();
 
     String[] loadFavoriteIds(FavoriteType favoriteType, boolean flag);
 
-    HashMap loadFavoriteTeams();
+    HashMap<String, UserTeamPersistence> loadFavoriteTeams();
 
     FunctionaryVo loadFunctionaryIdCard();
 
@@ -93,17 +99,17 @@ public interface PersistenceStore {
 
     LivetickerEventVo loadLivetickerEvent(String eventId);
 
-    LivetickerQueueEvent loadLivetickerEventFromQueue(long queueId);
+    QueuedEvent loadLivetickerEventFromQueue(long queueId);
 
-    List loadLivetickerEvents();
+    List<LivetickerEventVo> loadLivetickerEvents();
 
-    List loadLivetickerEventsFromQueue();
+    List<QueuedEvent> loadLivetickerEventsFromQueue();
 
     /**
      * This overload returns only the events stored under the given key, the same key that
      * saveLivetickerEventInQueue and deleteLivetickerQueue take.
      */
-    List loadLivetickerEventsFromQueue(String key);
+    List<QueuedEvent> loadLivetickerEventsFromQueue(String key);
 
     LivetickerPlayerVo loadLivetickerPlayer();
 
@@ -115,7 +121,7 @@ public interface PersistenceStore {
 
     MatchResultData loadMatchResultData();
 
-    List loadPolicyCriterionMessages();
+    List<PolicyCriterionMessageVo> loadPolicyCriterionMessages();
 
     RefereeDatesVo loadRefereeDates();
 
@@ -123,7 +129,7 @@ public interface PersistenceStore {
 
     SuspensionPeriodVo loadSuspensionPeriod();
 
-    List loadTableEntries();
+    List<TableEntryVo> loadTableEntries();
 
     UserVo loadUser();
 
@@ -131,7 +137,7 @@ public interface PersistenceStore {
 
     UserDivisionPersistence loadUserDivision();
 
-    List loadUserTeamDivisions();
+    List<UserDivisionPersistence> loadUserTeamDivisions();
 
     WamData loadWamData();
 
@@ -141,11 +147,11 @@ public interface PersistenceStore {
      */
     void registerPersistenceObserver(Observer observer, ObservableType observableType);
 
-    void saveDivisions(List list);
+    void saveDivisions(List<DivisionVo> list);
 
-    void saveFavoriteTeams(List list);
+    void saveFavoriteTeams(List<TeamTypeTeamVo> list);
 
-    void saveFeatureList(SparseArray sparseArray);
+    void saveFeatureList(SparseArray<AppFeatureVo> sparseArray);
 
     void saveFunctionaryIdCard(FunctionaryVo functionaryVo);
 
@@ -155,7 +161,7 @@ public interface PersistenceStore {
 
     void saveLivetickerEventInQueue(String key, LivetickerEventVo livetickerEventVo);
 
-    void saveLivetickerEvents(List list);
+    void saveLivetickerEvents(List<LivetickerEventVo> list);
 
     void saveLivetickerPlayer(LivetickerPlayerVo livetickerPlayerVo);
 
@@ -169,13 +175,13 @@ public interface PersistenceStore {
 
     void saveMatchResultData(MatchResultData matchResultData);
 
-    void saveMenuItemList(List list);
+    void saveMenuItemList(List<MenuItemVo> list);
 
-    void saveMessages(List list);
+    void saveMessages(List<String> list);
 
     void savePeriodToRefereeDates(SuspensionPeriodVo suspensionPeriodVo);
 
-    void savePolicyCriterionMessages(List list);
+    void savePolicyCriterionMessages(List<PolicyCriterionMessageVo> list);
 
     void saveRefereeDates(RefereeDatesVo refereeDatesVo);
 
@@ -183,13 +189,13 @@ public interface PersistenceStore {
 
     void saveSuspensionPeriod(SuspensionPeriodVo suspensionPeriodVo);
 
-    void saveTableEntries(List list);
+    void saveTableEntries(List<TableEntryVo> list);
 
     /**
      * This takes a SparseArray, while saveTableEntries takes a List, so the two are not
      * interchangeable.
      */
-    void saveTableEntriesNew(SparseArray sparseArray);
+    void saveTableEntriesNew(SparseArray<TableEntryVo> sparseArray);
 
     void saveUser(UserVo userVo);
 
@@ -207,7 +213,7 @@ public interface PersistenceStore {
 
     void updateFavorites(FavoriteType favoriteType, String[] ids, boolean flag);
 
-    void updateLivetickerEventInQueue(LivetickerQueueEvent livetickerQueueEvent, boolean flag);
+    void updateLivetickerEventInQueue(QueuedEvent livetickerQueueEvent, boolean flag);
 
     void updateLivetickerKickoffTimes(LivetickerKickoffVo livetickerKickoffVo);
 }

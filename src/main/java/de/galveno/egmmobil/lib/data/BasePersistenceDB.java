@@ -7,14 +7,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Model;
-import unnamed.x96;
+import com.orm.SugarRecord;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores one value of type T as a JSON string in the data column; subclasses name the table class
  * and the JSON type.
  */
-public abstract class BasePersistenceDB<T> extends Model {
+public abstract class BasePersistenceDB<T> extends SugarRecord {
 
     protected String data;
 
@@ -36,8 +36,8 @@ public abstract class BasePersistenceDB<T> extends Model {
         final Gson gson = new Gson();
         for(BasePersistenceDB<T> element : listAll) {
             String elementData = element.data;
-            x96 typeToken = x96.get(getDataType());
-            T fromJson = elementData != null ? (T) gson.b(new StringReader(elementData), typeToken) : null;
+            TypeToken typeToken = TypeToken.get(getDataType());
+            T fromJson = elementData != null ? (T) gson.fromJson(new StringReader(elementData), typeToken) : null;
             dataList.add(fromJson);
         }
 

@@ -7,14 +7,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Model;
-import unnamed.x96;
+import com.orm.SugarRecord;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * List form of BasePersistenceDB: one row holds a whole List<T> as JSON, typed by
  * getListDataType().
  */
-public abstract class BasePersistenceListDB<T> extends Model {
+public abstract class BasePersistenceListDB<T> extends SugarRecord {
 
     protected String data;
 
@@ -28,8 +28,8 @@ public abstract class BasePersistenceListDB<T> extends Model {
         final Gson gson = new Gson();
         for(BasePersistenceListDB<T> element : listAll) {
             String elementData = element.data;
-            x96 typeToken = x96.get(getListDataType());
-            List<T> fromJson = elementData != null ? (List<T>) gson.b(new StringReader(elementData), typeToken) : null;
+            TypeToken typeToken = TypeToken.get(getListDataType());
+            List<T> fromJson = elementData != null ? (List<T>) gson.fromJson(new StringReader(elementData), typeToken) : null;
             dataList.add(fromJson);
         }
 

@@ -10,15 +10,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.QueueEvent;
+import unnamed.QueuedEvent;
 import unnamed.StringUtils;
-import unnamed.dx5;
+import com.orm.dsl.Table;
 
 /**
  * Queue of liveticker events to be sent. Each row holds one LivetickerEventVo as JSON plus its
  * ticker id, save time and error state.
  */
-@dx5
+@Table
 public class EventQueuePersistence extends BasePersistenceDB<LivetickerEventVo> {
 
     private long timestamp;
@@ -85,7 +85,7 @@ public class EventQueuePersistence extends BasePersistenceDB<LivetickerEventVo> 
         EventQueuePersistence.deleteAll(EventQueuePersistence.class, "liveticker_id = ?", whereArgs);
     }
 
-    public List<QueueEvent> getQueueForSending() {
+    public List<QueuedEvent> getQueueForSending() {
         String[] whereArgs = new String[]{
                 "0"
         };
@@ -95,7 +95,7 @@ public class EventQueuePersistence extends BasePersistenceDB<LivetickerEventVo> 
         return fillQueueList(eventQueueList);
     }
 
-    public List<QueueEvent> getQueue(String livetickerId) {
+    public List<QueuedEvent> getQueue(String livetickerId) {
         String[] whereArgs = new String[]{
                 livetickerId
         };
@@ -105,24 +105,24 @@ public class EventQueuePersistence extends BasePersistenceDB<LivetickerEventVo> 
         return fillQueueList(eventQueueList);
     }
 
-    private List<QueueEvent> fillQueueList(List<EventQueuePersistence> eventQueueList) {
-        List<QueueEvent> queue = new ArrayList<>();
+    private List<QueuedEvent> fillQueueList(List<EventQueuePersistence> eventQueueList) {
+        List<QueuedEvent> queue = new ArrayList<>();
 
         // A null result from find gives an empty list, never null.
         if(eventQueueList != null) {
 
             for (EventQueuePersistence queueElement : eventQueueList) {
                 Gson gson = new Gson();
-                LivetickerEventVo livetickerEventVo = (LivetickerEventVo) gson.c(LivetickerEventVo.class, queueElement.data);
+                LivetickerEventVo livetickerEventVo = (LivetickerEventVo) gson.fromJson(queueElement.data, LivetickerEventVo.class);
 
-                queue.add(new QueueEvent(queueElement.getId(), queueElement.timestamp, queueElement.livetickerId, livetickerEventVo, queueElement.errorDescription));
+                queue.add(new QueuedEvent(queueElement.getId(), queueElement.timestamp, queueElement.livetickerId, livetickerEventVo, queueElement.errorDescription));
             }
         }
 
         return queue;
     }
 
-    public QueueEvent getQueueEvent(long itemId) {
+    public QueuedEvent getQueueEvent(long itemId) {
         EventQueuePersistence eventQueueEntry = EventQueuePersistence.<EventQueuePersistence>findById(EventQueuePersistence.class, itemId);
 
         // No row has this id.
@@ -131,21 +131,21 @@ public class EventQueuePersistence extends BasePersistenceDB<LivetickerEventVo> 
         }
 
         Gson gson = new Gson();
-        LivetickerEventVo livetickerEventVo = (LivetickerEventVo) gson.c(LivetickerEventVo.class, eventQueueEntry.data);
+        LivetickerEventVo livetickerEventVo = (LivetickerEventVo) gson.fromJson(eventQueueEntry.data, LivetickerEventVo.class);
 
-        return new QueueEvent(eventQueueEntry.getId(), eventQueueEntry.getTimestamp(), eventQueueEntry.livetickerId, livetickerEventVo, eventQueueEntry.errorDescription);
+        return new QueuedEvent(eventQueueEntry.getId(), eventQueueEntry.getTimestamp(), eventQueueEntry.livetickerId, livetickerEventVo, eventQueueEntry.errorDescription);
     }
 
-    public QueueEvent getQueueEvent() {
+    public QueuedEvent getQueueEvent() {
         // An instance that never got data has nothing to decode, so no event is built.
         if(data == null) {
             return null;
         }
 
         Gson gson = new Gson();
-        LivetickerEventVo livetickerEventVo = (LivetickerEventVo) gson.c(LivetickerEventVo.class, data);
+        LivetickerEventVo livetickerEventVo = (LivetickerEventVo) gson.fromJson(data, LivetickerEventVo.class);
 
-        return new QueueEvent(getId(), timestamp, livetickerId, livetickerEventVo, errorDescription);
+        return new QueuedEvent(getId(), timestamp, livetickerId, livetickerEventVo, errorDescription);
     }
 
 }

@@ -5,10 +5,10 @@ import de.galveno.egmmobil.lib.vo.MenuItemVo;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.dx5;
-import unnamed.x96;
+import com.orm.dsl.Table;
+import com.google.gson.reflect.TypeToken;
 
-@dx5
+@Table
 public class MenuItemPersistence extends BasePersistenceListDB<MenuItemVo> {
 
     @Override
@@ -20,7 +20,7 @@ public class MenuItemPersistence extends BasePersistenceListDB<MenuItemVo> {
     public Type getListDataType() {
         // The anonymous subclass keeps List<MenuItemVo> as a generic type argument. A plain
         // List.class would lose the element type.
-        return new x96<List<MenuItemVo>>(){}.getType();
+        return new TypeToken<List<MenuItemVo>>(){}.getType();
     }
 
 }

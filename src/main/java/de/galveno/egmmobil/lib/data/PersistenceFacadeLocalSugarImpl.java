@@ -42,9 +42,9 @@ import java.util.List;
 import java.util.Observer;
 
 import unnamed.AppSessionController;
-import unnamed.EventScope;
+import unnamed.LoginState;
 import unnamed.MatchResultData;
-import unnamed.OrmRecord;
+import com.orm.SugarRecord;
 import unnamed.PersistenceStore;
 import unnamed.QueuedEvent;
 import unnamed.StringUtils;
@@ -110,14 +110,14 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
             return 0;
 
         if (type == FavoriteType.TEAM) {
-            return OrmRecord.find(
+            return SugarRecord.find(
                     UserTeamPersistence.class,
                     "type = ? AND user_id = ?",
                     new String[]{type.toString(), userinfoVo.getSub()}
             ).size();
         }
         // Every type other than TEAM is counted in the division table.
-        return OrmRecord.find(
+        return SugarRecord.find(
                 UserDivisionPersistence.class,
                 "type = ? AND user_id = ?",
                 new String[]{type.toString(), userinfoVo.getSub()}
@@ -132,7 +132,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
             return 0;
 
         if (type == FavoriteType.TEAM) {
-            return OrmRecord.find(
+            return SugarRecord.find(
                     UserTeamPersistence.class,
                     "type = ? AND is_favorite = ? AND user_id = ?",
                     new String[]{
@@ -142,7 +142,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
                     }
             ).size();
         }
-        return OrmRecord.find(
+        return SugarRecord.find(
                 UserDivisionPersistence.class,
                 "type = ? AND user_id = ?",
                 new String[]{type.toString(), userinfoVo.getSub()}
@@ -173,7 +173,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
                 divisionParams.add(FavoriteType.DIVISION.toString());
                 divisionParams.add(userinfoVo.getSub());
                 divisionParams.addAll(Arrays.asList(divisionIds));
-                OrmRecord.deleteAll(
+                SugarRecord.deleteAll(
                         UserDivisionPersistence.class,
                         "type = ? AND user_id = ? AND favorite_id IN (" + StringUtils.makePlaceholders(divisionIds.length) + ")",
                         divisionParams.toArray(new String[0])
@@ -201,7 +201,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
 
     @Override
     public void deleteLivetickerEventFromQueue(Long id, boolean sendNotification) {
-        EventQueuePersistence persistence = OrmRecord.findById(EventQueuePersistence.class, id);
+        EventQueuePersistence persistence = SugarRecord.findById(EventQueuePersistence.class, id);
         if (persistence != null) {
             persistence.delete();
 
@@ -249,7 +249,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
                 if (livetickerId != null) {
                     persistence.deleteQueue(livetickerId);
                 } else {
-                    OrmRecord.deleteAll(EventQueuePersistence.class);
+                    SugarRecord.deleteAll(EventQueuePersistence.class);
                 }
 
                 sendNotification(ObservableType.LIVETICKER_EVENTS);
@@ -279,9 +279,9 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
     public void deleteUsers() {
         // Only the table for the current mode is emptied.
         if (mFantickerMode) {
-            OrmRecord.deleteAll(UserFantickerPersistence.class);
+            SugarRecord.deleteAll(UserFantickerPersistence.class);
         } else {
-            OrmRecord.deleteAll(UserPersistence.class);
+            SugarRecord.deleteAll(UserPersistence.class);
         }
     }
 
@@ -322,7 +322,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
             // exception before initialization.
             throw new IllegalStateException("DFBAuthApi was not initialized");
         }
-        EventScope session = apiController.getAuthState();
+        LoginState session = apiController.getState();
         // A session counts when it has no authorization error and holds either an access token or
         // an id token.
         return session.authorizationException == null && (session.getAccessToken() != null || session.getIdToken() != null);
@@ -373,7 +373,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
         if (userinfoVo == null)
             return null;
 
-        List<UserDivisionPersistence> persistenceList = OrmRecord.find(
+        List<UserDivisionPersistence> persistenceList = SugarRecord.find(
                 UserDivisionPersistence.class,
                 "type = ? AND user_id = ? AND favorite_id = ?",
                 new String[]{FavoriteType.DIVISION.toString(), userinfoVo.getSub(), divisionId}
@@ -391,7 +391,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
         HashMap<String, UserDivisionPersistence> divisions = new HashMap<>();
         UserinfoVo userinfoVo = loadUserInfo();
         if (userinfoVo != null) {
-            List<UserDivisionPersistence> persistenceList = OrmRecord.find(
+            List<UserDivisionPersistence> persistenceList = SugarRecord.find(
                     UserDivisionPersistence.class,
                     "type = ? AND user_id = ?",
                     new String[]{FavoriteType.DIVISION.toString(), userinfoVo.getSub()}
@@ -412,7 +412,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
         UserinfoVo userinfoVo = loadUserInfo();
 
         if (userinfoVo != null) {
-            List<UserDivisionPersistence> persistenceList = OrmRecord.find(
+            List<UserDivisionPersistence> persistenceList = SugarRecord.find(
                     UserDivisionPersistence.class,
                     "type = ? AND user_id = ?",
                     new String[]{FavoriteType.DIVISION.toString(), userinfoVo.getSub()}
@@ -438,7 +438,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
             if (userinfoVo == null)
                 return null;
 
-            List<UserTeamPersistence> persistenceList = OrmRecord.find(
+            List<UserTeamPersistence> persistenceList = SugarRecord.find(
                     UserTeamPersistence.class,
                     "type = ? AND is_favorite = ? AND user_id = ?",
                     new String[]{type.toString(), isFavorite ? "1" : "0", userinfoVo.getSub()}
@@ -457,7 +457,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
         HashMap<String, UserTeamPersistence> teams = new HashMap<>();
         UserinfoVo userinfoVo = loadUserInfo();
         if (userinfoVo != null) {
-            List<UserTeamPersistence> persistenceList = OrmRecord.find(
+            List<UserTeamPersistence> persistenceList = SugarRecord.find(
                     UserTeamPersistence.class,
                     "type = ? AND user_id = ?",
                     new String[]{FavoriteType.TEAM.toString(), userinfoVo.getSub()}
@@ -719,7 +719,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
 
         // teams that were not saved in this run are outdated
         if (oldTeams.size() > 0) {
-            OrmRecord.deleteAll(
+            SugarRecord.deleteAll(
                     UserTeamPersistence.class,
                     "type = ? AND timestamp < ? AND user_id = ?",
                     new String[]{FavoriteType.TEAM.toString(), String.valueOf(timestamp), userinfoVo.getSub()}
@@ -850,7 +850,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
     @Override
     public void saveMenuItemList(List<MenuItemVo> menuItemVoList) {
         // The table is cleared first, so the stored menu is exactly the last list given.
-        OrmRecord.deleteAll(MenuItemPersistence.class);
+        SugarRecord.deleteAll(MenuItemPersistence.class);
         new MenuItemPersistence().saveDataList(menuItemVoList);
     }
 
@@ -986,7 +986,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
                 List<String> params = new ArrayList<>();
                 params.addAll(Arrays.asList(favIds));
                 params.add(userinfoVo.getSub());
-                List<UserTeamPersistence> persistences = OrmRecord.find(
+                List<UserTeamPersistence> persistences = SugarRecord.find(
                         UserTeamPersistence.class,
                         "favorite_id IN (" + questionmarks + ") AND user_id = ?",
                         params.toArray(new String[0])
@@ -995,7 +995,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
                     persistence.setFavorite(isFavorite);
                 }
                 // Writes all changed rows in one transaction.
-                OrmRecord.saveInTx(persistences);
+                SugarRecord.saveInTx(persistences);
                 return null;
             }
         }.execute();
@@ -1005,7 +1005,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
     public void updateLivetickerEventInQueue(QueuedEvent eventVo, boolean sendNotification) {
         // The queued entry is updated in place by id. If no row has that id, nothing is written or
         // notified.
-        EventQueuePersistence persistence = OrmRecord.findById(EventQueuePersistence.class, Long.valueOf(eventVo.id));
+        EventQueuePersistence persistence = SugarRecord.findById(EventQueuePersistence.class, Long.valueOf(eventVo.id));
         if (persistence != null) {
             persistence.setLivetickerId(eventVo.livetickerId);
             persistence.setErrorDescription(eventVo.errorDescription);
@@ -1051,7 +1051,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
      * Matches the username as text inside the stored JSON of the table for the current mode.
      */
     private List<? extends BasePersistenceDB> findUserListByUsername(Class<? extends BasePersistenceDB> persistenceClass, String username) {
-        return OrmRecord.find(
+        return SugarRecord.find(
                 persistenceClass,
                 "data LIKE ?",
                 "%\"preferred_username\":\"" + username + "\"%"
@@ -1089,7 +1089,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
      * one row matches; zero or several matches give null.
      */
     private QueuedEvent loadLivetickerEventFromQueue(String eventId) {
-        List<EventQueuePersistence> list = OrmRecord.find(
+        List<EventQueuePersistence> list = SugarRecord.find(
                 EventQueuePersistence.class,
                 "data like ?",
                 "%\"id\":\"" + eventId + "\"%"

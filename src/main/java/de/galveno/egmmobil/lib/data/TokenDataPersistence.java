@@ -16,17 +16,17 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.Model;
+import com.orm.SugarRecord;
 import unnamed.StringOps;
 import unnamed.Token;
-import unnamed.dx5;
+import com.orm.dsl.Table;
 
 /**
  * Keeps one token as AES/CBC-encrypted JSON. The key is built from the save time kept in
  * timestamp.
  */
-@dx5
-public class TokenDataPersistence extends Model {
+@Table
+public class TokenDataPersistence extends SugarRecord {
 
     private String token_data;
     private String timestamp;
@@ -86,7 +86,7 @@ public class TokenDataPersistence extends Model {
             if(!TextUtils.isEmpty(decryptedString)) {
                 Gson gson = new Gson();
 
-                Token token = (Token) gson.c(Token.class, decryptedString);
+                Token token = (Token) gson.fromJson(decryptedString, Token.class);
                 if(token != null) {
                     throw new ClassCastException();
                 }

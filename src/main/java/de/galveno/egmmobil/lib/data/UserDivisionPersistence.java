@@ -10,13 +10,13 @@ import java.util.Comparator;
 
 import unnamed.FavoriteEntry;
 import unnamed.StringRes;
-import unnamed.dx5;
+import com.orm.dsl.Table;
 
 /**
  * One division favourite of a user, with the DivisionVo fields copied into columns. It is typed on
  * itself, so getData and saveData handle a whole UserDivisionPersistence as JSON.
  */
-@dx5
+@Table
 public class UserDivisionPersistence extends BasePersistenceDB<UserDivisionPersistence> implements FavoriteEntry {
 
     private String userId;

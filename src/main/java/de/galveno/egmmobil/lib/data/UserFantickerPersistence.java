@@ -4,13 +4,13 @@ import de.galveno.egmmobil.lib.vo.UserVo;
 
 import java.lang.reflect.Type;
 
-import unnamed.dx5;
+import com.orm.dsl.Table;
 
 /**
  * Same UserVo payload as UserPersistence, but kept in its own table, so the two are stored and
  * read separately.
  */
-@dx5
+@Table
 public class UserFantickerPersistence extends BasePersistenceDB<UserVo> {
 
     @Override

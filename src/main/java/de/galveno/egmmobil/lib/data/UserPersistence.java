@@ -4,12 +4,12 @@ import de.galveno.egmmobil.lib.vo.UserVo;
 
 import java.lang.reflect.Type;
 
-import unnamed.dx5;
+import com.orm.dsl.Table;
 
 /**
  * Holds one UserVo as JSON; getData returns the first row, or null when there is none.
  */
-@dx5
+@Table
 public class UserPersistence extends BasePersistenceDB<UserVo> {
 
     @Override

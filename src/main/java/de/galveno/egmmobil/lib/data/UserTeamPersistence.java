@@ -8,19 +8,19 @@ import java.lang.reflect.Type;
 
 import unnamed.FavoriteEntry;
 import unnamed.StringRes;
-import unnamed.dx5;
-import unnamed.fc2;
+import com.orm.dsl.Table;
+import com.orm.dsl.Ignore;
 
 /**
  * One team favourite. Unlike the division entry, every field comes from constructor or bind
  * arguments rather than a Vo.
  */
-@dx5
+@Table
 public class UserTeamPersistence extends BasePersistenceDB<UserTeamPersistence>
         implements FavoriteEntry
 {
 
-    @fc2
+    @Ignore
     private static final int DISCIPLINE_ID_FOOTBALL = 10;
 
     private String favoriteId;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityCallbacks;
 import unnamed.ApiClient;
-import unnamed.DFBAuthApi;
+import unnamed.AppSessionController;
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.ErrorDialogClickListener;
 import unnamed.PersistenceStore;
@@ -180,18 +180,18 @@ public abstract class DfbnetResultReceiver extends ResultReceiver {
         if (ActivityCallbacks.class.isAssignableFrom(context.getClass())) {
             FragmentHolderActivity activity = (FragmentHolderActivity) context;
             PersistenceStore persistenceStore = PersistenceFacadeFactory.getInstance(activity.getBaseContext());
-            DFBAuthApi authApi = DFBAuthApi.instance;
+            AppSessionController authApi = AppSessionController.instance;
             if (authApi == null) {
                 // Fails loudly here instead of clearing only part of the session.
                 throw new IllegalStateException("DFBAuthApi was not initialized");
             }
             // drop the stored auth state
-            synchronized (authApi.lock) {
-                SharedPreferences preferences = (SharedPreferences) authApi.preferences;
+            synchronized (authApi.tertiary) {
+                SharedPreferences preferences = (SharedPreferences) authApi.secondary;
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.remove("stateJson");
                 editor.apply();
-                authApi.setAuthState(null);
+                authApi.setState(null);
             }
             persistenceStore.deleteUsers();
             activity.openLogin();

@@ -22,6 +22,11 @@ public final class PushTokenManager {
     public static PushTokenManager instance;
 
     /**
+     * The click_action of a referee push; a tap on it opens the officials' match list.
+     */
+    public final String actionMatchReferee = "PushActionMatchReferee";
+
+    /**
      * Creates the instance on the first call and returns that same instance afterwards.
      */
     public static PushTokenManager getInstance() {
@@ -71,7 +76,7 @@ public final class PushTokenManager {
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("callback", callback);
                     bundle.putString("token", pToken);
-                    bundle.putString("token", token);
+                    bundle.putString("oldToken", token);
                     serviceManager.startService(PushUpdateTokenService.class, bundle);
                 } else {
                     Objects.toString(facade.loadUser());

@@ -28,7 +28,7 @@ import unnamed.ApiRequestInterceptor;
 import unnamed.AuthenticationException;
 import unnamed.ConverterProvider;
 import unnamed.PersistenceStore;
-import unnamed.ServerConfiguration;
+import unnamed.ServiceConfiguration;
 
 /**
  * Base for intent services that call the REST API and answer through the ResultReceiver passed in
@@ -64,7 +64,7 @@ public abstract class BaseService extends IntentService {
     }
 
     public static OkClient createOkClient() {
-        ServerConfiguration.getInstance();
+        ServiceConfiguration.getInstance();
         final OkHttpClient client = new OkHttpClient();
         // The connect timeout is 15 s and the read timeout 30 s. A timeout surfaces as
         // SocketTimeoutException and is reported as 9013 by handleError.
@@ -86,7 +86,7 @@ public abstract class BaseService extends IntentService {
      */
     public final RestDefaultAdapter createDefaultAdapter() {
 
-        final ServerConfiguration configuration = ServerConfiguration.getInstance();
+        final ServiceConfiguration configuration = ServiceConfiguration.getInstance();
 
         final RestAdapter.Builder builder =
             new RestAdapter.Builder()
@@ -105,7 +105,7 @@ public abstract class BaseService extends IntentService {
 
     public final RestSimpleAdapter createSimpleAdapter() {
 
-        final ServerConfiguration configuration = ServerConfiguration.getInstance();
+        final ServiceConfiguration configuration = ServiceConfiguration.getInstance();
 
         final RestAdapter.Builder builder =
             new RestAdapter.Builder()
@@ -128,8 +128,8 @@ public abstract class BaseService extends IntentService {
      * the joined messages, and null is returned. A null response returns null without sending
      * anything.
      */
-    public final Object unwrapResponse(final BasicResponse basicResponseVo) {
-        Object result = null;
+    public final <T> T unwrapResponse(final BasicResponse<T> basicResponseVo) {
+        T result = null;
         Bundle errorMsg = null;
 
         if (basicResponseVo == null) {

@@ -24,10 +24,10 @@ import retrofit.RetrofitError;
 import retrofit.client.OkClient;
 import retrofit.client.Response;
 
-import unnamed.DefaultRequestInterceptor;
+import unnamed.ApiRequestInterceptor;
 import unnamed.QueuedEvent;
 import unnamed.StringUtils;
-import unnamed.ApiConfiguration;
+import unnamed.ServiceConfiguration;
 import unnamed.PersistenceStore;
 import unnamed.AppSessionController;
 import unnamed.StringRes;
@@ -64,14 +64,14 @@ public class LivetickerEventQueueJob extends Worker {
         boolean eventSent = false;
         HashMap<String, String> headers = new HashMap<>();
         HashMap<String, String> queryParams = new HashMap<>();
-        ApiConfiguration configuration = ApiConfiguration.getInstance();
-        RestAdapter.Builder builder = new RestAdapter.Builder().setEndpoint(configuration.endpoint);
+        ServiceConfiguration configuration = ServiceConfiguration.getInstance();
+        RestAdapter.Builder builder = new RestAdapter.Builder().setEndpoint(configuration.apiUrl);
         OkHttpClient client = new OkHttpClient();
         // Each request gets 15 s to connect and 30 s to read.
         client.setConnectTimeout(15000L, TimeUnit.MILLISECONDS);
         client.setReadTimeout(30000L, TimeUnit.MILLISECONDS);
         RestDefaultAdapter adapter = builder.setClient(new OkClient(client))
-                .setRequestInterceptor(new DefaultRequestInterceptor(appContext, headers, queryParams, true))
+                .setRequestInterceptor(new ApiRequestInterceptor(appContext, queryParams, headers, true))
                 .build()
                 .create(RestDefaultAdapter.class);
 
@@ -94,7 +94,7 @@ public class LivetickerEventQueueJob extends Worker {
                         if (response.getMessages() != null) {
                             errorMessage = TextUtils.join("\n", response.getMessages());
                         }
-                        queuedEvent.errorMessage = errorMessage;
+                        queuedEvent.errorDescription = errorMessage;
                         // A rejected event stays queued and now carries the error text.
                         persistence.updateLivetickerEventInQueue(queuedEvent, false);
                     } else {
@@ -119,8 +119,8 @@ public class LivetickerEventQueueJob extends Worker {
                         }
                         // The stored JSON and the in-memory state are cleared under the same lock
                         // so other threads see them change together.
-                        synchronized (sessionController.lock) {
-                            SharedPreferences preferences = (SharedPreferences) sessionController.preferences;
+                        synchronized (sessionController.tertiary) {
+                            SharedPreferences preferences = (SharedPreferences) sessionController.secondary;
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.remove("stateJson");
                             editor.apply();

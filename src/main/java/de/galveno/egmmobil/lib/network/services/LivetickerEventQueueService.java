@@ -77,7 +77,7 @@ public class LivetickerEventQueueService extends BaseService {
                         if (response.getMessages() != null) {
                             errorMessage = TextUtils.join("\n", response.getMessages());
                         }
-                        queuedEvent.errorMessage = errorMessage;
+                        queuedEvent.errorDescription = errorMessage;
                         persistence.updateLivetickerEventInQueue(queuedEvent, false);
                     } else {
                         persistence.deleteLivetickerEventFromQueue(queuedEvent.id, false);
@@ -104,8 +104,8 @@ public class LivetickerEventQueueService extends BaseService {
                         }
                         // The stored JSON and the in-memory state are cleared together under the
                         // session lock.
-                        synchronized (sessionController.lock) {
-                            SharedPreferences preferences = (SharedPreferences) sessionController.preferences;
+                        synchronized (sessionController.tertiary) {
+                            SharedPreferences preferences = (SharedPreferences) sessionController.secondary;
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.remove("stateJson");
                             editor.apply();

@@ -1,0 +1,4 @@
+package de.galveno.egmmobil.lib.vo;
+
+public class FunctionaryVo {
+}
