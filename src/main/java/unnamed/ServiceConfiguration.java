@@ -47,7 +47,10 @@ public final class ServiceConfiguration {
         try {
             this.clientId = "DFBNET";
             this.appCode = "FBDE";
-            final URL url = new URL("https://www.portal.example/api");
+            // The setting fbde.server (the one that points the app's environment at a stand-in
+            // server on this machine) points the officials' API there too, keeping its path.
+            final String server = System.getProperty("fbde.server");
+            final URL url = new URL(server != null ? server.replaceAll("/+$", "") + "/api" : "https://www.portal.example/api");
             this.apiUrl = url.toString();
             final String host = url.getHost();
             final StringBuilder sb = new StringBuilder();
@@ -63,64 +66,64 @@ public final class ServiceConfiguration {
             }
             this.apiHost = sb.append(value).toString();
             // 48 dp in pixels, kept as a decimal string.
-            this.defaultSize = new StringBuilder().append(NetworkUtils.dpToPx(48, context)).toString();
-            NetworkUtils.dpToPx(48, context);
-            this.smallSpacing = NetworkUtils.dpToPx(4, context);
-            NetworkUtils.dpToPx(48, context);
+            this.defaultSize = new StringBuilder().append(StringUtils.dpToPx(48, context)).toString();
+            StringUtils.dpToPx(48, context);
+            this.smallSpacing = StringUtils.dpToPx(4, context);
+            StringUtils.dpToPx(48, context);
             final float noOffset = 0.0f;
             // Components of zero stay 0 without conversion; here padding becomes (0, 0, 0, pixels
             // of 2 dp).
             float paddingLeft;
             if (paddingDefault.left > 0) {
-                paddingLeft = NetworkUtils.dpToPx(paddingDefault.left, context);
+                paddingLeft = StringUtils.dpToPx(paddingDefault.left, context);
             }
             else {
                 paddingLeft = 0.0f;
             }
             float paddingTop;
             if (paddingDefault.top > 0) {
-                paddingTop = NetworkUtils.dpToPx(paddingDefault.top, context);
+                paddingTop = StringUtils.dpToPx(paddingDefault.top, context);
             }
             else {
                 paddingTop = 0.0f;
             }
             float paddingRight;
             if (paddingDefault.right > 0) {
-                paddingRight = NetworkUtils.dpToPx(paddingDefault.right, context);
+                paddingRight = StringUtils.dpToPx(paddingDefault.right, context);
             }
             else {
                 paddingRight = 0.0f;
             }
             float paddingBottom = noOffset;
             if (paddingDefault.bottom > 0) {
-                paddingBottom = NetworkUtils.dpToPx(paddingDefault.bottom, context);
+                paddingBottom = StringUtils.dpToPx(paddingDefault.bottom, context);
             }
             this.paddingRect.set(paddingLeft, paddingTop, paddingRight, paddingBottom);
             // Same rule; margin becomes (0, pixels of 28 dp, 0, 0).
             float marginLeft;
             if (marginDefault.left > 0) {
-                marginLeft = NetworkUtils.dpToPx(marginDefault.left, context);
+                marginLeft = StringUtils.dpToPx(marginDefault.left, context);
             }
             else {
                 marginLeft = 0.0f;
             }
             float marginTop;
             if (marginDefault.top > 0) {
-                marginTop = NetworkUtils.dpToPx(marginDefault.top, context);
+                marginTop = StringUtils.dpToPx(marginDefault.top, context);
             }
             else {
                 marginTop = 0.0f;
             }
             float marginRight;
             if (marginDefault.right > 0) {
-                marginRight = NetworkUtils.dpToPx(marginDefault.right, context);
+                marginRight = StringUtils.dpToPx(marginDefault.right, context);
             }
             else {
                 marginRight = 0.0f;
             }
             float marginBottom;
             if (marginDefault.bottom > 0) {
-                marginBottom = NetworkUtils.dpToPx(marginDefault.bottom, context);
+                marginBottom = StringUtils.dpToPx(marginDefault.bottom, context);
             }
             else {
                 marginBottom = noOffset;
@@ -134,6 +137,15 @@ public final class ServiceConfiguration {
         catch (Exception ex) {}
     }
     
+    /**
+     * Creates the single instance once; later calls keep it.
+     */
+    public static synchronized void init(final Context context) {
+        if (ServiceConfiguration.instance == null) {
+            ServiceConfiguration.instance = new ServiceConfiguration(context);
+        }
+    }
+
     public static ServiceConfiguration getInstance() {
         final ServiceConfiguration instance = ServiceConfiguration.instance;
         if (instance != null) {
@@ -141,6 +153,6 @@ public final class ServiceConfiguration {
         }
         // Thrown rather than returning null, so callers fail at once if initialization has not
         // happened.
-        throw new NullPointerException("Use DFBnetConfiguration.init(Context) method to initialize this class.");
+        throw new NullPointerException("Use ServiceConfiguration.init(Context) method to initialize this class.");
     }
 }

@@ -14,7 +14,6 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import unnamed.ActionBarHelper;
-import unnamed.ActivityCallbacks;
 import unnamed.ApiClient;
 import unnamed.BackPressedCallback;
 import unnamed.ColorRes;
@@ -36,7 +35,7 @@ import unnamed.ViewTagHolder;
  * Shows one fragment at a time in content_frame. It is registered as the navigator's content
  * container only while between onResume and onPause.
  */
-public class FragmentHolderActivity extends AppCompatActivity implements FragmentHost, ActivityCallbacks {
+public class FragmentHolderActivity extends AppCompatActivity implements FragmentHost {
     public boolean external = false;
     public Fragment currentFragment = null;
     public FavoriteListType selectedFragment = FavoriteListType.NONE;

@@ -14,7 +14,6 @@ import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityCallbacks;
 import unnamed.ApiClient;
 import unnamed.AppSessionController;
 import unnamed.DfbAlertDialogBuilder;
@@ -172,12 +171,12 @@ public abstract class DfbnetResultReceiver extends ResultReceiver {
     }
 
     /**
-     * Runs one of two paths. For an ActivityCallbacks context it wipes the stored auth state and
+     * Runs one of two paths. For a FragmentHolderActivity context it wipes the stored auth state and
      * users and opens the login screen. For any other context it starts a login only when the
      * primary navigator has an activity.
      */
     public final void clearSession() {
-        if (ActivityCallbacks.class.isAssignableFrom(context.getClass())) {
+        if (FragmentHolderActivity.class.isAssignableFrom(context.getClass())) {
             FragmentHolderActivity activity = (FragmentHolderActivity) context;
             PersistenceStore persistenceStore = PersistenceFacadeFactory.getInstance(activity.getBaseContext());
             AppSessionController authApi = AppSessionController.instance;

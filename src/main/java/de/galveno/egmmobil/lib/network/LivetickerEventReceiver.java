@@ -9,7 +9,7 @@ import de.galveno.egmmobil.lib.vo.LivetickerVo;
 
 import unnamed.EventType;
 import unnamed.LivetickerMinuteParams;
-import unnamed.PersistenceFacade;
+import unnamed.PersistenceStore;
 
 /**
  * Receives the result of sending one queued event, identified by eventId.
@@ -28,12 +28,15 @@ public class LivetickerEventReceiver extends DfbnetResultReceiver {
 	}
 	
 	@Override
-	public void onError(int resultCode, Bundle resultData) {
+	public void onSilentError(int resultCode, Bundle resultData) {
 	}
 	
 	@Override
-	public void onSuccess(int resultCode, Bundle resultData) {
-		PersistenceFacade pf = PersistenceFacadeFactory.getInstance(manager.context);
+	public void onOtherError(int resultCode, Bundle resultData) {
+		if (resultCode != 9001) {
+			return;
+		}
+		PersistenceStore pf = PersistenceFacadeFactory.getInstance(manager.context);
 		
 		// The event must still be stored when the success result arrives, since it is loaded here
 		// before being deleted.

@@ -21,13 +21,16 @@ import de.galveno.egmmobil.lib.network.services.RefereeIdCardService;
 import de.galveno.egmmobil.lib.network.services.UserDivisionsService;
 import de.galveno.egmmobil.lib.network.services.UserService;
 import de.galveno.egmmobil.lib.network.services.WamService;
-import de.galveno.egmmobil.lib.ui.functionary.FunctionaryIdPhotoUploadFragment$getCallback$1;
+import de.galveno.egmmobil.lib.data.util.ObservableType;
+import de.galveno.egmmobil.lib.network.services.LivetickerCurrentMinuteService;
+import de.galveno.egmmobil.lib.network.services.UserTeamsService;
+import de.galveno.egmmobil.lib.ui.functionary.PhotoUploadCallback;
 import de.galveno.egmmobil.lib.vo.LivetickerEventVo;
 import de.galveno.egmmobil.lib.vo.LivetickerPlayerVo;
 import de.galveno.egmmobil.lib.vo.WamItem;
 
 import unnamed.FavoriteListType;
-import unnamed.QueueOptions;
+import unnamed.LivetickerMinuteParams;
 import unnamed.QueueThread;
 import unnamed.PersistenceStore;
 import unnamed.StringUtils;
@@ -116,7 +119,7 @@ public final class ServiceManager {
 
         final Bundle extras = new Bundle();
         extras.putParcelable("callback",
-            new ServiceManager$1(this, context, eventId));
+            new LivetickerEventReceiver(this, context, eventId));
         extras.putString("eventId", eventId);
         startService(LivetickerEventDeleteService.class, extras);
     }
@@ -142,7 +145,7 @@ public final class ServiceManager {
      * No online check here; connection failures come back through the callback from
      * BaseService.handleError.
      */
-    public final void uploadFunctionaryPhoto(final FunctionaryIdPhotoUploadFragment$getCallback$1 callback, final String functionaryPhotoVo) {
+    public final void uploadFunctionaryPhoto(final PhotoUploadCallback callback, final String functionaryPhotoVo) {
         final Bundle extras = new Bundle();
         extras.putParcelable("callback", callback);
         extras.putString("functionaryPhotoVo", functionaryPhotoVo);
@@ -156,7 +159,7 @@ public final class ServiceManager {
      */
     public final void queueLivetickerEvent(
             final String livetickerId, final LivetickerEventVo eventVo,
-            final QueueOptions queueOptions) {
+            final LivetickerMinuteParams queueOptions) {
         final Context context = this.context;
 
         PersistenceFacadeFactory.getInstance(context)
@@ -167,7 +170,15 @@ public final class ServiceManager {
         // The delayed receiver is used only for a positive delay; null options or a delay of 0 or
         // less fall back to a receiver on the main looper.
         if (queueOptions != null && queueOptions.delayMillis > 0) {
-            callback = new ServiceManager$3(this, context, queueOptions);
+            // Once the queue has sent an event, the ticker's current minute is reported.
+            callback = new ResultReceiver(new Handler(context.getMainLooper())) {
+                @Override
+                protected void onReceiveResult(final int resultCode, final Bundle resultData) {
+                    if (resultCode == 9001) {
+                        requestCurrentMinuteWithCallback(createCallbackReceiver(), queueOptions);
+                    }
+                }
+            };
         } else {
             callback = new ResultReceiver(
                 new Handler(context.getMainLooper()));
@@ -337,6 +348,69 @@ public final class ServiceManager {
         } else {
             startService(UserDivisionsService.class, extras);
         }
+    }
+
+    /**
+     * Reports the ticker's current minute (match section and time passed in it); the kick-off
+     * times the server answers are stored. Offline, 9012 is sent at once.
+     */
+    public final void requestCurrentMinuteWithCallback(final ResultReceiver callback,
+            final LivetickerMinuteParams minuteParams) {
+        if (!StringUtils.isOnline(this.context)) {
+            callback.send(9012, null);
+            return;
+        }
+
+        final Bundle extras = new Bundle();
+        extras.putParcelable("callback", callback);
+        extras.putString("livetickerId", minuteParams.livetickerId);
+        extras.putInt("matchSectionId", minuteParams.matchSectionId);
+        extras.putLong("durationMillis", minuteParams.delayMillis);
+        startService(LivetickerCurrentMinuteService.class, extras);
+    }
+
+    /**
+     * A receiver that tells the ticker's observers about changed events once a request
+     * succeeded.
+     */
+    public final ResultReceiver createCallbackReceiver() {
+        final Context context = this.context;
+        return new ResultReceiver(new Handler(context.getMainLooper())) {
+            @Override
+            protected void onReceiveResult(final int resultCode, final Bundle resultData) {
+                if (resultCode == 9001) {
+                    PersistenceFacadeFactory.getInstance(context)
+                        .sendNotification(ObservableType.LIVETICKER_EVENTS);
+                }
+            }
+        };
+    }
+
+    /**
+     * Reloads a match's details, as fetchMatchDetails does; liveticker marks a reload for the
+     * ticker's result report.
+     */
+    public final void requestMatchDetails(final DfbnetResultReceiver callback,
+            final String matchId, final boolean liveticker) {
+        if (!StringUtils.isOnline(this.context)) {
+            callback.send(9012, null);
+            return;
+        }
+
+        final Bundle extras = new Bundle();
+        extras.putParcelable("callback", callback);
+        extras.putString("matchId", matchId);
+        extras.putBoolean("liveticker", liveticker);
+        startService(MatchDetailsService.class, extras);
+    }
+
+    /**
+     * Syncs the official's teams again, answering the given receiver.
+     */
+    public final void serviceUserTeams(final ResultReceiver callback) {
+        final Bundle extras = new Bundle();
+        extras.putParcelable("callback", callback);
+        startService(UserTeamsService.class, extras);
     }
 
     /**

@@ -59,7 +59,7 @@ import unnamed.LayoutRes;
 import unnamed.LivetickerEventData;
 import unnamed.LivetickerEventWrapper;
 import unnamed.LoadingDialog;
-import unnamed.MatchSectionTime;
+import unnamed.LivetickerMinuteParams;
 import unnamed.MatchSectionTitles;
 import unnamed.PersistenceFacade;
 import unnamed.PlayerPickerAdapter;
@@ -651,7 +651,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
         break;
     }
     event.setTitle(getString(titleRes));
-    MatchSectionTime sectionTime = time > 0L ? new MatchSectionTime(this.liveticker.getId(), matchSectionId, time) : null;
+    LivetickerMinuteParams sectionTime = time > 0L ? new LivetickerMinuteParams(this.liveticker.getId(), matchSectionId, time) : null;
     ServiceManager.getInstance(activity).queueLivetickerEvent(this.liveticker.getId(), event, sectionTime);
   }
   

@@ -32,7 +32,7 @@ import unnamed.MatchInfoModel;
 import unnamed.MatchPredicates;
 import unnamed.LayoutRes;
 import unnamed.IdRes;
-import unnamed.NetworkUtils;
+import unnamed.StringUtils;
 import unnamed.PersistenceStore;
 import unnamed.StringRes;
 import unnamed.ToastHelper;
@@ -551,7 +551,7 @@ public class MatchInfoFragmentNew extends BaseFragment2
             String venueId = fragment.liveticker.getVenue();
             // When offline, code 9012 is passed straight to the receiver and the service is never
             // started.
-            if (!NetworkUtils.isNetworkAvailable(serviceManager.context))
+            if (!StringUtils.isNetworkAvailable(serviceManager.context))
             {
                 receiver.send(9012, null);
             }

@@ -32,7 +32,7 @@ import unnamed.EditorActionHandler;
 import unnamed.FocusChangeHandler;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.NetworkUtils;
+import unnamed.StringUtils;
 import unnamed.PageType;
 import unnamed.StringRes;
 import unnamed.ViewToggler;
@@ -297,7 +297,7 @@ public class PasswordChangeFragment extends Fragment {
                 }
             };
             // not connected: report error code to receiver
-            if (!NetworkUtils.isNetworkAvailable(serviceManager.context)) {
+            if (!StringUtils.isNetworkAvailable(serviceManager.context)) {
                 // With no network, code 9012 goes straight to the receiver and no service starts;
                 // the receiver's error handling still runs.
                 receiver.send(9012, null);
@@ -366,7 +366,7 @@ public class PasswordChangeFragment extends Fragment {
                 }
             };
             // not connected: report error code to receiver
-            if (!NetworkUtils.isNetworkAvailable(serviceManager.context)) {
+            if (!StringUtils.isNetworkAvailable(serviceManager.context)) {
                 receiver.send(9012, null);
                 return;
             }

@@ -24,7 +24,7 @@ import unnamed.DismissResultListener;
 import unnamed.EditorActionHandler;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.NetworkUtils;
+import unnamed.StringUtils;
 import unnamed.StringRes;
 
 /**
@@ -117,7 +117,7 @@ public class PasswordResetFragment extends Fragment {
                 }
             };
             // not connected: report error code to receiver
-            if (!NetworkUtils.isNetworkAvailable(serviceManager.context)) {
+            if (!StringUtils.isNetworkAvailable(serviceManager.context)) {
                 // Code 9012 goes to the receiver instead of a service, so the usual error dialog
                 // and unlock still run.
                 receiver.send(9012, null);
