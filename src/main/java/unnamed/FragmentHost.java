@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Fragment;
 
 /**
- * An activity the navigator can show a screen's fragment in.
+ * An activity that shows screens in its content frame.
  */
 public interface FragmentHost {
     void showFragment(Fragment fragment, String tag, boolean addToBackStack);
