@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import de.galveno.FussballDE.R
 import de.galveno.FussballDE.global.views.LiveMinuteTextView
 import de.galveno.FussballDE.global.views.advertising.AdCollection
 import de.galveno.FussballDE.global.views.advertising.AdLocation
@@ -45,7 +46,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 	init {
 		val items = ArrayList<Any>()
 		items.addAll(arrayOf(EmptyItem2, NextPrevSelectorItem, AdCollectionItem))
-		items.add(SpacerItem)
+		items.add(SpacerItem())
 		items.add(SponsoringAdItem2)
 
 		// hideBanner still holds its initial false when this block runs, so the banner row is

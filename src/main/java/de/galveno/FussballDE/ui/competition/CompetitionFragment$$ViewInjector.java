@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import de.galveno.FussballDE.R;
 
-public class CompetitionMainFragment$$ViewInjector<T extends CompetitionMainFragment> implements ButterKnife.Injector<T> {
+public class CompetitionFragment$$ViewInjector<T extends CompetitionFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tab_bar, "field 'tabBar'");

@@ -68,6 +68,7 @@ import unnamed.ListScrollState;
 import unnamed.CompetitionMatchListAdapter;
 import unnamed.MatchDayRefreshListener;
 import unnamed.MatchDaysLoadCallback;
+import unnamed.MatchItem;
 import unnamed.MatchTabFragment;
 import unnamed.MatchesLoadCallback;
 import unnamed.PageController;
@@ -799,7 +800,8 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     activeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AppMatch1 match = ((AppMatch1) matchDayAdapter.getItem(position));
+        Object item = matchDayAdapter.getItem(position);
+        AppMatch1 match = item instanceof MatchItem ? ((MatchItem) item).match : null;
         // Matches that are missing, have no match info or are pre-published do not open details.
         if (match == null || !match.isHasMatchInfo() || match.isPrePublished())  {
           return;
