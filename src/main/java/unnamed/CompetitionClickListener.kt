@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.view.View
 import de.galveno.FussballDE.MainActivity
-import de.galveno.FussballDE.global.views.ActionBar
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
 import de.galveno.FussballDE.ui.competition.CompetitionFragment
 import de.galveno.portal.service.vo.app.AppCompetitionType
@@ -19,13 +18,8 @@ class CompetitionClickListener(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> {
-                if (TrackingProvider.instance == null) {
-                    TrackingProvider.instance = TrackingProvider(22)
-                }
-                val tracker = TrackingProvider.instance as TrackingProvider
-                val screen = fragment.trackingScreen()
-                fragment.competition?.getName()
-                tracker.trackScreen(screen)
+                // The screen is tracked as its current tab.
+                fragment.showTab(CompetitionFragment.currentTab)
                 // When called on the UI thread, runOnUiThread runs the task at once instead of
                 // posting it.
                 val runnable = DelayedTask(500)
@@ -46,7 +40,7 @@ class CompetitionClickListener(
                     val substring2 = fragment.competitionId
                     val competitionId2 = fragment.competitionTypeCode
                     instance2.removeCompetition(activity2, substring2, competitionId2, fragment)
-                    (fragment.binding.header.actionBar as ActionBar).secondActionButton
+                    fragment.favoriteButton
                         .setImageResource(DrawableIds.header_add_favorite)
                 } else {
                     fragment.setFavorite(true)
@@ -55,7 +49,7 @@ class CompetitionClickListener(
                         val roundName: String
                         // The saved name comes from the round for round or group screens, and from
                         // the competition otherwise. Without it, nothing is added.
-                        if (fragment.isRoundOrGroup()) {
+                        if (fragment.isRoundBased()) {
                             val competitionRound = fragment.roundOrGroupMatches
                             if (competitionRound == null || competitionRound.getCompetitionRoundName() == null) {
                                 return
@@ -139,7 +133,7 @@ class CompetitionClickListener(
                             playingArea,
                             fragment,
                         )
-                        (fragment.binding.header.actionBar as ActionBar).secondActionButton
+                        fragment.favoriteButton
                             .setImageResource(DrawableIds.content_delete_favorite)
                     }
                 }

@@ -7,6 +7,7 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutIds {
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int empty_list_item = R.layout.empty_list_item;
     public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
@@ -25,7 +26,10 @@ public abstract class LayoutIds {
     public static int search_player_load_more = R.layout.search_player_load_more;
     public static int search_profile_player = R.layout.search_profile_player;
     public static int search_resultview = R.layout.search_resultview;
+    public static int select_dialog = R.layout.select_dialog;
+    public static int selector_entry = R.layout.selector_entry;
     public static int side_menu_list_item_cat = R.layout.side_menu_list_item_cat;
     public static int side_menu_list_item_search = R.layout.side_menu_list_item_search;
     public static int startfragment_club_name = R.layout.startfragment_club_name;
+    public static int wam_fragment = R.layout.wam_fragment;
 }

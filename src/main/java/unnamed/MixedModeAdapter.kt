@@ -31,14 +31,14 @@ class MixedModeAdapter(val mode: Int, items: ArrayList<*>?) : BaseAdapter() {
 
     override fun getItem(position: Int): Any? = when (mode) {
         MODE_BREADCRUMB -> (data as ArrayList<out Any?>)[position] as String
-        MODE_LIST -> (data as ArrayList<out Any?>)[position] as ListItem
+        MODE_LIST -> (data as ArrayList<out Any?>)[position] as ListItem<*>
         else -> null
     }
 
     override fun getItemId(position: Int): Long = when (mode) {
         MODE_BREADCRUMB -> position.toLong()
         // The item id is the hash of ListItem.id, so items with equal ids share an item id.
-        MODE_LIST -> ((data as ArrayList<out Any?>)[position] as ListItem).id.hashCode().toLong()
+        MODE_LIST -> ((data as ArrayList<out Any?>)[position] as ListItem<*>).id.hashCode().toLong()
         else -> position.toLong()
     }
 
@@ -56,7 +56,7 @@ class MixedModeAdapter(val mode: Int, items: ArrayList<*>?) : BaseAdapter() {
                 val view = convertView ?: (parent?.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                     .inflate(R.layout.wam_list_item, null) as View
                 (view.findViewById<View>(R.id.title) as? TextView)?.text =
-                    ((data as ArrayList<out Any?>)[position] as ListItem).title
+                    ((data as ArrayList<out Any?>)[position] as ListItem<*>).title
                 return view
             }
             else -> {

@@ -75,7 +75,7 @@ class SelectorAdapter: BaseAdapter {
                     val binding = KidFestivalItemBinding.inflate(LayoutInflater.from(activity), parent)
                     holder = SeasonHolder()
                     holder.title = binding.title as StandardTextView
-                    holder.checkedImage = binding.icon
+                    holder.checkedImage = binding.indicator
                     view = binding.root
                     view.tag = holder
                 } else {
@@ -113,7 +113,7 @@ class SelectorAdapter: BaseAdapter {
                     val binding = KidFestivalItemBinding.inflate(LayoutInflater.from(activity), parent)
                     holder = TextHolder()
                     holder.title = binding.title as StandardTextView
-                    holder.checkedImage = binding.icon
+                    holder.checkedImage = binding.indicator
                     view = binding.root
                     view.tag = holder
                 } else {
