@@ -71,21 +71,21 @@ abstract class GoogleAdFactory : AdFactory() {
         adDefinitions.add(adDef)
     }
 
-    abstract fun getAdZoneKey(): String
+    abstract val adZoneKey: String
 
-    abstract fun getAdPagenameShortKey(): String?
-    abstract fun getAdPagenameLongKey(): String?
+    abstract val adPagenameShortKey: String?
+    abstract val adPagenameLongKey: String?
 
     private fun getTargetingInfo(adZone: Map<String, String>, adTags: Map<String, String>?): Map<String, String?> {
         val targetingInfo = HashMap<String, String?>()
-        targetingInfo[getAdZoneKey()] = adZone[getAdZoneKey()]
+        targetingInfo[adZoneKey] = adZone[adZoneKey]
         // The long page-name key gets the same value as the zone key, while the short key takes
         // its own entry from the zone map. Either value is null when the zone map lacks it.
-        getAdPagenameLongKey()?.let {
-            if (it.isNotEmpty()) targetingInfo[it] = adZone[getAdZoneKey()]
+        adPagenameLongKey?.let {
+            if (it.isNotEmpty()) targetingInfo[it] = adZone[adZoneKey]
         }
-        getAdPagenameShortKey()?.let {
-            if (it.isNotEmpty()) targetingInfo[it] = adZone[getAdPagenameShortKey()]
+        adPagenameShortKey?.let {
+            if (it.isNotEmpty()) targetingInfo[it] = adZone[adPagenameShortKey]
         }
         // On a key clash, caller tags win over the additional tags, and both replace zone or
         // page-name entries written above.

@@ -37,7 +37,7 @@ public class LorvemexHelperFlavored extends LorvemexHelper {
             public void call(ConsentEntry scanResult) {
                 WebView webView = (WebView) scanResult.first;
                 NamedValue scanParams = (NamedValue) scanResult.second;
-                SettleState detection = scanParams.detection;
+                SettleState detection = scanParams.value;
                 if (detection != null) {
                     boolean blocked = detection.blocked;
                     String c = blocked ? "true" : "false";
@@ -45,7 +45,7 @@ public class LorvemexHelperFlavored extends LorvemexHelper {
                     String.format("Rule %s detected suspicious content from %s; was blocked: %s%n",
                             (String) detection.ruleId, origin, c);
                     if (blocked) {
-                        String adUrl = scanParams.url;
+                        String adUrl = scanParams.name;
                         if (adUrl != null) {
                             GoogleAdFactoryFlavored.INSTANCE.reloadAd(adUrl);
                         }

@@ -24,8 +24,7 @@ object TraffectiveAdFactoryFlavored : AdFactory() {
         return false
     }
 
-    override val type: AdFrameworkType
-        get() = AdFrameworkType.TRAFFECTIVE
+    override fun getType(): AdFrameworkType = AdFrameworkType.TRAFFECTIVE
 
     override fun recycle(adView: View, adLocation: AdLocation) {
     }
