@@ -21,7 +21,7 @@ class ConsentCallbackHandler(private val activity: MainActivity, private val kin
                     if (TrackingProvider.instance == null) {
                         TrackingProvider.instance = TrackingProvider(22)
                     }
-                    TrackingProvider.instance.trackPage(102)
+                    TrackingProvider.instance!!.trackPage(102)
                     val userCentricsBanner = UsercentricsBanner(activity)
                     userCentricsBanner.showFirstLayer(ConsentCallbacks(29))
                 } else {
@@ -49,7 +49,7 @@ class ConsentCallbackHandler(private val activity: MainActivity, private val kin
             1 -> {
                 it as UsercentricsReadyStatus
                 val userCentricsBanner = UsercentricsBanner(activity)
-                userCentricsBanner.showSecondLayer(BannerResponseHandler(0))
+                userCentricsBanner.showSecondLayer(ConsentCallbacks(29))
             }
             else -> {
                 it as ConsentInitError

@@ -166,7 +166,7 @@ abstract class GoogleAdFactory : AdFactory() {
     }
 
     private fun getAdSize(adType: AdType): AdSize {
-        val deviceConfig = MainActivity.instance.resources.configuration
+        val deviceConfig = MainActivity.instance!!.resources.configuration
         val runningWidthDp = deviceConfig.screenWidthDp
         return when (adType) {
             // Interstitials are not served through banner views; they use showInterstitialIntern.
