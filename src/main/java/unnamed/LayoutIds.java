@@ -7,9 +7,16 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutIds {
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int empty_list_item_noheight = R.layout.empty_list_item_noheight;
+    public static int favorite_fragment = R.layout.favorite_fragment;
+    public static int favorites_no_favorites = R.layout.favorites_no_favorites;
     public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
+    public static int listview_element_favorite_entry = R.layout.listview_element_favorite_entry;
+    public static int listview_element_favorite_header = R.layout.listview_element_favorite_header;
+    public static int listview_element_favorite_info_text = R.layout.listview_element_favorite_info_text;
+    public static int listview_element_favorite_static_ad = R.layout.listview_element_favorite_static_ad;
     public static int listview_element_news = R.layout.listview_element_news;
     public static int liveticker_event_cell = R.layout.liveticker_event_cell;
     public static int main_menu = R.layout.main_menu;

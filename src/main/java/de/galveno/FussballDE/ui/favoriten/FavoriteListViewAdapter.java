@@ -79,8 +79,8 @@ public final class FavoriteListViewAdapter extends BaseAdapter implements Extend
 
     public AppFavorites favorites;
     
-    public FavoritesFragment helperFirst;
-    public FavoritesFragment helperSecond;
+    public FavoritesFragment fragment;
+    public FavoritesFragment refreshListener;
     
     public AdCollection favoritesAdCollection;
     public AdViewWrapper sponsoringAd;
