@@ -8,7 +8,8 @@ final class Areas {
     static final List<Routes> ALL = Arrays.asList(
             new ContentRoutes(),
             new HomeRoutes(),
-            new CompetitionRoutes()
+            new CompetitionRoutes(),
+            new OfficialsRoutes()
     );
 
     private Areas() {
