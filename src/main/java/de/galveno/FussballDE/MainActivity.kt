@@ -110,7 +110,7 @@ import unnamed.ImageLoader
 import unnamed.ImagePickerCallback
 import unnamed.InsetsSupport
 import unnamed.LayoutIds
-import unnamed.ListRefresher
+import unnamed.ConfigEndpoint
 import unnamed.LoginFragmentLauncher
 import unnamed.LoginStateNotifier
 import unnamed.LogoutClickListener
@@ -1081,7 +1081,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                 }
 
                 val teamIds = favorites.teams.asList()
-                ListRefresher.loadMatches(this@MainActivity, matchHandler, teamIds)
+                ConfigEndpoint.loadTodayMatches(this@MainActivity, matchHandler, teamIds)
             }
 
             override fun error() {}

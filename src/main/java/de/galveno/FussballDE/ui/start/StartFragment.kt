@@ -53,7 +53,7 @@ import unnamed.FavoritesListener
 import unnamed.FragmentBinding
 import unnamed.IdRes
 import unnamed.LayoutRes
-import unnamed.ListRefresher
+import unnamed.DrawerMenuController
 import unnamed.ListScrollListener
 import unnamed.MyMatchesPage
 import unnamed.NetworkRequester
@@ -189,12 +189,12 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
 
         // load matches of the favorite teams:
         clubLoading = true
-        ConfigEndpoint.requestMatches(activity, `StartFragmentFlavored$1`(this, mycolMode), 5, 5, teamList)
+        ConfigEndpoint.loadPreviousAndNextMatches(activity, `StartFragmentFlavored$1`(this, mycolMode), 5, 5, teamList)
     }
 
     fun loadNewsletter() {
         newsletterPending = true
-        ListRefresher.findMenu(versionCheck, "newsletter")
+        DrawerMenuController.findMenu(versionCheck, "newsletter")
         NewsListLoader.loadNewsList(MainActivity.instance.applicationContext, NewsSection.HOMEPAGE, null, 0, 5, ObjectWrapper(this, 25))
     }
 
@@ -219,7 +219,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
             startAdapter = StartPageAdapter(advertisementLivecycleHelper, mainActivity, mycolMode)
         }
         this.versionCheck = versionCheck
-        val menu: AppMenu? = ListRefresher.findMenu(versionCheck, "newsletter")
+        val menu: AppMenu? = DrawerMenuController.findMenu(versionCheck, "newsletter")
         startAdapter!!.setNewsletterTeaser(menu, favoriteTeams.isNotEmpty())
         // The newsletter loads immediately only when no resume is being skipped. pendingNewsletter
         // is set either way, so the next regular onResume loads it.

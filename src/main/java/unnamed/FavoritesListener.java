@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the stored favourites change.
+ */
+public interface FavoritesListener {
+    void onFavoritesChanged();
+}
