@@ -7,6 +7,7 @@ import java.util.List;
 final class Areas {
     static final List<Routes> ALL = Arrays.asList(
             new ContentRoutes(),
+            new HomeRoutes(),
             new CompetitionRoutes()
     );
 
