@@ -569,18 +569,18 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
             appArticle1Arr2[i] = appArticle1Arr[i];
         }
         startFragment.startAdapter.setNewsArticles(appArticle1Arr2);
-        StartAdapter startAdapter = startFragment.startAdapter;
+        StartPageAdapter startAdapter = startFragment.startAdapter;
         AppArticle1[] newsTwoArticles = new AppArticle1[0];
-        StartSections sections = startAdapter.sections;
-        TreeSet items = sections.items;
-        StartSection previousSection = sections.newsTwoSection;
+        StartPageItems sections = startAdapter.items;
+        TreeSet items = sections.entries;
+        ListEntry previousSection = sections.newsTwoSection;
         // The NEWS_TWO section is removed. It is re-added only for a non-empty array, and here the
         // array is always empty.
         if (previousSection != null) {
             items.remove(previousSection);
         }
         if (newsTwoArticles.length > 0) {
-            sections.newsTwoSection = new StartSection(SectionType.NEWS_TWO, Arrays.asList(newsTwoArticles));
+            sections.newsTwoSection = new ListEntry(EntryType.NEWS_TWO, Arrays.asList(newsTwoArticles));
             items.add(sections.newsTwoSection);
         }
         startAdapter.notifyDataSetChanged();

@@ -59,7 +59,7 @@ import unnamed.MyMatchesPage
 import unnamed.NetworkRequester
 import unnamed.NewsDetailFragment
 import unnamed.NewsFragment
-import unnamed.NewsSection
+import unnamed.NewsCategory
 import unnamed.ObjectWrapper
 import unnamed.PagerRunnable
 import unnamed.PreferenceStore
@@ -195,7 +195,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
     fun loadNewsletter() {
         newsletterPending = true
         DrawerMenuController.findMenu(versionCheck, "newsletter")
-        NewsListLoader.loadNewsList(MainActivity.instance.applicationContext, NewsSection.HOMEPAGE, null, 0, 5, ObjectWrapper(this, 25))
+        NewsListLoader.loadNewsList(MainActivity.instance.applicationContext, NewsCategory.HOMEPAGE, null, 0, 5, ObjectWrapper(this, 25))
     }
 
     fun clearAds() {
@@ -205,9 +205,9 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
             advertisementLivecycleHelper.destroyAllRegisteredAds()
             val adapter = startAdapter!!
             val items = adapter.items
-            items.setFirstAd(null)
-            items.setSecondAd(null)
-            items.setThirdAd(null)
+            items.setNewsAd(null)
+            items.setAdPlacement(null)
+            items.setBottomAd(null)
             adapter.notifyDataSetChanged()
         } catch (ignored: Exception) {
         }
@@ -402,9 +402,9 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
      * @param id       ist der Primary key des angeklickten Items
      */
     public override fun onListItemClick(listView: ListView, itemView: View?, position: Int, id: Long) {
-        val item = startAdapter!!.items.getItem(position)
-        val isHeadline = item.isHeadline
-        val entryType = item.entryType as EntryType
+        val item = startAdapter!!.items.getEntry(position)
+        val isHeadline = item.isHeader
+        val entryType = item.type as EntryType
         if (isHeadline) {
             // Routing depends on EntryType ordinals, so reordering or inserting enum constants
             // silently changes which screen opens. Headlines of any other type open nothing but
@@ -427,7 +427,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
             tracker.trackEvent(TrackingEvent.STARTPAGE_OPEN_HEADLINES)
             return
         }
-        val obj = item.dataObject
+        val obj = item.data
         // For non-headline items only ordinals 2 and 6 (matches) and 12 and 23 (articles) react.
         // Every other entry type ignores the click.
         when (entryType.ordinal) {
