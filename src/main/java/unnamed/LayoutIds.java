@@ -6,17 +6,29 @@ import de.galveno.FussballDE.R;
  * The app's layouts, read by name. The values come from the R class that aapt writes.
  */
 public abstract class LayoutIds {
+    public static int actionbar = R.layout.actionbar;
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int empty_list_stage = R.layout.empty_list_stage;
+    public static int favorite_table_cell = R.layout.favorite_table_cell;
+    public static int favorite_table_dummy_cell = R.layout.favorite_table_dummy_cell;
     public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
     public static int listview_element_news = R.layout.listview_element_news;
+    public static int listview_element_startpage_favorite_dummy = R.layout.listview_element_startpage_favorite_dummy;
+    public static int listview_element_startpage_header = R.layout.listview_element_startpage_header;
+    public static int listview_element_startpage_next_matches_header = R.layout.listview_element_startpage_next_matches_header;
     public static int liveticker_event_cell = R.layout.liveticker_event_cell;
+    public static int loading_matches_next_layout = R.layout.loading_matches_next_layout;
+    public static int loading_matches_prev_layout = R.layout.loading_matches_prev_layout;
+    public static int loading_news_layout = R.layout.loading_news_layout;
+    public static int loading_table_layout = R.layout.loading_table_layout;
     public static int main_menu = R.layout.main_menu;
     public static int main_menu_list_item = R.layout.main_menu_list_item;
     public static int main_menu_list_item_login = R.layout.main_menu_list_item_login;
     public static int main_menu_list_my_matches = R.layout.main_menu_list_my_matches;
     public static int main_menu_list_version = R.layout.main_menu_list_version;
+    public static int match_cell = R.layout.match_cell;
     public static int menubaritem = R.layout.menubaritem;
     public static int news_details_fragment = R.layout.news_details_fragment;
     public static int news_fragment = R.layout.news_fragment;
@@ -28,4 +40,9 @@ public abstract class LayoutIds {
     public static int side_menu_list_item_cat = R.layout.side_menu_list_item_cat;
     public static int side_menu_list_item_search = R.layout.side_menu_list_item_search;
     public static int startfragment_club_name = R.layout.startfragment_club_name;
+    public static int startpage_next_matches_dummy_cell = R.layout.startpage_next_matches_dummy_cell;
+    public static int startpage_no_matches_hint = R.layout.startpage_no_matches_hint;
+    public static int startpage_prev_matches_dummy_cell = R.layout.startpage_prev_matches_dummy_cell;
+    public static int teaser_newsletter = R.layout.teaser_newsletter;
+    public static int webview_cell = R.layout.webview_cell;
 }

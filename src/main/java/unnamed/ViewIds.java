@@ -545,4 +545,27 @@ public abstract class ViewIds {
     public static int yellowRedCardsSum = R.id.yellowRedCardsSum;
     public static int cancelButton = R.id.cancelButton;
     public static int message = R.id.message;
+    public static int liveRow = R.id.liveRow;
+    public static int statusIcon = R.id.statusIcon;
+    public static int leagueInfo = R.id.leagueInfo;
+    public static int homeName = R.id.homeName;
+    public static int homeLogo = R.id.homeLogo;
+    public static int guestName = R.id.guestName;
+    public static int guestLogo = R.id.guestLogo;
+    public static int pushIcon = R.id.pushIcon;
+    public static int infoIcon = R.id.infoIcon;
+    public static int pushButton = R.id.pushButton;
+    public static int separator = R.id.separator;
+    public static int scoreView = R.id.scoreView;
+    public static int kickoff = R.id.kickoff;
+    public static int liveTicker = R.id.liveTicker;
+    public static int dateView = R.id.dateView;
+    public static int subtitle = R.id.subtitle;
+    public static int badge = R.id.badge;
+    public static int liveMinute = R.id.liveMinute;
+    public static int liveStatus = R.id.liveStatus;
+    public static int resultValues = R.id.resultValues;
+    public static int videoLabel = R.id.videoLabel;
+    public static int footer = R.id.footer;
+    public static int bottomBar = R.id.bottomBar;
 }
