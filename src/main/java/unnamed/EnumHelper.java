@@ -1,14 +1,13 @@
 package unnamed;
 
 /**
- * Action codes count from 1 in the order of their enum; ordinalOf gives the enum's 0-based
- * position for a code.
+ * Enum values kept as ints hold the ordinal plus one (0 stands for null).
  */
 public final class EnumHelper {
-    private EnumHelper() {
-    }
-
-    public static int ordinalOf(int code) {
-        return code - 1;
+    public static int ordinalOf(int value) {
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
     }
 }

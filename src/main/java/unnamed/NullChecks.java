@@ -42,8 +42,13 @@ public final class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
+    /**
+     * Throws a NullPointerException naming the parameter when value is null.
+     */
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 
     public static void throwUninitialized(String propertyName) {

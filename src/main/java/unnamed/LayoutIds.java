@@ -1,0 +1,31 @@
+package unnamed;
+
+import de.galveno.FussballDE.R;
+
+/**
+ * The app's layouts, read by name. The values come from the R class that aapt writes.
+ */
+public abstract class LayoutIds {
+    public static int connection_error_view = R.layout.connection_error_view;
+    public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
+    public static int fragment_search = R.layout.fragment_search;
+    public static int fragment_stage_club = R.layout.fragment_stage_club;
+    public static int listview_element_news = R.layout.listview_element_news;
+    public static int liveticker_event_cell = R.layout.liveticker_event_cell;
+    public static int main_menu = R.layout.main_menu;
+    public static int main_menu_list_item = R.layout.main_menu_list_item;
+    public static int main_menu_list_item_login = R.layout.main_menu_list_item_login;
+    public static int main_menu_list_my_matches = R.layout.main_menu_list_my_matches;
+    public static int main_menu_list_version = R.layout.main_menu_list_version;
+    public static int menubaritem = R.layout.menubaritem;
+    public static int news_details_fragment = R.layout.news_details_fragment;
+    public static int news_fragment = R.layout.news_fragment;
+    public static int search_delete_button = R.layout.search_delete_button;
+    public static int search_empty_list_item = R.layout.search_empty_list_item;
+    public static int search_player_load_more = R.layout.search_player_load_more;
+    public static int search_profile_player = R.layout.search_profile_player;
+    public static int search_resultview = R.layout.search_resultview;
+    public static int side_menu_list_item_cat = R.layout.side_menu_list_item_cat;
+    public static int side_menu_list_item_search = R.layout.side_menu_list_item_search;
+    public static int startfragment_club_name = R.layout.startfragment_club_name;
+}
