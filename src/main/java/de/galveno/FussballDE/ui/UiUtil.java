@@ -1,0 +1,113 @@
+package de.galveno.FussballDE.ui;
+
+import android.content.Context;
+import android.os.Environment;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.ColorIds;
+
+/**
+ * View helpers shared by the screens: pixel sizes from dp, the list and pull-to-refresh views the
+ * pager pages are built from, texts from the server that may carry HTML, and files for sharing
+ * images.
+ */
+public final class UiUtil {
+    private UiUtil() {
+    }
+
+    public static int dpToPx(int dp, Context context) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    public static int dp(int dp, Context context) {
+        return dpToPx(dp, context);
+    }
+
+    public static int getPixelsFromDp(int dp, Context context) {
+        return dpToPx(dp, context);
+    }
+
+    /**
+     * A list filling its parent, without dividers, for one page of a pager.
+     */
+    public static ListView createListView(Context context) {
+        ListView listView = new ListView(context);
+        listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        listView.setDivider(null);
+        listView.setDividerHeight(0);
+        return listView;
+    }
+
+    /**
+     * Wraps the content in a pull-to-refresh layout whose spinner appears between startDp and
+     * endDp from the top, below the screen's header.
+     */
+    public static SwipeRefreshLayout createSwipeRefresh(View content, Context context, int startDp, int endDp) {
+        SwipeRefreshLayout refresh = new SwipeRefreshLayout(context);
+        refresh.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        refresh.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        refresh.setProgressViewOffset(false, dpToPx(startDp, context), dpToPx(endDp, context));
+        refresh.setColorSchemeResources(ColorIds.loading_indicator, ColorIds.dark_grey);
+        return refresh;
+    }
+
+    public static SwipeRefreshLayout createRefreshLayout(View content, Context context, int startDp, int endDp) {
+        return createSwipeRefresh(content, context, startDp, endDp);
+    }
+
+    /**
+     * Names from the server may hold HTML entities ("&amp;"); this gives the plain text.
+     */
+    public static String formatText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString();
+    }
+
+    /**
+     * A text resource with HTML markup (bold, links, line breaks) as styled text.
+     */
+    public static CharSequence formatText(Context context, String text) {
+        if (text == null) {
+            return "";
+        }
+        return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    public static String orEmptyText(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * Where an image about to be shared is written: a time-stamped file in the pictures folder
+     * (PNG for a screenshot with banner, JPEG for a ticker card). The caller writes it.
+     */
+    public static File createShareFile() {
+        return shareFile("IMG_", ".png");
+    }
+
+    public static File createShareImageFile() {
+        return shareFile("JPEG_", ".jpg");
+    }
+
+    private static File shareFile(String prefix, String suffix) {
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.GERMANY).format(new Date());
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return new File(folder, prefix + timeStamp + suffix);
+    }
+}
