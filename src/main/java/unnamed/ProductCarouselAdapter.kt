@@ -32,11 +32,11 @@ class ProductCarouselAdapter(val products: Array<AppShopProduct>) : PagerAdapter
         // Holds the ID of the lookup in progress, so the exception below names whichever child was
         // not found.
         var missingId = R.id.first_layout
-        val firstView = ViewBindingUtils.findChildViewById(missingId, view)
+        val firstView = ViewFinder.findChildViewById(missingId, view)
         if (firstView != null) {
             val first = ItemDetailBinding.bind(firstView)
             missingId = R.id.second_layout
-            val secondView = ViewBindingUtils.findChildViewById(missingId, view)
+            val secondView = ViewFinder.findChildViewById(missingId, view)
             if (secondView != null) {
                 val second = ItemDetailBinding.bind(secondView)
                 val layout = view as LinearLayout

@@ -59,7 +59,7 @@ import unnamed.SearchTextWatcher
 import unnamed.SearchType
 import unnamed.TickerCellBinding
 import unnamed.TrackingProvider
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewClickListener
 
 /**
@@ -215,24 +215,24 @@ class SearchFragment: FragmentWithAdvertisement() {
         fun missingView(parent: View, id: Int) =
                 NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val tabBar = ViewBindingUtils.findChildView(R.id.menubar, rootView) as TabBar?
+        val tabBar = ViewFinder.findChildView(R.id.menubar, rootView) as TabBar?
                 ?: throw missingView(rootView, R.id.menubar)
-        val progressBar = ViewBindingUtils.findChildView(R.id.search_loading_indicator, rootView) as ProgressBar?
+        val progressBar = ViewFinder.findChildView(R.id.search_loading_indicator, rootView) as ProgressBar?
                 ?: throw missingView(rootView, R.id.search_loading_indicator)
         val rootLayout = rootView as RelativeLayout
-        val tabScroll = ViewBindingUtils.findChildView(R.id.searchTabBar, rootView) as HorizontalScrollView?
+        val tabScroll = ViewFinder.findChildView(R.id.searchTabBar, rootView) as HorizontalScrollView?
                 ?: throw missingView(rootView, R.id.searchTabBar)
-        val viewPager = ViewBindingUtils.findChildView(R.id.search_view_pager, rootView) as ViewPager?
+        val viewPager = ViewFinder.findChildView(R.id.search_view_pager, rootView) as ViewPager?
                 ?: throw missingView(rootView, R.id.search_view_pager)
-        val searchBarView = ViewBindingUtils.findChildView(R.id.searchbar, rootView)
+        val searchBarView = ViewFinder.findChildView(R.id.searchbar, rootView)
                 ?: throw missingView(rootView, R.id.searchbar)
-        ViewBindingUtils.findChildView(R.id.actionBarHeaderText, searchBarView) as HeaderTextView?
+        ViewFinder.findChildView(R.id.actionBarHeaderText, searchBarView) as HeaderTextView?
                 ?: throw missingView(searchBarView, R.id.actionBarHeaderText)
-        val menuButton = ViewBindingUtils.findChildView(R.id.btn_menu_search, searchBarView) as ImageButton?
+        val menuButton = ViewFinder.findChildView(R.id.btn_menu_search, searchBarView) as ImageButton?
                 ?: throw missingView(searchBarView, R.id.btn_menu_search)
-        ViewBindingUtils.findChildView(R.id.header_speak_searchbar, searchBarView) as ImageButton?
+        ViewFinder.findChildView(R.id.header_speak_searchbar, searchBarView) as ImageButton?
                 ?: throw missingView(searchBarView, R.id.header_speak_searchbar)
-        val searchBox = ViewBindingUtils.findChildView(R.id.searchbox, searchBarView) as EditText?
+        val searchBox = ViewFinder.findChildView(R.id.searchbox, searchBarView) as EditText?
                 ?: throw missingView(searchBarView, R.id.searchbox)
         val searchBar = SearchBarBinding(searchBarView as RelativeLayout, menuButton, searchBox, 6)
         searchViews = TickerCellBinding(rootLayout, tabBar, progressBar, tabScroll, viewPager, searchBar, 1)

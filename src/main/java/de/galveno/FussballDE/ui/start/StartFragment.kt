@@ -69,7 +69,7 @@ import unnamed.StringRes
 import unnamed.TrackingEvent
 import unnamed.TrackingProvider
 import unnamed.ViewBindingHolder2
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewUtils
 
 open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: Boolean = false) :
@@ -283,30 +283,30 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
         // missingId always holds the id looked up last, so the exception below names the first
         // required view that is absent.
         var missingId = IdRes.actionbar
-        val actionbarView = ViewBindingUtils.findChildViewById(missingId, view)
+        val actionbarView = ViewFinder.findChildViewById(missingId, view)
         if (actionbarView != null) {
             val actionbar = actionbarView as ActionBar
             val actionview = ViewBindingHolder2(actionbar, 3, actionbar)
             missingId = IdRes.clubContainer
-            val startviewFavoritesContainer = ViewBindingUtils.findChildViewById(missingId, view) as LinearLayout?
+            val startviewFavoritesContainer = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
             if (startviewFavoritesContainer != null) {
                 missingId = IdRes.clubScrollView
-                val startviewFavoritesScroll = ViewBindingUtils.findChildViewById(missingId, view) as HorizontalScrollView?
+                val startviewFavoritesScroll = ViewFinder.findChildViewById(missingId, view) as HorizontalScrollView?
                 if (startviewFavoritesScroll != null) {
                     missingId = IdRes.clubpager
-                    val startviewFavoritesPager = ViewBindingUtils.findChildViewById(missingId, view) as ViewPager?
+                    val startviewFavoritesPager = ViewFinder.findChildViewById(missingId, view) as ViewPager?
                     if (startviewFavoritesPager != null) {
                         missingId = IdRes.green
-                        val pagerGreenBackground = ViewBindingUtils.findChildViewById(missingId, view) as FrameLayout?
+                        val pagerGreenBackground = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
                         if (pagerGreenBackground != null) {
                             missingId = android.R.id.list
-                            val newsListList = ViewBindingUtils.findChildViewById(android.R.id.list, view) as ListView?
+                            val newsListList = ViewFinder.findChildViewById(android.R.id.list, view) as ListView?
                             if (newsListList != null) {
                                 missingId = IdRes.pullReload
-                                val refreshHome = ViewBindingUtils.findChildViewById(missingId, view) as SwipeRefreshLayout?
+                                val refreshHome = ViewFinder.findChildViewById(missingId, view) as SwipeRefreshLayout?
                                 if (refreshHome != null) {
                                     missingId = IdRes.teaserContainer
-                                    val teaserContainer = ViewBindingUtils.findChildViewById(missingId, view) as FrameLayout?
+                                    val teaserContainer = ViewFinder.findChildViewById(missingId, view) as FrameLayout?
                                     if (teaserContainer != null) {
                                         // The layout root must be a RelativeLayout, otherwise this
                                         // cast throws before the binding is stored.
