@@ -2,6 +2,8 @@ package de.galveno.egmmobil.lib.data;
 
 import android.content.Context;
 
+import com.orm.SugarContext;
+
 import unnamed.PersistenceStore;
 
 /**
@@ -23,6 +25,8 @@ public class PersistenceFacadeFactory {
 			return;
 		}
 		
+		// The ORM's tables are opened before the store uses them.
+		SugarContext.init(context.getApplicationContext());
 		// Only the application context is kept, so the store does not hold on to an Activity
 		// passed in.
 		storage = new PersistenceFacadeLocalSugarImpl(context.getApplicationContext());
