@@ -144,7 +144,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 				}
 
 				if (v.entries.isNotEmpty()) {
-					layout.findViewById<TextView>(R.id.selector_text).text = (v.entries[v.selectedIndex] as TeamSelectorEntry).label.uppercase()
+					layout.findViewById<TextView>(R.id.selector_text).text = (v.entries[v.selectedIndex] as SelectorItem).title.uppercase()
 
 					layout.findViewById<TextView>(R.id.selector_dates_text).run {
 						// If matches is empty, minBy returns null and the !! throws. The exception

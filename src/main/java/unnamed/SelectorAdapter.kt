@@ -106,18 +106,18 @@ class SelectorAdapter: BaseAdapter {
             }
             1 -> {
                 var view = view
-                val holder: TextHolder
+                val holder: SeasonHolder
 
                 val activity = context as Activity
                 if (view == null) {
                     val binding = KidFestivalItemBinding.inflate(LayoutInflater.from(activity), parent)
-                    holder = TextHolder()
+                    holder = SeasonHolder()
                     holder.title = binding.title as StandardTextView
                     holder.checkedImage = binding.indicator
                     view = binding.root
                     view.tag = holder
                 } else {
-                    holder = view.tag as TextHolder
+                    holder = view.tag as SeasonHolder
                 }
 
                 val title = holder.title
