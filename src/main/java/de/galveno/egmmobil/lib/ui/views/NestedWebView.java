@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import unnamed.NestedChild;
-import unnamed.NestedChildHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * A WebView that offers vertical touch drags to a nested scrolling parent, both before and after
  * scrolling itself.
  */
-public class NestedWebView extends WebView implements NestedChild {
+public class NestedWebView extends WebView implements NestedScrollingChild {
 
 	public int lastMotionY;
 
@@ -21,7 +21,7 @@ public class NestedWebView extends WebView implements NestedChild {
 	public final int[] scrollConsumed = new int[2];
 	public int nestedOffsetY;
 
-	public final NestedChildHelper childHelper;
+	public final NestedScrollingChildHelper childHelper;
 	
 	public NestedWebView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.webViewStyle);
@@ -29,7 +29,7 @@ public class NestedWebView extends WebView implements NestedChild {
 
 	public NestedWebView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		childHelper = new NestedChildHelper(this);
+		childHelper = new NestedScrollingChildHelper(this);
 		setNestedScrollingEnabled(true);
 	}
 	
@@ -112,14 +112,14 @@ public class NestedWebView extends WebView implements NestedChild {
 	public final boolean dispatchNestedPreScroll(final int dxY, final int dyY, final int[] consumedY, final int[] offsetInWindowY) {
 		// All helper calls here pass type 0, as do start, stop and hasNestedScrollingParent, so
 		// they all refer to the same nested scroll.
-		return childHelper.dispatchNestedPreScroll(dxY, dyY, 0, consumedY, offsetInWindowY);
+		return childHelper.dispatchNestedPreScroll(dxY, dyY, consumedY, offsetInWindowY, 0);
 	}
 
 	@Override
 	public final boolean dispatchNestedScroll(final int dxConsumedY, final int dyConsumedY, final int dxUnconsumedY, final int dyUnconsumedY,
 									  final int[] offsetInWindowY) {
 		return childHelper.dispatchNestedScroll(dxConsumedY, dyConsumedY, dxUnconsumedY, dyUnconsumedY, offsetInWindowY,
-				0, null);
+				0);
 	}
 
 	@Override
@@ -129,8 +129,8 @@ public class NestedWebView extends WebView implements NestedChild {
 
 	@Override
 	public final boolean isNestedScrollingEnabled() {
-		// Reads the helper's field directly rather than calling a method.
-		return childHelper.nestedScrollingEnabled;
+		// The helper holds the enabled state.
+		return childHelper.isNestedScrollingEnabled();
 	}
 
 	@Override
