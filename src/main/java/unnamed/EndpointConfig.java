@@ -5,6 +5,8 @@ import android.util.Base64;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the host names and URL templates for one server environment. The five static instances
  * below differ mainly in host prefix and scheme. Templates keep placeholders in the form
@@ -217,7 +219,7 @@ public final class EndpointConfig {
      */
     public static void checkInitialized() {
         if (ObjectWrapper.instance == null) {
-            LateinitChecks.throwUninitialized("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
     }

@@ -9,6 +9,11 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.PermissionChecker;
+
+import com.android.volley.toolbox.BasicNetwork;
+import com.google.gson.Gson;
+
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 
@@ -28,6 +33,8 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton around a request queue with one cache worker and four network workers. The environment
  * is chosen once, from the appenv string resource, when the instance is first built.
@@ -35,7 +42,7 @@ import java.util.zip.GZIPInputStream;
 public final class NetworkRequester {
     public static EndpointConfig environment = EndpointConfig.refzConfig;
     public static NetworkRequester instance = null;
-    public com.google.gson.a gson;
+    public Gson gson;
     public WebRequestQueue requestQueue;
     public boolean busy;
 
@@ -77,12 +84,12 @@ public final class NetworkRequester {
     public static int getLastLoginType() {
         if (isAuthenticated()) {
             try {
-                ObjectWrapper wrapper = ObjectWrapper.INSTANCE;
+                ObjectWrapper wrapper = ObjectWrapper.instance;
                 if (wrapper == null) {
-                    Intrinsics.throwUninitialized("INSTANCE");
+                    Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
                     throw null;
                 }
-                String lastLoginType = ((SharedPreferences) wrapper.preferences).getString("LAST_SUCCESSFUL_LOGIN_TYPE", "NONE");
+                String lastLoginType = ((SharedPreferences) wrapper.value).getString("LAST_SUCCESSFUL_LOGIN_TYPE", "NONE");
                 if (lastLoginType == null) {
                     lastLoginType = "NONE";
                 }
@@ -99,7 +106,7 @@ public final class NetworkRequester {
     public static NetworkRequester getInstance(Context context) {
         if (instance == null) {
             NetworkRequester requester = new NetworkRequester();
-            requester.gson = new com.google.gson.a();
+            requester.gson = new Gson();
             String string = context.getResources().getString(StringIds.appenv);
             // Each matching name overwrites environment. If no name matches, refzConfig stays with
             // its proxy flag unchanged. PROD always disables the proxy, whatever marker files
@@ -133,7 +140,7 @@ public final class NetworkRequester {
             // The proxy flag must be final before this point, because the HTTP stack is chosen
             // once here.
             HttpStack hurlStack = environment.proxyEnabled ? new ProxyHttpStack() : new HttpStack();
-            DelegateHolder delegateHolder = new DelegateHolder(hurlStack);
+            BasicNetwork delegateHolder = new BasicNetwork(hurlStack);
             Handler handler = new Handler(Looper.getMainLooper());
             Listener listener = new Listener(handler);
             WebRequestQueue queue = new WebRequestQueue();
@@ -152,21 +159,19 @@ public final class NetworkRequester {
             // Stop any running workers, then start the cache worker and the network workers
             CacheWorker cacheWorker = (CacheWorker) queue.cacheDispatcher;
             if (cacheWorker != null) {
-                cacheWorker.quit = true;
-                cacheWorker.interrupt();
+                cacheWorker.quit();
             }
             // These slots were just allocated and are all null, so this loop stops nothing.
             for (NetworkWorker worker : (NetworkWorker[]) queue.dispatchers) {
                 if (worker != null) {
-                    worker.quit = true;
-                    worker.interrupt();
+                    worker.quit();
                 }
             }
             Thread thread = new CacheWorker((PriorityBlockingQueue) queue.cacheQueue, (PriorityBlockingQueue) queue.networkQueue, (DiskCache) queue.cache, (Listener) queue.delivery);
             queue.cacheDispatcher = thread;
             thread.start();
             for (int i = 0; i < ((NetworkWorker[]) queue.dispatchers).length; i++) {
-                NetworkWorker worker = new NetworkWorker((PriorityBlockingQueue) queue.networkQueue, (DelegateHolder) queue.network, (DiskCache) queue.cache, (Listener) queue.delivery);
+                NetworkWorker worker = new NetworkWorker((PriorityBlockingQueue) queue.networkQueue, (BasicNetwork) queue.network, (DiskCache) queue.cache, (Listener) queue.delivery);
                 ((NetworkWorker[]) queue.dispatchers)[i] = worker;
                 worker.start();
             }
@@ -192,7 +197,7 @@ public final class NetworkRequester {
     // The proxy is switched on by a marker file in the public Downloads folder
     public static boolean usesProxy(Context context) {
         // From API 33 on, the permission check is skipped and the folder is probed directly.
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 33) {
+        if (PermissionChecker.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 33) {
             try {
                 File externalStoragePublicDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
                 if (externalStoragePublicDirectory.canRead()) {
@@ -257,7 +262,7 @@ public final class NetworkRequester {
                 HttpStack.execute(new DeferredRequestTask(this, responseHandler, context, forceNoCache, requestFlags, dataLevel, requestType, shouldHandleError, url2, type, emptyMap));
                 return;
             }
-            FussballDeRequest fussballDeRequest = new FussballDeRequest(dataLevel, url2, new ResponseDispatcher(responseHandler, type, 17, false), new RequestErrorListener(this, url2, context, responseHandler, null, forceNoCache, requestType, requestFlags, 0), null, emptyMap, true, type, shouldHandleError);
+            FussballDeRequest fussballDeRequest = new FussballDeRequest(dataLevel, url2, new TypedResponseListener(responseHandler, type), new RequestErrorListener(this, url2, context, responseHandler, null, forceNoCache, requestType, requestFlags, 0), null, emptyMap, true, type, shouldHandleError);
             this.requestQueue.add(fussballDeRequest);
         }
     }

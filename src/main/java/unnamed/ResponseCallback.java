@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import de.galveno.FussballDE.service.util.ResponseHandler;
 
-public final class ResponseCallback implements CallbackHandler, ResponseListener {
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public final class ResponseCallback implements Callback, Response.Listener {
     public final ResponseHandler handler;
 
     public ResponseCallback(ResponseHandler responseHandler) {
@@ -10,7 +15,7 @@ public final class ResponseCallback implements CallbackHandler, ResponseListener
     }
 
     @Override
-    public final void onData(Object obj) {
+    public final void onResponse(Object obj) {
         ResponseHandler responseHandler = this.handler;
         if (obj == null) {
             responseHandler.error();
@@ -20,15 +25,15 @@ public final class ResponseCallback implements CallbackHandler, ResponseListener
     }
 
     @Override
-    public final void onFailure(CallHandle callHandle, Throwable error) {
+    public final void onFailure(Call callHandle, Throwable error) {
     }
 
     @Override
-    public final void onResult(CallHandle callHandle, ResultHolder resultHolder) {
-        // A failed status or a null body notifies the handler of nothing. onData, by contrast,
+    public final void onResponse(Call callHandle, retrofit2.Response resultHolder) {
+        // A failed status or a null body notifies the handler of nothing. onResponse(Object), by contrast,
         // reports error on null.
-        if (resultHolder.status.isSuccessful()) {
-            Object obj = resultHolder.body;
+        if (resultHolder.isSuccessful()) {
+            Object obj = resultHolder.body();
             if (obj != null) {
                 this.handler.success(obj);
             }
