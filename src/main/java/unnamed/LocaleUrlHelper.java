@@ -12,9 +12,9 @@ public final class LocaleUrlHelper {
 
     public static String appendLocale(Context context, EndpointConfig endpointConfig, String str) {
         NetworkRequester.getInstance(context).getClass();
-        // The URL is returned unchanged if it already holds the environment part or the locale
+        // The URL is returned unchanged if it already holds the media host or the locale
         // segment, or if requests are not secure.
-        if (str.contains(NetworkRequester.environment.urlPart) || !endpointConfig.secureRequests || str.contains("/locale/" + currentLanguage())) {
+        if (str.contains(NetworkRequester.environment.mediaHost) || !endpointConfig.secureRequests || str.contains("/locale/" + currentLanguage())) {
             return str;
         }
         return CodeTable.newBuilder(str).append("/locale/" + currentLanguage()).toString();
