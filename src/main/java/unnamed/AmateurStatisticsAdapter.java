@@ -23,7 +23,7 @@ import de.galveno.portal.service.vo.app.AppAmateurStatisticsFilterType;
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsResultAssociation;
 import de.galveno.portal.service.vo.app.AppFixtureTeam;
 import de.galveno.portal.service.vo.app.AppItem;
-import de.galveno.portal.service.vo.app.AppPlayerBase;
+import de.galveno.portal.service.vo.app.AppPlayerAbstract;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -344,7 +344,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             }
             NullChecks.checkParameterNotNull(fragment, "fragment");
             RowCellBinding binding = playerHolder.binding;
-            AppPlayerBase player;
+            AppPlayerAbstract player;
             String name;
             if (entry != null && (player = entry.getPlayer()) != null) {
                 name = player.getName();
@@ -385,7 +385,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
                 mainColumn = StatisticsColumn.NONE;
             }
             binding.mainColumn.setText(PlayerViewHolder.columnValue(entry, mainColumn));
-            AppPlayerBase imagePlayer;
+            AppPlayerAbstract imagePlayer;
             String playerImageURL;
             if (entry != null && (imagePlayer = entry.getPlayer()) != null) {
                 playerImageURL = imagePlayer.getPlayerImageURL();

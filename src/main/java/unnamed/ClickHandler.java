@@ -25,7 +25,7 @@ import de.galveno.FussballDE.ui.team.TeamPageFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 import de.galveno.portal.service.vo.app.AppArticle1;
 import de.galveno.portal.service.vo.app.AppFixtureTeam;
-import de.galveno.portal.service.vo.app.AppPlayerBase;
+import de.galveno.portal.service.vo.app.AppPlayerAbstract;
 import de.galveno.portal.service.vo.app.AppShopProduct;
 
 import java.util.List;
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 15:
-                AppPlayerBase appPlayerBase = ((PlayerItemHolder) this.target).player;
+                AppPlayerAbstract appPlayerBase = ((PlayerItemHolder) this.target).player;
                 // Clicks on players that are not public do nothing.
                 if (!appPlayerBase.isNotPublic()) {
                     MainActivity mainActivity3 = MainActivity.instance;

@@ -22,7 +22,7 @@ import de.galveno.portal.service.vo.app.AppMatch1;
 import de.galveno.portal.service.vo.app.AppMatchEvent;
 import de.galveno.portal.service.vo.app.AppMatchReport1;
 import de.galveno.portal.service.vo.app.AppPlayer;
-import de.galveno.portal.service.vo.app.AppPlayerBase;
+import de.galveno.portal.service.vo.app.AppPlayerAbstract;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,7 +172,7 @@ public abstract class MatchHistoryEventAdapter extends BaseAdapter {
         Collections.sort(penaltyEvents, timeSorter);
 
         // build lookup map
-        for (AppPlayerBase p : Arrays.asList(this.matchReport.getPlayers())) {
+        for (AppPlayerAbstract p : Arrays.asList(this.matchReport.getPlayers())) {
             // Every entry must be an AppPlayer or the cast throws ClassCastException. A repeated
             // id keeps the last player.
             playersById.put(p.getId(), (AppPlayer) p);

@@ -9,7 +9,7 @@ import java.util.Objects;
  * </p>
  */
 @JsonInfo(descriptionKey = "portalapp.AppPlayer")
-public class AppPlayer extends AppPlayerBase implements Serializable {
+public class AppPlayer extends AppPlayerAbstract implements Serializable {
 
 	/**
 	 * Immutable player entry. Only the inherited id decides equality, so the same id with a
