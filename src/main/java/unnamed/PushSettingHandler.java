@@ -4,18 +4,28 @@ import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import de.galveno.FussballDE.ui.pushsettings.PushSettingsAdapter$pushSettingChangeToServer$1;
-import de.galveno.FussballDE.ui.pushsettings.PushSettingsAdapter$saveFireBaseChange$responsehandler$1;
+import de.galveno.FussballDE.ui.pushsettings.FirebaseSettingChangeHandler;
+import de.galveno.FussballDE.ui.pushsettings.PushSettingChangeHandler;
 import de.galveno.portal.service.vo.app.AppPushSetting;
 import de.galveno.portal.service.vo.app.AppPushSettingCategory;
 import de.galveno.portal.service.vo.app.AppPushSettings1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PushSettingHandler extends FunctionReference implements Function3 {
+    /** The Firebase topic of the top news pushes. */
+    public static final String TOP_NEWS_TOPIC = "topnews";
+
     public final int kind;
 
     /**
@@ -43,7 +53,7 @@ public final class PushSettingHandler extends FunctionReference implements Funct
                     // the new state.
                     appPushSetting.setSelected(booleanValue);
                     MiscUtils altInstance = MiscUtils.getAltInstance();
-                    PushSettingsAdapter$pushSettingChangeToServer$1 pushSettingsAdapter$pushSettingChangeToServer$1 = new PushSettingsAdapter$pushSettingChangeToServer$1(appPushSetting, pushSettingsAdapter);
+                    PushSettingChangeHandler pushSettingsAdapter$pushSettingChangeToServer$1 = new PushSettingChangeHandler(appPushSetting, pushSettingsAdapter);
                     AppPushSettings1 appPushSettings1 = pushSettingsAdapter.selectedSetting;
                     // allSettings stays null when there is no selected setting or it has no
                     // categories. The loops then walk the empty list and send an empty id string.
@@ -54,7 +64,7 @@ public final class PushSettingHandler extends FunctionReference implements Funct
                     // not an empty value.
                     String valueOf = String.valueOf(appPushSettings12 != null ? appPushSettings12.getTokenTypeId() : null);
                     AppPushSettings1 appPushSettings13 = pushSettingsAdapter.selectedSetting;
-                    List emptyList = EmptyLists.EMPTY;
+                    List emptyList = Collections.emptyList();
                     if (appPushSettings13 != null) {
                         AppPushSettingCategory[] categories = appPushSettings13.getCategories();
                         if (categories != null) {
@@ -62,7 +72,7 @@ public final class PushSettingHandler extends FunctionReference implements Funct
                             for (AppPushSettingCategory category : categories) {
                                 AppPushSetting[] settings = category.getSettings();
                                 // A category with a null settings array adds nothing.
-                                CollectionUtils.addAll(allSettings, settings != null ? ArrayUtils.asList(settings) : emptyList);
+                                CollectionUtils.addAll(allSettings, settings != null ? Arrays.asList(settings) : emptyList);
                             }
                         }
                     }
@@ -113,25 +123,19 @@ public final class PushSettingHandler extends FunctionReference implements Funct
             default:
                 boolean booleanValue2 = (Boolean) obj;
                 Context p12 = (Context) obj2;
-                TopicSetting topicSetting = (TopicSetting) obj3;
+                PushSettingsAdapter.TextSetting topicSetting = (PushSettingsAdapter.TextSetting) obj3;
                 Intrinsics.checkNotNullParameter(p12, "p1");
                 PushSettingsAdapter pushSettingsAdapter2 = (PushSettingsAdapter) this.receiver;
                 pushSettingsAdapter2.getClass();
                 if (topicSetting != null) {
-                    PushSettingsAdapter$saveFireBaseChange$responsehandler$1 pushSettingsAdapter$saveFireBaseChange$responsehandler$1 = new PushSettingsAdapter$saveFireBaseChange$responsehandler$1(pushSettingsAdapter2, topicSetting);
+                    FirebaseSettingChangeHandler pushSettingsAdapter$saveFireBaseChange$responsehandler$1 = new FirebaseSettingChangeHandler(pushSettingsAdapter2, topicSetting);
                     // true subscribes and false unsubscribes. Cancel and failure report to the
                     // same response handler in both cases.
-                    if (booleanValue2) {
-                        FirebaseMessaging.c().i.onSuccessTask(new SubscribeTopicContinuation(29))
-                                .addOnSuccessListener(new SubscribeSuccessListener(pushSettingsAdapter$saveFireBaseChange$responsehandler$1, 29))
-                                .addOnCanceledListener(new SubscribeCanceledListener(pushSettingsAdapter$saveFireBaseChange$responsehandler$1, 17))
-                                .addOnFailureListener(new SubscribeFailureListener(pushSettingsAdapter$saveFireBaseChange$responsehandler$1, 14));
-                    } else {
-                        FirebaseMessaging.c().i.onSuccessTask(new UnsubscribeTopicContinuation(0))
-                                .addOnSuccessListener(new UnsubscribeSuccessListener())
-                                .addOnCanceledListener(new UnsubscribeCanceledListener(pushSettingsAdapter$saveFireBaseChange$responsehandler$1, 16))
-                                .addOnFailureListener(new UnsubscribeFailureListener(pushSettingsAdapter$saveFireBaseChange$responsehandler$1, 20));
-                    }
+                    FirebaseSettingChangeHandler handler = pushSettingsAdapter$saveFireBaseChange$responsehandler$1;
+                    (booleanValue2 ? FirebaseMessaging.getInstance().subscribeToTopic(TOP_NEWS_TOPIC) : FirebaseMessaging.getInstance().unsubscribeFromTopic(TOP_NEWS_TOPIC))
+                            .addOnSuccessListener(result -> handler.success(null))
+                            .addOnCanceledListener(handler::error)
+                            .addOnFailureListener(e -> handler.error());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +23,9 @@ import de.galveno.portal.service.vo.app.AppPushSettings1
  * Holds a mixed list of String headers, AdItem, SettingEntry wrapping an AppPushSetting or
  * TextSetting, and ActionHolder rows; each kind maps to its own view type.
  */
-internal class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleHelper, private val callbacks: PushSettingsFragment?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = ArrayList<Any>()
-    var selectedSetting: AppPushSettings1? = null
+class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleHelper, @JvmField val callbacks: PushSettingsFragment?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField val items = ArrayList<Any>()
+    @JvmField var selectedSetting: AppPushSettings1? = null
     /**
      * View types are 0 header, 1 push setting, 2 text setting, 3 ad and 4 action. Any other
      * element, or an entry holding another item type, throws.
@@ -84,9 +85,9 @@ internal class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleH
             }
         } else if (holder is CookieViewHolder) {
             val action = items[i] as? ActionHolder
-            (holder.binding.titleView as StandardTextView).text = action?.title
+            (holder.binding.child as StandardTextView).text = action?.title
             // A null action still gets a click listener, and its title is then cleared.
-            holder.itemView.setOnClickListener(ViewClickListener(action, 21))
+            holder.itemView.setOnClickListener(ClickHandler(action, 21))
         } else if (holder is SpacerViewHolder) {
             // Spacer rows have no data to bind.
             items[i]
@@ -160,6 +161,70 @@ internal class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleH
                 RefSettingViewHolder(MnKidFestivalItemBinding.inflate(from, viewGroup))
             }
             else -> throw IllegalStateException("unknown viewtype".toString())
+        }
+    }
+
+    /**
+     * The views of a list row. Kind 5: a category header (line, header text). Kind 1 (inflate): a
+     * setting row (title, switch).
+     */
+    class MnKidFestivalItemBinding(@JvmField val root: Any, first: Any?, second: Any?, @JvmField val kind: Int) {
+        @JvmField var line: Any? = null
+        @JvmField var titleView: Any? = null
+        @JvmField var accessoryView: Any? = null
+
+        init {
+            when (kind) {
+                5 -> {
+                    line = first
+                    titleView = second
+                }
+                else -> {
+                    titleView = first
+                    accessoryView = second
+                }
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun inflate(inflater: LayoutInflater, parent: ViewGroup): MnKidFestivalItemBinding {
+                val view = inflater.inflate(LayoutIds.push_settings_list_item, parent, false)
+                return MnKidFestivalItemBinding(view as LinearLayout, view.findViewById<View>(IdRes.pushSettingsEntryTitle), view.findViewById<View>(IdRes.pushSettingsEntrySwitch), 1)
+            }
+        }
+    }
+
+    /** The sponsor row on top of the list. */
+    object AdItem
+
+    /**
+     * A row with a switch: the setting it shows (an AppPushSetting or a TextSetting) and what a
+     * change of the switch calls (checked, context, setting).
+     */
+    class SettingEntry(@JvmField val item: Any?, @JvmField val handler: Function3<Boolean, Context, Any?, Any?>)
+
+    /** A setting kept on the device, shown under its title (the top news topic). */
+    class TextSetting(@JvmField val title: String)
+
+    class HeaderViewHolder(val binding: MnKidFestivalItemBinding) : RecyclerView.ViewHolder(binding.root as View)
+    class SettingViewHolder(val binding: MnKidFestivalItemBinding) : RecyclerView.ViewHolder(binding.root as View)
+    class SwitchViewHolder(val binding: MnKidFestivalItemBinding) : RecyclerView.ViewHolder(binding.root as View)
+    class RefSettingViewHolder(val binding: MnKidFestivalItemBinding) : RecyclerView.ViewHolder(binding.root as View)
+    class SpacerViewHolder(view: LinearLayout) : RecyclerView.ViewHolder(view)
+    class CookieViewHolder(val binding: ViewBindingHolder2) : RecyclerView.ViewHolder(binding.rootView)
+
+    /**
+     * A switch change of a row. Kind 0: a push setting, sent to the server. Kind 1: the top news
+     * topic, kept on the device and (un)subscribed. Kind 2: the referee pushes, kept on the device.
+     */
+    class SettingListener(private val entry: SettingEntry, private val holder: RecyclerView.ViewHolder, private val kind: Int) : CompoundButton.OnCheckedChangeListener {
+        override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
+            when (kind) {
+                1 -> ObjectWrapper.INSTANCE.value.edit().putBoolean("TOP_NEWS_PUSH_SETTING_KEY", checked).apply()
+                2 -> ObjectWrapper.INSTANCE.value.edit().putBoolean("REF_PUSH_SETTING_KEY", checked).apply()
+            }
+            entry.handler.invoke(checked, holder.itemView.context, entry.item)
         }
     }
 }

@@ -13,13 +13,13 @@ import de.galveno.portal.service.vo.app.AppSearchPlayerResultItem
 /**
  * List adapter for player search results, with optional extra rows after the players.
  */
-class SearchPlayerProfileAdapter(context: Activity, bookmakers: ArrayList<AppSearchPlayerResultItem>) : BaseAdapter() {
+class SearchPlayerProfileAdapter(context: Activity, players: ArrayList<AppSearchPlayerResultItem>) : BaseAdapter() {
 	private val parentCtx: Context = context
 
 	/**
 	 * After replacing this list or changing a flag, call notifyDataSetChanged so items is rebuilt.
 	 */
-	var bookmakers: List<AppSearchPlayerResultItem> = bookmakers
+	var players: List<AppSearchPlayerResultItem> = players
 
 	val items = ArrayList<Any>()
 
@@ -38,10 +38,10 @@ class SearchPlayerProfileAdapter(context: Activity, bookmakers: ArrayList<AppSea
 	 */
 	fun rebuildItems() {
 		items.clear()
-		if (bookmakers.isEmpty()) {
+		if (players.isEmpty()) {
 			items.add(ViewType.EMPTY_VIEW)
 		} else {
-			items.addAll(bookmakers)
+			items.addAll(players)
 			if (loadingMore) items.add(ViewType.LOADING_MORE)
 
 			if (deleteAllVisible) items.add(ViewType.DELETE_ALL)
@@ -87,7 +87,7 @@ class SearchPlayerProfileAdapter(context: Activity, bookmakers: ArrayList<AppSea
 			convertView = mInflater.inflate(LayoutIds.search_player_load_more, parent, false)
 		} else if (viewType == 3) {
 			convertView = mInflater.inflate(LayoutIds.search_delete_button, parent, false)
-			convertView!!.setOnClickListener(AdapterClickListener(this, 22))
+			convertView!!.setOnClickListener(ClickHandler(this, 22))
 		} else {
 			convertView = mInflater.inflate(LayoutIds.search_profile_player, parent, false)
 			val result = items[position] as AppSearchPlayerResultItem

@@ -30,9 +30,8 @@ class NewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
     }
 
     @Override
-    public final void success(Object obj)
+    public final void success(AppNewsListAndTeaser1 teaser)
     {
-        AppNewsListAndTeaser1 teaser = (AppNewsListAndTeaser1) obj;
         int page = this.page;
         ArticlesCallback callback = this.callback;
         // Later pages are appended to the articles already loaded

@@ -2,15 +2,13 @@ package de.galveno.FussballDE.ui.pushsettings
 
 import de.galveno.FussballDE.service.util.ResponseHandler
 
-import unnamed.FirebaseSettings
-import unnamed.PushSettingItem
 import unnamed.PushSettingsAdapter
 
 /**
  * Refreshes the top news row when saving the Firebase setting failed.
  */
 class FirebaseSettingChangeHandler(val adapter: PushSettingsAdapter,
-                                   val firebaseSettings: FirebaseSettings) : ResponseHandler<Void>() {
+                                   val firebaseSettings: PushSettingsAdapter.TextSetting) : ResponseHandler<Void>() {
 
     /**
      * A successful save needs no change to the rows.
@@ -21,9 +19,9 @@ class FirebaseSettingChangeHandler(val adapter: PushSettingsAdapter,
 
     override fun error() {
         adapter.items.apply {
-            // Only the first row whose data is FirebaseSettings is redrawn; no selection is
+            // Only the first row whose item is a TextSetting is redrawn; no selection is
             // flipped here.
-            val pushItem = find { ((it as? PushSettingItem)?.data as FirebaseSettings?) != null }
+            val pushItem = find { ((it as? PushSettingsAdapter.SettingEntry)?.item as PushSettingsAdapter.TextSetting?) != null }
 
             pushItem?.let {
                 val changedItemPosition = indexOf(pushItem)

@@ -4,7 +4,6 @@ import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.portal.service.vo.app.AppPushResult
 import de.galveno.portal.service.vo.app.AppPushSetting
 
-import unnamed.PushSettingItem
 import unnamed.PushSettingsAdapter
 
 /**
@@ -17,7 +16,7 @@ class PushSettingChangeHandler(val pushSetting: AppPushSetting, val adapter: Pus
     override fun error() {
         pushSetting.isSelected = !pushSetting.isSelected
         // Rows match by id; a row that is not a PushSettingItem gives null on the left side.
-        val pushItem = adapter.items.find { ((it as? PushSettingItem)?.data as AppPushSetting?)?.id == pushSetting.id }
+        val pushItem = adapter.items.find { ((it as? PushSettingsAdapter.SettingEntry)?.item as AppPushSetting?)?.id == pushSetting.id }
 
         pushItem?.let {
             val changedItemPosition = adapter.items.indexOf(pushItem)
@@ -31,7 +30,7 @@ class PushSettingChangeHandler(val pushSetting: AppPushSetting, val adapter: Pus
         if (result?.isError != true) return
 
         pushSetting.isSelected = !pushSetting.isSelected
-        val pushItem = adapter.items.find { ((it as? PushSettingItem)?.data as AppPushSetting?)?.id == pushSetting.id }
+        val pushItem = adapter.items.find { ((it as? PushSettingsAdapter.SettingEntry)?.item as AppPushSetting?)?.id == pushSetting.id }
 
         pushItem?.let {
             val changedItemPosition = adapter.items.indexOf(pushItem)

@@ -18,14 +18,11 @@ import unnamed.AppSessionController;
 import unnamed.AuthApi;
 import unnamed.AuthState;
 import unnamed.CoroutineTaskRunner;
-import unnamed.FirebaseTopicPushConfig;
-import unnamed.HeaderItem;
 import unnamed.PushSettingHandler;
 import unnamed.PushSettingsAdapter;
 import unnamed.StringIds;
-import unnamed.ToggleItem;
 import unnamed.ViewIds;
-import unnamed.ih2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for loading push settings. On error it shows the error view. On success it builds a new
@@ -49,8 +46,7 @@ class PushSettingsFragment$2 extends ResponseHandler<AppPushSettings1> {
     }
 
     @Override
-    public final void success(Object o) {
-        AppPushSettings1 appPushSettings1 = (AppPushSettings1) o;
+    public final void success(AppPushSettings1 appPushSettings1) {
         RecyclerView pushSettingsListView = (RecyclerView) this.rootView.findViewById(ViewIds.pushSettingsListView);
         this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.errorView.setVisibility(View.GONE);
@@ -75,18 +71,18 @@ class PushSettingsFragment$2 extends ResponseHandler<AppPushSettings1> {
         }
         // Item order: the header, then for each category its name followed by one toggle per
         // setting. With no settings object, only the header and the items further down appear.
-        list.add(new HeaderItem());
+        list.add(PushSettingsAdapter.AdItem.INSTANCE);
         AppPushSettings1 appPushSettings12 = pushSettingsAdapter.selectedSetting;
         if (appPushSettings12 != null) {
             for (AppPushSettingCategory appPushSettingCategory : appPushSettings12.getCategories()) {
                 list.add(appPushSettingCategory.getName());
                 AppPushSetting[] settings = appPushSettingCategory.getSettings();
-                ih2.M(settings, "getSettings(...)");
+                Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
                 for (AppPushSetting appPushSetting : settings) {
                     // Each toggle reports its changes through pushSettingChangeToServer on this
                     // adapter.
                     PushSettingHandler pushSettingHandler = new PushSettingHandler(3, pushSettingsAdapter, PushSettingsAdapter.class, "pushSettingChangeToServer", "pushSettingChangeToServer(ZLandroid/content/Context;Lde/galveno/portal/service/vo/app/AppPushSetting;)V", 0, 0);
-                    list.add(new ToggleItem(appPushSetting, pushSettingHandler));
+                    list.add(new PushSettingsAdapter.SettingEntry(appPushSetting, pushSettingHandler));
                 }
             }
         }
@@ -95,15 +91,15 @@ class PushSettingsFragment$2 extends ResponseHandler<AppPushSettings1> {
         // true, because they read string resources through it.
         if (pushSettingsAdapter.callbacks.isAdded()) {
             String string = pushSettingsAdapter.callbacks.getString(StringIds.top_news_push_title);
-            ih2.M(string, "getString(...)");
-            FirebaseTopicPushConfig firebaseTopicPushConfig = new FirebaseTopicPushConfig(string);
-            PushSettingHandler pushSettingHandler2 = new PushSettingHandler(3, pushSettingsAdapter, PushSettingsAdapter.class, "saveFireBaseChange", "saveFireBaseChange(ZLandroid/content/Context;Lde/galveno/FussballDE/ui/pushsettings/PushSettingsAdapter$FirebaseTopicPushConfig;)V", 0, 1);
-            list.add(new ToggleItem(firebaseTopicPushConfig, pushSettingHandler2));
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            PushSettingsAdapter.TextSetting firebaseTopicPushConfig = new PushSettingsAdapter.TextSetting(string);
+            PushSettingHandler pushSettingHandler2 = new PushSettingHandler(3, pushSettingsAdapter, PushSettingsAdapter.class, "saveFireBaseChange", "saveFireBaseChange(ZLandroid/content/Context;Lunnamed/PushSettingsAdapter$TextSetting;)V", 0, 1);
+            list.add(new PushSettingsAdapter.SettingEntry(firebaseTopicPushConfig, pushSettingHandler2));
 
             list.add(pushSettingsAdapter.callbacks.getString(StringIds.settings_cookies_services_title));
 
             String string2 = pushSettingsAdapter.callbacks.getString(StringIds.settings_cookies_services);
-            ih2.M(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             CoroutineTaskRunner coroutineTaskRunner = new CoroutineTaskRunner(pushSettingsAdapter, 14);
             list.add(new ActionHolder(string2, coroutineTaskRunner));
         }

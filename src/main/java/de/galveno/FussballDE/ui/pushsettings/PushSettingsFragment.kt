@@ -62,7 +62,7 @@ class PushSettingsFragment : FragmentWithAdvertisement() {
         // "/getPushSettings/token/abc/token-type-id/10".
         val token = FCMNotificationManager.getInstance(activity).registeredId
         MiscUtils.getAltInstance()
-        val loadHandler = PushSettingsLoadHandler(this, rootView)
+        val loadHandler = `PushSettingsFragment$2`(this, rootView)
         // 10 is the token type id sent to the server
         val url = NetworkRequester.getInstance(activity).environment.baseUrl + "/" +
                 String.format("getPushSettings/token/%s/token-type-id/%d", token, 10)

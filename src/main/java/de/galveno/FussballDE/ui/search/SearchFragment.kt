@@ -139,7 +139,7 @@ class SearchFragment: FragmentWithAdvertisement() {
             val size = if((fragment.searchViews!!.viewPager as ViewPager).currentItem == DEFAULT_INDEX) {
                 fragment.clubs?.size ?: 0
             } else {
-                (fragment.playerListView.adapter as SearchPlayerProfileAdapter).bookmakers.size
+                (fragment.playerListView.adapter as SearchPlayerProfileAdapter).players.size
             }
 
             // For 620 clubs this shows "120 " plus the more-results text. The footer is filled
