@@ -6,7 +6,8 @@ import java.util.List;
 
 final class Areas {
     static final List<Routes> ALL = Arrays.asList(
-            new ContentRoutes()
+            new ContentRoutes(),
+            new MatchRoutes()
     );
 
     private Areas() {

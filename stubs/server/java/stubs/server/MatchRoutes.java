@@ -1,0 +1,504 @@
+// Stand-in server: the routes of the match screens (match with report and tables, liveticker and
+// cheers, team squads, media lists, media and ticker reports, media delete, uploads and their
+// release, match push subscriptions, my matches). Answers from the seed data ("matches",
+// "tickers", "media") and keeps what the app sends ("cheers", "reports", "uploads",
+// "pushSubscriptions").
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+final class MatchRoutes implements Routes {
+
+    @Override
+    public void register(StandInServer server) {
+        server.action("getMatchWithReportAndTables", this::matchWithReportAndTables);
+        server.action("getTeamSquad", this::teamSquad);
+        server.action("cheerTickerEvent", this::cheer);
+        server.action("subscribe", call -> subscription(call, true));
+        server.action("unsubscribe", call -> subscription(call, false));
+        server.action("getSubscriptions", this::subscriptions);
+        server.action("getPreviousAndNextMatches", this::previousAndNext);
+        server.action("getTodayMatches", this::today);
+        server.action("getMatchesForLeaguesToday1", call -> leagueMatches(call, true));
+        server.action("getMatchesForLeaguesAll", call -> leagueMatches(call, false));
+        server.path("/liveticker/", this::ticker);
+        server.path("/api/mediastream/ajax/-/spiel/", this::mediaList);
+        server.path("/api/global/ajax_report.html", this::report);
+        server.path("/api/ugc/-/ajax/mstreamedit_list.html", this::deleteMedia);
+        server.path("/api/upload/ajax", this::upload);
+        server.path("/api/upload/release/", this::release);
+    }
+
+    /** AppMatchWithReportAndTables of one match ("spiel"). */
+    private Object matchWithReportAndTables(StandInServer.Call call) {
+        JsonObject m = call.data.find("matches", call.param("spiel"));
+        if (m == null) {
+            call.status = 404;
+            return null;
+        }
+        JsonObject result = new JsonObject();
+        result.add("match", match(call, m));
+        result.add("report", report(call, m));
+        JsonObject tables = table(call, Data.str(m, "competitionId"));
+        result.add("tables", tables);
+        result.add("articles", new JsonArray());
+        result.addProperty("tableAvailable", tables != null);
+        result.addProperty("reportAvailable", m.has("events") && m.getAsJsonArray("events").size() > 0);
+        result.addProperty("lineupAvailable", !players(call, Data.str(m, "homeTeamId")).isEmpty());
+        return result;
+    }
+
+    /** AppMatch1 of a seed match. */
+    static JsonObject match(StandInServer.Call call, JsonObject m) {
+        JsonObject match = new JsonObject();
+        String id = Data.str(m, "id");
+        match.addProperty("id", id);
+        match.add("homeTeam", team(call, Data.str(m, "homeTeamId")));
+        match.add("guestTeam", team(call, Data.str(m, "awayTeamId")));
+        boolean cancelled = m.has("cancelled") && m.get("cancelled").getAsBoolean();
+        boolean played = m.has("homeGoals") && !m.get("homeGoals").isJsonNull() && !cancelled;
+        match.addProperty("homeGoals", played ? m.get("homeGoals").getAsString() : "-");
+        match.addProperty("guestGoals", played ? m.get("awayGoals").getAsString() : "-");
+        JsonObject competition = call.data.find("competitions", Data.str(m, "competitionId"));
+        match.addProperty("competitionId", Data.str(m, "competitionId"));
+        match.addProperty("competitionName", Data.str(competition, "name"));
+        match.addProperty("kickoffDate", Data.str(m, "date"));
+        match.addProperty("kickoffTime", Data.str(m, "date"));
+        match.addProperty("matchday", m.has("matchday") ? m.get("matchday").getAsString() : null);
+        match.addProperty("venue", Data.str(m, "venue"));
+        JsonObject status = new JsonObject();
+        status.addProperty("typeId", cancelled ? "3" : played ? "6" : "1");
+        status.addProperty("played", played);
+        status.addProperty("acknowledged", false);
+        status.addProperty("historical", false);
+        status.addProperty("cancelled", cancelled);
+        status.addProperty("cancelledByManager", false);
+        match.add("appMatchStatus", status);
+        JsonObject ticker = call.data.find("tickers", id);
+        int entries = ticker == null ? 0 : ticker.getAsJsonArray("events").size();
+        match.addProperty("liveTickerCount", entries);
+        match.addProperty("liveTickerAvailable", ticker != null);
+        match.addProperty("tickerUrl", ticker == null ? null : call.server.url() + "/liveticker/" + id);
+        match.addProperty("live", ticker != null && ticker.has("live") && ticker.get("live").getAsBoolean());
+        match.addProperty("subscribePushAllowed", !cancelled);
+        match.addProperty("matchReportAvailable", played);
+        match.add("adTags", new JsonObject());
+        match.add("videoList", new JsonArray());
+        return match;
+    }
+
+    static JsonObject team(StandInServer.Call call, String teamId) {
+        JsonObject t = call.data.find("teams", teamId);
+        if (t == null) {
+            return null;
+        }
+        JsonObject club = call.data.find("clubs", Data.str(t, "clubId"));
+        JsonObject team = new JsonObject();
+        team.addProperty("teamPermanentId", teamId);
+        team.addProperty("id", teamId);
+        team.addProperty("name", Data.str(t, "name"));
+        team.addProperty("clubId", Data.str(t, "clubId"));
+        team.addProperty("clubLogoURL", ContentRoutes.absolute(call, Data.str(club, "logoUrl")));
+        return team;
+    }
+
+    static List<JsonObject> players(StandInServer.Call call, String teamId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : call.data.list("players")) {
+            if (e.getAsJsonObject().has("teamId") && Data.str(e.getAsJsonObject(), "teamId").equals(teamId)) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** AppMatchReport1: line-ups (the teams' players) and the match's events. */
+    private JsonObject report(StandInServer.Call call, JsonObject m) {
+        JsonObject report = new JsonObject();
+        report.addProperty("matchId", Data.str(m, "id"));
+        JsonObject competition = call.data.find("competitions", Data.str(m, "competitionId"));
+        report.addProperty("season", Data.str(competition, "season"));
+        report.addProperty("competitionType", Data.str(competition, "competitionType"));
+        JsonObject association = new JsonObject();
+        association.addProperty("id", Data.str(competition, "associationId"));
+        association.addProperty("value", Data.str(competition, "associationId"));
+        report.add("association", association);
+        JsonArray players = new JsonArray();
+        for (String side : new String[]{"homeTeamId", "awayTeamId"}) {
+            for (JsonObject p : players(call, Data.str(m, side))) {
+                JsonObject player = new JsonObject();
+                player.addProperty("id", Data.str(p, "id"));
+                player.addProperty("playerId", Data.str(p, "id"));
+                player.addProperty("teamId", Data.str(p, "teamId"));
+                player.addProperty("firstname", Data.str(p, "firstname"));
+                player.addProperty("lastname", Data.str(p, "lastname"));
+                player.addProperty("shirtNumber", Data.str(p, "number"));
+                player.addProperty("substitute", false);
+                players.add(player);
+            }
+        }
+        report.add("players", players);
+        JsonObject home = new JsonObject();
+        home.addProperty("teamId", Data.str(m, "homeTeamId"));
+        report.add("matchReportHomeTeamInfo", home);
+        JsonObject guest = new JsonObject();
+        guest.addProperty("teamId", Data.str(m, "awayTeamId"));
+        report.add("matchReportGuestTeamInfo", guest);
+        JsonArray events = new JsonArray();
+        if (m.has("events")) {
+            for (JsonElement e : m.getAsJsonArray("events")) {
+                JsonObject ev = e.getAsJsonObject();
+                JsonObject event = new JsonObject();
+                event.addProperty("minute", ev.get("minute").getAsString());
+                event.addProperty("type", Data.str(ev, "type"));
+                event.addProperty("teamId", Data.str(ev, "teamId"));
+                event.addProperty("player1Id", Data.str(ev, "playerId"));
+                events.add(event);
+            }
+        }
+        report.add("events", events);
+        return report;
+    }
+
+    /** AppTables of a competition: points from its played matches, best first. */
+    private JsonObject table(StandInServer.Call call, String competitionId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : call.data.list("teams")) {
+            JsonObject t = e.getAsJsonObject();
+            if (competitionId != null && competitionId.equals(Data.str(t, "competitionId"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("teamId", Data.str(t, "id"));
+                row.addProperty("teamName", Data.str(t, "name"));
+                int[] s = new int[5];
+                for (JsonElement me : call.data.list("matches")) {
+                    JsonObject m = me.getAsJsonObject();
+                    boolean home = Data.str(t, "id").equals(Data.str(m, "homeTeamId"));
+                    boolean away = Data.str(t, "id").equals(Data.str(m, "awayTeamId"));
+                    if ((!home && !away) || !m.has("homeGoals") || m.get("homeGoals").isJsonNull()
+                            || (m.has("cancelled") && m.get("cancelled").getAsBoolean())) {
+                        continue;
+                    }
+                    int own = m.get(home ? "homeGoals" : "awayGoals").getAsInt();
+                    int other = m.get(home ? "awayGoals" : "homeGoals").getAsInt();
+                    s[0]++;
+                    s[1] += own;
+                    s[2] += other;
+                    s[3] += own > other ? 3 : own == other ? 1 : 0;
+                }
+                row.addProperty("matches", s[0]);
+                row.addProperty("goals", s[1] + ":" + s[2]);
+                row.addProperty("points", s[3]);
+                rows.add(row);
+            }
+        }
+        if (rows.isEmpty()) {
+            return null;
+        }
+        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("points").getAsInt()).reversed());
+        JsonArray entries = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("rank", i + 1);
+            entries.add(rows.get(i));
+        }
+        JsonObject table = new JsonObject();
+        table.add("entries", entries);
+        JsonObject tables = new JsonObject();
+        tables.add("table", table);
+        return tables;
+    }
+
+    /** AppTeamSquad: the team's players. */
+    private Object teamSquad(StandInServer.Call call) {
+        JsonArray entries = new JsonArray();
+        for (JsonObject p : players(call, call.param("team-id"))) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("playerId", Data.str(p, "id"));
+            entry.addProperty("firstname", Data.str(p, "firstname"));
+            entry.addProperty("lastname", Data.str(p, "lastname"));
+            entry.addProperty("shirtNumber", Data.str(p, "number"));
+            entries.add(entry);
+        }
+        JsonObject squad = new JsonObject();
+        squad.addProperty("teamId", call.param("team-id"));
+        squad.add("players", entries);
+        return squad;
+    }
+
+    /** Lt2Ticker of a match (path "/liveticker/<matchId>[/ticker-id/<id>]"): entries newest first. */
+    private Object ticker(StandInServer.Call call) {
+        String[] parts = call.path.substring("/liveticker/".length()).split("/");
+        JsonObject t = call.data.find("tickers", parts[0]);
+        if (t == null) {
+            call.status = 404;
+            return null;
+        }
+        JsonObject ticker = new JsonObject();
+        ticker.addProperty("id", Data.str(t, "tickerId"));
+        ticker.addProperty("score", Data.str(t, "score"));
+        ticker.addProperty("should_update", t.has("should_update") ? t.get("should_update").getAsInt() : 60);
+        JsonArray events = new JsonArray();
+        List<JsonElement> seeded = new ArrayList<>();
+        t.getAsJsonArray("events").forEach(seeded::add);
+        seeded.sort(Comparator.comparingInt((JsonElement e) -> e.getAsJsonObject().get("sort").getAsInt()).reversed());
+        for (JsonElement e : seeded) {
+            JsonObject event = e.getAsJsonObject().deepCopy();
+            event.remove("sort");
+            events.add(event);
+        }
+        ticker.add("events", events);
+        JsonArray tickers = new JsonArray();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", Data.str(t, "tickerId"));
+        entry.addProperty("name", Data.str(t, "name"));
+        tickers.add(entry);
+        ticker.add("tickers", tickers);
+        return ticker;
+    }
+
+    /** A cheer (cheer 1) or its withdrawal (0) of a ticker entry: kept, and the entry's likes follow. */
+    private Object cheer(StandInServer.Call call) {
+        String tickerId = call.param("ticker-id");
+        String eventId = call.param("event-id");
+        boolean cheer = "1".equals(call.param("cheer"));
+        for (JsonElement te : call.data.list("tickers")) {
+            JsonObject t = te.getAsJsonObject();
+            if (!tickerId.equals(Data.str(t, "tickerId"))) {
+                continue;
+            }
+            for (JsonElement e : t.getAsJsonArray("events")) {
+                JsonObject event = e.getAsJsonObject();
+                if (eventId.equals(Data.str(event, "id"))) {
+                    event.addProperty("likes", Math.max(0, event.get("likes").getAsInt() + (cheer ? 1 : -1)));
+                    JsonObject stored = new JsonObject();
+                    stored.addProperty("tickerId", tickerId);
+                    stored.addProperty("eventId", eventId);
+                    stored.addProperty("cheer", cheer);
+                    call.data.list("cheers").add(stored);
+                    return "{}";
+                }
+            }
+        }
+        call.status = 404;
+        return null;
+    }
+
+    /** Stores (or removes) the device's push subscription of a match. */
+    private Object subscription(StandInServer.Call call, boolean subscribe) {
+        String matchId = firstParam(call, "match-id", "spiel", "matchId");
+        String token = firstParam(call, "token", "registration-id", "registrationId");
+        JsonArray list = call.data.list("pushSubscriptions");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject s = list.get(i).getAsJsonObject();
+            if (Data.str(s, "matchId").equals(matchId) && Data.str(s, "token").equals(token)) {
+                list.remove(i);
+            }
+        }
+        if (subscribe) {
+            JsonObject s = new JsonObject();
+            s.addProperty("matchId", matchId);
+            s.addProperty("token", token);
+            list.add(s);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("error", false);
+        return result;
+    }
+
+    /** The matches (AppMatch1[]) a device's token is subscribed to. */
+    private Object subscriptions(StandInServer.Call call) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : call.data.list("pushSubscriptions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (Data.str(s, "token").equals(call.param("token"))) {
+                JsonObject m = call.data.find("matches", Data.str(s, "matchId"));
+                if (m != null) {
+                    result.add(match(call, m));
+                }
+            }
+        }
+        return result;
+    }
+
+    /** My matches: the favourite teams' ("team-id", comma separated) last and next matches. */
+    private Object previousAndNext(StandInServer.Call call) {
+        List<String> teams = Arrays.asList(String.valueOf(call.param("team-id")).split(","));
+        Instant now = Instant.now();
+        JsonArray previous = new JsonArray();
+        JsonArray next = new JsonArray();
+        for (JsonObject m : sortedMatches(call)) {
+            if (teams.contains(Data.str(m, "homeTeamId")) || teams.contains(Data.str(m, "awayTeamId"))) {
+                (Instant.parse(Data.str(m, "date")).isBefore(now) ? previous : next).add(match(call, m));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("previousMatches", previous);
+        result.add("nextMatches", next);
+        return result;
+    }
+
+    /** My matches: today's matches of the favourite teams ("team-id", comma separated). */
+    private Object today(StandInServer.Call call) {
+        List<String> teams = Arrays.asList(String.valueOf(call.param("team-id")).split(","));
+        JsonArray result = new JsonArray();
+        for (JsonObject m : sortedMatches(call)) {
+            if ((teams.contains(Data.str(m, "homeTeamId")) || teams.contains(Data.str(m, "awayTeamId"))) && isToday(m)) {
+                result.add(match(call, m));
+            }
+        }
+        return result;
+    }
+
+    /** Matches of the leagues ("staffel", comma separated): today's only, or all. */
+    private Object leagueMatches(StandInServer.Call call, boolean todayOnly) {
+        List<String> leagues = Arrays.asList(String.valueOf(call.param("staffel")).split(","));
+        JsonArray result = new JsonArray();
+        for (JsonObject m : sortedMatches(call)) {
+            if (leagues.contains(Data.str(m, "competitionId")) && (!todayOnly || isToday(m))) {
+                result.add(match(call, m));
+            }
+        }
+        return result;
+    }
+
+    private static boolean isToday(JsonObject m) {
+        return Instant.parse(Data.str(m, "date")).atZone(ZoneOffset.UTC).toLocalDate().equals(LocalDate.now(ZoneOffset.UTC));
+    }
+
+    private static List<JsonObject> sortedMatches(StandInServer.Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        call.data.list("matches").forEach(e -> found.add(e.getAsJsonObject()));
+        found.sort(Comparator.comparing((JsonObject m) -> Data.str(m, "date")));
+        return found;
+    }
+
+    /**
+     * AppMediaStreamImage / AppMediaStreamVideo: a page of a match's photos or videos
+     * ("/spiel/<id>/offset/<o>/amount/<n>/typ/image|video"), uploaded and released ones included.
+     */
+    private Object mediaList(StandInServer.Call call) {
+        String[] p = call.path.substring("/api/mediastream/ajax/-/".length()).split("/");
+        String matchId = null;
+        String type = "image";
+        int offset = 0;
+        int amount = 12;
+        for (int i = 0; i + 1 < p.length; i += 2) {
+            switch (p[i]) {
+                case "spiel": matchId = p[i + 1]; break;
+                case "offset": offset = Integer.parseInt(p[i + 1]); break;
+                case "amount": amount = Integer.parseInt(p[i + 1]); break;
+                case "typ": type = p[i + 1]; break;
+                default: break;
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : call.data.list("media")) {
+            JsonObject m = e.getAsJsonObject();
+            if (matchId != null && matchId.equals(Data.str(m, "matchId")) && type.equals(Data.str(m, "type"))
+                    && (!m.has("released") || m.get("released").getAsBoolean())) {
+                found.add(m);
+            }
+        }
+        JsonArray entries = new JsonArray();
+        for (int i = offset; i < found.size() && i < offset + amount; i++) {
+            JsonObject m = found.get(i);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", Data.str(m, "id"));
+            entry.addProperty("title", Data.str(m, "title"));
+            entry.addProperty("description", Data.str(m, "description"));
+            entry.addProperty("userId", Data.str(m, "userId"));
+            entry.addProperty("url", ContentRoutes.absolute(call, Data.str(m, "url")));
+            entry.addProperty("thumbnailUrl", ContentRoutes.absolute(call, Data.str(m, "url")));
+            entries.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        result.addProperty("total", found.size());
+        result.add("entries", entries);
+        return result;
+    }
+
+    /** A report of a photo, video or liveticker (_TYP, _XID, message, reason): kept. */
+    private Object report(StandInServer.Call call) {
+        JsonObject report = new JsonObject();
+        report.addProperty("type", call.param("_TYP"));
+        report.addProperty("id", call.param("_XID"));
+        report.addProperty("message", call.param("message"));
+        report.addProperty("reason", call.param("reason"));
+        call.data.list("reports").add(report);
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        return result;
+    }
+
+    /** Deletes an uploaded medium ("id"). */
+    private Object deleteMedia(StandInServer.Call call) {
+        JsonArray media = call.data.list("media");
+        for (int i = media.size() - 1; i >= 0; i--) {
+            if (String.valueOf(call.param("id")).equals(Data.str(media.get(i).getAsJsonObject(), "id"))) {
+                media.remove(i);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        return result;
+    }
+
+    /** An upload (the file as request body): kept as an unreleased medium; answers its id. */
+    private Object upload(StandInServer.Call call) {
+        JsonArray media = call.data.list("media");
+        String id = "UP-" + (call.data.list("uploads").size() + 1);
+        String contentType = call.headers.getFirst("Content-Type");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", id);
+        upload.addProperty("contentType", contentType);
+        upload.addProperty("bytes", call.body.length);
+        call.data.list("uploads").add(upload);
+        JsonObject medium = new JsonObject();
+        medium.addProperty("id", id);
+        medium.addProperty("type", contentType != null && contentType.contains("video") ? "video" : "image");
+        medium.addProperty("url", "/media/upload/" + id);
+        medium.addProperty("released", false);
+        media.add(medium);
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        result.addProperty("id", id);
+        return result;
+    }
+
+    /** Releases an upload for a match ("/api/upload/release/-/spiel/<id>?id=&title=&message="). */
+    private Object release(StandInServer.Call call) {
+        String matchId = call.path.substring(call.path.lastIndexOf('/') + 1);
+        JsonObject medium = call.data.find("media", call.param("id"));
+        JsonObject result = new JsonObject();
+        if (medium == null) {
+            call.status = 404;
+            result.addProperty("success", false);
+            return result;
+        }
+        medium.addProperty("matchId", matchId);
+        medium.addProperty("title", call.param("title"));
+        medium.addProperty("description", call.param("message"));
+        medium.addProperty("released", true);
+        result.addProperty("success", true);
+        return result;
+    }
+
+    private static String firstParam(StandInServer.Call call, String... names) {
+        for (String name : names) {
+            if (call.param(name) != null) {
+                return call.param(name);
+            }
+        }
+        return null;
+    }
+}
