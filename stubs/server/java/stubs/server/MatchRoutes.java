@@ -138,11 +138,14 @@ final class MatchRoutes implements Routes {
             for (JsonObject p : players(call, Data.str(m, side))) {
                 JsonObject player = new JsonObject();
                 player.addProperty("id", Data.str(p, "id"));
-                player.addProperty("playerId", Data.str(p, "id"));
+                player.addProperty("displayName", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+                player.addProperty("active", true);
                 player.addProperty("teamId", Data.str(p, "teamId"));
-                player.addProperty("firstname", Data.str(p, "firstname"));
-                player.addProperty("lastname", Data.str(p, "lastname"));
-                player.addProperty("shirtNumber", Data.str(p, "number"));
+                player.addProperty("firstName", Data.str(p, "firstname"));
+                player.addProperty("lastName", Data.str(p, "lastname"));
+                player.addProperty("number", Integer.parseInt(Data.str(p, "number")));
+                player.addProperty("keeper", "Tor".equals(Data.str(p, "position")));
+                player.addProperty("captain", false);
                 player.addProperty("substitute", false);
                 players.add(player);
             }
@@ -329,44 +332,72 @@ final class MatchRoutes implements Routes {
         return result;
     }
 
-    /** My matches: the favourite teams' ("team-id", comma separated) last and next matches. */
+    /**
+     * My matches, AppPreviouseAndNextMatches1: of the favourite teams ("team-id", comma separated)
+     * the last "before" played matches (latest first) and the next "after" ones.
+     */
     private Object previousAndNext(StandInServer.Call call) {
         List<String> teams = Arrays.asList(String.valueOf(call.param("team-id")).split(","));
+        int before = ContentRoutes.intParam(call, "before", 10);
+        int after = ContentRoutes.intParam(call, "after", 10);
         Instant now = Instant.now();
-        JsonArray previous = new JsonArray();
+        List<JsonObject> previous = new ArrayList<>();
         JsonArray next = new JsonArray();
         for (JsonObject m : sortedMatches(call)) {
             if (teams.contains(Data.str(m, "homeTeamId")) || teams.contains(Data.str(m, "awayTeamId"))) {
-                (Instant.parse(Data.str(m, "date")).isBefore(now) ? previous : next).add(match(call, m));
+                if (Instant.parse(Data.str(m, "date")).isBefore(now)) {
+                    previous.add(0, m);
+                } else if (next.size() < after) {
+                    next.add(match(call, m));
+                }
+            }
+        }
+        JsonArray prev = new JsonArray();
+        for (int i = 0; i < previous.size() && i < before; i++) {
+            prev.add(match(call, previous.get(i)));
+        }
+        JsonObject result = new JsonObject();
+        result.add("prev", prev);
+        result.add("next", next);
+        return result;
+    }
+
+    /** My matches, AppMatches: today's matches of the favourite teams ("team-id", comma separated). */
+    private Object today(StandInServer.Call call) {
+        List<String> teams = Arrays.asList(String.valueOf(call.param("team-id")).split(","));
+        JsonArray matches = new JsonArray();
+        for (JsonObject m : sortedMatches(call)) {
+            if ((teams.contains(Data.str(m, "homeTeamId")) || teams.contains(Data.str(m, "awayTeamId"))) && isToday(m)) {
+                matches.add(match(call, m));
             }
         }
         JsonObject result = new JsonObject();
-        result.add("previousMatches", previous);
-        result.add("nextMatches", next);
+        result.add("matches", matches);
         return result;
     }
 
-    /** My matches: today's matches of the favourite teams ("team-id", comma separated). */
-    private Object today(StandInServer.Call call) {
-        List<String> teams = Arrays.asList(String.valueOf(call.param("team-id")).split(","));
-        JsonArray result = new JsonArray();
-        for (JsonObject m : sortedMatches(call)) {
-            if ((teams.contains(Data.str(m, "homeTeamId")) || teams.contains(Data.str(m, "awayTeamId"))) && isToday(m)) {
-                result.add(match(call, m));
-            }
-        }
-        return result;
-    }
-
-    /** Matches of the leagues ("staffel", comma separated): today's only, or all. */
+    /** AppMatchesByCompetitions of the leagues ("staffel", comma separated): today's matches only, or all. */
     private Object leagueMatches(StandInServer.Call call, boolean todayOnly) {
-        List<String> leagues = Arrays.asList(String.valueOf(call.param("staffel")).split(","));
-        JsonArray result = new JsonArray();
-        for (JsonObject m : sortedMatches(call)) {
-            if (leagues.contains(Data.str(m, "competitionId")) && (!todayOnly || isToday(m))) {
-                result.add(match(call, m));
+        JsonArray competitions = new JsonArray();
+        for (String id : String.valueOf(call.param("staffel")).split(",")) {
+            JsonObject c = call.data.find("competitions", id);
+            if (c == null) {
+                continue;
             }
+            JsonArray matches = new JsonArray();
+            for (JsonObject m : sortedMatches(call)) {
+                if (id.equals(Data.str(m, "competitionId")) && (!todayOnly || isToday(m))) {
+                    matches.add(match(call, m));
+                }
+            }
+            JsonObject competition = new JsonObject();
+            competition.addProperty("competitionId", id);
+            competition.addProperty("competitionName", Data.str(c, "name"));
+            competition.add("matches", matches);
+            competitions.add(competition);
         }
+        JsonObject result = new JsonObject();
+        result.add("competitions", competitions);
         return result;
     }
 
