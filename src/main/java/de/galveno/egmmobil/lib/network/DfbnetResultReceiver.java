@@ -14,9 +14,8 @@ import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityCallbacks;
 import unnamed.ApiClient;
-import unnamed.DFBAuthApi;
+import unnamed.AppSessionController;
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.ErrorDialogClickListener;
 import unnamed.PersistenceStore;
@@ -172,26 +171,26 @@ public abstract class DfbnetResultReceiver extends ResultReceiver {
     }
 
     /**
-     * Runs one of two paths. For an ActivityCallbacks context it wipes the stored auth state and
+     * Runs one of two paths. For a FragmentHolderActivity context it wipes the stored auth state and
      * users and opens the login screen. For any other context it starts a login only when the
      * primary navigator has an activity.
      */
     public final void clearSession() {
-        if (ActivityCallbacks.class.isAssignableFrom(context.getClass())) {
+        if (FragmentHolderActivity.class.isAssignableFrom(context.getClass())) {
             FragmentHolderActivity activity = (FragmentHolderActivity) context;
             PersistenceStore persistenceStore = PersistenceFacadeFactory.getInstance(activity.getBaseContext());
-            DFBAuthApi authApi = DFBAuthApi.instance;
+            AppSessionController authApi = AppSessionController.instance;
             if (authApi == null) {
                 // Fails loudly here instead of clearing only part of the session.
                 throw new IllegalStateException("DFBAuthApi was not initialized");
             }
             // drop the stored auth state
-            synchronized (authApi.lock) {
-                SharedPreferences preferences = (SharedPreferences) authApi.preferences;
+            synchronized (authApi.tertiary) {
+                SharedPreferences preferences = (SharedPreferences) authApi.secondary;
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.remove("stateJson");
                 editor.apply();
-                authApi.setAuthState(null);
+                authApi.setState(null);
             }
             persistenceStore.deleteUsers();
             activity.openLogin();
