@@ -108,10 +108,10 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
 
     private void handleUploadServiceStop() {
         MediaUploadIntentService service = (MediaUploadIntentService) target;
-        synchronized (service.stopRequested) {
+        synchronized (service.cancelledFlag) {
             // The flag is set before stopSelf(startId), which stops the service only if startId is
             // still its most recent start request.
-            service.stopRequested = Boolean.TRUE;
+            service.cancelledFlag = Boolean.TRUE;
             service.stopSelf(service.startId);
         }
     }

@@ -7,6 +7,7 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutIds {
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int dialog_media_upload = R.layout.dialog_media_upload;
     public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
