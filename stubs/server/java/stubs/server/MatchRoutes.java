@@ -446,9 +446,17 @@ final class MatchRoutes implements Routes {
             entry.addProperty("id", Data.str(m, "id"));
             entry.addProperty("title", Data.str(m, "title"));
             entry.addProperty("description", Data.str(m, "description"));
-            entry.addProperty("userId", Data.str(m, "userId"));
-            entry.addProperty("url", ContentRoutes.absolute(call, Data.str(m, "url")));
-            entry.addProperty("thumbnailUrl", ContentRoutes.absolute(call, Data.str(m, "url")));
+            JsonObject user = call.data.find("users", Data.str(m, "userId"));
+            entry.addProperty("user", user == null ? Data.str(m, "userId") : Data.str(user, "nickname"));
+            String url = ContentRoutes.absolute(call, Data.str(m, "url"));
+            if ("video".equals(type)) {
+                JsonObject urls = new JsonObject();
+                urls.addProperty("mp4", url);
+                entry.add("url", urls);
+            } else {
+                entry.addProperty("url", url);
+            }
+            entry.addProperty("thumb1", url);
             entries.add(entry);
         }
         JsonObject result = new JsonObject();
@@ -499,6 +507,8 @@ final class MatchRoutes implements Routes {
         medium.addProperty("type", contentType != null && contentType.contains("video") ? "video" : "image");
         medium.addProperty("url", "/media/upload/" + id);
         medium.addProperty("released", false);
+        JsonObject user = ContentRoutes.currentUser(call);
+        medium.addProperty("userId", user == null ? null : Data.str(user, "id"));
         media.add(medium);
         JsonObject result = new JsonObject();
         result.addProperty("success", true);
