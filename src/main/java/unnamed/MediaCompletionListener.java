@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import de.galveno.FussballDE.MediaViewerActivity;
 
-public final class MediaCompletionListener implements PlaybackCompletionListener {
+public final class MediaCompletionListener implements VideoStateListener {
    public final MediaViewerActivity activity;
 
    public MediaCompletionListener(MediaViewerActivity activity) {
@@ -19,12 +19,12 @@ public final class MediaCompletionListener implements PlaybackCompletionListener
       boolean portrait = true;
       MediaViewerActivity viewer = this.activity;
       if(viewer.getResources().getConfiguration().orientation == 1) {
-         viewer.onPlaybackFinished();
+         viewer.hideMediaController();
          if(viewer.getResources().getConfiguration().orientation != 1) {
             portrait = false;
          }
 
-         viewer.applyOrientation(portrait);
+         viewer.showChrome(portrait);
       }
 
    }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the ticker view may ask of the screen that hosts it. */
+interface LivetickerActions
