@@ -9,7 +9,8 @@ final class Areas {
             new ContentRoutes(),
             new HomeRoutes(),
             new CompetitionRoutes(),
-            new MatchRoutes()
+            new MatchRoutes(),
+            new OfficialsRoutes()
     );
 
     private Areas() {
