@@ -16,11 +16,11 @@ object UsercentricsInitializer {
     /** Whether initialization is currently in progress. */
     @Volatile
     @JvmField
-    var initializing: Boolean = false
+    var isInitializing: Boolean = false
 
     /** Optional callback invoked instead of publishing the result once initialization completes. */
     @JvmField
-    var pendingCallback: ConsentLambda? = null
+    var pendingInitialization: Function0<*>? = null
 
     @JvmField
     var initialized: Boolean = false
@@ -107,18 +107,18 @@ object UsercentricsInitializer {
 
         // This is set before validation. A validation failure goes through onInitResult, which
         // resets it to false.
-        initializing = true
+        isInitializing = true
 
         // Work on a copy so that validation does not modify the caller's options
         val sdkOptions = UsercentricsOptions(
             options.settingsId,
             options.defaultLanguage,
             options.version,
-            options.d,
+            options.timeoutMillis,
             options.loggerLevel,
             options.ruleSetId,
-            options.g,
-            options.h?.let { domains ->
+            options.consentMediation,
+            options.domains?.let { domains ->
                 UsercentricsDomains(
                     domains.aggregatorCdnUrl,
                     domains.cdnUrl,
@@ -200,10 +200,10 @@ object UsercentricsInitializer {
         identifierService.executor.execute(ServiceStartTask(identifierService, null, 4))
 
         // Without valid self hosting domains, start the periodic refresh and the remote service
-        val domains = core.options.h
+        val domains = core.options.domains
         // validateOptions already rejects invalid custom domains, so in practice this branch runs
         // when no custom domains are set.
-        if (!(domains != null && domains.a())) {
+        if (!(domains != null && domains.isValid())) {
             val refresher = core.refresher.value
             // Any running timer is cancelled first so that only one refresh timer exists.
             val oldTimer = refresher.timer
@@ -265,9 +265,9 @@ object UsercentricsInitializer {
         }
 
         // Take and clear the callback so that it is only invoked once
-        val callback = pendingCallback
-        pendingCallback = null
-        initializing = false
+        val callback = pendingInitialization
+        pendingInitialization = null
+        isInitializing = false
         if (callback != null) {
             callback.invoke()
             return
@@ -296,7 +296,7 @@ object UsercentricsInitializer {
     @JvmStatic
     @Throws(InitializationError::class)
     fun validateOptions(options: UsercentricsOptions) {
-        val isCustomDomainsValid = options.h?.a() ?: true
+        val isCustomDomainsValid = options.domains?.isValid() ?: true
         val settingsIdBlank = options.settingsId.isBlank()
         val ruleSetIdBlank = options.ruleSetId.isBlank()
 
@@ -309,8 +309,8 @@ object UsercentricsInitializer {
         } else {
             // A non-positive value defaults to 10000. A timeout below the minimum is raised to it,
             // e.g. 2000 becomes 5000.
-            if (options.d <= 0L) {
-                options.d = 10000L
+            if (options.timeoutMillis <= 0L) {
+                options.timeoutMillis = 10000L
             }
             if (options.initTimeoutMillis < 5000L) {
                 options.initTimeoutMillis = 5000L

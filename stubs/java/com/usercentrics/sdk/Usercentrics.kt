@@ -1,8 +1,10 @@
 // Stand-in for the consent-management SDK (com.usercentrics.sdk, not served by Maven Central; the
-// consent service is not rebuilt). There is no consent server here: the settings are the app's
-// options, the services are the ones the app asks about (UsercentricsServices), and the user's
-// decisions are kept in the app's own shared preferences ("usercentrics_stand_in"). Consent must
-// be collected as long as no decision is stored.
+// consent service is not rebuilt): its public entry. Initialisation runs through the SDK's own
+// initializer (unnamed/UsercentricsInitializer.kt, with the core stand-in in
+// stubs/java/unnamed/ConsentSdkCore.kt). There is no consent server here: the services are the
+// ones the app asks about (UsercentricsServices), and the user's decisions are kept in the app's
+// own shared preferences ("usercentrics_stand_in"). Consent must be collected as long as no
+// decision is stored.
 package com.usercentrics.sdk
 
 import android.content.Context
@@ -10,47 +12,37 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
+import unnamed.ReadyListeners
+import unnamed.ReadyNotifier
+import unnamed.UsercentricsHolder
+import unnamed.UsercentricsInitializer
 
 object Usercentrics {
-    private var preferences: SharedPreferences? = null
-    private var options: UsercentricsOptions? = null
-    private val readyCallbacks = ArrayList<Pair<(UsercentricsReadyStatus) -> Unit, (UsercentricsError) -> Unit>>()
 
-    @JvmStatic
-    fun initialize(context: Context, usercentricsOptions: UsercentricsOptions) {
-        val app = context.applicationContext
-        preferences = app.getSharedPreferences("usercentrics_stand_in", Context.MODE_PRIVATE)
-        options = usercentricsOptions
-        Handler(Looper.getMainLooper()).post { notifyReady() }
-    }
-
-    /** Calls onSuccess once the SDK is initialised (at once if it already is), onFailure if the
-     *  options name no settings. */
+    /** Calls onSuccess once the SDK is initialised (at once if it already is), onFailure if its
+     *  initialisation failed. */
     @JvmStatic
     fun isReady(onSuccess: (UsercentricsReadyStatus) -> Unit, onFailure: (UsercentricsError) -> Unit) {
-        readyCallbacks.add(onSuccess to onFailure)
-        if (preferences != null) {
-            Handler(Looper.getMainLooper()).post { notifyReady() }
-        }
-    }
-
-    @JvmStatic
-    val instance: UsercentricsSDK
-        get() = UsercentricsSDK(requireNotNull(preferences) { "Usercentrics is not initialized" })
-
-    private fun notifyReady() {
-        val calls = ArrayList(readyCallbacks)
-        readyCallbacks.clear()
-        val opts = options
-        for ((onSuccess, onFailure) in calls) {
-            if (opts == null || (opts.settingsId.isBlank() && opts.ruleSetId.isBlank())) {
-                onFailure(UsercentricsError("Please use a valid settingsId or ruleSetId."))
+        ReadyListeners.primary.items.add { result ->
+            val error = result.exceptionOrNull()
+            if (error != null) {
+                onFailure(UsercentricsError(error.message ?: ""))
             } else {
                 val sdk = instance
                 onSuccess(UsercentricsReadyStatus(!sdk.hasDecision(), sdk.getConsents()))
             }
         }
+        if (UsercentricsInitializer.resultHolder.value != null) {
+            Handler(Looper.getMainLooper()).post(ReadyNotifier.INSTANCE)
+        }
     }
+
+    @JvmStatic
+    val instance: UsercentricsSDK
+        get() {
+            val context = UsercentricsHolder.current?.context ?: throw IllegalStateException("Usercentrics is not initialized")
+            return UsercentricsSDK(context.getSharedPreferences("usercentrics_stand_in", Context.MODE_PRIVATE))
+        }
 }
 
 class UsercentricsError(message: String) : Exception(message)
@@ -67,13 +59,13 @@ class UsercentricsSDK internal constructor(private val preferences: SharedPrefer
 
     fun denyAll(): List<UsercentricsServiceConsent> = save(false)
 
+    /** The TCF string: the stored decision of each service, "id:1" or "id:0", comma-separated. */
     fun getTCFData(callback: (TCFData) -> Unit) {
-        callback(TCFData(preferences.getString(KEY_TC_STRING, "") ?: ""))
+        callback(TCFData(if (hasDecision()) getConsents().joinToString(",") { it.templateId + ":" + (if (it.status) 1 else 0) } else ""))
     }
 
     private fun save(status: Boolean): List<UsercentricsServiceConsent> {
         val editor = preferences.edit().putBoolean(KEY_DECIDED, true)
-            .putString(KEY_TC_STRING, if (status) "CONSENT_ALL" else "CONSENT_NONE")
         UsercentricsServices.templateIds.forEach { editor.putBoolean(it, status) }
         editor.commit()
         return getConsents()
@@ -81,7 +73,6 @@ class UsercentricsSDK internal constructor(private val preferences: SharedPrefer
 
     private companion object {
         const val KEY_DECIDED = "decided"
-        const val KEY_TC_STRING = "tc_string"
     }
 }
 

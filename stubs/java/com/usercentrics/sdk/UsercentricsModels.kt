@@ -16,6 +16,9 @@ data class UsercentricsOptions(
     var initTimeoutMillis: Long = 10000,
 ) {
     var networkMode: Region2 = Region2.WORLD
+
+    /** A further option the SDK's initializer copies from the caller's options; the app sets none. */
+    var k: Any? = null
 }
 
 data class UsercentricsDomains(
@@ -24,7 +27,11 @@ data class UsercentricsDomains(
     val analyticsUrl: String,
     val saveConsentsUrl: String,
     val getConsentsUrl: String,
-)
+) {
+    /** Self-hosting domains are usable when every one is an https address. */
+    fun isValid(): Boolean =
+        listOf(aggregatorCdnUrl, cdnUrl, analyticsUrl, saveConsentsUrl, getConsentsUrl).all { it.startsWith("https://") }
+}
 
 class UsercentricsReadyStatus(
     val shouldCollectConsent: Boolean,
