@@ -6,7 +6,6 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,6 +28,7 @@ final class CompetitionRoutes implements Routes {
         server.action("getAmateurTables", this::tables);
         server.action("getScorerTable", this::scorers);
         server.action("getFairPlayTable", this::fairPlay);
+        server.action("getTopLeaguesBySeason", this::topLeagues);
     }
 
     // ---- browse ----
@@ -416,35 +416,55 @@ final class CompetitionRoutes implements Routes {
         return result;
     }
 
-    // ---- helpers ----
-
-    /** A match (AppMatch1) of a competition as the lists show it. */
-    static JsonObject match(StandInServer.Call call, JsonObject c, JsonObject m) {
-        JsonObject match = new JsonObject();
-        match.addProperty("id", Data.str(m, "id"));
-        match.addProperty("kickoff", Data.str(m, "date"));
-        match.add("homeTeam", fixtureTeam(call, Data.str(m, "homeTeamId")));
-        match.add("guestTeam", fixtureTeam(call, Data.str(m, "awayTeamId")));
-        match.add("homeGoals", played(m) ? m.get("homeGoals") : JsonNull.INSTANCE);
-        match.add("guestGoals", played(m) ? m.get("awayGoals") : JsonNull.INSTANCE);
-        match.addProperty("matchday", m.get("matchday").getAsInt());
-        match.addProperty("competitionName", Data.str(c, "name"));
-        match.addProperty("competitionBasicTypeId", Data.str(c, "competitionTypeId"));
-        match.addProperty("hasMatchInfo", true);
-        match.addProperty("prePublished", false);
-        match.addProperty("live", false);
-        match.addProperty("venue", Data.str(m, "venue"));
-        return match;
+    /**
+     * AppTopLeaguesBySeason: the competitions marked as top leagues, by season (newest first), in
+     * one group per team type.
+     */
+    private Object topLeagues(StandInServer.Call call) {
+        Map<String, Map<String, JsonArray>> bySeason = new LinkedHashMap<>();
+        List<JsonObject> tops = new ArrayList<>();
+        for (JsonObject c : competitions(call)) {
+            if (c.has("topLeague") && c.get("topLeague").getAsBoolean()) {
+                tops.add(c);
+            }
+        }
+        tops.sort(Comparator.comparing((JsonObject c) -> Data.str(c, "season")).reversed());
+        for (JsonObject c : tops) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", Data.str(c, "id"));
+            entry.addProperty("name", Data.str(c, "name"));
+            entry.addProperty("competitionType", Data.str(c, "competitionTypeId"));
+            bySeason.computeIfAbsent(Data.str(c, "season"), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(Data.str(c, "teamKind"), k -> new JsonArray()).add(entry);
+        }
+        JsonArray seasons = new JsonArray();
+        bySeason.forEach((season, groups) -> {
+            JsonArray leagues = new JsonArray();
+            groups.forEach((name, entries) -> {
+                JsonObject league = new JsonObject();
+                league.addProperty("name", name);
+                league.add("entries", entries);
+                leagues.add(league);
+            });
+            JsonObject s = new JsonObject();
+            s.add("season", season(season));
+            s.add("leagues", leagues);
+            seasons.add(s);
+        });
+        JsonObject result = new JsonObject();
+        result.add("leagues", seasons);
+        return result;
     }
 
-    static JsonObject fixtureTeam(StandInServer.Call call, String teamId) {
-        JsonObject t = call.data.find("teams", teamId);
-        JsonObject team = new JsonObject();
-        team.addProperty("id", teamId);
-        team.addProperty("name", Data.str(t, "name"));
-        team.addProperty("clubId", Data.str(t, "clubId"));
-        team.addProperty("logoURL", logo(call, Data.str(t, "clubId")));
-        return team;
+    // ---- helpers ----
+
+    /** A match (AppMatch1) of a competition as its match list shows it (MatchRoutes' match). */
+    static JsonObject match(StandInServer.Call call, JsonObject c, JsonObject m) {
+        JsonObject match = MatchRoutes.match(call, m);
+        match.addProperty("kickoff", Data.str(m, "date"));
+        match.addProperty("competitionBasicTypeId", Data.str(c, "competitionTypeId"));
+        match.addProperty("hasMatchInfo", true);
+        return match;
     }
 
     static String logo(StandInServer.Call call, String clubId) {
