@@ -9,7 +9,8 @@ final class Areas {
             new ContentRoutes(),
             new HomeRoutes(),
             new CompetitionRoutes(),
-            new OfficialsRoutes()
+            new OfficialsRoutes(),
+            new StartRoutes()
     );
 
     private Areas() {

@@ -42,7 +42,7 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         // swallowed, so this callback never throws.
         if (z) {
             try {
-                MainActivity.instance.let {
+                MainActivity.instance?.let {
                     it.hideStickyAd()
                     it.startFragment?.clearAds()
                 }
