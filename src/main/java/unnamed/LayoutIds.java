@@ -8,6 +8,7 @@ import de.galveno.FussballDE.R;
 public abstract class LayoutIds {
     public static int actionbar = R.layout.actionbar;
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int empty_list_item = R.layout.empty_list_item;
     public static int empty_list_item_noheight = R.layout.empty_list_item_noheight;
     public static int empty_list_stage = R.layout.empty_list_stage;
     public static int favorite_fragment = R.layout.favorite_fragment;
@@ -44,6 +45,8 @@ public abstract class LayoutIds {
     public static int search_player_load_more = R.layout.search_player_load_more;
     public static int search_profile_player = R.layout.search_profile_player;
     public static int search_resultview = R.layout.search_resultview;
+    public static int select_dialog = R.layout.select_dialog;
+    public static int selector_entry = R.layout.selector_entry;
     public static int side_menu_list_item_cat = R.layout.side_menu_list_item_cat;
     public static int side_menu_list_item_search = R.layout.side_menu_list_item_search;
     public static int startfragment_club_name = R.layout.startfragment_club_name;
@@ -51,5 +54,6 @@ public abstract class LayoutIds {
     public static int startpage_no_matches_hint = R.layout.startpage_no_matches_hint;
     public static int startpage_prev_matches_dummy_cell = R.layout.startpage_prev_matches_dummy_cell;
     public static int teaser_newsletter = R.layout.teaser_newsletter;
+    public static int wam_fragment = R.layout.wam_fragment;
     public static int webview_cell = R.layout.webview_cell;
 }
