@@ -32,7 +32,7 @@ public class AppMatch1 implements Serializable
 	private int intermissionDuration;
 	private int extraTimeDuration;
 	private boolean live;
-	private String liveMinute;
+	private Integer liveMinute;
 	private long liveMinuteTimeStamp;
 	private int liveTickerCount;
 	private boolean liveTickerAvailable;
@@ -156,7 +156,7 @@ public class AppMatch1 implements Serializable
 		return live;
 	}
 
-	public String getLiveMinute()
+	public Integer getLiveMinute()
 	{
 		return liveMinute;
 	}
