@@ -12,16 +12,16 @@ open class MyMatchesPage : MyMatchesFragment() {
     var flag = false
 
     init {
-        pageIndex = 0
+        tabIndex = 0
         loaded = false
     }
 
     /**
-     * pageIndex 0, 1 and 2 select the NEXT, PREV and LIVE_TODAY locations; any other index leaves
+     * tabIndex 0, 1 and 2 select the NEXT, PREV and LIVE_TODAY locations; any other index leaves
      * the ad location unchanged.
      */
     fun applyStickyBottomAd() {
-        when (pageIndex) {
+        when (tabIndex) {
             0 -> advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.MY_MATCHES_STICKY_BOTTOM_NEXT, true)
             1 -> advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.MY_MATCHES_STICKY_BOTTOM_PREV, true)
             2 -> advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.MY_MATCHES_STICKY_BOTTOM_LIVE_TODAY, true)
@@ -29,7 +29,7 @@ open class MyMatchesPage : MyMatchesFragment() {
     }
 
     fun trackMatchesEvent() {
-        when (pageIndex) {
+        when (tabIndex) {
             // The provider is built on first use and cached in TrackingProvider.instance; each
             // page index sends its own page code.
             0 -> (TrackingProvider.instance ?: TrackingProvider(22).also { TrackingProvider.instance = it }).trackPage(4)

@@ -32,11 +32,10 @@ import java.util.List;
 import unnamed.CompetitionMatchesAdapter;
 import unnamed.ConfigEndpoint;
 import unnamed.LayoutIds;
-import unnamed.MatchListAdapter;
-import unnamed.MatchNavigator;
+import unnamed.MatchTabFragment;
 import unnamed.MatchType;
 import unnamed.MatchesAdapter;
-import unnamed.RequestManager;
+import unnamed.NetworkRequester;
 import unnamed.ViewIds;
 
 /**
@@ -46,7 +45,7 @@ import unnamed.ViewIds;
  */
 public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, AbsListView.OnScrollListener {
     public ListView listView;
-    public MatchListAdapter adapter;
+    public MatchesAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
     public View loadingIndicator;
     public FrameLayout footerContainer;
@@ -116,7 +115,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
         listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
         refreshLayout = contentView.findViewById(ViewIds.pullReload);
-        refreshLayout.g(UiUtil.getPixelsFromDp(64, MainActivity.instance), UiUtil.getPixelsFromDp(104, MainActivity.instance));
+        refreshLayout.setProgressViewOffset(false, UiUtil.getPixelsFromDp(64, MainActivity.instance), UiUtil.getPixelsFromDp(104, MainActivity.instance));
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setRefreshing(false);
 
@@ -406,7 +405,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
         // Any exception from looking up the match or opening it is caught, and the tap then does
         // nothing.
         try {
-            MatchNavigator.openMatch(adapter.getMatch(position), false, false);
+            MainActivity.instance.showFragment(MatchTabFragment.newInstance(adapter.getMatch(position).getId(), 0, false, false));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -480,11 +479,11 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
         if (getMatchType() == MatchType.LEAGUES_TODAY_LIVE) {
             MainActivity activity = MainActivity.instance;
             String competitionIds = ConfigEndpoint.joinCompetitionIds(getFavoriteCompetitions());
-            RequestManager.getInstance(activity);
-            String baseUrl = RequestManager.endpoint.getBaseUrl();
+            NetworkRequester.getInstance(activity);
+            String baseUrl = NetworkRequester.getInstance(activity).environment.getBaseUrl();
             String path = "getMatchesForLeaguesToday1/staffel/" + competitionIds;
             String url = baseUrl + "/" + path;
-            RequestManager.getInstance(activity).request(activity, url, appMatchesByCompetitionHandler, false, false, 2, 0);
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, appMatchesByCompetitionHandler, false, false, 2, 0);
         }
     }
 
@@ -496,11 +495,11 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
         if (getMatchType() == MatchType.LEAGUES_ALL) {
             MainActivity activity = MainActivity.instance;
             String competitionIds = ConfigEndpoint.joinCompetitionIds(getFavoriteCompetitions());
-            RequestManager.getInstance(activity);
-            String baseUrl = RequestManager.endpoint.getBaseUrl();
+            NetworkRequester.getInstance(activity);
+            String baseUrl = NetworkRequester.getInstance(activity).environment.getBaseUrl();
             String path = "getMatchesForLeaguesAll/staffel/" + competitionIds;
             String url = baseUrl + "/" + path;
-            RequestManager.getInstance(activity).request(activity, url, appMatchesByCompetitionHandler, false, false, 2, 0);
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, appMatchesByCompetitionHandler, false, false, 2, 0);
         }
     }
 }

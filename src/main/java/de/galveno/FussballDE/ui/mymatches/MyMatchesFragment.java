@@ -68,8 +68,8 @@ public abstract class MyMatchesFragment extends FragmentWithAdvertisement {
                     if (viewPager != null) {
                         binding = new ItemDetailBinding((RelativeLayout) rootView, newActionBar, tabLayout, tabScrollLayout, viewPager);
                         newActionBarView.searchButton.setVisibility(View.GONE);
-                        ((ActionBar) ((ViewBindingHolder2) binding.actionBar).content).hideLogo();
-                        ((ActionBar) ((ViewBindingHolder2) binding.actionBar).content).updateHeaderText(((MyMatchesPage) this).getString(StringIds.mymatches).toUpperCase());
+                        ((ActionBar) ((ViewBindingHolder2) binding.actionBar).child).hideLogo();
+                        ((ActionBar) ((ViewBindingHolder2) binding.actionBar).child).updateHeaderText(((MyMatchesPage) this).getString(StringIds.mymatches).toUpperCase());
 
 
                         // Favorites load asynchronously. The callback receives this fragment and

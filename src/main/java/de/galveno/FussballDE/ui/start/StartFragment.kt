@@ -412,7 +412,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
             when (entryType.ordinal) {
                 6 -> {
                     val fragment: MyMatchesFragment = MyMatchesPage()
-                    fragment.favoritesMode = true
+                    fragment.loaded = true
                     MainActivity.instance.showFragment(fragment)
                 }
                 12, 23 -> {
