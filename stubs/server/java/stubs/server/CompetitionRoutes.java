@@ -433,17 +433,20 @@ final class CompetitionRoutes implements Routes {
         match.addProperty("hasMatchInfo", true);
         match.addProperty("prePublished", false);
         match.addProperty("live", false);
-        match.addProperty("venue", Data.str(m, "venue"));
+        JsonObject venue = new JsonObject();
+        venue.addProperty("name", Data.str(m, "venue"));
+        match.add("venue", venue);
         return match;
     }
 
     static JsonObject fixtureTeam(StandInServer.Call call, String teamId) {
         JsonObject t = call.data.find("teams", teamId);
         JsonObject team = new JsonObject();
-        team.addProperty("id", teamId);
+        team.addProperty("teamPermanentId", teamId);
         team.addProperty("name", Data.str(t, "name"));
         team.addProperty("clubId", Data.str(t, "clubId"));
-        team.addProperty("logoURL", logo(call, Data.str(t, "clubId")));
+        team.addProperty("clubName", Data.str(call.data.find("clubs", Data.str(t, "clubId")), "name"));
+        team.addProperty("clubLogoURL", logo(call, Data.str(t, "clubId")));
         return team;
     }
 

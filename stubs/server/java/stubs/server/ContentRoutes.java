@@ -23,6 +23,59 @@ final class ContentRoutes implements Routes {
         server.action("addFavorite", call -> changeFavorites(call, true));
         server.action("deleteFavorite", call -> changeFavorites(call, false));
         server.action("updateToken", this::updateToken);
+        server.action("getPreviouseAndNextMatches1", this::previousAndNextMatches);
+        server.action("getTodayMatches1", this::todayMatches);
+    }
+
+    /** AppPreviouseAndNextMatches1: the teams' last "before" played and next "after" open matches. */
+    private Object previousAndNextMatches(StandInServer.Call call) {
+        List<JsonObject> played = new ArrayList<>();
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject m : matchesOfTeams(call)) {
+            (CompetitionRoutes.played(m) ? played : open).add(m);
+        }
+        played.sort(Comparator.comparing((JsonObject m) -> Data.str(m, "date")).reversed());
+        open.sort(Comparator.comparing((JsonObject m) -> Data.str(m, "date")));
+        JsonObject result = new JsonObject();
+        result.add("prev", appMatches(call, played, intParam(call, "before", played.size())));
+        result.add("next", appMatches(call, open, intParam(call, "after", open.size())));
+        return result;
+    }
+
+    /** AppMatches: the teams' matches on the server's current day (UTC). */
+    private Object todayMatches(StandInServer.Call call) {
+        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : matchesOfTeams(call)) {
+            if (Data.str(m, "date").startsWith(today)) {
+                found.add(m);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("matches", appMatches(call, found, found.size()));
+        return result;
+    }
+
+    /** The seed's matches in which one of the "team-ids" (comma-separated) plays. */
+    private static List<JsonObject> matchesOfTeams(StandInServer.Call call) {
+        List<String> ids = java.util.Arrays.asList(String.valueOf(call.param("team-ids")).split(","));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : call.data.list("matches")) {
+            JsonObject m = e.getAsJsonObject();
+            if (ids.contains(Data.str(m, "homeTeamId")) || ids.contains(Data.str(m, "awayTeamId"))) {
+                found.add(m);
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray appMatches(StandInServer.Call call, List<JsonObject> matches, int max) {
+        JsonArray array = new JsonArray();
+        for (int i = 0; i < matches.size() && i < max; i++) {
+            JsonObject m = matches.get(i);
+            array.add(CompetitionRoutes.match(call, call.data.find("competitions", Data.str(m, "competitionId")), m));
+        }
+        return array;
     }
 
     /** AppNewsListAndTeaser1: the category's articles, newest first, "max" from "offset". */
