@@ -293,7 +293,7 @@ public final class CaseDispatcher implements Action1 {
                     String tcString = tcfData.g;
                     // Needs MainActivity.instance to be set; apply writes the preference
                     // asynchronously.
-                    PreferenceStore.of(MainActivity.instance).prefs.edit().putString("PREFERENZ_KEY_TC_STRING", tcString).apply();
+                    PreferenceStore.getInstance(MainActivity.instance).preferences.edit().putString("PREFERENZ_KEY_TC_STRING", tcString).apply();
                     return Unit.INSTANCE;
                 default:
                     // Every caseId not listed above, including negative ones and those above 28,

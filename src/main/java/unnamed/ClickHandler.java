@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Opens the database on first use. A failed delete is ignored and the history is
                 // reloaded anyway, so the list shows whatever rows remain.
                 if (DatabaseHelper.database == null) {
-                    DatabaseHelper.openDatabase(context);
+                    DatabaseHelper.open(context);
                 }
                 try {
                     DatabaseHelper.database.execSQL("DELETE FROM club_search_history");
@@ -282,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SearchPlayerProfileAdapter searchPlayerProfileAdapter = (SearchPlayerProfileAdapter) this.target;
                 Context context4 = view.getContext();
                 if (DatabaseHelper.database == null) {
-                    DatabaseHelper.openDatabase(context4);
+                    DatabaseHelper.open(context4);
                 }
                 try {
                     DatabaseHelper.database.execSQL("DELETE FROM player_search_history");

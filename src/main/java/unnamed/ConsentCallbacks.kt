@@ -11,7 +11,7 @@ import de.galveno.FussballDE.MainActivity
 class ConsentCallbacks(private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {
         when (kind) {
-            28 -> PreferenceStore.of(MainActivity.instance).prefs.edit()
+            28 -> PreferenceStore.getInstance(MainActivity.instance).preferences.edit()
                 .putString("PREFERENZ_KEY_TC_STRING", (result as TCFData).tcString).apply()
             else -> ConsentHandler.applyConsents(result as UsercentricsConsentUserResponse?)
         }

@@ -31,10 +31,10 @@ object ConsentHandler {
                         if (TrackingProvider.instance == null) TrackingProvider.instance = TrackingProvider(22)
                     }
                     "Sk9kb5VoOi-7" -> TrackingProvider.setTrackingActive(userService.status)
-                    "fHczTMzX8" -> PreferenceStore.of(MainActivity.instance).putBoolean("PREFERENZ_KEY_APPLOVIN_ACTIVE", userService.status)
-                    "hpb62D82I" -> PreferenceStore.of(MainActivity.instance).putBoolean("PREFERENZ_KEY_UNITYADS_ACTIVE", userService.status)
-                    "asj2W6ayi" -> PreferenceStore.of(MainActivity.instance).putBoolean("PREFERENZ_KEY_MOPUB_ACTIVE", userService.status)
-                    "FPZz1xJI" -> PreferenceStore.of(MainActivity.instance).putBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", userService.status)
+                    "fHczTMzX8" -> PreferenceStore.getInstance(MainActivity.instance).putBoolean("PREFERENZ_KEY_APPLOVIN_ACTIVE", userService.status)
+                    "hpb62D82I" -> PreferenceStore.getInstance(MainActivity.instance).putBoolean("PREFERENZ_KEY_UNITYADS_ACTIVE", userService.status)
+                    "asj2W6ayi" -> PreferenceStore.getInstance(MainActivity.instance).putBoolean("PREFERENZ_KEY_MOPUB_ACTIVE", userService.status)
+                    "FPZz1xJI" -> PreferenceStore.getInstance(MainActivity.instance).putBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", userService.status)
                 }
             }
         }

@@ -305,7 +305,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                 }
                 FavoriteStore.getInstance()
                 // Every stored favorite is deleted one by one for the current activity.
-                for (favoriteTeamRecord in DatabaseHelper.loadFavorites(mainActivity) as ArrayList<FavoriteTeamRecord>) {
+                for (favoriteTeamRecord in DatabaseHelper.getAll(mainActivity)) {
                     DatabaseHelper.deleteFavorite(mainActivity, favoriteTeamRecord)
                 }
                 SyncSettings.getInstance(mainActivity).preferences.edit()

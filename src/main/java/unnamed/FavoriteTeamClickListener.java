@@ -51,7 +51,7 @@ public final class FavoriteTeamClickListener implements View.OnClickListener {
                     // The insert below reads the static DatabaseHelper.database directly, so it
                     // has to exist first.
                     if (DatabaseHelper.database == null) {
-                        DatabaseHelper.getInstance(context);
+                        DatabaseHelper.open(context);
                     }
                     // Values are bound as SQL arguments in column order; the order column gets the
                     // text "9999".

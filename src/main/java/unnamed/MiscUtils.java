@@ -119,7 +119,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
             try {
                 SQLiteDatabase database = DatabaseHelper.database;
                 String objectRef = favoriteTeamRecord.objectRef;
-                String type = Strings.typeName(favoriteTeamRecord.objectType);
+                String type = DatabaseHelper.typeName(favoriteTeamRecord.objectType);
                 int action = favoriteTeamRecord.action;
                 String task;
                 // Action 1 maps to ADD and action 2 maps to REMOVE. Any other value throws, and no

@@ -677,6 +677,8 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         instance = new ObjectWrapper(sharedPreferences, 15);
+        // The same file also backs PreferenceStore, whose INSTANCE the screens read directly.
+        PreferenceStore.getInstance(context);
     }
 
     public boolean isPremiumUser() {

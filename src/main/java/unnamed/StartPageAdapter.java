@@ -308,7 +308,7 @@ public final class StartPageAdapter extends ArrayAdapter {
         final long now = System.currentTimeMillis();
         // true when no stream window contains the current time
         final boolean unsecure = !(ListStore.entries.stream().anyMatch(i -> ((Number) i.start).longValue() < now && ((Number) i.end).longValue() > now));
-        boolean showTwitch = PreferenceStore.from(MainActivity.instance).preferences.getBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", false);
+        boolean showTwitch = PreferenceStore.getInstance(MainActivity.instance).preferences.getBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", false);
         // The header shows only while some ListStore window strictly contains the current time and
         // the preference is on (default false). Otherwise both variants are removed, whichever one
         // was added, and any exception from removal is ignored.

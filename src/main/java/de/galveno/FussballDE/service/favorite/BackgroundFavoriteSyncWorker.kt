@@ -23,7 +23,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
         NetworkRequester.getInstance(applicationContext)
         // Without a login nothing is sent. A non-empty queue asks for a retry so its entries wait
         // instead of being lost.
-        if (!NetworkRequester.isLoggedIn()) {
+        if (!NetworkRequester.isAuthenticated()) {
             if (DatabaseHelper.getSyncQueue(applicationContext).size > 0) {
                 return RetryDecision()
             }
@@ -32,7 +32,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
 
         for (queueEntry in queue) {
             val actionType = queueEntry.action
-            val favoriteId = queueEntry.id
+            val favoriteId = queueEntry.objectRef
 
             when (actionType) {
                 1 -> {
@@ -41,7 +41,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                         override fun success(response: Any) {
                             MiscUtils.getFavoriteInstance()
                             NetworkRequester.getInstance(applicationContext)
-                            if (NetworkRequester.isLoggedIn()) {
+                            if (NetworkRequester.isAuthenticated()) {
                                 // An entry leaves the queue only after a successful response while
                                 // still logged in. On error it stays and is sent again on the next
                                 // run.
@@ -52,7 +52,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                         override fun error() {}
                     }
                     NetworkRequester.getInstance(applicationContext)
-                    val url = NetworkRequester.endpoints.favoritesUrl + "/addFavorite"
+                    val url = NetworkRequester.environment.actionUrl() + "/addFavorite"
                     val requestParams = HashMap<String, String>()
                     requestParams[FavoritesService.getFavoriteParamName(queueEntry)] = favoriteId
                     val requestHandler = object : ResponseHandler<Any>() {
@@ -73,7 +73,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                         override fun success(response: Any) {
                             MiscUtils.getFavoriteInstance()
                             NetworkRequester.getInstance(applicationContext)
-                            if (NetworkRequester.isLoggedIn()) {
+                            if (NetworkRequester.isAuthenticated()) {
                                 // Same rule as for adds: an entry is removed only on success while
                                 // still logged in.
                                 DatabaseHelper.removeFromQueue(applicationContext, queueEntry)
@@ -83,7 +83,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                         override fun error() {}
                     }
                     NetworkRequester.getInstance(applicationContext)
-                    val url = NetworkRequester.endpoints.favoritesUrl + "/deleteFavorite"
+                    val url = NetworkRequester.environment.actionUrl() + "/deleteFavorite"
                     val requestParams = HashMap<String, String>()
                     requestParams[FavoritesService.getFavoriteParamName(queueEntry)] = favoriteId
                     val requestHandler = object : ResponseHandler<Any>() {

@@ -524,7 +524,7 @@ public final class FavoriteRepository {
         if(NetworkRequester.isAuthenticated()) {
             // Read before the request and passed on. FavoritesService$1$1 negates it for the sync
             // task's third argument.
-            boolean prefKey = PreferenceStore.get(activity).preferences.getBoolean("PREFERENC_KEY_INITIAL_SYNC_DONE", false);
+            boolean prefKey = PreferenceStore.getInstance(activity).preferences.getBoolean("PREFERENC_KEY_INITIAL_SYNC_DONE", false);
             MiscUtils.getInstance();
             if(DatabaseHelper.getAll(activity).size() == 0) {
                 StringBuilder e = new StringBuilder();

@@ -246,7 +246,7 @@ class SearchFragment: FragmentWithAdvertisement() {
 
             // The history is copied into a fresh list that the adapter then holds.
             val searchHistoryList = ArrayList<AppSearchPlayerResultItem>().apply {
-                addAll(DatabaseHelper.getSearchHistory(activity))
+                addAll(DatabaseHelper.getPlayerSearchHistory(activity))
             }
 
             playerListView.adapter = SearchPlayerProfileAdapter(activity, searchHistoryList).apply {

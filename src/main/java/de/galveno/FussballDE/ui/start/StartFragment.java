@@ -64,7 +64,7 @@ import unnamed.FavoriteTeamsStore;
 import unnamed.SponsorManager;
 import unnamed.LoginCallback;
 import unnamed.StageLayoutRunnable;
-import unnamed.AppPreferences;
+import unnamed.PreferenceStore;
 import unnamed.ClubScrollTouchListener;
 import unnamed.ResumeRunnable;
 import unnamed.AppHelper;
@@ -182,7 +182,7 @@ public abstract class StartFragment extends StickyAdListFragment implements Swip
     public final boolean shouldShowTeaser() {
         int callcount = MainActivity.instance.getCallCount();
 
-        SharedPreferences prefs = AppPreferences.get(this.getActivity()).preferences;
+        SharedPreferences prefs = PreferenceStore.getInstance(this.getActivity()).preferences;
         boolean closedByUser = prefs.getBoolean("PREFERENZ_KEY_TEASER_CLOSED_BY_USER", false);
 
         boolean loggedIn = NetworkInterface.getInstance(this.getActivity()).isFbdeLoggedIn(this.getActivity());
@@ -200,7 +200,7 @@ public abstract class StartFragment extends StickyAdListFragment implements Swip
     public final void updateTeaser() {
         LayoutInflater inflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        SharedPreferences prefs = AppPreferences.get(this.getActivity()).preferences;
+        SharedPreferences prefs = PreferenceStore.getInstance(this.getActivity()).preferences;
         boolean closedByUser = prefs.getBoolean("PREFERENZ_KEY_TEASER_CLOSED_BY_USER", false);
 
         int callcount = MainActivity.instance.getCallCount();
@@ -245,7 +245,7 @@ public abstract class StartFragment extends StickyAdListFragment implements Swip
             loginCloseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppPreferences.get(getActivity()).preferences.edit().putBoolean("PREFERENZ_KEY_TEASER_CLOSED_BY_USER", true).apply();
+                    PreferenceStore.getInstance(getActivity()).preferences.edit().putBoolean("PREFERENZ_KEY_TEASER_CLOSED_BY_USER", true).apply();
                     hideTeaser(StartFragment.this);
                     updateTeaser();
                     if (shouldShowTeaser()) {

@@ -17,7 +17,7 @@ import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.portal.service.vo.app.AppGender
 import de.galveno.portal.service.vo.app.AppNicknames
 import de.galveno.portal.service.vo.app.AppUserMasterData
-import unnamed.AppPreferences
+import unnamed.PreferenceStore
 import unnamed.FirstNameValidator
 import unnamed.GenderValidator
 import unnamed.LastNameValidator
@@ -201,17 +201,17 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
         // Persist the entered values so they can be restored when the screen is shown again
         RegistrationStore.getInstance()
         // All saved keys share the same prefix followed by the field name.
-        AppPreferences.INSTANCE.putString("et4" + "firstname", binding!!.firstName.text.toString())
-        AppPreferences.INSTANCE.putString("et4" + "lastname", binding!!.lastName.text.toString())
-        AppPreferences.INSTANCE.putString("et4" + "username", binding!!.userName.text.toString())
-        AppPreferences.INSTANCE.putString("et4" + "email", binding!!.emailAddress.text.toString())
+        PreferenceStore.INSTANCE.putString("et4" + "firstname", binding!!.firstName.text.toString())
+        PreferenceStore.INSTANCE.putString("et4" + "lastname", binding!!.lastName.text.toString())
+        PreferenceStore.INSTANCE.putString("et4" + "username", binding!!.userName.text.toString())
+        PreferenceStore.INSTANCE.putString("et4" + "email", binding!!.emailAddress.text.toString())
         // The selection index is saved even when it is -1, so "no selection" is persisted as well.
-        AppPreferences.INSTANCE.sharedPreferences.edit()
+        PreferenceStore.INSTANCE.preferences.edit()
             .putInt("et4" + "genderSelection", binding!!.gender.selectedIndex).apply()
         // The gender id is written only for a real selection while genders are loaded. Otherwise
         // the previously stored id is left unchanged.
         if (binding!!.gender.selectedIndex != -1 && genders != null && genders!!.isNotEmpty())
-            AppPreferences.INSTANCE.putString(
+            PreferenceStore.INSTANCE.putString(
                 "et4" + "genderId",
                 genders!![binding!!.gender.selectedIndex].id
             )
