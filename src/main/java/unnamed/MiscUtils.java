@@ -141,7 +141,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
             // The worker is scheduled even when the insert above failed or was skipped.
             SdkBridge workBuilder = new SdkBridge(BackgroundFavoriteSyncWorker.class);
             ((Set) workBuilder.tertiary).add("BackgroundFavoriteSyncWorker");
-            WorkRequestSpec workRequest = workBuilder.createWorkRequest();
+            JobRequest workRequest = workBuilder.createWorkRequest();
             NumberUtils scheduler = NumberUtils.getInstance(context);
             scheduler.enqueue(workRequest);
         }

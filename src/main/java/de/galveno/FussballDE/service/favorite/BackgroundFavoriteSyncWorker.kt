@@ -7,9 +7,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler
 import unnamed.DatabaseHelper
 import unnamed.MiscUtils
 import unnamed.NetworkRequester
-import unnamed.RetryDecision
-import unnamed.SuccessDecision
-import unnamed.WorkDecision
+import androidx.work.ListenableWorker.Result
 
 class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params) {
 
@@ -17,7 +15,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
      * Replays queued favorite changes. Action 1 adds a favorite, action 2 deletes one, and any
      * other value is skipped and stays queued.
      */
-    override fun doWork(): WorkDecision {
+    override fun doWork(): Result {
         val queue = DatabaseHelper.getSyncQueue(applicationContext)
 
         NetworkRequester.getInstance(applicationContext)
@@ -25,9 +23,9 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
         // instead of being lost.
         if (!NetworkRequester.isAuthenticated()) {
             if (DatabaseHelper.getSyncQueue(applicationContext).size > 0) {
-                return RetryDecision()
+                return Result.retry()
             }
-            return SuccessDecision()
+            return Result.success()
         }
 
         for (queueEntry in queue) {
@@ -38,8 +36,8 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                 1 -> {
                     FavoritesService.getInstance()
                     val handler = object : ResponseHandler<Any>() {
-                        override fun success(response: Any) {
-                            MiscUtils.getFavoriteInstance()
+                        override fun success(response: Any?) {
+                            MiscUtils.getInstance()
                             NetworkRequester.getInstance(applicationContext)
                             if (NetworkRequester.isAuthenticated()) {
                                 // An entry leaves the queue only after a successful response while
@@ -70,8 +68,8 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                 2 -> {
                     FavoritesService.getInstance()
                     val handler = object : ResponseHandler<Any>() {
-                        override fun success(response: Any) {
-                            MiscUtils.getFavoriteInstance()
+                        override fun success(response: Any?) {
+                            MiscUtils.getInstance()
                             NetworkRequester.getInstance(applicationContext)
                             if (NetworkRequester.isAuthenticated()) {
                                 // Same rule as for adds: an entry is removed only on success while
@@ -103,8 +101,8 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
 
         // if queue is not empty, reschedule for later
         if (DatabaseHelper.getSyncQueue(applicationContext).size > 0) {
-            return RetryDecision()
+            return Result.retry()
         }
-        return SuccessDecision()
+        return Result.success()
     }
 }

@@ -14,7 +14,7 @@ class FavoriteImporter$1 extends ResponseHandler<AppTeamPermanentIds> {
   }
 
   @Override
-  public final void success(Object response) {
+  public final void success(AppTeamPermanentIds response) {
     AppTeamPermanentIds responseForm = (AppTeamPermanentIds)response;
     // A null response, null id array, or zero or several ids all skip the branch.
     boolean hasSingleTeamId = responseForm != null && responseForm.getIds() != null && responseForm.getIds().length == 1;

@@ -37,7 +37,7 @@ import unnamed.PreferenceStore;
 import unnamed.ResponseDispatcher;
 import unnamed.SdkBridge;
 import unnamed.StringIds;
-import unnamed.SyncWorkRequest;
+import unnamed.JobRequest;
 
 /**
  * Static access to the favorite_club, favorite_team, favorite_competition and favorite_player
@@ -537,7 +537,7 @@ public final class FavoriteRepository {
 
             SdkBridge backgroundFavoriteSyncWorker = new SdkBridge(BackgroundFavoriteSyncWorker.class);
             ((Set)backgroundFavoriteSyncWorker.tertiary).add("BackgroundFavoriteSyncWorker");
-            SyncWorkRequest backgroundFavSynch = backgroundFavoriteSyncWorker.createWorkRequest();
+            JobRequest backgroundFavSynch = backgroundFavoriteSyncWorker.createWorkRequest();
             NumberUtils queueUnnamed = NumberUtils.getInstance(activity);
             queueUnnamed.enqueue(backgroundFavSynch);
         }

@@ -19,7 +19,7 @@ class FavoritesService$1$1 extends ResponseHandler<AppFavorites> {
   }
 
   @Override
-  public final void success(Object response) {
+  public final void success(AppFavorites response) {
     AppFavorites localFavorites = (AppFavorites)response;
     FavoriteSyncTask task = new FavoriteSyncTask();
     // The task runs with the context captured when syncFavorites started.

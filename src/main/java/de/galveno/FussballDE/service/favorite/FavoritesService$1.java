@@ -19,7 +19,7 @@ class FavoritesService$1 extends ResponseHandler<AppFavorites> {
   }
 
   @Override
-  public final void success(Object response) {
+  public final void success(AppFavorites response) {
     AppFavorites localAppFavorites = (AppFavorites)response;
     FavoritesService$1$1 favoritesHandler = new FavoritesService$1$1(this, localAppFavorites);
     // The database is read only after the server answers, so both sets reach the sync task

@@ -10,7 +10,7 @@ import unnamed.NetworkRequester;
 import unnamed.NumberUtils;
 import unnamed.SdkBridge;
 import unnamed.StringUtils;
-import unnamed.SyncWorkRequest;
+import unnamed.JobRequest;
 
 /**
  * On every connectivity broadcast, queues the background favorite sync, but only while a network
@@ -25,7 +25,7 @@ public class NetworkChangeReceiverFavoriteSyncQueue extends BroadcastReceiver {
         // Builds the same tagged work request that syncFavorites queues.
         SdkBridge backgroundFavoriteSyncWorker = new SdkBridge(BackgroundFavoriteSyncWorker.class);
         ((Set)backgroundFavoriteSyncWorker.tertiary).add("BackgroundFavoriteSyncWorker");
-        SyncWorkRequest backgroundFavSynch = backgroundFavoriteSyncWorker.createWorkRequest();
+        JobRequest backgroundFavSynch = backgroundFavoriteSyncWorker.createWorkRequest();
         NumberUtils queueUnnamed = NumberUtils.getInstance(context);
         queueUnnamed.enqueue(backgroundFavSynch);
       }
