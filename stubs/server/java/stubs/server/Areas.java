@@ -9,6 +9,7 @@ final class Areas {
             new ContentRoutes(),
             new HomeRoutes(),
             new CompetitionRoutes(),
+            new MatchRoutes(),
             new OfficialsRoutes()
     );
 
