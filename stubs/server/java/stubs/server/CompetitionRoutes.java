@@ -458,13 +458,38 @@ final class CompetitionRoutes implements Routes {
 
     // ---- helpers ----
 
-    /** A match (AppMatch1) of a competition as its match list shows it (MatchRoutes' match). */
+    /** A match (AppMatch1) of a competition as the lists show it. */
     static JsonObject match(StandInServer.Call call, JsonObject c, JsonObject m) {
-        JsonObject match = MatchRoutes.match(call, m);
+        JsonObject match = new JsonObject();
+        match.addProperty("id", Data.str(m, "id"));
         match.addProperty("kickoff", Data.str(m, "date"));
+        match.add("homeTeam", fixtureTeam(call, Data.str(m, "homeTeamId")));
+        match.add("guestTeam", fixtureTeam(call, Data.str(m, "awayTeamId")));
+        match.addProperty("homeGoals", played(m) ? m.get("homeGoals").getAsString() : "-");
+        match.addProperty("guestGoals", played(m) ? m.get("awayGoals").getAsString() : "-");
+        // the status as the match routes give it
+        match.add("appMatchStatus", MatchRoutes.match(call, m).get("appMatchStatus"));
+        match.addProperty("matchday", m.get("matchday").getAsInt());
+        match.addProperty("competitionName", Data.str(c, "name"));
         match.addProperty("competitionBasicTypeId", Data.str(c, "competitionTypeId"));
         match.addProperty("hasMatchInfo", true);
+        match.addProperty("prePublished", false);
+        match.addProperty("live", false);
+        JsonObject venue = new JsonObject();
+        venue.addProperty("name", Data.str(m, "venue"));
+        match.add("venue", venue);
         return match;
+    }
+
+    static JsonObject fixtureTeam(StandInServer.Call call, String teamId) {
+        JsonObject t = call.data.find("teams", teamId);
+        JsonObject team = new JsonObject();
+        team.addProperty("teamPermanentId", teamId);
+        team.addProperty("name", Data.str(t, "name"));
+        team.addProperty("clubId", Data.str(t, "clubId"));
+        team.addProperty("clubName", Data.str(call.data.find("clubs", Data.str(t, "clubId")), "name"));
+        team.addProperty("clubLogoURL", logo(call, Data.str(t, "clubId")));
+        return team;
     }
 
     static String logo(StandInServer.Call call, String clubId) {
