@@ -37,7 +37,7 @@ import unnamed.PreferenceStore;
 import unnamed.ResponseDispatcher;
 import unnamed.SdkBridge;
 import unnamed.StringIds;
-import unnamed.SyncWorkRequest;
+import unnamed.JobRequest;
 
 /**
  * Static access to the favorite_club, favorite_team, favorite_competition and favorite_player
@@ -524,7 +524,7 @@ public final class FavoriteRepository {
         if(NetworkRequester.isAuthenticated()) {
             // Read before the request and passed on. FavoritesService$1$1 negates it for the sync
             // task's third argument.
-            boolean prefKey = PreferenceStore.get(activity).preferences.getBoolean("PREFERENC_KEY_INITIAL_SYNC_DONE", false);
+            boolean prefKey = PreferenceStore.getInstance(activity).preferences.getBoolean("PREFERENC_KEY_INITIAL_SYNC_DONE", false);
             MiscUtils.getInstance();
             if(DatabaseHelper.getAll(activity).size() == 0) {
                 StringBuilder e = new StringBuilder();
@@ -537,7 +537,7 @@ public final class FavoriteRepository {
 
             SdkBridge backgroundFavoriteSyncWorker = new SdkBridge(BackgroundFavoriteSyncWorker.class);
             ((Set)backgroundFavoriteSyncWorker.tertiary).add("BackgroundFavoriteSyncWorker");
-            SyncWorkRequest backgroundFavSynch = backgroundFavoriteSyncWorker.createWorkRequest();
+            JobRequest backgroundFavSynch = backgroundFavoriteSyncWorker.createWorkRequest();
             NumberUtils queueUnnamed = NumberUtils.getInstance(activity);
             queueUnnamed.enqueue(backgroundFavSynch);
         }
