@@ -158,7 +158,7 @@ public final class WamSelectionFragment extends FragmentWithAdvertisement implem
                 // step. A later single-entry list on this instance therefore no longer jumps
                 // ahead.
                 this.autoSelected = true;
-                saveSelection(((ListItem) CollectionsKt.first(arrayList)).data);
+                saveSelection((Serializable) ((ListItem) CollectionsKt.first(arrayList)).data);
             }
         }
     }
