@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 
 /**
- * Dispatches on the action code: 0 hides the banner, 1 and 2 step to the next or previous
- * matchday, and any other value opens the matchday selector.
+ * Dispatches on the action code: 0 hides the banner, 1 and 2 (the previous and next buttons) step
+ * to the previous or next matchday, and any other value opens the matchday selector.
  */
 class ActionClickListener2 : View.OnClickListener {
     val adapter: CompetitionMatchListAdapter
@@ -24,10 +24,10 @@ class ActionClickListener2 : View.OnClickListener {
             }
 
             1 -> {
-                adapter.manager.showNextMatchday()
+                adapter.manager.selectPrevious()
             }
             2 -> {
-                adapter.manager.showPreviousMatchday()
+                adapter.manager.selectNext()
             }
             else -> {
                 val view = adapter.manager
@@ -39,13 +39,11 @@ class ActionClickListener2 : View.OnClickListener {
                 (TrackingProvider.instance as TrackingProvider).trackEvent(TrackingEvent.COMPETITION_MATCHDAY_SELECT)
 
                 val matchdaySelectorDialog = MatchdaySelectorDialog()
-                view.attachSelector(matchdaySelectorDialog)
+                view.attachDialog(matchdaySelectorDialog)
 
-
-                // The selector's result is handled by a SelectorResultListener with code 1 on the
-                // same adapter.
-                matchdaySelectorDialog.resultListener = SelectorResultListener(adapter, 1)
-                matchdaySelectorDialog.values = view.matchdays
+                // The chosen matchday is shown through the adapter's chooser model.
+                matchdaySelectorDialog.listener = MatchdaySelectedListener(this)
+                matchdaySelectorDialog.matchday = view.selectedMatchday
                 // The adapter's context must be an Activity, or this cast throws.
                 matchdaySelectorDialog.show((adapter.context as Activity).fragmentManager, "selector")
             }

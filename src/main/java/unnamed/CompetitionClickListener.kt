@@ -20,26 +20,20 @@ class CompetitionClickListener(
             0 -> {
                 // The screen is tracked as its current tab.
                 fragment.showTab(CompetitionFragment.currentTab)
-                // When called on the UI thread, runOnUiThread runs the task at once instead of
-                // posting it.
-                val runnable = DelayedTask(500)
-                MainActivity.instance.runOnUiThread(runnable)
             }
 
             1 -> (fragment.activity as MainActivity).toggleDrawer()
             else -> {
-                val instance = FavoriteRepository.getInstance()
                 val activity = fragment.activity
                 val substring = fragment.competitionId
                 val competitionId = fragment.competitionTypeCode
                 // Removing the favorite switches the header button back to the add icon.
-                if (instance.isCompetitionFavorite(activity, substring, competitionId)) {
+                if (FavoriteRepository.isCompetitionFavorite(activity, substring, competitionId)) {
                     fragment.setFavorite(false)
-                    val instance2 = FavoriteRepository.getInstance()
-                    val activity2 = fragment.activity
+                        val activity2 = fragment.activity
                     val substring2 = fragment.competitionId
                     val competitionId2 = fragment.competitionTypeCode
-                    instance2.removeCompetition(activity2, substring2, competitionId2, fragment)
+                    FavoriteRepository.removeCompetition(activity2, substring2, competitionId2, fragment)
                     fragment.favoriteButton
                         .setImageResource(DrawableIds.header_add_favorite)
                 } else {
@@ -112,15 +106,14 @@ class CompetitionClickListener(
                         }
                         // The same label is used for both name fields.
                         val appCompetitionType = AppCompetitionType(typeName, typeName, null)
-                        val instance3 = FavoriteRepository.getInstance()
-                        val activity3 = fragment.activity
+                                val activity3 = fragment.activity
                         val substring3 = fragment.competitionId
                         val associationName = competition.getAssociationName()
                         val competitionId4 = fragment.competitionTypeCode
                         val leagueLevel = competition.getLeagueLevel()
                         val teamType = competition.getTeamType()
                         val playingArea = competition.getPlayingArea()
-                        instance3.addCompetition(
+                        FavoriteRepository.addCompetition(
                             activity3,
                             substring3,
                             roundName,

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
+import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -36,11 +37,11 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 		context: Activity,
 		private val matches: Array<AppMatch1>,
 		private val competition: CompetitionCallbacks?,
-		private val manager: MatchViewModel,
+		val manager: MatchViewModel,
 		private val teams: Array<AppFixtureTeam>?) : BaseAdapter() {
 	var hideBanner: Boolean = false
 
-	private val context: Context = context
+	val context: Context = context
 	private val items: ArrayList<Any>
 
 	init {
@@ -116,7 +117,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 		else -> throw IllegalArgumentException("Unknown item type")
 	}
 
-	override fun getViewTypeCount() = viewTypeCount
+	override fun getViewTypeCount() = Companion.viewTypeCount
 
 	override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
 		val context = context
@@ -419,13 +420,13 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 							matchTime.visibility = View.GONE
 							prePublishedText.visibility = View.VISIBLE
 
-							prePublishedText.text = context.getString(R.string.competition_match_preliminary_text, (ResponseDispatcher.getDateFormatInstance().secondary as SimpleDateFormat).format(match.kickoff))
+							prePublishedText.text = context.getString(R.string.competition_match_preliminary_text, SimpleDateFormat("EE, dd.MM", Locale.getDefault()).format(match.kickoff))
 
 						} else {
 							matchTime.visibility = View.VISIBLE
 							prePublishedText.visibility = View.GONE
 
-							val formattedTime = ResponseDispatcher.getDateFormatInstance().formatTime(context, match.kickoff)
+							val formattedTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(match.kickoff)
 							matchTime.text = formattedTime
 						}
 
@@ -468,7 +469,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 					sponsoringAd = sponsoringAd ?: advertisementLivecycleHelper.createAd(AdLocation.COMP_MATCHDAY_SPONSORING, advertisementLivecycleHelper.adTags)
 					sponsoringAd
 				} else {
-					Logger3.instance.forClass(CompetitionMatchListAdapter::class.java).log()
+					Log.d(CompetitionMatchListAdapter::class.java.simpleName, "ad code not initialized")
 					convertView
 				}
 			}
@@ -485,7 +486,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 					}
 					pushDownAd
 				} else {
-					Logger3.instance.forClass(CompetitionMatchListAdapter::class.java).log()
+					Log.d(CompetitionMatchListAdapter::class.java.simpleName, "ad code not initialized")
 					convertView
 				}
 			}

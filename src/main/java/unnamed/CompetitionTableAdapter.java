@@ -16,6 +16,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import de.galveno.FussballDE.R.color;
+import de.galveno.FussballDE.R.drawable;
+import de.galveno.FussballDE.R.id;
+import de.galveno.FussballDE.R.layout;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdCollection;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
@@ -226,31 +230,31 @@ public class CompetitionTableAdapter extends BaseAdapter implements View.OnClick
           // missingId always holds the ID being looked up, so the exception below names the first
           // view that is missing.
           int missingId = id.tab_arrow;
-          ImageView arrowView = (ImageView) ViewLookup.findChildViewById(missingId, inflated);
+          ImageView arrowView = (ImageView) ViewFinder.findChildViewById(missingId, inflated);
           if (arrowView != null) {
             missingId = id.tab_clubname;
-            StandardTextView clubNameView = (StandardTextView) ViewLookup.findChildViewById(missingId, inflated);
+            StandardTextView clubNameView = (StandardTextView) ViewFinder.findChildViewById(missingId, inflated);
             if (clubNameView != null) {
               missingId = id.tab_games;
-              StandardTextView gamesView = (StandardTextView) ViewLookup.findChildViewById(missingId, inflated);
+              StandardTextView gamesView = (StandardTextView) ViewFinder.findChildViewById(missingId, inflated);
               if (gamesView != null) {
                 missingId = id.tab_indicator;
-                FrameLayout indicatorFrame = (FrameLayout) ViewLookup.findChildViewById(missingId, inflated);
+                FrameLayout indicatorFrame = (FrameLayout) ViewFinder.findChildViewById(missingId, inflated);
                 if (indicatorFrame != null) {
                   missingId = id.tab_live_indicator;
-                  StandardTextView liveIndicatorView = (StandardTextView) ViewLookup.findChildViewById(missingId, inflated);
+                  StandardTextView liveIndicatorView = (StandardTextView) ViewFinder.findChildViewById(missingId, inflated);
                   if (liveIndicatorView != null) {
                     missingId = id.tab_logo;
-                    ImageView logoView = (ImageView) ViewLookup.findChildViewById(missingId, inflated);
+                    ImageView logoView = (ImageView) ViewFinder.findChildViewById(missingId, inflated);
                     if (logoView != null) {
                       missingId = id.tab_rank;
-                      StandardTextView rankView = (StandardTextView) ViewLookup.findChildViewById(missingId, inflated);
+                      StandardTextView rankView = (StandardTextView) ViewFinder.findChildViewById(missingId, inflated);
                       if (rankView != null) {
                         missingId = id.tab_ratio;
-                        StandardTextView ratioView = (StandardTextView) ViewLookup.findChildViewById(missingId, inflated);
+                        StandardTextView ratioView = (StandardTextView) ViewFinder.findChildViewById(missingId, inflated);
                         if (ratioView != null) {
                           missingId = id.tab_score;
-                          StandardTextView scoreView = (StandardTextView) ViewLookup.findChildViewById(missingId, inflated);
+                          StandardTextView scoreView = (StandardTextView) ViewFinder.findChildViewById(missingId, inflated);
                           if (scoreView != null) {
                             row = (LinearLayout) inflated;
                             holder = new TeamMatchViewHolder();
@@ -490,15 +494,15 @@ public class CompetitionTableAdapter extends BaseAdapter implements View.OnClick
           prevButton.setVisibility(8);
         }
         // Each button gets its own code: 0 for previous, 1 for next and 2 for the selector itself.
-        prevButton.setOnClickListener(new TableSelectorClickListener(this, 0));
+        prevButton.setOnClickListener(new ActionClickListener(this, 0));
         ImageView nextButton = (ImageView) cell.findViewById(id.next_button);
         if (selector.getNext(selector.selectedIndex) != null) {
           nextButton.setVisibility(0);
         } else {
           nextButton.setVisibility(8);
         }
-        nextButton.setOnClickListener(new TableSelectorClickListener(this, 1));
-        cell.findViewById(id.selector_button).setOnClickListener(new TableSelectorClickListener(this, 2));
+        nextButton.setOnClickListener(new ActionClickListener(this, 1));
+        cell.findViewById(id.selector_button).setOnClickListener(new ActionClickListener(this, 2));
       }
       return cell;
     }
@@ -557,16 +561,16 @@ public class CompetitionTableAdapter extends BaseAdapter implements View.OnClick
       // fragment may be null and the table still switches. Overall switches the table and then
       // reports mode 2; home and away report mode 7 before switching.
       if (this.fragment != null) {
-        this.fragment.updateTableMode(2);
+        this.fragment.trackTabView(CompetitionFragment.Tab.TABLE);
       }
     } else if (v.getId() == id.home) {
       if (this.fragment != null) {
-        this.fragment.updateTableMode(7);
+        this.fragment.trackTabView(CompetitionFragment.Tab.HOMEAWAY);
       }
       selectTableType(1);
     } else if (v.getId() == id.away) {
       if (this.fragment != null) {
-        this.fragment.updateTableMode(7);
+        this.fragment.trackTabView(CompetitionFragment.Tab.HOMEAWAY);
       }
       selectTableType(2);
     }

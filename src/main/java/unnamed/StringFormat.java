@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.galveno.portal.service.vo.app.AppItem;
+
 import android.os.Bundle;
 
 /**
@@ -53,5 +55,10 @@ public final class StringFormat {
             default:
                 throw new IllegalArgumentException("No login type " + name);
         }
+    }
+
+    /** A preference key for a browse choice: the prefix and the choice's id. */
+    public static String keyFor(AppItem item, String prefix) {
+        return prefix + item.getId();
     }
 }
