@@ -219,7 +219,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
         intent.getStringExtra("BROADCAST_UPLOAD_STATUS");
         if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_UPLOAD_RUNNING")) {
             MainActivity activity = MainActivity.instance;
-            SpanCursorHelper.showMessage(StringIds.photo_upload_started, activity);
+            ToastUtils.show(StringIds.photo_upload_started, activity);
         } else if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_UPLOAD_FINISHED")) {
             // Every registered callback gets the same secondary Uri and tertiary target; event 1
             // means finished, and 2 below means deleted.
@@ -229,14 +229,14 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
                 callback.onUploadEvent((Uri) buf.secondary, (ImageTarget) buf.tertiary, 1);
             }
             MainActivity activity = MainActivity.instance;
-            SpanCursorHelper.showMessage(StringIds.photo_upload_success, activity);
+            ToastUtils.show(StringIds.photo_upload_success, activity);
         } else if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_UPLOAD_FAILED")) {
             // A missing error code defaults to 4. Codes 1 to 3 pick their own message and any
             // other value picks ec_4; for example, 7 shows ec_4.
             int uploadStatus = intent.getIntExtra("BROADCAST_ERROR_CODE", 4);
             int errMs = uploadStatus != 1 ? (uploadStatus != 2 ? (uploadStatus != 3 ? StringIds.image_upload_ec_4 : StringIds.image_upload_ec_3) : StringIds.image_upload_ec_2) : StringIds.image_upload_ec_1;
             MainActivity activity = MainActivity.instance;
-            SpanCursorHelper.showMessage(errMs, activity);
+            ToastUtils.show(errMs, activity);
         } else if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_DELETE_SUCCESS")) {
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
@@ -244,13 +244,13 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
                 callback.onUploadEvent((Uri) buf.secondary, (ImageTarget) buf.tertiary, 2);
             }
             MainActivity activity = MainActivity.instance;
-            SpanCursorHelper.showMessage(StringIds.photo_delete_success, activity);
+            ToastUtils.show(StringIds.photo_delete_success, activity);
         } else if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_DELETE_RUNNING")) {
             MainActivity activity = MainActivity.instance;
-            SpanCursorHelper.showMessage(StringIds.delete_upload_started, activity);
+            ToastUtils.show(StringIds.delete_upload_started, activity);
         } else if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_DELETE_ERROR")) {
             MainActivity activity = MainActivity.instance;
-            SpanCursorHelper.showMessage(StringIds.photo_delete_error, activity);
+            ToastUtils.show(StringIds.photo_delete_error, activity);
         }
     }
 

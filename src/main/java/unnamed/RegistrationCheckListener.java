@@ -27,7 +27,7 @@ public final class RegistrationCheckListener implements CompoundButton.OnChecked
                 RegistrationFragment fragment = this.fragment;
                 if (isChecked) {
                     Activity activity = fragment.getActivity();
-                    Notifier.showMessage(StringResources.registration_birthday_required, activity);
+                    ToastUtils.show(StringResources.registration_birthday_required, activity);
                 }
                 int valid = isChecked && !((AFField) fragment.binding.birthdayField).isValid() ? 0 : 1;
                 RegistrationFragment.setRegisterEnabled(fragment,

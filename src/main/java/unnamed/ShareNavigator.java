@@ -72,7 +72,7 @@ public final class ShareNavigator
         }
         catch (Exception e)
         {
-            Messages.show(StringIds.generic_error, MainActivity.instance);
+            ToastUtils.show(StringIds.generic_error, MainActivity.instance);
             e.printStackTrace();
         }
 
