@@ -9,7 +9,9 @@ final class Areas {
             new ContentRoutes(),
             new HomeRoutes(),
             new CompetitionRoutes(),
-            new OfficialsRoutes()
+            new MatchRoutes(),
+            new OfficialsRoutes(),
+            new StartRoutes()
     );
 
     private Areas() {
