@@ -975,14 +975,14 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       dispatch.target.deliver(dispatch.payload);
    }
 
-   public void start(AnalyticsEvent event, Bundle bundle) {
+   public void start(FavoriteListType event, Bundle bundle) {
       // A null bundle is replaced by an empty one before navigating.
-      ScreenHost host = (ScreenHost)this.primary;
+      ScreenNavigator host = (ScreenNavigator)this.primary;
       if(bundle == null) {
          bundle = new Bundle();
       }
 
-      host.navigate(event, bundle, false);
+      host.navigateTo(event, bundle, false);
    }
 
    /**
@@ -1131,14 +1131,14 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       }
    }
 
-   public void setListener(AnalyticsEvent event) {
-      ScreenHost host = (ScreenHost)this.primary;
-      // The event is recorded only when neither a child nor a top host exists.
-      if(host.childHost == null && host.topHost == null) {
+   public void setListener(FavoriteListType event) {
+      ScreenNavigator host = (ScreenNavigator)this.primary;
+      // The event is recorded only when neither a login nor a content host is registered.
+      if(host.fragmentHost == null && host.contentContainer == null) {
          Objects.toString(event);
-         Objects.toString(host.currentEvent);
+         Objects.toString(host.currentScreen);
          int logLevel = NetworkUtils.logLevel;
-         host.currentEvent = event;
+         host.currentScreen = event;
       }
    }
 
@@ -1229,11 +1229,11 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
             }
 
             PersistenceFacadeFactory.init(applicationContext);
-            ScreenHost host = new ScreenHost();
-            host.pendingState = null;
-            host.currentEvent = AnalyticsEvent.NONE;
-            host.active = false;
-            host.visible = false;
+            ServiceConfiguration.init(applicationContext);
+            ScreenNavigator host = new ScreenNavigator();
+            host.currentScreen = FavoriteListType.NONE;
+            host.navigating = false;
+            host.pendingNavigation = false;
             host.context = applicationContext;
             this.primary = host;
             PersistenceHolder persistence = new PersistenceHolder(0);

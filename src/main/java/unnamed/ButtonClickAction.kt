@@ -225,14 +225,14 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                     }
                     args.putString("matchId", mFrag.matchId)
                     val mlFrag = mFrag.matchListFragment!!
-                    val refMatchDetails = AnalyticsEvent.REFEREE_MATCH_DETAILS
-                    val matchSpecificEvents = AnalyticsEvent.RESULT_REPORT_DETAILS
+                    val refMatchDetails = FavoriteListType.REFEREE_MATCH_DETAILS
+                    val matchSpecificEvents = FavoriteListType.RESULT_REPORT_DETAILS
                     val id = v.id
                     // The list type is compared by identity, not equality.
-                    if (mlFrag.matchListType === AnalyticsEvent.MATCHOFFICIALS_MATCHES) {
+                    if (mlFrag.matchListType === FavoriteListType.MATCHOFFICIALS_MATCHES) {
                         if (id == IdRes.context_button_left) {
                             args.putBoolean("matchTickerInfo", true)
-                            AnalyticsTracker.getInstance().start(refMatchDetails, args)
+                            ApiClient.getInstance().start(refMatchDetails, args)
                         } else if (id == IdRes.context_button_center) {
                             if (("confirmRefereeAppointment" == args.getString("menuItemAction"))) {
                                 val matchId = args.getString("matchId")
@@ -255,7 +255,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                                         )
                                 }
                             } else {
-                                AnalyticsTracker.getInstance().start(refMatchDetails, args)
+                                ApiClient.getInstance().start(refMatchDetails, args)
                             }
                         } else if (id == IdRes.context_button_right) {
                             val matchId = args.getString("matchId")
@@ -304,12 +304,12 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                     } else {
                         if (id == IdRes.context_button_left) {
                             args.putBoolean("matchTickerInfo", true)
-                            AnalyticsTracker.getInstance().start(matchSpecificEvents, args)
+                            ApiClient.getInstance().start(matchSpecificEvents, args)
                         } else if (id == IdRes.context_button_center) {
-                            AnalyticsTracker.getInstance().start(matchSpecificEvents, args)
+                            ApiClient.getInstance().start(matchSpecificEvents, args)
                         } else if (id == IdRes.context_button_right) {
-                            AnalyticsTracker.getInstance()
-                                .start(AnalyticsEvent.LIVETICKER_DETAILS, args)
+                            ApiClient.getInstance()
+                                .start(FavoriteListType.LIVETICKER_DETAILS, args)
                         }
                     }
                 }

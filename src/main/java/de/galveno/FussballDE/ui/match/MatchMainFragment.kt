@@ -80,13 +80,13 @@ import unnamed.MatchInfoAdapter
 import unnamed.MatchTab
 import unnamed.MatchTableAdapter
 import unnamed.MatchTrackingInformation
-import unnamed.Navigator
+import unnamed.ScreenNavigator
 import unnamed.PageTracking
 import unnamed.PageViewEvent
 import unnamed.PlayerComparator
 import unnamed.RefreshListener
 import unnamed.RuntimeUtils
-import unnamed.Screen
+import unnamed.FavoriteListType
 import unnamed.ScreenshotObserver
 import unnamed.ScreenshotShareListener
 import unnamed.ScreenshotTakenListener
@@ -1240,15 +1240,15 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         @JvmStatic
         fun openLivetickerDetails(fragment: MatchMainFragment, fanticker: Boolean) {
             (fragment.binding!!.progressView as ProgressBar).visibility = View.GONE
-            val component = AppComponent.getInstance()
+            val component = ApiClient.getInstance()
             // A match must be present. Navigation happens only when it has an id.
             val id = fragment.match!!.id
-            val navigator = component.navigator as Navigator
+            val navigator = component.primary as ScreenNavigator
             if (id != null) {
                 val bundle = Bundle()
                 bundle.putString("matchId", id)
                 bundle.putBoolean("fanticker", fanticker)
-                navigator.navigate(Screen.LIVETICKER_DETAILS, bundle, false)
+                navigator.navigateTo(FavoriteListType.LIVETICKER_DETAILS, bundle, false)
             }
         }
 

@@ -26,6 +26,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ButtonClickAction;
+import unnamed.FavoriteListType;
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.DfbnetConfiguration;
 import unnamed.EditorActionHandler;
@@ -33,7 +34,6 @@ import unnamed.FocusChangeHandler;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.StringUtils;
-import unnamed.PageType;
 import unnamed.StringRes;
 import unnamed.ViewToggler;
 
@@ -361,7 +361,7 @@ public class PasswordChangeFragment extends Fragment {
                         if (callback != null) {
                             extras.putParcelable("callback", callback);
                         }
-                        ApiClient.getInstance().showPage(PageType.LOGIN, extras);
+                        ApiClient.getInstance().start(FavoriteListType.LOGIN, extras);
                     }
                 }
             };

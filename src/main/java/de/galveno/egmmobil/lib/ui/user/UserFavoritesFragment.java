@@ -89,7 +89,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
         // without any favorite division the division search is opened
         if (listType != FavoriteListType.DIVISION_SEARCH_RESULTS && favoriteType == FavoriteType.DIVISION) {
             if (persistenceFacade.countFavorites(FavoriteType.DIVISION) < 1) {
-                ApiClient.getInstance().openScreen(FavoriteListType.DIVISION_SEARCH, null);
+                ApiClient.getInstance().start(FavoriteListType.DIVISION_SEARCH, null);
             }
         }
         if (favoriteType == FavoriteType.TEAM) {
