@@ -22,8 +22,6 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.StringTokenizer
 import unnamed.ChannelFactory
-import unnamed.ChannelSupport
-import unnamed.CompactMap
 import unnamed.MiscUtils
 import unnamed.NotificationBuilder
 import unnamed.NotificationStyle
@@ -39,25 +37,10 @@ import unnamed.VersionedStore
  */
 open class FCMListenerService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
-        val data = message.p
         (TrackingProvider.instance as FlavoredTrackingProvider).initialize(application)
-        // Only String values are kept. Keys with the google. or gcm. prefix and the reserved from,
-        // message_type and collapse_key entries are left out.
-        if (message.w == null) {
-            val dataValue = CompactMap(0)
-            val iterator = data.keySet().iterator()
-            while (iterator.hasNext()) {
-                val key = iterator.next()
-                val value = data[key]
-                if (value is String) {
-                    if (!(key.startsWith("google.") || key.startsWith("gcm.") || key == "from" || key == "message_type" || key == "collapse_key")) {
-                        dataValue[key] = value
-                    }
-                }
-            }
-            message.w = dataValue
-        }
-        val dataCopy = HashMap(message.w)
+        // Only String values are kept (RemoteMessage.getData). Keys with the google. or gcm.
+        // prefix and the reserved from, message_type and collapse_key entries are left out.
+        val dataCopy = HashMap(message.data)
         // A message with no usable string entries ends here and posts nothing.
         if (dataCopy.isEmpty()) {
             return
@@ -67,15 +50,15 @@ open class FCMListenerService : FirebaseMessagingService() {
         for ((key, value) in dataCopy) {
             extras.putString(key, value)
         }
-        extras.putBoolean("IS_DATA_MESSAGE", message.Q() == null)
+        extras.putBoolean("IS_DATA_MESSAGE", message.notification == null)
         val resultIntentFinal = Intent(this, MainActivityFlavored::class.java)
         // These flags bring a running MainActivityFlavored to the front instead of stacking a new
         // instance, so pushBundle can reach the existing activity.
         resultIntentFinal.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         resultIntentFinal.putExtra("pushBundle", extras)
-        if (message.Q() == null) {
+        if (message.notification == null) {
             val stateBar = Intent()
-            stateBar.putExtras(data)
+            stateBar.putExtras(extras)
             PushEvents.logIntent(stateBar)
             var appIsVisible = false
             try {
@@ -95,7 +78,7 @@ open class FCMListenerService : FirebaseMessagingService() {
             // The _nf event is logged only while the app is in the foreground.
             if (appIsVisible) {
                 val statusIntent = Intent()
-                statusIntent.putExtras(data)
+                statusIntent.putExtras(extras)
                 PushEvents.logEvent(statusIntent.extras, "_nf")
             }
         }
@@ -218,7 +201,7 @@ open class FCMListenerService : FirebaseMessagingService() {
                     }
                 }
 
-                val gson = com.google.gson.a()
+                val gson = com.google.gson.Gson()
                 val arrList = LinkedHashSet<String>()
                 if (msgGroupKey != null) {
                     // Earlier messages of the group are stored under the group key. The "[]"
@@ -228,11 +211,11 @@ open class FCMListenerService : FirebaseMessagingService() {
                         Context.MODE_PRIVATE
                     )
                     val cachedMsgs: LinkedHashSet<*>? =
-                        gson.c(
-                            LinkedHashSet::class.java, cachedMsgData.getString(
+                        gson.fromJson(
+                            cachedMsgData.getString(
                                 msgGroupKey,
                                 "[]"
-                            )
+                            ), LinkedHashSet::class.java
                         )
                     if (cachedMsgs != null) {
                         // The LinkedHashSet keeps arrival order and drops repeated texts, so an
@@ -300,7 +283,7 @@ open class FCMListenerService : FirebaseMessagingService() {
                     resources
                         .getString(R.string.push_shared_pref_name), Context.MODE_PRIVATE
                 )
-                val json = gson.h(arrList)
+                val json = gson.toJson(arrList)
                 val prefsEditor = msgData.edit()
                 prefsEditor.putString(msgGroupKey, json)
                 prefsEditor.apply()
@@ -321,7 +304,6 @@ open class FCMListenerService : FirebaseMessagingService() {
                 // Notification channels exist only from Android 8.0. Creating an existing channel
                 // again leaves the user's settings for it unchanged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ChannelSupport.prepare()
                     mNotificationManager.createNotificationChannel(
                         ChannelFactory.create(
                             notification.listeners as String,
@@ -338,7 +320,7 @@ open class FCMListenerService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // The server update runs only when a registration id already exists. The token is stored
         // locally in every case.
-        val matchPushManager = MatchPushManager
+        val matchPushManager = FCMNotificationManager
             .getInstance(applicationContext)
         val registeredId = matchPushManager.registeredId
         if (!TextUtils.isEmpty(registeredId)) {
@@ -346,7 +328,7 @@ open class FCMListenerService : FirebaseMessagingService() {
             // written only at the end of this method.
             MiscUtils.getInstance().updateToken(
                 matchPushManager.context.applicationContext,
-                FCMNotificationManager2(matchPushManager, token, registeredId),
+                `FCMNotificationManager$2`(matchPushManager, token, registeredId),
                 token,
                 registeredId,
                 if (!matchPushManager.context.getSharedPreferences(
@@ -356,7 +338,7 @@ open class FCMListenerService : FirebaseMessagingService() {
                 ) "1" else "10", "10"
             )
         }
-        matchPushManager.setRegistrationId(token)
+        matchPushManager.registrationId = token
         matchPushManager.context.getSharedPreferences(
             matchPushManager.context.resources.getString(R.string.push_shared_pref_name),
             Context.MODE_PRIVATE
