@@ -12,8 +12,6 @@ import de.galveno.portal.service.vo.app.AppTeamType;
  * stays 0 until assigned.
  */
 public final class OrderedFavoriteCompetition extends AppFavoriteCompetition {
-    public int order;
-
     public OrderedFavoriteCompetition(String str, String str2, String str3, String str4, AppCompetitionType appCompetitionType, AppSeason appSeason, AppLeagueLevel appLeagueLevel, AppTeamType appTeamType, AppPlayingArea appPlayingArea) {
         super(str, str2, str3, str4, appCompetitionType, appSeason, appLeagueLevel, appTeamType, appPlayingArea);
     }
