@@ -6,7 +6,6 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,6 +28,7 @@ final class CompetitionRoutes implements Routes {
         server.action("getAmateurTables", this::tables);
         server.action("getScorerTable", this::scorers);
         server.action("getFairPlayTable", this::fairPlay);
+        server.action("getTopLeaguesBySeason", this::topLeagues);
     }
 
     // ---- browse ----
@@ -416,6 +416,46 @@ final class CompetitionRoutes implements Routes {
         return result;
     }
 
+    /**
+     * AppTopLeaguesBySeason: the competitions marked as top leagues, by season (newest first), in
+     * one group per team type.
+     */
+    private Object topLeagues(StandInServer.Call call) {
+        Map<String, Map<String, JsonArray>> bySeason = new LinkedHashMap<>();
+        List<JsonObject> tops = new ArrayList<>();
+        for (JsonObject c : competitions(call)) {
+            if (c.has("topLeague") && c.get("topLeague").getAsBoolean()) {
+                tops.add(c);
+            }
+        }
+        tops.sort(Comparator.comparing((JsonObject c) -> Data.str(c, "season")).reversed());
+        for (JsonObject c : tops) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", Data.str(c, "id"));
+            entry.addProperty("name", Data.str(c, "name"));
+            entry.addProperty("competitionType", Data.str(c, "competitionTypeId"));
+            bySeason.computeIfAbsent(Data.str(c, "season"), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(Data.str(c, "teamKind"), k -> new JsonArray()).add(entry);
+        }
+        JsonArray seasons = new JsonArray();
+        bySeason.forEach((season, groups) -> {
+            JsonArray leagues = new JsonArray();
+            groups.forEach((name, entries) -> {
+                JsonObject league = new JsonObject();
+                league.addProperty("name", name);
+                league.add("entries", entries);
+                leagues.add(league);
+            });
+            JsonObject s = new JsonObject();
+            s.add("season", season(season));
+            s.add("leagues", leagues);
+            seasons.add(s);
+        });
+        JsonObject result = new JsonObject();
+        result.add("leagues", seasons);
+        return result;
+    }
+
     // ---- helpers ----
 
     /** A match (AppMatch1) of a competition as the lists show it. */
@@ -425,8 +465,10 @@ final class CompetitionRoutes implements Routes {
         match.addProperty("kickoff", Data.str(m, "date"));
         match.add("homeTeam", fixtureTeam(call, Data.str(m, "homeTeamId")));
         match.add("guestTeam", fixtureTeam(call, Data.str(m, "awayTeamId")));
-        match.add("homeGoals", played(m) ? m.get("homeGoals") : JsonNull.INSTANCE);
-        match.add("guestGoals", played(m) ? m.get("awayGoals") : JsonNull.INSTANCE);
+        match.addProperty("homeGoals", played(m) ? m.get("homeGoals").getAsString() : "-");
+        match.addProperty("guestGoals", played(m) ? m.get("awayGoals").getAsString() : "-");
+        // the status as the match routes give it
+        match.add("appMatchStatus", MatchRoutes.match(call, m).get("appMatchStatus"));
         match.addProperty("matchday", m.get("matchday").getAsInt());
         match.addProperty("competitionName", Data.str(c, "name"));
         match.addProperty("competitionBasicTypeId", Data.str(c, "competitionTypeId"));
