@@ -97,7 +97,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         this.extra = extra
     }
 
-    constructor(authConfig: AuthConfig, app: FBDEApp) {
+    constructor(authConfig: Environment, app: FBDEApp) {
         kind = 2
         secondary = authConfig
         primary = app.getString(AuthStrings.callback_url_scheme)

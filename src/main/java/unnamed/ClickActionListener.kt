@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 
 import de.galveno.FussballDE.MainActivity
+import de.galveno.FussballDE.ui.search.SearchFragment
+import de.galveno.FussballDE.util.UserLoginManager
 import de.galveno.FussballDE.ui.start.StartFragment
 
 class ClickActionListener(private val owner: StartFragment, private val kind: Int) : View.OnClickListener {
@@ -12,6 +14,14 @@ class ClickActionListener(private val owner: StartFragment, private val kind: In
             // Kind 0 toggles the drawer. Any other kind closes the teaser.
             0 ->{
                 (owner.activity as MainActivity).toggleDrawer()
+            }
+            // Kinds 19 and 21 (the search icon and the teaser's "add favourites") open the search,
+            // where clubs and teams are found and marked; kind 20 is the teaser's login button.
+            19, 21 ->{
+                MainActivity.instance.showFragment(SearchFragment())
+            }
+            20 ->{
+                UserLoginManager.getInstance().login()
             }
             else ->{
                 /**
@@ -32,7 +42,7 @@ class ClickActionListener(private val owner: StartFragment, private val kind: In
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
                 }
-                TrackingProvider.instance.trackEvent(TrackingEvent.STARTPAGE_X)
+                TrackingProvider.instance!!.trackEvent(TrackingEvent.STARTPAGE_X)
             }
         }
     }

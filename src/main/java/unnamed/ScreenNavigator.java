@@ -49,7 +49,10 @@ public final class ScreenNavigator {
     public Context context;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
-    public DrawerController drawerController;
+    public DrawerMenuController drawerController;
+    public NavigationDrawerToggle drawerToggle;
+    public boolean showBackArrow;
+    public boolean backArrowShown;
     public boolean navigating;
     public boolean pendingNavigation;
     public FavoriteListType currentScreen;
@@ -193,8 +196,8 @@ public final class ScreenNavigator {
                     functionaryIdCardFragment2.requestIdCard();
                 }
             }
-            NavigationDrawer drawer = activity.drawerController;
-            drawer.layout.closeDrawer(drawer.menuView, true);
+            DrawerMenuController drawer = activity.drawerController;
+            drawer.drawerLayout.closeDrawer(drawer.menuLayout, true);
             return;
         }
 
@@ -229,8 +232,8 @@ public final class ScreenNavigator {
                 // This returns before currentScreen is updated. Choosing one of these types again
                 // therefore starts the activity again instead of taking the reselect path.
                 activity.startActivity(intent);
-                NavigationDrawer drawer = activity.drawerController;
-                drawer.layout.closeDrawer(drawer.menuView, true);
+                DrawerMenuController drawer = activity.drawerController;
+                drawer.drawerLayout.closeDrawer(drawer.menuLayout, true);
                 return;
             }
 
@@ -304,8 +307,8 @@ public final class ScreenNavigator {
         // same type again then counts as a reselect.
         currentScreen = favoriteListType;
 
-        NavigationDrawer drawer = activity.drawerController;
-        drawer.layout.closeDrawer(drawer.menuView, true);
+        DrawerMenuController drawer = activity.drawerController;
+        drawer.drawerLayout.closeDrawer(drawer.menuLayout, true);
 
         // The fragment is null here only in the offline web case.
         if (fragment != null) {

@@ -72,18 +72,18 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         val context = applicationContext
         // Double-checked locking: the lock is taken only while the instance is unset, and the
         // second check stops two threads from both creating it.
-        if (AppSessionController.contextInstance == null) {
-            synchronized(AppSessionController.contextLock) {
-                if (AppSessionController.contextInstance == null) {
-                    AppSessionController.contextInstance =
+        if (AppSessionController.cachedInstance == null) {
+            synchronized(AppSessionController.LOCK) {
+                if (AppSessionController.cachedInstance == null) {
+                    AppSessionController.cachedInstance =
                         AppSessionController(context.applicationContext, 1)
                 }
             }
         }
-        if (AppSessionController.environmentInstance == null) {
-            synchronized(AppSessionController.environmentLock) {
-                if (AppSessionController.environmentInstance == null) {
-                    AppSessionController.environmentInstance = AppSessionController(environment, this)
+        if (AppSessionController.pendingInstance == null) {
+            synchronized(AppSessionController.stateLock) {
+                if (AppSessionController.pendingInstance == null) {
+                    AppSessionController.pendingInstance = AppSessionController(environment, this)
                 }
             }
         }

@@ -1005,10 +1005,10 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                     // parseBoolean accepts only "true", ignoring case. A missing extra reads as
                     // false, so only the officials list opens.
                     val refereeAssigned = java.lang.Boolean.parseBoolean(intent.getStringExtra("refereeAssigned"))
-                    ApiClient.getInstance().navigate(FavoriteListType.MATCHOFFICIALS_MATCHES, null)
+                    ApiClient.getInstance().start(FavoriteListType.MATCHOFFICIALS_MATCHES, null)
                     if (refereeAssigned && matchId != null) {
                         val data = StringFormat.singletonBundle("matchId", matchId)
-                        ApiClient.getInstance().navigate(FavoriteListType.REFEREE_MATCH_DETAILS, data)
+                        ApiClient.getInstance().start(FavoriteListType.REFEREE_MATCH_DETAILS, data)
                     }
                 }
             }
@@ -1140,7 +1140,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     }
 
     companion object {
-        var instance: MainActivity? = null
+        lateinit var instance: MainActivity
         /**
          * These maps and the stack belong to the companion object, so they outlive a single
          * activity instance within the process. A result that arrives after the activity is

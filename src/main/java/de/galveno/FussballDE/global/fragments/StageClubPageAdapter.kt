@@ -91,14 +91,14 @@ class StageClubPageAdapter(activity: Activity, private var clubContainer: Linear
         val teamPageFragment =
             TeamPageFragment.newInstance(team.clubId, team.objectRef, null)
         MainActivity.instance.showFragment(teamPageFragment)
-        (TrackingProvider.instance ?: TrackingProvider().also {
+        (TrackingProvider.instance ?: TrackingProvider(22).also {
             TrackingProvider.instance = it
         }).trackEvent(TrackingEvent.STARTPAGE_OPEN_TEAM_PAGE)
     }
     private fun showTeamSelection(teams: List<AppFavoriteTeam>) {
             WamDataHolder.getInstance().loadBfvTeamTypes(
                 activity,
-                object : ResponseHandler<List<AppTeamType2>?> {
+                object : ResponseHandler<List<AppTeamType2>?>() {
                     // If loading fails, every team gets Int.MAX_VALUE below, so the list is sorted
                     // by name only.
                     override fun error() {

@@ -42,7 +42,6 @@ import de.galveno.portal.service.vo.app.AppVersionCheck
 import unnamed.AdCallback
 import unnamed.AdPresenter
 import unnamed.ClickActionListener
-import unnamed.ClickHandler
 import unnamed.ColorRes
 import unnamed.ConfigEndpoint
 import unnamed.DatabaseHelper
@@ -157,7 +156,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
             // login teaser:
             val teaserContainer = inflater.inflate(LayoutRes.teaser_login, binding!!.teaserContainer as FrameLayout, true) as FrameLayout
             val loginNowButton = teaserContainer.findViewById<View>(IdRes.teaserLoginNowButton)
-            loginNowButton.setOnClickListener(ClickHandler(20))
+            loginNowButton.setOnClickListener(ClickActionListener(this, 20))
             val closeIcon = resources.getDrawable(DrawableRes.stage_close_teaser)
             // SRC_ATOP keeps the icon's alpha shape and paints it white.
             closeIcon.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP)
@@ -169,7 +168,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
             val teaserContainer = inflater.inflate(LayoutRes.teaser_no_favorites, binding!!.teaserContainer as FrameLayout, true) as FrameLayout
             val addFavoritesButton = teaserContainer.findViewById<Button>(IdRes.teaserAddFavoritesButton)
             addFavoritesButton.setText(StringRes.teaserNofavoritesButton)
-            addFavoritesButton.setOnClickListener(ClickHandler(21))
+            addFavoritesButton.setOnClickListener(ClickActionListener(this, 21))
         }
         (binding!!.teaserContainer as FrameLayout).requestLayout()
     }
@@ -317,7 +316,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
 
                                         // Action Bar setup:
                                         actionbar.menuButton.setOnClickListener(ClickActionListener(this, 0))
-                                        (binding!!.actionBarBinding.child as ActionBar).setSearchAction(ClickHandler(19))
+                                        (binding!!.actionBarBinding.child as ActionBar).setSearchAction(ClickActionListener(this, 19))
                                         (binding!!.pullReload as SwipeRefreshLayout).setOnRefreshListener(this)
                                         (binding!!.pullReload as SwipeRefreshLayout).setColorSchemeResources(ColorRes.loading_indicator, ColorRes.dark_grey)
                                         (binding!!.pullReload as SwipeRefreshLayout).g(UiUtil.dpToPx(160, MainActivity.instance), UiUtil.dpToPx(190, MainActivity.instance))
