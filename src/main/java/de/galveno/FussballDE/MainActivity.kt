@@ -1140,7 +1140,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     }
 
     companion object {
-        var instance: MainActivity? = null
+        lateinit var instance: MainActivity
         /**
          * These maps and the stack belong to the companion object, so they outlive a single
          * activity instance within the process. A result that arrives after the activity is
