@@ -14,6 +14,7 @@ import de.galveno.FussballDE.global.views.advertising.AdFactory
 import de.galveno.FussballDE.global.views.advertising.AdLocation
 import de.galveno.FussballDE.global.views.advertising.StickyAdListFragment
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
+import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.FussballDE.tracking.FlavoredTrackingProvider
 import de.galveno.FussballDE.ui.club.ClubFragment
 import de.galveno.FussballDE.ui.competition.CompetitionFragment
@@ -39,7 +40,7 @@ import unnamed.LayoutIds
  * Shows the favorites in a drag-and-drop list and registers with the favorite repository so it can
  * be asked to reload.
  */
-class FavoritFragment : StickyAdListFragment, FavoritesRefreshListener {
+class FavoritesFragment : StickyAdListFragment, FavoritesRefreshListener {
 
     private var binding: KidFestivalItemBinding? = null
     private lateinit var favoritesAdapter: FavoriteListViewAdapter
@@ -83,8 +84,8 @@ class FavoritFragment : StickyAdListFragment, FavoritesRefreshListener {
                         adLifecycleHelper = it
                         favorites = AppFavorites(arrayOf(), arrayOf(), arrayOf(), arrayOf())
                         this.activity = activity
-                        fragment = this@FavoritFragment
-                        refreshListener = this@FavoritFragment
+                        fragment = this@FavoritesFragment
+                        refreshListener = this@FavoritesFragment
                     }
 
                     loadFavorites()
@@ -178,8 +179,19 @@ class FavoritFragment : StickyAdListFragment, FavoritesRefreshListener {
     }
 
     private fun loadFavorites() {
-        FavoriteRepository.getInstance().let {
-            it.loadFavorites(activity, LoadFavoritesCallback(this))
+        FavoriteRepository.loadFavorites(activity, LoadFavoritesCallback(this))
+    }
+
+    /**
+     * Shows the favourites read from the store in the list.
+     */
+    class LoadFavoritesCallback(private val fragment: FavoritesFragment) : ResponseHandler<AppFavorites>() {
+        override fun success(response: Any?) {
+            val favorites = response as AppFavorites? ?: return
+            fragment.favoritesAdapter.setFavorites(favorites)
+            fragment.favoritesAdapter.notifyDataSetChanged()
         }
+
+        override fun error() {}
     }
 }
