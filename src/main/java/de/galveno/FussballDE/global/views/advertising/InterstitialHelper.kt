@@ -37,7 +37,7 @@ object InterstitialHelper {
     }
 
     fun onInterstitialShown() {
-        val sp = ObjectWrapper.INSTANCE.value
+        val sp = ObjectWrapper.INSTANCE.preferences
         sp.edit().apply {
             putLong("LAST_INTERSTITIAL_TIMESTAMP", System.currentTimeMillis())
             apply()
@@ -54,7 +54,7 @@ object InterstitialHelper {
         showInterstitialCallCount++
         val applicationStartTimestamp = applicationStartTimestamp
         val currentTimestamp = System.currentTimeMillis()
-        val sp = ObjectWrapper.INSTANCE.value
+        val sp = ObjectWrapper.INSTANCE.preferences
         // Default 0 means no interstitial has been recorded, so the same-day rule does not block a
         // first show.
         val lastInterstitialTimestamp = sp.getLong("LAST_INTERSTITIAL_TIMESTAMP", 0)
