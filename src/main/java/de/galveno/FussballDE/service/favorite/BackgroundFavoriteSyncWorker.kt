@@ -7,9 +7,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler
 import unnamed.DatabaseHelper
 import unnamed.MiscUtils
 import unnamed.NetworkRequester
-import unnamed.RetryDecision
-import unnamed.SuccessDecision
-import unnamed.WorkDecision
+import androidx.work.ListenableWorker.Result
 
 class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params) {
 
@@ -17,31 +15,31 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
      * Replays queued favorite changes. Action 1 adds a favorite, action 2 deletes one, and any
      * other value is skipped and stays queued.
      */
-    override fun doWork(): WorkDecision {
+    override fun doWork(): Result {
         val queue = DatabaseHelper.getSyncQueue(applicationContext)
 
         NetworkRequester.getInstance(applicationContext)
         // Without a login nothing is sent. A non-empty queue asks for a retry so its entries wait
         // instead of being lost.
-        if (!NetworkRequester.isLoggedIn()) {
+        if (!NetworkRequester.isAuthenticated()) {
             if (DatabaseHelper.getSyncQueue(applicationContext).size > 0) {
-                return RetryDecision()
+                return Result.retry()
             }
-            return SuccessDecision()
+            return Result.success()
         }
 
         for (queueEntry in queue) {
             val actionType = queueEntry.action
-            val favoriteId = queueEntry.id
+            val favoriteId = queueEntry.objectRef
 
             when (actionType) {
                 1 -> {
                     FavoritesService.getInstance()
                     val handler = object : ResponseHandler<Any>() {
-                        override fun success(response: Any) {
-                            MiscUtils.getFavoriteInstance()
+                        override fun success(response: Any?) {
+                            MiscUtils.getInstance()
                             NetworkRequester.getInstance(applicationContext)
-                            if (NetworkRequester.isLoggedIn()) {
+                            if (NetworkRequester.isAuthenticated()) {
                                 // An entry leaves the queue only after a successful response while
                                 // still logged in. On error it stays and is sent again on the next
                                 // run.
@@ -52,7 +50,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                         override fun error() {}
                     }
                     NetworkRequester.getInstance(applicationContext)
-                    val url = NetworkRequester.endpoints.favoritesUrl + "/addFavorite"
+                    val url = NetworkRequester.environment.actionUrl() + "/addFavorite"
                     val requestParams = HashMap<String, String>()
                     requestParams[FavoritesService.getFavoriteParamName(queueEntry)] = favoriteId
                     val requestHandler = object : ResponseHandler<Any>() {
@@ -70,10 +68,10 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                 2 -> {
                     FavoritesService.getInstance()
                     val handler = object : ResponseHandler<Any>() {
-                        override fun success(response: Any) {
-                            MiscUtils.getFavoriteInstance()
+                        override fun success(response: Any?) {
+                            MiscUtils.getInstance()
                             NetworkRequester.getInstance(applicationContext)
-                            if (NetworkRequester.isLoggedIn()) {
+                            if (NetworkRequester.isAuthenticated()) {
                                 // Same rule as for adds: an entry is removed only on success while
                                 // still logged in.
                                 DatabaseHelper.removeFromQueue(applicationContext, queueEntry)
@@ -83,7 +81,7 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
                         override fun error() {}
                     }
                     NetworkRequester.getInstance(applicationContext)
-                    val url = NetworkRequester.endpoints.favoritesUrl + "/deleteFavorite"
+                    val url = NetworkRequester.environment.actionUrl() + "/deleteFavorite"
                     val requestParams = HashMap<String, String>()
                     requestParams[FavoritesService.getFavoriteParamName(queueEntry)] = favoriteId
                     val requestHandler = object : ResponseHandler<Any>() {
@@ -103,8 +101,8 @@ class BackgroundFavoriteSyncWorker(ctx: Context, params: WorkerParameters) : Wor
 
         // if queue is not empty, reschedule for later
         if (DatabaseHelper.getSyncQueue(applicationContext).size > 0) {
-            return RetryDecision()
+            return Result.retry()
         }
-        return SuccessDecision()
+        return Result.success()
     }
 }
