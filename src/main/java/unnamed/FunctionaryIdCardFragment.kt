@@ -10,7 +10,7 @@ import android.widget.TextView
 import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory
 import de.galveno.egmmobil.lib.network.ServiceManager
 import de.galveno.egmmobil.lib.network.services.FunctionaryIdCardService
-import de.galveno.egmmobil.lib.ui.functionary.`FunctionaryIdFragment$getCallback$1`
+import de.galveno.egmmobil.lib.ui.functionary.FunctionaryIdCardErrorCallback
 import de.galveno.egmmobil.lib.vo.FunctionaryIdCardVo
 import de.galveno.egmmobil.lib.vo.FunctionaryVo
 import java.util.Observable
@@ -340,9 +340,9 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
             progressView!!.visibility = View.VISIBLE
         }
         ServiceManager.getInstance(mContext).let { serviceManager ->
-            val receiver: ResultReceiver = `FunctionaryIdFragment$getCallback$1`(this@FunctionaryIdCardFragment, mContext)
+            val receiver: ResultReceiver = FunctionaryIdCardErrorCallback(this@FunctionaryIdCardFragment, mContext)
 
-            if (!NetworkUtils.isNetworkAvailable(serviceManager.context)) {
+            if (!StringUtils.isNetworkAvailable(serviceManager.context)) {
                 // When offline, no service is started, and the callback receives code 9012
                 // directly.
                 receiver.send(9012 , null)

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import de.galveno.egmmobil.lib.network.ServiceManager
-import de.galveno.egmmobil.lib.ui.functionary.`FunctionaryIdPhotoUploadFragment$getCallback$1`
+import de.galveno.egmmobil.lib.ui.functionary.PhotoUploadCallback
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -88,7 +88,7 @@ class FunctionaryIdPhotoFragment() : Fragment(){
                     val stream: InputStream? = requireContext().contentResolver.openInputStream(uri)
                     if (stream!==null) {
                             val serviceManager = ServiceManager.getInstance(requireContext())
-                            val callback = `FunctionaryIdPhotoUploadFragment$getCallback$1`(
+                            val callback = PhotoUploadCallback(
                                 this,
                                 requireContext()
                             )

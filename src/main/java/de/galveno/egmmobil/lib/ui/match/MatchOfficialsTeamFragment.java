@@ -286,14 +286,14 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 		ResultReceiver resultReceiver = new DfbnetResultReceiver(getActivity(), this)
 		{
 			@Override
-			public void onRequestError(int resultCode, Bundle resultData)
+			public void onSilentError(int resultCode, Bundle resultData)
 			{
 				// hide loading indicator
 				setLoadingState(MatchOfficialsTeamFragment.this, false);
 			}
 
 			@Override
-			public void onRequestResult(int resultCode, Bundle resultData)
+			public void onOtherError(int resultCode, Bundle resultData)
 			{
 				switch(resultCode)
 				{

@@ -242,14 +242,14 @@ public class MatchResultReportingFragment extends BaseFragment {
     public final ResultReceiver createResultReceiver() {
         return new DfbnetResultReceiver(context, this) {
             @Override
-            public void onRequestFinished(int resultCode, Bundle resultData) {
+            public void onSilentError(int resultCode, Bundle resultData) {
                 // The progress dialog is also hidden after every result code below. A second hide
                 // does nothing because setProgressVisible checks isShowing first.
                 setProgressVisible(MatchResultReportingFragment.this, false);
             }
 
             @Override
-            public void onResultCode(int resultCode, Bundle resultData) {
+            public void onOtherError(int resultCode, Bundle resultData) {
                 if (resultCode == 9001) {
                     showContent();
                 } else if (resultCode == 11) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
 import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
@@ -38,7 +38,7 @@ import unnamed.StringRes;
  * Lets the user pick a new ID photo, uploads it Base64-encoded, and shows the photo's review
  * status.
  */
-public class RefereeIdPhotoUploadFragment extends n implements Observer {
+public class RefereeIdPhotoUploadFragment extends Fragment implements Observer {
 
 	public View progressView;
 
