@@ -3,8 +3,10 @@ package de.galveno.FussballDE.global.views.advertising
 abstract class LorvemexHelper {
 
     companion object {
+        private val instance = LorvemexHelperFlavored()
+
         @JvmStatic
-        val instance = LorvemexHelperFlavored()
+        fun getInstance(): LorvemexHelper = instance
     }
 
     abstract fun initLorvemex()

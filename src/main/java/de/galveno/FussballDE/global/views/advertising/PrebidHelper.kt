@@ -5,8 +5,10 @@ import android.content.Context
 abstract class PrebidHelper {
 
     companion object {
+        private val instance = PrebidHelperFlavored()
+
         @JvmStatic
-        val instance = PrebidHelperFlavored()
+        fun getInstance(): PrebidHelper = instance
     }
 
     abstract fun initPrebid(applicationContext: Context)
