@@ -10,8 +10,7 @@ final class Areas {
             new HomeRoutes(),
             new CompetitionRoutes(),
             new MatchRoutes(),
-            new OfficialsRoutes(),
-            new StartRoutes()
+            new OfficialsRoutes()
     );
 
     private Areas() {

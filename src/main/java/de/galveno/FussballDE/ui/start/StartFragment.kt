@@ -35,6 +35,7 @@ import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.FussballDE.ui.mymatches.MyMatchesFragment
 import de.galveno.FussballDE.ui.news.NewsListLoader
 import de.galveno.portal.service.vo.app.AppArticle1
+import de.galveno.portal.service.vo.app.AppFavoriteTeam
 import de.galveno.portal.service.vo.app.AppMatch1
 import de.galveno.portal.service.vo.app.AppMenu
 import de.galveno.portal.service.vo.app.AppVersionCheck
@@ -85,7 +86,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
     @JvmField var newsletterDone = false
     @JvmField val syncLock = false
     @JvmField var versionCheck: AppVersionCheck? = null
-    @JvmField val favoriteTeams: ArrayList<Any> = ArrayList()
+    @JvmField val favoriteTeams: ArrayList<AppFavoriteTeam> = ArrayList()
     @JvmField val pendingItems: ArrayList<Any> = ArrayList()
 
     init {
