@@ -1,6 +1,6 @@
 // Stand-in server: the routes of the match screens (match with report and tables, liveticker and
 // cheers, team squads, media lists, media and ticker reports, media delete, uploads and their
-// release, match push subscriptions, my matches). Answers from the seed data ("matches",
+// release, match push subscriptions, my matches' leagues). Answers from the seed data ("matches",
 // "tickers", "media") and keeps what the app sends ("cheers", "reports", "uploads",
 // "pushSubscriptions").
 package stubs.server;
@@ -27,8 +27,6 @@ final class MatchRoutes implements Routes {
         server.action("subscribe", call -> subscription(call, true));
         server.action("unsubscribe", call -> subscription(call, false));
         server.action("getSubscriptions", this::subscriptions);
-        server.action("getPreviousAndNextMatches", this::previousAndNext);
-        server.action("getTodayMatches", this::today);
         server.action("getMatchesForLeaguesToday1", call -> leagueMatches(call, true));
         server.action("getMatchesForLeaguesAll", call -> leagueMatches(call, false));
         server.path("/liveticker/", this::ticker);
@@ -329,50 +327,6 @@ final class MatchRoutes implements Routes {
                 }
             }
         }
-        return result;
-    }
-
-    /**
-     * My matches, AppPreviouseAndNextMatches1: of the favourite teams ("team-id", comma separated)
-     * the last "before" played matches (latest first) and the next "after" ones.
-     */
-    private Object previousAndNext(StandInServer.Call call) {
-        List<String> teams = Arrays.asList(String.valueOf(call.param("team-id")).split(","));
-        int before = ContentRoutes.intParam(call, "before", 10);
-        int after = ContentRoutes.intParam(call, "after", 10);
-        Instant now = Instant.now();
-        List<JsonObject> previous = new ArrayList<>();
-        JsonArray next = new JsonArray();
-        for (JsonObject m : sortedMatches(call)) {
-            if (teams.contains(Data.str(m, "homeTeamId")) || teams.contains(Data.str(m, "awayTeamId"))) {
-                if (Instant.parse(Data.str(m, "date")).isBefore(now)) {
-                    previous.add(0, m);
-                } else if (next.size() < after) {
-                    next.add(match(call, m));
-                }
-            }
-        }
-        JsonArray prev = new JsonArray();
-        for (int i = 0; i < previous.size() && i < before; i++) {
-            prev.add(match(call, previous.get(i)));
-        }
-        JsonObject result = new JsonObject();
-        result.add("prev", prev);
-        result.add("next", next);
-        return result;
-    }
-
-    /** My matches, AppMatches: today's matches of the favourite teams ("team-id", comma separated). */
-    private Object today(StandInServer.Call call) {
-        List<String> teams = Arrays.asList(String.valueOf(call.param("team-id")).split(","));
-        JsonArray matches = new JsonArray();
-        for (JsonObject m : sortedMatches(call)) {
-            if ((teams.contains(Data.str(m, "homeTeamId")) || teams.contains(Data.str(m, "awayTeamId"))) && isToday(m)) {
-                matches.add(match(call, m));
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.add("matches", matches);
         return result;
     }
 
