@@ -26,6 +26,7 @@ import unnamed.HttpClient
 import unnamed.HttpClientBuilder
 import unnamed.ImageLoader
 import unnamed.ImageLoaderBuilder
+import com.squareup.picasso.OkHttp3Downloader
 import unnamed.LogoutListener
 import unnamed.NetworkRequester
 import unnamed.ObjectWrapper
@@ -146,11 +147,11 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         val imageContext = applicationContext
         val clientBuilder = HttpClientBuilder()
         NetworkRequester.getInstance(imageContext)
-        val proxy = NetworkRequester.settings.proxy
+        val proxy = NetworkRequester.environment.proxy
         clientBuilder.proxy = proxy
         clientBuilder.interceptors.add(ContextInterceptor(imageContext, 2))
         val imageLoaderBuilder = ImageLoaderBuilder(imageContext, 14)
-        val downloader = ObjectWrapper(HttpClient(clientBuilder), 13)
+        val downloader = OkHttp3Downloader(HttpClient(clientBuilder))
         // The builder was just created, so this check only fails if its constructor already set a
         // downloader.
         if (imageLoaderBuilder.downloader != null) {
