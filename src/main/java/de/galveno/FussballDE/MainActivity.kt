@@ -332,7 +332,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
         if (authenticated) {
             try {
                 CalendarSync.getUserInfo(this, object : ResponseHandler<AppUserInfo>() {
-                    override fun success(result: Any?) {
+                    override fun success(result: AppUserInfo?) {
                         val userInfo = result as AppUserInfo
                         val controller = drawerController!!
                         val nickname = userInfo.nickname
@@ -420,7 +420,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
 
     fun checkPlayerProfile() {
         CalendarSync.checkPlayerProfile(this, object : ResponseHandler<AppPlayerProfileInfo>() {
-            override fun success(result: Any?) {
+            override fun success(result: AppPlayerProfileInfo?) {
                 val info = result as AppPlayerProfileInfo
                 if (!info.isActivationPending) {
                     showParentalConsentIfNeeded(info, false, false)
@@ -695,7 +695,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                     startFragment!!.updateMenu(null, this@MainActivity)
                 }
 
-                override fun success(result: Any?) {
+                override fun success(result: AppVersionCheck?) {
                     val check = result as AppVersionCheck
                     // A response arriving after onPause is ignored, so no force-update dialog is
                     // shown on a paused activity.
@@ -802,7 +802,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
         if (lastHealthCheckTime + 10800000L > System.currentTimeMillis()) return
 
         val handler: ResponseHandler<HealthCheck> = object : ResponseHandler<HealthCheck>() {
-            override fun success(result: Any?) {
+            override fun success(result: HealthCheck?) {
                 val healthCheck = result as HealthCheck?
                 if (healthCheck != null) {
                     try {
@@ -1032,14 +1032,14 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     fun loadFavorites() {
         FavoriteRepository.getInstance()
         val handler: ResponseHandler<AppFavorites> = object : ResponseHandler<AppFavorites>() {
-            override fun success(result: Any?) {
+            override fun success(result: AppFavorites?) {
                 val favorites = result as AppFavorites
                 // Without favourite teams no matches are loaded, and the drawer count and
                 // indicator keep their previous values.
                 if (favorites.teams.isEmpty()) return
 
                 val matchHandler: ResponseHandler<AppMatches> = object : ResponseHandler<AppMatches>() {
-                    override fun success(result: Any?) {
+                    override fun success(result: AppMatches?) {
                         val matches = result as AppMatches
                         val liveIds = ArrayList<String>()
                         var hasNew = false
@@ -1122,7 +1122,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             CalendarSync.getUserInfo(this, object : ResponseHandler<AppUserInfo>() {
                 override fun error() {}
 
-                override fun success(result: Any?) {
+                override fun success(result: AppUserInfo?) {
                     val userInfo = result as AppUserInfo
                     val nickname = userInfo.nickname
                     // Without a nickname no dialog is shown.

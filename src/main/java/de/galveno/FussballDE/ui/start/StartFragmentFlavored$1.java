@@ -36,7 +36,7 @@ class StartFragmentFlavored$1 extends ResponseHandler<AppPreviouseAndNextMatches
     }
 
     @Override
-    public final void success(Object object) {
+    public final void success(AppPreviouseAndNextMatches1 object) {
         AppPreviouseAndNextMatches1 nextPrevMatches = (AppPreviouseAndNextMatches1) object;
         StartFragment fragment = this.outer;
         fragment.clubLoading = false;
