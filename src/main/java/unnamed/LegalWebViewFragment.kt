@@ -47,10 +47,10 @@ class LegalWebViewFragment() : FragmentWithAdvertisement() {
 		val settings: WebSettings = mWebView.getSettings()
 		settings.setJavaScriptEnabled(true)
 		settings.setDomStorageEnabled(true)
-		val usercentricsOptions: UsercentricsOptions = ConsentHandler.usercentricsOptions
+		val usercentricsOptions: UsercentricsOptions = ConsentHandler.options
 		// Page scripts reach the bridge under the name ucMobileSdk, so this name must match what
 		// the loaded page calls.
-		mWebView.addJavascriptInterface(ConsentJavascriptBridge(), "ucMobileSdk")
+		mWebView.addJavascriptInterface(UsercentricsBridge(), "ucMobileSdk")
 		// Registered with the Mobile Ads SDK before any URL is loaded.
 		MobileAds.registerWebView(mWebView)
 		mWebView.setWebViewClient(LegalWebViewClient(this))

@@ -81,7 +81,7 @@ class NewsDetailFragment : FragmentWithAdvertisement() {
         tracker.enrichmentPlugin.extraProperties = mapOf
         // Reading the property forces ConsentHandler's init, so its options exist before the
         // consent bridge is registered.
-        ConsentHandler.usercentricsOptions
+        ConsentHandler.options
         webView.addJavascriptInterface(UsercentricsBridge(), "ucMobileSdk")
         MobileAds.registerWebView(webView)
         webView.webViewClient = DetailWebViewClient(this);

@@ -81,7 +81,7 @@ public class TermsDialogFragment extends DialogFragment {
         UsercentricsOptions options = ConsentHandler.options;
         // Scripts in the loaded page can call this object as "ucMobileSdk". That needs the
         // JavaScript setting enabled above.
-        webView.addJavascriptInterface(new UcJavascriptInterface(), "ucMobileSdk");
+        webView.addJavascriptInterface(new UsercentricsBridge(), "ucMobileSdk");
 
         MobileAds.registerWebView(webView);
 
