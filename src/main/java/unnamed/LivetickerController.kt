@@ -69,7 +69,7 @@ abstract class LivetickerController(val context: Context, val view: LivetickerVi
         cheerActions.add(0, CheerAction(entryId, delta, now))
         storeCheerActions()
         matchId?.let {
-            ObjectWrapper.instance.value.edit().putLong(it + "_lastCheerTime", now).apply()
+            (ObjectWrapper.instance.value as android.content.SharedPreferences).edit().putLong(it + "_lastCheerTime", now).apply()
         }
     }
 

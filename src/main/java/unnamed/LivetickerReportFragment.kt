@@ -36,7 +36,7 @@ class LivetickerReportFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(LayoutIds.fragment_liveticker_report, container, false)
-        val sent = ObjectWrapper.instance.value.getBoolean(reportId, false)
+        val sent = (ObjectWrapper.instance.value as android.content.SharedPreferences).getBoolean(reportId, false)
         view.findViewById<TextView>(R.id.ticker_not_publish_hint).visibility = if (sent) View.VISIBLE else View.GONE
         val send = view.findViewById<Button>(R.id.ticker_report_button)
         send.isEnabled = !sent

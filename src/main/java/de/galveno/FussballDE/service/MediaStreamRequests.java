@@ -32,9 +32,7 @@ public abstract class MediaStreamRequests {
         final StringBuilder builder = new StringBuilder();
         final String url;
         EndpointConfig environment = NetworkRequester.getInstance(context).environment;
-        environment.getScheme();
-        // The URL always uses https, whatever the environment scheme is.
-        builder.append("https://" + environment.mediaPath);
+        builder.append(environment.getScheme() + environment.mediaPath);
         builder.append("/spiel/");
         builder.append(matchId);
         MathUtils.appendParams(builder, "/offset/", offset, "/amount/", amount);
@@ -73,9 +71,8 @@ public abstract class MediaStreamRequests {
         final StringBuilder builder = new StringBuilder();
         final String url;
         EndpointConfig environment = NetworkRequester.getInstance(context).environment;
-        environment.getScheme();
         // The video page size is fixed at 12.
-        url = UrlBuilder.build(builder.append("https://" + environment.mediaPath).append("/spiel/").append(matchId),
+        url = UrlBuilder.build(builder.append(environment.getScheme() + environment.mediaPath).append("/spiel/").append(matchId),
                 "/offset/", offset, "/amount/12/typ/video");
         if(videoRequests.containsKey(url)){
             videoHandlers.put(url, handler);
