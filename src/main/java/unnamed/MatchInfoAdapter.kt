@@ -10,13 +10,15 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.BaseAdapter
 import de.galveno.FussballDE.MainActivity
+import de.galveno.FussballDE.R
+import de.galveno.FussballDE.global.views.advertising.AdLocation
 import de.galveno.FussballDE.global.views.advertising.AdViewWrapper
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper
 import de.galveno.FussballDE.service.MediaStreamRequests
 import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.FussballDE.ui.competition.CompetitionPage
-import de.galveno.FussballDE.ui.match.ImagesLoadedCallback
-import de.galveno.FussballDE.ui.match.VideosLoadedCallback
+import de.galveno.FussballDE.ui.match.PicturesLoadHandler
+import de.galveno.FussballDE.ui.match.VideosLoadHandler
 import de.galveno.portal.service.vo.app.AppArticle1
 import de.galveno.portal.service.vo.app.AppMatch1
 import de.galveno.portal.service.vo.app.AppMatchEvent
@@ -729,10 +731,63 @@ class MatchInfoAdapter(val fragment: MatchTabFragment, val showCompetition: Bool
             val id = match.id
 
             // load the match's media
-            MediaStreamRequests.loadImages(fragment.activity, ImagesLoadedCallback(this), id, 0, 999)
-            MediaStreamRequests.loadVideos(fragment.activity, VideosLoadedCallback(this), id, 0)
+            MediaStreamRequests.loadImages(fragment.activity, PicturesLoadHandler(this), id, 0, 999)
+            MediaStreamRequests.loadVideos(fragment.activity, VideosLoadHandler(this), id, 0)
         }
 
         refreshItems()
+    }
+
+    /**
+     * The row kinds of the info tab, each with the factory of its row view. Rows with a holder
+     * carry their layout's binding as tag until getView replaces it with the holder.
+     */
+    enum class ViewType(val factory: (ViewGroup, MatchInfoAdapter) -> View?) {
+        VIEW_TYPE_EMPTY({ parent, _ -> spacerRow(parent, 145) }),
+        VIEW_TYPE_ADVERTISEMENT_SPONSOR({ parent, adapter ->
+            if (adapter.sponsorAdView == null) {
+                adapter.sponsorAdView = adapter.advertisementHelper.createAd(AdLocation.MATCH_MATCHINFO_SPONSORING, adapter.advertisementHelper.adTags)
+            }
+            adRow(parent, adapter.sponsorAdView)
+        }),
+        VIEW_TYPE_COMPETITION({ parent, adapter ->
+            val row = titleRow(parent, R.string.match_info_competition)
+            row.findViewById<android.widget.TextView>(R.id.match_info_header_title).text = adapter.fragment.match?.competitionName ?: ""
+            row
+        }),
+        VIEW_TYPE_SPECIAL_EVALUATION({ parent, _ -> inflateRow(parent, R.layout.match_info_special) { SpecialEvalBinding(it) } }),
+        VIEW_TYPE_GOALS_HEADER({ parent, _ -> inflateRow(parent, R.layout.match_info_goals_header) { GoalHeaderBinding(it) } }),
+        VIEW_TYPE_GOAL_HEADER_SHOOTOUT({ parent, _ -> titleRow(parent, R.string.match_info_shootout) }),
+        VIEW_TYPE_GOALS_DETAILS({ parent, _ -> inflateRow(parent, R.layout.match_info_goal) { GoalDetailsBinding(it) } }),
+        VIEW_TYPE_GOAL_NO_GOALS({ parent, _ -> inflateRow(parent, R.layout.match_info_no_goals) { NoGoalsBinding(it) } }),
+        VIEW_TYPE_ARTICLES_HEADER({ parent, _ ->
+            val row = titleRow(parent, R.string.match_info_articles)
+            row.tag = object : Binding {
+                override val root: View = row
+            }
+            row
+        }),
+        VIEW_TYPE_ARTICLE({ parent, _ -> inflateRow(parent, R.layout.match_info_article) { MatchInfoArticleBinding(it) } }),
+        VIEW_TYPE_PRODUCT_CAROUSEL({ parent, adapter ->
+            if (adapter.carouselAdView == null) {
+                adapter.carouselAdView = adapter.advertisementHelper.createAd(AdLocation.MATCH_INFO_CONTENT, adapter.advertisementHelper.adTags)
+            }
+            adRow(parent, adapter.carouselAdView)
+        }),
+        VIEW_TYPE_HIGHLIGHTS_HEADER({ parent, _ -> titleRow(parent, R.string.match_media_title_livestreams) }),
+        VIEW_TYPE_HIGHLIGHTS({ parent, _ -> inflateRow(parent, R.layout.match_info_media) { MediaItemBinding(it) } }),
+        VIEW_TYPE_MEDIA_HEADER({ parent, _ -> titleRow(parent, R.string.match_info_media) }),
+        VIEW_TYPE_MEDIA_PICS({ parent, _ -> inflateRow(parent, R.layout.match_info_media) { MediaItemBinding(it) } }),
+        VIEW_TYPE_MEDIA_VIDEO({ parent, _ -> inflateRow(parent, R.layout.match_info_media) { MediaItemBinding(it) } }),
+        VIEW_TYPE_ADVERTISEMENT_SCROLLING({ parent, adapter ->
+            if (adapter.scrollingAdView == null) {
+                adapter.scrollingAdView = adapter.advertisementHelper.createAd(AdLocation.MATCH_INFO_SCROLLING, adapter.advertisementHelper.adTags)
+            }
+            adRow(parent, adapter.scrollingAdView)
+        }),
+        VIEW_TYPE_KICKOFF({ parent, _ -> inflateRow(parent, R.layout.match_info_kickoff) { KickoffBinding(it) } }),
+        VIEW_TYPE_REFEREES({ parent, _ -> inflateRow(parent, R.layout.match_info_referees) { RefereesBinding(it) } }),
+        VIEW_TYPE_VENUE({ parent, _ -> inflateRow(parent, R.layout.match_info_venue) { VenueBinding(it) } }),
+        VIEW_TYPE_SPECTATORS({ parent, _ -> inflateRow(parent, R.layout.match_info_spectators) { SpectatorsBinding(it) } })
     }
 }

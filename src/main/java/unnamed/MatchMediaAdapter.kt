@@ -20,8 +20,8 @@ import de.galveno.FussballDE.global.views.advertising.AdLocation
 import de.galveno.FussballDE.global.views.advertising.AdViewWrapper
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper
 import de.galveno.FussballDE.service.MediaStreamRequests
-import de.galveno.FussballDE.ui.match.ImageLoadCallback
-import de.galveno.FussballDE.ui.match.VideoLoadCallback
+import de.galveno.FussballDE.ui.match.MediaImageLoadHandler
+import de.galveno.FussballDE.ui.match.MediaVideoLoadHandler
 import de.galveno.portal.service.vo.app.AppMatch1
 import de.galveno.portal.service.vo.app.AppMatchReport1
 import de.galveno.portal.service.vo.app.mediastream.AppMediaAbstractEntry
@@ -116,10 +116,10 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
         val matchId = match.id
         val context1 = context
         if (type == 0 || type == 1) {
-            MediaStreamRequests.loadImages(context1, ImageLoadCallback(this, folder), matchId, images.size, folder)
+            MediaStreamRequests.loadImages(context1, MediaImageLoadHandler(this, folder), matchId, images.size, folder)
         }
         if (type == 0 || type == 2) {
-            MediaStreamRequests.loadVideos(context1, VideoLoadCallback(this, folder), matchId, videos.size)
+            MediaStreamRequests.loadVideos(context1, MediaVideoLoadHandler(this, folder), matchId, videos.size)
         }
     }
 

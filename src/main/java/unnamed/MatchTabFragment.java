@@ -60,7 +60,7 @@ public class MatchTabFragment extends MatchMainFragment {
                 this.recyclerView.addItemDecoration(new MediaItemDecoration());
             } else {
                 Handler handler = this.adapter.handler;
-                Runnable updateRunnable = this.adapter.updateRunnable;
+                Runnable updateRunnable = this.adapter.getRefreshRunnable();
                 // Removing the pending update first keeps at most one update queued, 200 ms after
                 // the latest call.
                 handler.removeCallbacks(updateRunnable);
