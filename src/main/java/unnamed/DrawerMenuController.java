@@ -152,12 +152,12 @@ public final class DrawerMenuController implements AdapterView.OnItemClickListen
         if (menu4 != null && menu4.isActive() && menu4.getUrl() != null && !menu4.getUrl().isEmpty()) {
             addItem(menuItems, stringArray[16], obtainTypedArray.getResourceId(16, -1), 25, MenuItemType.NORMAL);
             String url = menu4.getUrl();
-            SharedPreferences.Editor editor = ((SharedPreferences) ObjectWrapper.instance.preferences).edit();
+            SharedPreferences.Editor editor = ((SharedPreferences) ObjectWrapper.instance.value).edit();
             editor.putString("spectatorsRegistration", url);
             editor.apply();
         } else {
             if (menu4 != null && !menu4.isActive()) {
-                ((SharedPreferences) ObjectWrapper.instance.preferences).edit().remove("spectatorsRegistration").apply();
+                ((SharedPreferences) ObjectWrapper.instance.value).edit().remove("spectatorsRegistration").apply();
             }
         }
 

@@ -681,6 +681,13 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
         PreferenceStore.getInstance(context);
     }
 
+    /**
+     * The preferences a kind-15 wrapper (the one initialize sets) holds.
+     */
+    public Object getPreferences() {
+        return this.value;
+    }
+
     public boolean isPremiumUser() {
         // Returns false while the key was never written.
         return ((SharedPreferences) this.value).getBoolean("IS_PREMIUM_USER", false);

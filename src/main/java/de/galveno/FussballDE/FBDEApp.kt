@@ -2,6 +2,7 @@ package de.galveno.FussballDE
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.webkit.CookieSyncManager
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
@@ -101,30 +102,30 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         AnalyticsTracker.init(this)
 
         // Forget cheered ticker matches whose last cheer is older than one day
-        val store = ObjectWrapper.INSTANCE
+        val store = ObjectWrapper.instance!!
         val now = System.currentTimeMillis()
         // Android forbids changing the set returned by getStringSet, so it is copied before use.
-        val storedMatches = store.preferences.getStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", LinkedHashSet())
+        val storedMatches = (store.preferences as SharedPreferences).getStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", LinkedHashSet())
         val cheeredMatches = (storedMatches ?: LinkedHashSet()).toMutableSet()
         val expiredMatches = ArrayList<String>()
         for (matchId in cheeredMatches) {
             // 86400000 ms is 24 h. A match with no stored cheer time reads as 0 and always counts
             // as expired, so its entries are cleared.
-            if (now - store.preferences.getLong(matchId + "_lastCheerTime", 0L) > 86400000L) {
+            if (now - (store.preferences as SharedPreferences).getLong(matchId + "_lastCheerTime", 0L) > 86400000L) {
                 expiredMatches.add(matchId)
             }
         }
         // The stored set is rewritten only when at least one match expired.
         if (expiredMatches.isNotEmpty()) {
             for (matchId in expiredMatches) {
-                store.remove(matchId)
-                store.remove(matchId + "_cheerActions")
-                store.remove(matchId + "_lastCheerTime")
+                store.remove2(matchId)
+                store.remove2(matchId + "_cheerActions")
+                store.remove2(matchId + "_lastCheerTime")
             }
             // Every match that was not removed above, for example {a, b, c} minus {b} gives {a,
             // c}.
             val remainingMatches = (cheeredMatches - expiredMatches).toSet()
-            val editor = store.preferences.edit()
+            val editor = (store.preferences as SharedPreferences).edit()
             editor.putStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", remainingMatches)
             editor.apply()
         }
@@ -172,7 +173,7 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         Purchases.configure(PurchasesConfiguration.Builder(this, "YOUR_REVENUECAT_API_KEY").build())
         Purchases.sharedInstance.updatedCustomerInfoListener = BillingHelper
 
-        val userId = ObjectWrapper.INSTANCE.preferences.getString("USER_ID", null)
+        val userId = (ObjectWrapper.instance!!.preferences as SharedPreferences).getString("USER_ID", null)
         NetworkRequester.getInstance(this)
         // Billing is tied to a user only when both the login and a stored ID exist. Otherwise the
         // purchases user is logged out.
@@ -192,7 +193,7 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         listeners.removeAll { it.get() == null || it.get() === this }
         listeners.add(WeakReference(this))
 
-        if (!ObjectWrapper.INSTANCE.isPremiumUser()) {  // Init advertising if no premium user
+        if (!ObjectWrapper.instance!!.isPremiumUser()) {  // Init advertising if no premium user
             LorvemexHelper.getInstance().initLorvemex()
             PrebidHelper.getInstance().initPrebid(applicationContext)
             GoogleAdFactoryFlavored.initSdk(this)

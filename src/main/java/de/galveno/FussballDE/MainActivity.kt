@@ -701,7 +701,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                     // shown on a paused activity.
                     if (!isResumed) return
 
-                    ObjectWrapper.instance!!.putString("MOVINGIMAGE_SUBSCRIPTION_KEY", check.mi24SubscriptionKey)
+                    ObjectWrapper.instance!!.putString2("MOVINGIMAGE_SUBSCRIPTION_KEY", check.mi24SubscriptionKey)
 
                     val controller = drawerController!!
                     controller.versionCheck = check
