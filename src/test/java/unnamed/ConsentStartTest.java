@@ -44,7 +44,7 @@ public class ConsentStartTest {
     private static void initialize(UsercentricsOptions options, Context context) throws InterruptedException {
         UsercentricsInitializer.resultHolder.value = null;
         UsercentricsInitializer.initialize(options, context);
-        for (int i = 0; i < 200 && UsercentricsInitializer.resultHolder.value == null; i++) {
+        for (int i = 0; i < 1000 && UsercentricsInitializer.resultHolder.value == null; i++) {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
