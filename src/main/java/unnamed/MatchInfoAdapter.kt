@@ -449,7 +449,7 @@ class MatchInfoAdapter(val fragment: MatchTabFragment, val showCompetition: Bool
                 val venueText = binding.venueName
 
                 if (m?.venue != null) {
-                    venueText.text = m.venue!!.value
+                    venueText.text = m.venue!!.name
                     address.text = m.venue!!.address
                     container.setBackgroundResource(R.drawable.list_selector_colored)
                 } else {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.ProgressBar
@@ -25,7 +24,7 @@ import unnamed.LivetickerActionsImpl
 import unnamed.MatchHolder
 import unnamed.MatchTab
 import unnamed.MatchTabFragment
-import unnamed.MultiTaskRunnable
+import unnamed.ImageLoader
 
 /**
  * Takes the match with its report and tables: keeps them in the fragment, builds the tab bar and
@@ -225,11 +224,11 @@ class MatchLoadCallback(
         extra.visibility = if (match.extraTimeType != null) View.VISIBLE else View.GONE
         match.homeTeam?.let {
             (binding.label as StandardTextView).text = it.name ?: ""
-            ImageLoader.load(it.clubLogoURL, binding.trailingImage as ImageView)
+            ImageLoader.get().load(it.clubLogoURL).into(binding.trailingImage as ImageView, null)
         }
         match.guestTeam?.let {
             (binding.secondaryButton as StandardTextView).text = it.name ?: ""
-            ImageLoader.load(it.clubLogoURL, binding.leadingImage as ImageView)
+            ImageLoader.get().load(it.clubLogoURL).into(binding.leadingImage as ImageView, null)
         }
     }
 

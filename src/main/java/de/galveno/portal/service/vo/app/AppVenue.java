@@ -14,6 +14,8 @@ public class AppVenue implements Serializable
 	@JsonInfo(descriptionKey = "portalapp.AppVenue_appVenueTypeId")
 	private String appVenueTypeId;
 
+	private String address;
+
 	public String getName()
 	{
 		return name;
@@ -22,5 +24,10 @@ public class AppVenue implements Serializable
 	public String getAppVenueTypeId()
 	{
 		return appVenueTypeId;
+	}
+
+	public String getAddress()
+	{
+		return address;
 	}
 }
