@@ -707,7 +707,7 @@ public final class StartPageAdapter extends ArrayAdapter {
                     final String logoUrl = MediaStreamRequests.getTeamLogoUrl(datateam);
                     String coach = datateam.getTeamName();
                     coachView.setText(coach);
-                    ImageLoader.getInstance().load(logoUrl).into(club_logoView, null);
+                    ImageLoader.get().load(logoUrl).into(club_logoView, null);
                     leagueView.setText("Bundesliga");
                     positionView.setText("1. Platz Juhu");
                     break;
@@ -731,7 +731,7 @@ public final class StartPageAdapter extends ArrayAdapter {
                     if (article.getText() != null) {
                         teaser.setText(Html.fromHtml(article.getText()));
                     }
-                    ImageLoader.getInstance().load(article.getImageUrl()).into(image, null);
+                    ImageLoader.get().load(article.getImageUrl()).into(image, null);
                     break;
                 }
                 case 14: {

@@ -343,7 +343,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                         userName.text = nickname
                         if (imageUrl != null && imageUrl.length > 0) {
                             try {
-                                val request = ImageLoader.getInstance().load(imageUrl)
+                                val request = ImageLoader.get().load(imageUrl)
                                 request.placeholder(DrawableIds.user_login_icon)
                                 request.transform(CircleTransform())
                                 request.into(profilePicture, null)

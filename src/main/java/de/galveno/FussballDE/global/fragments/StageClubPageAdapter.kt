@@ -212,7 +212,7 @@ class StageClubPageAdapter(activity: Activity, private var clubContainer: Linear
             MediaStreamRequests.getTeamLogoUrl(
                 (favoriteTeam)
             )
-        ImageLoader.getInstance().load(picUrl).into(img,null)
+        ImageLoader.get().load(picUrl).into(img,null)
         bindedViews.append(position, view)
         container.addView(view,0)
         img.setOnClickListener(object: View.OnClickListener {

@@ -70,7 +70,7 @@ import unnamed.TrackingEvent
 import unnamed.TrackingProvider
 import unnamed.ViewBindingHolder2
 import unnamed.ViewFinder
-import unnamed.ViewUtils
+import unnamed.MatchNavigator
 
 open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: Boolean = false) :
     StickyAdListFragment(), SwipeRefreshLayout.OnRefreshListener, FavoritesListener {
@@ -143,7 +143,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
     }
 
     fun updateTeaser() {
-        val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = activity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val prefs = PreferenceStore.getInstance(activity).preferences
         val userClosedTeaser = prefs.getBoolean("PREFERENZ_KEY_TEASER_CLOSED_BY_USER", false)
         val firstStart = MainActivity.instance.appStartCounter % 20 == 0
@@ -257,7 +257,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
             startAdapter = StartPageAdapter(helper, currentActivity, hasFavorites)
         }
         // onCreateView has already run, so binding is set for the scroll listener below.
-        startAdapter!!.initialize()
+        startAdapter!!.updateTwitchHeaders()
         listAdapter = startAdapter
         val focusScrollListener = ListScrollListener(this, 6)
         (binding!!.list as ListView).setOnScrollListener(focusScrollListener)
@@ -320,7 +320,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
                                         (binding!!.actionBarBinding.child as ActionBar).setSearchAction(ClickActionListener(this, 19))
                                         (binding!!.pullReload as SwipeRefreshLayout).setOnRefreshListener(this)
                                         (binding!!.pullReload as SwipeRefreshLayout).setColorSchemeResources(ColorRes.loading_indicator, ColorRes.dark_grey)
-                                        (binding!!.pullReload as SwipeRefreshLayout).g(UiUtil.dpToPx(160, MainActivity.instance), UiUtil.dpToPx(190, MainActivity.instance))
+                                        (binding!!.pullReload as SwipeRefreshLayout).setProgressViewOffset(false, UiUtil.dpToPx(160, MainActivity.instance), UiUtil.dpToPx(190, MainActivity.instance))
 
                                         // club pager setup:
                                         binding!!.clubPager.setPageTransformer(false, ZoomFocusPageTransformer())
@@ -329,7 +329,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
                                         // at a time.
                                         binding!!.clubPager.setOffscreenPageLimit(5)
                                         val size = Point()
-                                        requireActivity().windowManager.defaultDisplay.getSize(size)
+                                        activity!!.windowManager.defaultDisplay.getSize(size)
                                         val width = size.x
                                         // negative page margin depending on screen width
                                         binding!!.clubPager.pageMargin = (-(width * .75)).toInt()
@@ -432,7 +432,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
         // Every other entry type ignores the click.
         when (entryType.ordinal) {
             2, 6 -> {
-                ViewUtils.openMatch(obj as AppMatch1?, false, false)
+                MatchNavigator.openMatch(obj as AppMatch1?, false, false)
             }
             12, 23 -> {
                 val article = obj as AppArticle1
@@ -447,7 +447,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
     override fun onResume() {
         // Read from the activity preferences that onSaveInstanceState writes, so the value
         // survives beyond the saved bundle.
-        lastPosition = requireActivity().getPreferences(Context.MODE_PRIVATE).getInt("LastPosition", 0)
+        lastPosition = activity!!.getPreferences(Context.MODE_PRIVATE).getInt("LastPosition", 0)
         super.onResume()
 
         // load favorites:
@@ -500,7 +500,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
         super.onSaveInstanceState(outState)
         // Without a view the previously stored position is written again.
         if (binding != null) lastPosition = binding!!.clubPager.getCurrentItem()
-        val editor = requireActivity().getPreferences(Context.MODE_PRIVATE).edit()
+        val editor = activity!!.getPreferences(Context.MODE_PRIVATE).edit()
         editor.putInt("LastPosition", lastPosition)
         // commit writes synchronously, so the value is on disk before the fragment may be
         // destroyed.
