@@ -1,14 +1,24 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import de.galveno.FussballDE.R;
+
 /**
  * The looked-up views of a screen layout, held together. kind says whose layout it is and so
- * which field each constructor slot fills: 0 the favourites screen (root, action bar, list).
+ * which field each constructor slot fills: 0 the favourites screen (root, action bar, list), 1 a
+ * photo or video cell of the match's media tab (root, thumbnail, video overlay).
  */
 public final class KidFestivalItemBinding {
     public final int kind;
     public final Object rootView;
     public Object actionBarHolder;
     public Object listView;
+    public ImageView thumbnail;
+    public View overlay;
 
     public KidFestivalItemBinding(Object rootView, Object first, Object second, int kind) {
         this.rootView = rootView;
@@ -18,8 +28,18 @@ public final class KidFestivalItemBinding {
                 this.actionBarHolder = first;
                 this.listView = second;
                 break;
+            case 1:
+                this.thumbnail = (ImageView) first;
+                this.overlay = (View) second;
+                break;
             default:
                 break;
         }
+    }
+
+    /** A media cell of the match's media tab (kind 1). */
+    public static KidFestivalItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.match_media_item, parent, false);
+        return new KidFestivalItemBinding(root, root.findViewById(R.id.match_media_item_thumbnail), root.findViewById(R.id.match_media_item_overlay), 1);
     }
 }

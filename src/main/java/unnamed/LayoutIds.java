@@ -38,6 +38,9 @@ public abstract class LayoutIds {
     public static int main_menu_list_my_matches = R.layout.main_menu_list_my_matches;
     public static int main_menu_list_version = R.layout.main_menu_list_version;
     public static int match_cell = R.layout.match_cell;
+    public static int match_media_overview_action_item = R.layout.match_media_overview_action_item;
+    public static int match_media_overview_header_item = R.layout.match_media_overview_header_item;
+    public static int match_media_overview_highlight_item = R.layout.match_media_overview_highlight_item;
     public static int menubaritem = R.layout.menubaritem;
     public static int news_details_fragment = R.layout.news_details_fragment;
     public static int news_fragment = R.layout.news_fragment;

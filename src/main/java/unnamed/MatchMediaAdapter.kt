@@ -30,7 +30,7 @@ import de.galveno.portal.service.vo.app.mediastream.AppMediaAbstractEntry
  * Each row is a marker object in items. Order from rebuildItems: ad, optional highlights header
  * and entries, images header, images, add-image row, videos header, videos, add-video row.
  */
-class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelper, context: Activity, match: AppMatch1, report: AppMatchReport1) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdLifecycleAware {
+class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelper, context: Activity, match: AppMatch1, report: AppMatchReport1) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdLifecycleAware, MediaCallback {
     val context: Context
     val match: AppMatch1
     val advertisementHelper: AdvertisementLivecycleHelper
@@ -77,7 +77,7 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
         val items = items
         items.clear()
         // The ad row is always at position 0.
-        items.add(AdItem())
+        items.add(AdItem(0))
 
         // HIGHLIGHTS
         if (match.videoList != null && !match.videoList.isEmpty()) {
@@ -159,7 +159,7 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as MatchMediaViewHolder
+        val viewHolder = holder as BaseViewHolder
 
         if (viewHolder is HeaderViewHolder) {
             val header = items[position] as HeaderItem

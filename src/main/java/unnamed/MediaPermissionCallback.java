@@ -1,7 +1,7 @@
 package unnamed;
 
 import de.galveno.FussballDE.MainActivity;
-import de.galveno.FussballDE.MediaActionCallback;
+
 
 /**
  * Once the storage and camera permissions are held, opens the media chooser that was asked for.
@@ -10,11 +10,11 @@ public final class MediaPermissionCallback extends PermissionResultHandler {
     public final MainActivity activity;
     public final String targetId;
     public final int mediaType;
-    public final MediaActionCallback callback;
+    public final MediaCallback callback;
     public final String mimeType;
     public final String permissionType;
 
-    public MediaPermissionCallback(MainActivity activity, String targetId, int mediaType, MediaActionCallback callback, String mimeType, String permissionType) {
+    public MediaPermissionCallback(MainActivity activity, String targetId, int mediaType, MediaCallback callback, String mimeType, String permissionType) {
         this.activity = activity;
         this.targetId = targetId;
         this.mediaType = mediaType;

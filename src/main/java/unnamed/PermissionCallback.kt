@@ -37,13 +37,13 @@ class PermissionCallback(
     }
 
     /**
-     * For action 0, internalVal must be a GameMediaScreen or the cast throws; other actions treat
+     * For action 0, internalVal must be a MatchMediaAdapter or the cast throws; other actions treat
      * it as a PermissionResultListener and skip the callback when it is null.
      */
     override fun onPermissionsGranted() {
         when (actionId) {
             0 -> {
-                val screen = internalVal as GameMediaScreen
+                val screen = internalVal as MatchMediaAdapter
                 // The shared provider is created on first use; the cast below requires the stored
                 // instance to be a FlavoredTrackingProvider.
                 if (TrackingProvider.instance == null) {

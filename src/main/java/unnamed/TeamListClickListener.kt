@@ -47,7 +47,7 @@ class TeamListClickListener : View.OnClickListener {
                 } else {
                     // The switch map turns the enum ordinal into fixed case numbers; providers it
                     // does not map get no header title.
-                    when (ProviderTypeSwitchMap.switchMapProviderType[providerType.ordinal]) {
+                    when (ProviderTypeSwitchMap.PROVIDER_TYPE[providerType.ordinal]) {
                         1 -> clickListener.context.getString(StringIds.video_provider_sporttotal)
                         2 -> clickListener.context.getString(StringIds.video_provider_soccerwatch)
                         else -> null

@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
+
 /**
  * The looked-up views of one screen layout, held together. kind says whose layout it is and so
  * which field each constructor slot fills: 1 the search screen (tab bar, progress bar, tab scroll,
- * pager, search bar), 4 the news screen (action bar, loading text, pager, tab bar, tab scroll).
+ * pager, search bar), 3 a highlight video cell of the match's media tab (platform, provider logo,
+ * thumbnail, play overlay, video type), 4 the news screen (action bar, loading text, pager, tab
+ * bar, tab scroll).
  */
 public final class TickerCellBinding {
     public final int kind;
@@ -15,6 +21,11 @@ public final class TickerCellBinding {
     public Object tabScroll;
     public Object viewPager;
     public Object searchBar;
+    public TextView platformText;
+    public ImageView providerImage;
+    public ImageView thumbnail;
+    public ImageView thumbnailOverlay;
+    public TextView typeText;
 
     public TickerCellBinding(Object root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.root = root;
@@ -26,6 +37,13 @@ public final class TickerCellBinding {
                 this.tabScroll = third;
                 this.viewPager = fourth;
                 this.searchBar = fifth;
+                break;
+            case 3:
+                this.platformText = (TextView) first;
+                this.providerImage = (ImageView) second;
+                this.thumbnail = (ImageView) third;
+                this.thumbnailOverlay = (ImageView) fourth;
+                this.typeText = (TextView) fifth;
                 break;
             case 4:
                 this.header = first;

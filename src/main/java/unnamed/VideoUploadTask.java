@@ -18,10 +18,10 @@ public final class VideoUploadTask implements Runnable {
     public final String location;
     public final String recordedDate;
     public final String tagName;
-    public final mf3 uploadSpec;
+    public final MediaCallback uploadSpec;
     public final int uploadId;
 
-    public VideoUploadTask(String title, String videoUrl, String description, Bitmap thumbnail, String videoId, String publishDate, String tagName, mf3 uploadSpec, int uploadId) {
+    public VideoUploadTask(String title, String videoUrl, String description, Bitmap thumbnail, String videoId, String publishDate, String tagName, MediaCallback uploadSpec, int uploadId) {
         this.title = title;
         this.videoUrl = videoUrl;
         this.description = description;

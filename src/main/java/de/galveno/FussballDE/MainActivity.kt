@@ -116,7 +116,7 @@ import unnamed.LoginStateNotifier
 import unnamed.LogoutClickListener
 import unnamed.MatchPredicates
 import unnamed.MatchTabFragment
-import de.galveno.FussballDE.MediaActionCallback
+import unnamed.MediaCallback
 import unnamed.MediaPermissionCallback
 import unnamed.NavigationDrawerToggle
 import unnamed.NetworkRequester
@@ -160,7 +160,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     val permissionLauncher = registerForActivityResult(ResultContract(1), ImagePickerCallback(this, 0))
     val settingsLauncher = registerForActivityResult(ResultContract(3), ImagePickerCallback(this, 1))
 
-    var pendingMediaCallback: MediaActionCallback? = null
+    var pendingMediaCallback: MediaCallback? = null
     var isStarted = false
     var stickyAdContainer: FrameLayout? = null
     var stickyAdContent: FrameLayout? = null
@@ -217,7 +217,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
         }
     }
 
-    fun requestMediaPermissions(targetId: String?, mediaType: Int, callback: MediaActionCallback?, mimeType: String?, capture: String?) {
+    fun requestMediaPermissions(targetId: String?, mediaType: Int, callback: MediaCallback?, mimeType: String?, capture: String?) {
         // Without a callback there is nothing to report to, so no permission prompt or chooser is
         // shown.
         if (callback == null) return
@@ -250,7 +250,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
         }
     }
 
-    fun launchMediaChooser(targetId: String?, mediaType: Int, callback: MediaActionCallback?, mimeType: String?, permissionType: String?) {
+    fun launchMediaChooser(targetId: String?, mediaType: Int, callback: MediaCallback?, mimeType: String?, permissionType: String?) {
         // The callback is stored even when the user is sent to login instead, so it stays set
         // until the next launch replaces it.
         pendingMediaCallback = callback
@@ -1193,7 +1193,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             mimeType: String?,
             resultCode: Int,
             data: Intent?,
-            callback: MediaActionCallback?,
+            callback: MediaCallback?,
             permissionType: String?,
             authType: String?
         ) {
