@@ -66,7 +66,7 @@ class ClickActionListener2(
                         TrackingProvider.instance = TrackingProvider(22)
                     }
                     val trackingProvider: TrackingProvider = TrackingProvider.instance!!
-                    trackingProvider.trackEvent(
+                    trackingProvider.trackFavorites(
                         TeamButtonEvent.FAVORITES_TEAM_REMOVE,
                         TrackingTarget.TEAM,
                         favoriteTeam.teamName
@@ -84,7 +84,7 @@ class ClickActionListener2(
                         TrackingProvider.instance = TrackingProvider(22)
                     }
                     val trackingProvider: TrackingProvider = TrackingProvider.instance!!
-                    trackingProvider.trackEvent(
+                    trackingProvider.trackFavorites(
                         TeamButtonEvent.FAVORITES_COMPETITION_REMOVE,
                         TrackingTarget.COMPETITION,
                         favoriteCompetition.competitionName
@@ -97,7 +97,7 @@ class ClickActionListener2(
                         TrackingProvider.instance = TrackingProvider(22)
                     }
                     val trackingProvider: TrackingProvider = TrackingProvider.instance!!
-                    trackingProvider.trackEvent(
+                    trackingProvider.trackFavorites(
                         TeamButtonEvent.FAVORITES_CLUB_REMOVE,
                         TrackingTarget.CLUB,
                         favoriteClub.clubName
@@ -110,7 +110,7 @@ class ClickActionListener2(
                         TrackingProvider.instance = TrackingProvider(22)
                     }
                     val trackingProvider: TrackingProvider = TrackingProvider.instance!!
-                    trackingProvider.trackEvent(
+                    trackingProvider.trackFavorites(
                         TeamButtonEvent.FAVORITES_PLAYER_REMOVE,
                         TrackingTarget.PLAYER,
                         if (favoritePlayer.firstName != null && favoritePlayer.lastName != null) favoritePlayer.firstName + " " + favoritePlayer.lastName else if (favoritePlayer.firstName != null) favoritePlayer.firstName else if (favoritePlayer.lastName != null) favoritePlayer.lastName else ""

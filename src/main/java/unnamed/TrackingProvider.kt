@@ -799,7 +799,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
     }
   }
 
-  fun trackFavorites(event: TrackingEvent2?, target: TrackingTarget?, label: String?) {
+  fun trackFavorites(event: TeamButtonEvent?, target: TrackingTarget?, label: String?) {
     val action = TrackingFavoritesAction(event, target, label, this)
     // Favorites are loaded only while the main activity exists; otherwise nothing is tracked.
     if (MainActivity.instance == null) return

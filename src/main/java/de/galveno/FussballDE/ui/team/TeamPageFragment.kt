@@ -1295,7 +1295,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
                 }
-                TrackingProvider.instance!!.track(
+                TrackingProvider.instance!!.trackFavorites(
                     event, TrackingTarget.TEAM, fragment.teamData!!.team.name
                 )
             }

@@ -875,7 +875,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                 }
                 // displayName throws if playerProfileResult is null, so this needs a loaded player
                 // profile.
-                TrackingProvider.instance!!.loadFavorites(action, TrackingTarget.PLAYER, fragment.displayName)
+                TrackingProvider.instance!!.trackFavorites(action, TrackingTarget.PLAYER, fragment.displayName)
             }
         }
     }
