@@ -963,7 +963,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
     trackEventWithParams(trackingEvent, HashMap())
   }
 
-  fun trackEventWithParams(trackingEvent: TrackingEvent?, eventHierarchy: HashMap<String, Any?>) {
+  fun trackEventWithParams(trackingEvent: TrackingEvent?, eventHierarchy: HashMap<String, out Any?>) {
     // Events go through an ordinal-indexed case table. A null event maps to −1, and it and
     // unmapped cases send nothing.
     val eventCase =

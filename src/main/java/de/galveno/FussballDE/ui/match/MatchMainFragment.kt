@@ -1218,7 +1218,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         @JvmStatic
         fun trackLivetickerAndLoad(fragment: MatchMainFragment) {
             // Tracking Screen View
-            trackingProvider().trackEvent(
+            trackingProvider().trackEventWithParams(
                 TrackingEvent.GAME_LIVETICKER_CONTENT, fragment.getTrackingParams())
             // The event is tracked before this check, so it is sent even when the view is already
             // gone.
@@ -1262,43 +1262,43 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
             // The pager's current item must index a non-null entry in tabs, or this throws.
             when (fragment.tabs[(fragment.binding!!.pagerView as ViewPager).currentItem]!!.ordinal) {
-                0 -> trackingProvider().trackEvent(
+                0 -> trackingProvider().trackEventWithParams(
                     if (subscribe)
                         TrackingEvent.GAME_GAME_INFO_PUSH_ADD
                     else
                         TrackingEvent.GAME_GAME_INFO_PUSH_REMOVE, trackingData
                 )
-                1 -> trackingProvider().trackEvent(
+                1 -> trackingProvider().trackEventWithParams(
                     if (subscribe)
                         TrackingEvent.GAME_TABLE_PUSH_ADD
                     else
                         TrackingEvent.GAME_TABLE_PUSH_REMOVE, trackingData
                 )
-                2 -> trackingProvider().trackEvent(
+                2 -> trackingProvider().trackEventWithParams(
                     if (subscribe)
                         TrackingEvent.GAME_COURSE_OF_GAME_PUSH_ADD
                     else
                         TrackingEvent.GAME_COURSE_OF_GAME_PUSH_REMOVE, trackingData
                 )
-                3 -> trackingProvider().trackEvent(
+                3 -> trackingProvider().trackEventWithParams(
                     if (subscribe)
                         TrackingEvent.GAME_LINEUP_PUSH_ADD
                     else
                         TrackingEvent.GAME_LINEUP_PUSH_REMOVE, trackingData
                 )
-                4 -> trackingProvider().trackEvent(
+                4 -> trackingProvider().trackEventWithParams(
                     if (subscribe)
                         TrackingEvent.GAME_LIVETICKER_PUSH_ADD
                     else
                         TrackingEvent.GAME_LIVETICKER_PUSH_REMOVE, trackingData
                 )
-                5 -> trackingProvider().trackEvent(
+                5 -> trackingProvider().trackEventWithParams(
                     if (subscribe)
                         TrackingEvent.GAME_VIDEOS_PUSH_ADD
                     else
                         TrackingEvent.GAME_VIDEOS_PUSH_REMOVE, trackingData
                 )
-                6 -> trackingProvider().trackEvent(
+                6 -> trackingProvider().trackEventWithParams(
                     if (subscribe)
                         TrackingEvent.GAME_TEAM_COMPARISON_PUSH_ADD
                     else
