@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18:
-                ((MediaImageView) this.target).loader.reload();
+                ((MediaImageView) this.target).callback.reload();
                 return;
             case 19: {
                 androidx.mediarouter.app.d dialog = (androidx.mediarouter.app.d) this.target;
