@@ -19,7 +19,6 @@ import unnamed.AppSessionController
 import unnamed.BaseContextInstaller
 import unnamed.BillingHelper
 import unnamed.ConsentHandler
-import unnamed.ConsentLambda
 import unnamed.ConsentSetup
 import unnamed.ContextInterceptor
 import unnamed.Environment
@@ -141,7 +140,7 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         if (!UsercentricsInitializer.isInitializing) {
             UsercentricsInitializer.initialize(options, consentContext)
         } else {
-            UsercentricsInitializer.pendingInitialization = ConsentLambda(options, consentContext, 14)
+            UsercentricsInitializer.pendingInitialization = { UsercentricsInitializer.initialize(options, consentContext) }
         }
 
         // Image loader singleton with an HTTP client using the app's proxy
