@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class ListEntry implements Comparable<ListEntry> {
     public final EntryType type;
-    public final List<?> items;
+    public final List items;
     public final Object headerData;
 
-    public ListEntry(EntryType type, List<?> items) {
+    public ListEntry(EntryType type, List items) {
         this(type, items, null);
     }
 
-    public ListEntry(EntryType type, List<?> items, Object headerData) {
+    public ListEntry(EntryType type, List items, Object headerData) {
         this.type = type;
         this.items = items;
         this.headerData = headerData;

@@ -159,7 +159,7 @@ public final class MainMenuAdapter extends BaseAdapter {
                sb.append(buildnumber);
                sb.append(" ");
                NetworkRequester.getInstance(MainActivity.instance).getClass();
-               sb.append(NetworkRequester.environment.label);
+               sb.append(NetworkRequester.environment.environment);
                version.setText(sb.toString());
             } catch (PackageManager.NameNotFoundException ignored) {
             }
