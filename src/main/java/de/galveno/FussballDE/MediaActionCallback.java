@@ -35,18 +35,18 @@ public final class MediaActionCallback implements ErrorActions {
 					final int errorCode = result.code;
 					final String errorReportText = result.text;
 					
-					MediaViewerActivity$8 c = new MediaViewerActivity$8(mediaViewerActivity);
+					MediaViewerActivity.ReportResultHandler c = new MediaViewerActivity.ReportResultHandler(mediaViewerActivity);
 					final int mediaType = mediaViewerActivity.mediaType;
 					// Type 102 uses the entry shown in the pager and 101 uses the single
 					// mediaEntry. Any other type, or a null entry, sends no report.
 					if (mediaType == 102) {
-						AppMediaAbstractEntry pagerEntry = mediaViewerActivity.pagerAdapter.getEntry(mediaViewerActivity.viewPager.getCurrentItem());
+						AppMediaAbstractEntry pagerEntry = mediaViewerActivity.adapter.getEntry(mediaViewerActivity.pager.getCurrentItem());
 						if (pagerEntry != null) {
 							MediaStreamRequests.sendReport(mediaViewerActivity, c, "4", pagerEntry.getId(), errorReportText, errorCode);
 						}
 					}
 					else if (mediaType == 101) {
-						AppMediaAbstractEntry streamEntry = mediaViewerActivity.mediaEntry;
+						AppMediaAbstractEntry streamEntry = mediaViewerActivity.streamEntry;
 						if (streamEntry != null) {
 							MediaStreamRequests.sendReport(mediaViewerActivity, c, "3", streamEntry.getId(), errorReportText, errorCode);
 						}
@@ -57,24 +57,24 @@ public final class MediaActionCallback implements ErrorActions {
 			default: {
 				final MediaViewerActivity mediaViewerActivity = (MediaViewerActivity) target;
 				
-				MediaViewerActivity$9 callback = new MediaViewerActivity$9(mediaViewerActivity);
+				MediaViewerActivity.DeleteResultHandler callback = new MediaViewerActivity.DeleteResultHandler(mediaViewerActivity);
 				
 				String entryId = null;
 				final int mediaType = mediaViewerActivity.mediaType;
 				if (mediaType == 102) {
-					AppMediaAbstractEntry entryToDelete = mediaViewerActivity.pagerAdapter.getEntry(mediaViewerActivity.viewPager.getCurrentItem());
+					AppMediaAbstractEntry entryToDelete = mediaViewerActivity.adapter.getEntry(mediaViewerActivity.pager.getCurrentItem());
 					entryId = (entryToDelete != null) ? entryToDelete.getId() : null;
 					
 				}
 				else if (mediaType == 101) {
-					AppMediaAbstractEntry streamEntry = mediaViewerActivity.mediaEntry;
+					AppMediaAbstractEntry streamEntry = mediaViewerActivity.streamEntry;
 					entryId = (streamEntry != null) ? streamEntry.getId() : null;
 				}
 				// A null id means another media type or no entry, and it gets the failure toast
 				// instead of a request.
 				if (entryId != null) {
 					// The entry id is put in place of the [**XID**] placeholder.
-					String deleteUrl = NetworkRequester.getInstance(mediaViewerActivity).urls.deleteMediaEntryUrl.replace("[**XID**]", entryId);
+					String deleteUrl = NetworkRequester.getInstance(mediaViewerActivity).environment.deleteUrl.replace("[**XID**]", entryId);
 					NetworkRequester.getInstance(mediaViewerActivity).sendRequest(mediaViewerActivity, deleteUrl, callback, true, false, 2, 1);
 				}
 				else {

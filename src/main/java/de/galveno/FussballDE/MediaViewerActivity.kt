@@ -239,8 +239,8 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
         // appears.
         setSupportActionBar(toolbar)
         supportActionBar?.let {
-            it.q()
-            it.x(null)
+            it.setDisplayShowTitleEnabled(false)
+            it.title = null
             it.hide()
         }
 
@@ -280,7 +280,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
                 videoView!!.visibility = View.GONE
                 zoomImageView!!.visibility = View.VISIBLE
                 loadingIndicator!!.visibility = View.GONE
-                val request = ImageLoader.instance().load(imageUrl)
+                val request = ImageLoader.get().load(imageUrl)
                 // fit() scales the image to the view's size, which the zoom view then lets the
                 // user enlarge.
                 request.fit()
@@ -295,7 +295,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
                     MediaStreamRequests.loadVideos(
                         this,
                         object : ResponseHandler<AppMediaStreamVideo>() {
-                            override fun success(vo: Any) {
+                            override fun success(vo: AppMediaStreamVideo?) {
                                 val videos = vo as AppMediaStreamVideo
                                 // An unsuccessful response or an empty list closes the viewer
                                 // after a toast. Otherwise only the first entry is played.
@@ -395,7 +395,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
             item.itemId == IdRes.action_media_report -> {
                 // Reporting needs a signed-in user. The confirmation dialog's callback carries out
                 // the report.
-                if (NetworkRequester.getInstance(applicationContext).isAuthenticated) {
+                if (NetworkRequester.isAuthenticated()) {
                     val callback = MediaActionCallback(this, 0)
                     with(ConfirmDialogFragment(0)) {
                         mode = 3
@@ -411,7 +411,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
                 // Fresh user info is fetched before deleting. Only the uploader of the current
                 // item gets the confirmation dialog.
                 CalendarSync.getUserInfo(this, object : ResponseHandler<AppUserInfo>() {
-                    override fun success(vo: Any) {
+                    override fun success(vo: AppUserInfo?) {
                         val user = (vo as AppUserInfo).nickname
                         var mediaUser: String? = null
                         when (mediaType) {
@@ -422,7 +422,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
                             // the incorrect-user toast is shown.
                             101 -> mediaUser = streamEntry?.user
                         }
-                        if (NetworkRequester.getInstance(applicationContext).isAuthenticated && user!! == mediaUser) {
+                        if (NetworkRequester.isAuthenticated() && user!! == mediaUser) {
                             val callback = MediaActionCallback(this@MediaViewerActivity, 1)
                             ConfirmDialogFragment(0).let {
                                 it.mode = 4
@@ -486,7 +486,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
             showToast(StringRes.media_viewer_report_failure, activity)
         }
 
-        override fun success(vo: Any) {
+        override fun success(vo: MediaRequestResult?) {
             val result = vo as MediaRequestResult
             // A non-blank server message is shown in place of the success toast. error() covers
             // requests that failed outright.
@@ -504,7 +504,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
             showToast(StringRes.media_viewer_delete_failure, activity)
         }
 
-        override fun success(vo: Any) {
+        override fun success(vo: MediaRequestResult?) {
             val result = vo as MediaRequestResult
             // A non-blank server message is shown in place of the success toast.
             if (MediaViewerActivity.hasErrorMessage(activity, result)) {
