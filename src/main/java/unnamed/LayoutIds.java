@@ -17,6 +17,8 @@ public abstract class LayoutIds {
     public static int favorite_table_dummy_cell = R.layout.favorite_table_dummy_cell;
     public static int favorites_no_favorites = R.layout.favorites_no_favorites;
     public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
+    public static int fragment_my_matches = R.layout.fragment_my_matches;
+    public static int fragment_my_matches_page = R.layout.fragment_my_matches_page;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
     public static int listview_element_favorite_entry = R.layout.listview_element_favorite_entry;
