@@ -25,7 +25,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         if (kind == 2) {
             MainActivity main = (MainActivity) activity;
-            DrawerMenuController controller = main.getDrawerController();
+            DrawerMenuController controller = main.drawerController;
             if (controller != null && controller.drawerLayout.isDrawerOpen(controller.menuLayout)) {
                 main.closeDrawer();
                 return;

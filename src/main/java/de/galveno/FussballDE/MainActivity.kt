@@ -158,27 +158,27 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     val pickerLauncher = registerForActivityResult(ResultContract(3), SpaceResolver(this))
     val mediaLauncher = registerForActivityResult(ResultContract(3), NoOpResultCallback())
     val permissionLauncher = registerForActivityResult(ResultContract(1), ImagePickerCallback(this, 0))
-    val settingsLauncher = registerForActivityResult(ResultContract(3), ImagePickerCallback(this, 1))
+    @JvmField val settingsLauncher = registerForActivityResult(ResultContract(3), ImagePickerCallback(this, 1))
 
     var pendingMediaCallback: MediaCallback? = null
-    var isStarted = false
+    @JvmField var isStarted = false
     var stickyAdContainer: FrameLayout? = null
     var stickyAdContent: FrameLayout? = null
     var stickyAdView: AdViewWrapper? = null
-    var moreMenu: MoreMenu? = null
+    @JvmField var moreMenu: MoreMenu? = null
     var isActive = false
     var isResumed = false
     var hasPushBundle = false
     var isAdVisible = false
-    var connectionErrorView: ConnectionErrorView? = null
+    @JvmField var connectionErrorView: ConnectionErrorView? = null
     var startFragment: StartFragment? = null
     var versionCheck: AppVersionCheck? = null
-    var isLiveIndicatorVisible = false
+    @JvmField var isLiveIndicatorVisible = false
     var handledViewIntent = false
     val handler = Handler()
     val pendingRunnables = ArrayList<Runnable>()
     var appStartCounter = 0
-    var drawerController: DrawerMenuController? = null
+    @JvmField var drawerController: DrawerMenuController? = null
 
     fun toggleDrawer() {
         val controller = drawerController
@@ -1146,9 +1146,9 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
          * activity instance within the process. A result that arrives after the activity is
          * recreated still finds its stored target and URI.
          */
-        val pendingStrings = SparseArray<String>()
-        val pendingUris = SparseArray<String>()
-        val pendingActions = Stack<Runnable>()
+        @JvmField val pendingStrings = SparseArray<String>()
+        @JvmField val pendingUris = SparseArray<String>()
+        @JvmField val pendingActions = Stack<Runnable>()
         const val defaultRequestBase = 1000
         const val videoRequestBase = 2000
         const val VIDEO_REQUEST_CODE = 101
