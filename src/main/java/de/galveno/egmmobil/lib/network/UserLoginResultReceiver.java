@@ -8,7 +8,7 @@ import de.galveno.egmmobil.lib.network.services.ApiConfigurationService;
 import unnamed.ApiClient;
 import unnamed.PersistenceStore;
 import unnamed.StringRes;
-import unnamed.SuspendFunction;
+import unnamed.PersistenceHolder;
 
 public abstract class UserLoginResultReceiver extends DfbnetResultReceiver {
 
@@ -39,9 +39,9 @@ public abstract class UserLoginResultReceiver extends DfbnetResultReceiver {
         if (errorCode == 9003
                 || errorCode == 9005) {
 
-            SuspendFunction adapter = (SuspendFunction) ApiClient.getInstance().secondary;
-            ((PersistenceStore) adapter.persistence).setFantickerMode(false);//we're not in fantickerdomain at this point
-            boolean userValid = ((PersistenceStore) adapter.persistence).isUserValid();
+            PersistenceHolder adapter = (PersistenceHolder) ApiClient.getInstance().secondary;
+            adapter.facade.setFantickerMode(false);//we're not in fantickerdomain at this point
+            boolean userValid = adapter.facade.isUserValid();
             if (!userValid) {
                 onLoginDenied(context.getString(StringRes.loginNoPermission));
             } else if (errorCode != 9005) {
@@ -52,7 +52,7 @@ public abstract class UserLoginResultReceiver extends DfbnetResultReceiver {
                 // which reports the configuration result back to it.
                 bundle.putParcelable("callback", this);
                 serviceManager.startService(ApiConfigurationService.class, bundle);
-            } else if ((!requireFantickerUser || !((PersistenceStore) adapter.persistence).isUserPersonUser())
+            } else if ((!requireFantickerUser || !adapter.facade.isUserPersonUser())
                     && shouldFinish()) {
                 onSuccess();
             }
