@@ -1,0 +1,51 @@
+package de.galveno.egmmobil.lib.network.services;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
+import de.galveno.egmmobil.lib.data.util.MatchListParser;
+import de.galveno.egmmobil.lib.interfaces.RestDefaultAdapter;
+import de.galveno.egmmobil.lib.vo.MatchListVo;
+
+import java.util.HashMap;
+
+import retrofit.RetrofitError;
+
+/**
+ * Fetches the matches the user is appointed to as match official ("matchesFilterId" picks
+ * which) and stores them as the current match list; 9001 once stored.
+ */
+public class MatchofficialsMatchListService extends BaseService {
+
+    public MatchofficialsMatchListService() {
+        super("MatchofficialsMatchListService");
+    }
+
+    @Override
+    public final HashMap getQueryParams(final Bundle extras) {
+        final HashMap<String, Object> params = new HashMap<>();
+        if (extras.containsKey("matchesFilterId")) {
+            params.put("matchesFilterId", extras.getInt("matchesFilterId"));
+        }
+        return params;
+    }
+
+    @Override
+    public final void onHandleIntent(final Intent intent) {
+        super.onHandleIntent(intent);
+        final ResultReceiver callback = this.callback;
+        final RestDefaultAdapter adapter = createDefaultAdapter();
+        try {
+            final MatchListVo matchList = unwrapResponse(adapter.getMatchofficialsMatches());
+            if (matchList != null) {
+                PersistenceFacadeFactory.getInstance(getApplicationContext()).saveMatchListParser(
+                        MatchListParser.create(matchList.getMatches(), matchList.getTeams(), matchList.getDivisions()));
+                callback.send(9001, null);
+            }
+        } catch (RetrofitError e) {
+            handleError(e);
+        }
+    }
+}
