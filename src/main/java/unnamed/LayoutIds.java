@@ -8,6 +8,7 @@ import de.galveno.FussballDE.R;
 public abstract class LayoutIds {
     public static int actionbar = R.layout.actionbar;
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int dialog_media_upload = R.layout.dialog_media_upload;
     public static int empty_list_item = R.layout.empty_list_item;
     public static int empty_list_item_noheight = R.layout.empty_list_item_noheight;
     public static int empty_list_stage = R.layout.empty_list_stage;
