@@ -125,7 +125,7 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
         {
             try
             {
-                activity.loginLauncher.launch(intent);
+                activity.getResultLauncher().launch(intent);
                 return;
             }
             catch(ActivityNotFoundException | IllegalStateException e)

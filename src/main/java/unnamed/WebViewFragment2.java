@@ -47,7 +47,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class WebViewFragment2 extends BaseFragment {
     public static final int INITIAL_STATE;
 
-    public DfbnetConfiguration settings;
+    public ServiceConfiguration settings;
 
     public PersistenceStore egmPersistence;
 
@@ -229,7 +229,7 @@ public class WebViewFragment2 extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         this.setHasOptionsMenu(true);
-        this.settings = DfbnetConfiguration.getInstance2();
+        this.settings = ServiceConfiguration.getInstance();
         // Must be set before loadArguments, because the AGB branch reads the stored user.
         this.egmPersistence = PersistenceFacadeFactory.getInstance(this.getActivity());
         controller = new ObjectWrapper(14);

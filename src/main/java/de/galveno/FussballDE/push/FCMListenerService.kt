@@ -362,7 +362,7 @@ open class FCMListenerService : FirebaseMessagingService() {
         // A missing preference counts as enabled, so the token is sent unless the setting is
         // stored as false.
         if (ObjectWrapper.INSTANCE.value.getBoolean("REF_PUSH_SETTING_KEY", true)) {
-            PushTokenManager.getInstance().updatePushToken(applicationContext, token)
+            PushTokenManager.updatePushToken(applicationContext, token)
         }
     }
 

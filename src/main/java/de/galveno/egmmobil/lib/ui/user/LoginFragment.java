@@ -17,7 +17,7 @@ import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
 
 import unnamed.ButtonClickAction;
 import unnamed.DfbAlertDialogBuilder;
-import unnamed.DfbnetConfiguration;
+import unnamed.ServiceConfiguration;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 
@@ -60,7 +60,7 @@ public class LoginFragment extends Fragment {
         // add version text to login page
         TextView version1 = (TextView) layout.findViewById(IdRes.text1);
         TextView version2 = (TextView) layout.findViewById(IdRes.text2);
-        DfbnetConfiguration config = DfbnetConfiguration.getInstance();
+        ServiceConfiguration config = ServiceConfiguration.getInstance();
         version1.setText("Version " + config.appVersion);
         version2.setVisibility(View.GONE);
 

@@ -28,7 +28,7 @@ import unnamed.ApiClient;
 import unnamed.ButtonClickAction;
 import unnamed.FavoriteListType;
 import unnamed.DfbAlertDialogBuilder;
-import unnamed.DfbnetConfiguration;
+import unnamed.ServiceConfiguration;
 import unnamed.EditorActionHandler;
 import unnamed.FocusChangeHandler;
 import unnamed.IdRes;
@@ -122,7 +122,7 @@ public class PasswordChangeFragment extends Fragment {
         // add version text to page
         TextView version1 = (TextView) layout.findViewById(IdRes.text1);
         TextView version2 = (TextView) layout.findViewById(IdRes.text2);
-        DfbnetConfiguration config = DfbnetConfiguration.getInstance();
+        ServiceConfiguration config = ServiceConfiguration.getInstance();
         version1.setText("Version " + config.appVersion);
         version2.setVisibility(View.GONE);
 

@@ -19,7 +19,7 @@ import de.galveno.egmmobil.lib.network.services.UserResetPasswordService;
 
 import unnamed.ButtonClickAction;
 import unnamed.DfbAlertDialogBuilder;
-import unnamed.DfbnetConfiguration;
+import unnamed.ServiceConfiguration;
 import unnamed.DismissResultListener;
 import unnamed.EditorActionHandler;
 import unnamed.IdRes;
@@ -69,7 +69,7 @@ public class PasswordResetFragment extends Fragment {
         // add version text to login page
         TextView version1 = (TextView) layout.findViewById(IdRes.text1);
         TextView version2 = (TextView) layout.findViewById(IdRes.text2);
-        DfbnetConfiguration config = DfbnetConfiguration.getInstance();
+        ServiceConfiguration config = ServiceConfiguration.getInstance();
         version1.setText("Version " + config.appVersion);
         version2.setVisibility(View.GONE);
 
