@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppFavoriteCompetition;
 import de.galveno.portal.service.vo.app.AppFavoriteTeam;
 
 import java.util.List;
@@ -39,6 +40,18 @@ public final class ConfigEndpoint {
                 ids.append(',');
             }
             ids.append(team.getObjectRef());
+        }
+        return ids.toString();
+    }
+
+    /** The leagues' ids, comma-separated (my matches' league pages). */
+    public static String joinCompetitionIds(List<AppFavoriteCompetition> competitions) {
+        StringBuilder ids = new StringBuilder();
+        for (AppFavoriteCompetition competition : competitions) {
+            if (ids.length() > 0) {
+                ids.append(',');
+            }
+            ids.append(competition.getObjectRef());
         }
         return ids.toString();
     }

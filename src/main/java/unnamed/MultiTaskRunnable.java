@@ -47,14 +47,14 @@ public final class MultiTaskRunnable implements Runnable {
                     // The others get INVISIBLE (4), which keeps their space. An index outside the
                     // list leaves every tab unselected but still scrolls.
                     int i = 0;
-                    while (i < myMatchesFragment.tabIndicators.size()) {
+                    while (i < myMatchesFragment.tabFragments.size()) {
                         // The strip scrolls to index times 60 dp, so tab 3 scrolls to 180 dp
                         // converted to pixels.
                         if (this.index == i) {
-                            ((View) myMatchesFragment.tabIndicators.get(i)).setVisibility(0);
+                            ((View) myMatchesFragment.tabFragments.get(i)).setVisibility(0);
                             ((TextView) myMatchesFragment.tabTitles.get(i)).setTextColor(myMatchesFragment.getResources().getColor(ColorIds.tabbar_text_color_selected));
                         } else {
-                            ((View) myMatchesFragment.tabIndicators.get(i)).setVisibility(4);
+                            ((View) myMatchesFragment.tabFragments.get(i)).setVisibility(4);
                             ((TextView) myMatchesFragment.tabTitles.get(i)).setTextColor(myMatchesFragment.getResources().getColor(ColorIds.tabbar_text_color_unselected));
                         }
                         i++;
