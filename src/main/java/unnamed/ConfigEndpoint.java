@@ -18,7 +18,7 @@ public final class ConfigEndpoint {
      */
     public static void loadPreviousAndNextMatches(Context context, ResponseHandler handler, int before, int after, List<AppFavoriteTeam> teams) {
         NetworkRequester requester = NetworkRequester.getInstance(context);
-        String url = NetworkRequester.environment.actionUrl() + "/getPreviouseAndNextMatches1/team-ids/" + teamIds(teams) + "/before/" + before + "/after/" + after;
+        String url = NetworkRequester.environment.actionUrl() + "/getPreviousAndNextMatches1/team-ids/" + teamIds(teams) + "/before/" + before + "/after/" + after;
         requester.sendRequestOnce(context, url, handler, false, true, 2, 0);
     }
 

@@ -23,59 +23,25 @@ final class ContentRoutes implements Routes {
         server.action("addFavorite", call -> changeFavorites(call, true));
         server.action("deleteFavorite", call -> changeFavorites(call, false));
         server.action("updateToken", this::updateToken);
-        server.action("getPreviouseAndNextMatches1", this::previousAndNextMatches);
-        server.action("getTodayMatches1", this::todayMatches);
+        server.path("/media/", this::image);
     }
 
-    /** AppPreviouseAndNextMatches1: the teams' last "before" played and next "after" open matches. */
-    private Object previousAndNextMatches(StandInServer.Call call) {
-        List<JsonObject> played = new ArrayList<>();
-        List<JsonObject> open = new ArrayList<>();
-        for (JsonObject m : matchesOfTeams(call)) {
-            (CompetitionRoutes.played(m) ? played : open).add(m);
-        }
-        played.sort(Comparator.comparing((JsonObject m) -> Data.str(m, "date")).reversed());
-        open.sort(Comparator.comparing((JsonObject m) -> Data.str(m, "date")));
-        JsonObject result = new JsonObject();
-        result.add("prev", appMatches(call, played, intParam(call, "before", played.size())));
-        result.add("next", appMatches(call, open, intParam(call, "after", open.size())));
-        return result;
-    }
-
-    /** AppMatches: the teams' matches on the server's current day (UTC). */
-    private Object todayMatches(StandInServer.Call call) {
-        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject m : matchesOfTeams(call)) {
-            if (Data.str(m, "date").startsWith(today)) {
-                found.add(m);
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.add("matches", appMatches(call, found, found.size()));
-        return result;
-    }
-
-    /** The seed's matches in which one of the "team-ids" (comma-separated) plays. */
-    private static List<JsonObject> matchesOfTeams(StandInServer.Call call) {
-        List<String> ids = java.util.Arrays.asList(String.valueOf(call.param("team-ids")).split(","));
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : call.data.list("matches")) {
-            JsonObject m = e.getAsJsonObject();
-            if (ids.contains(Data.str(m, "homeTeamId")) || ids.contains(Data.str(m, "awayTeamId"))) {
-                found.add(m);
-            }
-        }
-        return found;
-    }
-
-    private static JsonArray appMatches(StandInServer.Call call, List<JsonObject> matches, int max) {
-        JsonArray array = new JsonArray();
-        for (int i = 0; i < matches.size() && i < max; i++) {
-            JsonObject m = matches.get(i);
-            array.add(CompetitionRoutes.match(call, call.data.find("competitions", Data.str(m, "competitionId")), m));
-        }
-        return array;
+    /**
+     * Images under /media/ (club logos, news pictures, user pictures): a small PNG in the club's
+     * colour, grey for anything else.
+     */
+    private Object image(StandInServer.Call call) throws java.io.IOException {
+        String club = call.path.startsWith("/media/logo/") ? call.path.substring("/media/logo/".length()).replace(".png", "") : null;
+        String color = club == null ? null : Data.str(call.data.find("clubs", club), "color");
+        java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = png.createGraphics();
+        g.setColor(color == null ? java.awt.Color.GRAY : java.awt.Color.decode(color));
+        g.fillRect(0, 0, 32, 32);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(png, "png", out);
+        call.contentType = "image/png";
+        return out.toByteArray();
     }
 
     /** AppNewsListAndTeaser1: the category's articles, newest first, "max" from "offset". */
@@ -142,11 +108,8 @@ final class ContentRoutes implements Routes {
             return null;
         }
         JsonObject info = new JsonObject();
-        for (String f : new String[]{"firstname", "lastname", "nickname", "email"}) {
-            info.addProperty(f, Data.str(user, f));
-        }
-        info.addProperty("playerProfile", user.has("playerId") && !user.get("playerId").isJsonNull());
-        info.addProperty("termsAccepted", user.get("termsAccepted").getAsBoolean());
+        info.addProperty("nickname", Data.str(user, "nickname"));
+        info.addProperty("imageUrl", absolute(call, Data.str(user, "imageUrl")));
         return info;
     }
 
@@ -155,9 +118,8 @@ final class ContentRoutes implements Routes {
         return users.size() == 0 ? null : users.get(0).getAsJsonObject();
     }
 
-    /** AppFavorites: what was added (and not deleted) so far, by kind. */
+    /** AppFavorites: what was added (and not deleted) so far, by kind, described from the seed. */
     private Object favorites(StandInServer.Call call) {
-        JsonObject result = new JsonObject();
         JsonArray teams = new JsonArray();
         JsonArray clubs = new JsonArray();
         JsonArray competitions = new JsonArray();
@@ -166,17 +128,65 @@ final class ContentRoutes implements Routes {
             JsonObject f = e.getAsJsonObject();
             String id = f.get("id").getAsString();
             switch (f.get("kind").getAsString()) {
-                case "team-id": teams.add(id); break;
-                case "club-id": clubs.add(id); break;
-                case "competition-id": competitions.add(id); break;
-                default: players.add(id); break;
+                case "team-id": teams.add(favoriteTeam(call, id)); break;
+                case "club-id": clubs.add(favoriteClub(call, id)); break;
+                case "competition-id": competitions.add(favoriteCompetition(call, id)); break;
+                default: players.add(favoritePlayer(call, id)); break;
             }
         }
+        JsonObject result = new JsonObject();
         result.add("teams", teams);
         result.add("clubs", clubs);
         result.add("competitions", competitions);
         result.add("players", players);
         return result;
+    }
+
+    private static JsonObject favoriteTeam(StandInServer.Call call, String id) {
+        JsonObject t = call.data.find("teams", id);
+        JsonObject club = call.data.find("clubs", Data.str(t, "clubId"));
+        JsonObject association = call.data.find("associations", Data.str(club, "associationId"));
+        JsonObject f = new JsonObject();
+        f.addProperty("objectRef", id);
+        f.addProperty("teamName", Data.str(t, "name"));
+        f.addProperty("teamTypeName", Data.str(t, "teamKind"));
+        f.addProperty("clubId", Data.str(club, "id"));
+        f.addProperty("clubName", Data.str(club, "name"));
+        f.addProperty("associationId", Data.str(association, "id"));
+        f.addProperty("association", Data.str(association, "name"));
+        return f;
+    }
+
+    private static JsonObject favoriteClub(StandInServer.Call call, String id) {
+        JsonObject club = call.data.find("clubs", id);
+        JsonObject f = new JsonObject();
+        f.addProperty("objectRef", id);
+        f.addProperty("clubName", Data.str(club, "name"));
+        f.addProperty("clubLogoUrl", absolute(call, Data.str(club, "logoUrl")));
+        f.addProperty("associationName", Data.str(call.data.find("associations", Data.str(club, "associationId")), "name"));
+        return f;
+    }
+
+    private static JsonObject favoriteCompetition(StandInServer.Call call, String id) {
+        JsonObject c = call.data.find("competitions", id);
+        JsonObject f = new JsonObject();
+        f.addProperty("objectRef", id);
+        f.addProperty("competitionName", Data.str(c, "name"));
+        f.addProperty("associationName", Data.str(call.data.find("associations", Data.str(c, "associationId")), "name"));
+        f.addProperty("competitionBasicType", Data.str(c, "competitionTypeId"));
+        f.add("season", CompetitionRoutes.season(Data.str(c, "season")));
+        return f;
+    }
+
+    private static JsonObject favoritePlayer(StandInServer.Call call, String id) {
+        JsonObject p = call.data.find("players", id);
+        JsonObject team = call.data.find("teams", Data.str(p, "teamId"));
+        JsonObject f = new JsonObject();
+        f.addProperty("objectRef", id);
+        f.addProperty("firstName", Data.str(p, "firstname"));
+        f.addProperty("lastName", Data.str(p, "lastname"));
+        f.addProperty("clubName", Data.str(call.data.find("clubs", Data.str(team, "clubId")), "name"));
+        return f;
     }
 
     /** Stores (or removes) each parameter as a favourite: its name is the kind, its value the id. */
