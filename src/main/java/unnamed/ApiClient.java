@@ -29,6 +29,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplitude.android.Amplitude;
+import com.amplitude.core.events.BaseEvent;
+
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import de.galveno.FussballDE.MainActivity;
@@ -227,8 +230,8 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
     * Extra properties, when present, are added first, so an extra key "source_qualifier" is
     * overwritten by the user agent. Exceptions are swallowed.
     */
-   public void trackEvent(BackendDependencies event) {
-      EventType eventType = (EventType)event.first;
+   public void trackEvent(EventSink event) {
+      AnalyticsEvent eventType = (AnalyticsEvent)event.first;
       LinkedHashMap properties = new LinkedHashMap<>();
       Object extra = event.second;
       if(extra != null) {
@@ -237,11 +240,11 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
 
       try {
          properties.put("source_qualifier", userAgent());
-         TrackingEvent trackingEvent = new TrackingEventImpl();
-         trackingEvent.eventType = eventType.value;
-         trackingEvent.eventProperties = properties;
+         BaseEvent trackingEvent = new BaseEvent();
+         trackingEvent.setEventType(eventType.value);
+         trackingEvent.setEventProperties(properties);
          Object extraProperties = event.third;
-         trackingEvent.extraProperties = extraProperties != null ? MapUtils.copyOf(ContactDialogs.toPropertyMap((Map)extraProperties)) : null;
+         trackingEvent.setExtra(extraProperties != null ? MapUtils.copyOf(ContactDialogs.toPropertyMap((Map)extraProperties)) : null);
          this.getAmplitude().track(trackingEvent);
          properties.toString();
       } catch (Exception e) {
@@ -307,10 +310,10 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
          }
 
          // The enrichment plugin receives the same map before the event is tracked.
-         enrichmentPlugin.properties = properties;
-         TrackingEvent event = new TrackingEventImpl();
-         event.eventType = "[Amplitude] Screen Viewed";
-         event.eventProperties = properties;
+         enrichmentPlugin.extraProperties = properties;
+         BaseEvent event = new BaseEvent();
+         event.setEventType("[Amplitude] Screen Viewed");
+         event.setEventProperties(properties);
          this.getAmplitude().track(event);
          label.getPageName();
       } catch (Exception e) {
@@ -719,8 +722,8 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       return null;
    }
 
-   public Event getAmplitude() {
-      Event amplitude = (Event)this.primary;
+   public Amplitude getAmplitude() {
+      Amplitude amplitude = (Amplitude)this.primary;
       if(amplitude == null) {
          ToastHelper.throwUninitializedProperty("amplitude");
          throw null;
@@ -1186,7 +1189,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       this.primary = primary;
    }
 
-   public ApiClient(Event amplitude) {
+   public ApiClient(Amplitude amplitude) {
       this.kind = 23;
       this.primary = amplitude;
       this.secondary = ViewUtils.lazyOf(new LazyInitializer(this, 6));

@@ -72,6 +72,18 @@ public abstract class AppUtils implements TemporalAccessorLike {
         NetworkRequester.getInstance(activity).sendRequest(activity, str5, responseHandler, true, false, 2, params, 1, 1, false);
     }
     /**
+     * The properties of a tracked club page.
+     */
+    public static HashMap<String, Object> clubPageParams(ClubTrackingData club, String page) {
+        HashMap<String, Object> params = ParamMaps.pageParams("seitenname_kurz", page, "seitenname_lang", page);
+        params.put("verein", club.club);
+        params.put("verein_id", club.clubId);
+        params.put("verband", club.association);
+        params.put("saison", club.season);
+        return params;
+    }
+
+    /**
      * Keeps only parameters whose kind is VALUE, in the order getParameters yields them, so the
      * result is empty when there are none. Every element must be a ParameterLike or the cast
      * throws ClassCastException.

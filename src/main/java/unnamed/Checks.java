@@ -43,6 +43,11 @@ public final class Checks {
     /**
      * Fails when offset and byteCount do not describe a range inside an array of the given size.
      */
+    /** The lower bound of a flexible type, else the type itself. */
+    public static UnwrappedType lowerIfFlexible(UnwrappedType type) {
+        return type instanceof FlexibleTypeImpl ? ((FlexibleTypeImpl) type).lowerBound : type;
+    }
+
     public static void checkOffsetAndCount(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);

@@ -101,7 +101,7 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
                 }
-                TrackingProvider.instance.trackPage(102)
+                TrackingProvider.instance!!.trackPage(102)
                 // Kind 1 shows the second layer once the SDK is ready. Kind 2 shows an error
                 // dialog if it fails.
                 CoroutineUtils.onReady(ConsentCallbackHandler(mainActivity, 1), ConsentCallbackHandler(mainActivity, 2))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.amplitude.core.Amplitude;
+import com.amplitude.core.events.BaseEvent;
 import com.amplitude.core.platform.Plugin;
 
 import java.util.Iterator;
@@ -11,48 +13,55 @@ import java.util.Map;
  */
 public final class EnrichmentPlugin implements Plugin {
     public LinkedHashMap extraProperties;
-    public final PluginType pluginType = PluginType.Enrichment;
+    public final Plugin.Type pluginType = Plugin.Type.Enrichment;
+    public Amplitude amplitude;
 
     @Override // com.amplitude.core.platform.Plugin
-    public final PluginType getType() {
+    public final Plugin.Type getType() {
         return pluginType;
     }
 
     @Override // com.amplitude.core.platform.Plugin
-    public final void c(Event event) {
+    public final Amplitude getAmplitude() {
+        return amplitude;
     }
 
     @Override // com.amplitude.core.platform.Plugin
-    public final Event2 e(Event2 event) {
+    public final void setAmplitude(Amplitude amplitude) {
+        this.amplitude = amplitude;
+    }
+
+    @Override // com.amplitude.core.platform.Plugin
+    public final BaseEvent execute(BaseEvent event) {
         Map properties = null;
 
         // An event without properties takes the extras map itself, or stays null when no extras
         // are set.
-        if (event.N == null) {
+        if (event.getEventProperties() == null) {
             LinkedHashMap linkedHashMap = this.extraProperties;
             if (linkedHashMap != null) {
                 properties = MapUtils.copyMap(linkedHashMap);
             }
-            event.N = properties;
+            event.setEventProperties(properties);
             return event;
         }
         Map map = this.extraProperties;
         if (map == null) {
             // With no extras configured, the loop runs zero times and the event is returned
             // unchanged.
-            map = EmptyMap.INSTANCE;
+            map = java.util.Collections.emptyMap();
         }
         for (Iterator<Map.Entry> iterator = map.entrySet().iterator(); iterator.hasNext(); ) {
             Map.Entry entry = iterator.next();
             final String key = (String) entry.getKey();
             final Object value = entry.getValue();
 
-            final Map map2 = event.N;
+            final Map map2 = event.getEventProperties();
             // The event's own value wins: an extra is added only when its key is absent, so
             // duplicate keys are never overwritten.
             final boolean bl = map2 != null && !map2.containsKey(key);
             if (bl) {
-                final Map map4 = event.N;
+                final Map map4 = event.getEventProperties();
                 if (map4 != null) {
                     map4.put(key, value);
                 }

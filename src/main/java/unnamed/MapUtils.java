@@ -54,4 +54,25 @@ public final class MapUtils {
     public static <K, V> LinkedHashMap<K, V> copyParams(Map<? extends K, ? extends V> map) {
         return new LinkedHashMap<>(map);
     }
+
+    /** The entries of both maps, the second's winning on equal keys. */
+    public static <K, V> LinkedHashMap<K, V> merge(Map<? extends K, ? extends V> first, Map<? extends K, ? extends V> second) {
+        LinkedHashMap<K, V> result = new LinkedHashMap<>(first);
+        result.putAll(second);
+        return result;
+    }
+
+    /** A map holding the one pair. */
+    public static Map singleMap(ConsentEntry entry) {
+        return java.util.Collections.singletonMap(entry.first, entry.second);
+    }
+
+    /** A map of the pairs, in their order; a later pair wins on an equal key. */
+    public static LinkedHashMap mapOfPairs(ConsentEntry... entries) {
+        LinkedHashMap result = new LinkedHashMap<>(mapCapacity(entries.length));
+        for (ConsentEntry entry : entries) {
+            result.put(entry.first, entry.second);
+        }
+        return result;
+    }
 }

@@ -462,7 +462,7 @@ class NewsFragment : FragmentWithAdvertisement() {
             TrackingProvider.instance = TrackingProvider(22)
 
         // The instance is guaranteed to be non-null here by the lazy creation just above.
-        TrackingProvider.instance.trackPage(13)
+        TrackingProvider.instance!!.trackPage(13)
     }
 
 

@@ -19,12 +19,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback type that does five jobs, picked by caseId. The three Object fields mean something
  * different in each case, so each branch casts them back to its own types. Cases 0 to 2 come from
  * the general constructor, and 3 and 4 from their own.
  */
-public final class SdkCallbackLambda implements Action1 {
+public final class SdkCallbackLambda implements Function1 {
     public final int caseId;
     public final Object context;
     public final Object callback;
@@ -405,7 +407,7 @@ if (teamMgrResult != null) {
                 }
                 competitionSet = ListUtils2.toMutableSet(competitionNames != null ? competitionNames : emptyList);
 
-                ActionType _action;
+                AnalyticsEvent _action;
                 // Even ordinals up to 34, plus 40 and 42, add the favorite. Odd ordinals and 36 to
                 // 39 remove it. Any other ordinal throws. Reordering the enum changes this
                 // mapping.
@@ -430,7 +432,7 @@ if (teamMgrResult != null) {
                     case 34:
                     case 40:
                     case 42:
-                        _action = ActionType.FAVORITE_ADD;
+                        _action = AnalyticsEvent.FAVORITE_ADD;
                         // Target ordinals 0 to 3 select the player, team, competition and club
                         // sets. favorit_typ below uses the same order.
                         switch (trackingTarget.ordinal()) {
@@ -476,7 +478,7 @@ if (teamMgrResult != null) {
                     case 39:
                     case 41:
                     case 43:
-                        _action = ActionType.FAVORITE_REMOVE;
+                        _action = AnalyticsEvent.FAVORITE_REMOVE;
                         switch (trackingTarget.ordinal()) {
                             case 0:
                                 playerSet.remove(localNavPath != null ? localNavPath : "");
@@ -500,7 +502,7 @@ if (teamMgrResult != null) {
 
                 // User properties carry the sets after the change, so the tracked state already
                 // includes this add or remove.
-                Map map = ConsentEntries.mapOf(
+                Map map = MapUtils.mapOfPairs(
                         new ConsentEntry("favorit_verein", clubSet),
                         new ConsentEntry("favorit_spieler", playerSet),
                         new ConsentEntry("favorit_mannschaft", teamSet),
@@ -527,16 +529,14 @@ if (teamMgrResult != null) {
                         throw new IllegalCardTypeException();
                 }
 
-                Map map2 = ConsentEntries.mapOf(
+                Map map2 = MapUtils.mapOfPairs(
                         new ConsentEntry("favorit_name", favoriteName),
                         new ConsentEntry("favorit_typ", favoriteType)
                 );
 
-                BackendDependencies ActionTrackingPayload = new BackendDependencies();
+                EventSink ActionTrackingPayload = new EventSink(_action, map2);
                 {
-                    ActionTrackingPayload.action = _action;
-                    ActionTrackingPayload.eventData = map2;
-                    ActionTrackingPayload.userProperties = map;
+                    ActionTrackingPayload.third = map;
                 };
 
                 // The event is tracked even when the add or remove left the set unchanged.

@@ -9,13 +9,25 @@ import android.provider.MediaStore
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
-import com.amplitude.core.platform.Plugin
+import com.amplitude.android.Amplitude
+import com.amplitude.android.AutocaptureOption
+import com.amplitude.android.Configuration
+import com.amplitude.android.TrackingOptions
+import com.amplitude.android.utilities.AndroidLoggerProvider
+import com.amplitude.android.utilities.AndroidStorageProvider
+import com.amplitude.core.ServerZone
+import com.amplitude.id.FileIdentityStorageProvider
 import com.google.android.gms.tasks.OnSuccessListener
+import com.nostra13.universalimageloader.core.assist.LoadedFrom
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer
+import com.nostra13.universalimageloader.core.imageaware.ImageAware
+import com.nostra13.universalimageloader.core.imageaware.ViewAware
 import com.waynejo.androidndkgif.GifEncoder
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
-import de.galveno.FussballDE.tracking.`FlavoredTrackingProvider$getFavorites$1`
+import de.galveno.FussballDE.tracking.FavoritesResponseHandler
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileScreen
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import java.io.File
 import java.io.FileOutputStream
@@ -31,10 +43,12 @@ import java.util.HashSet
 import java.util.LinkedHashSet
 import java.util.Objects
 import java.util.concurrent.Executor
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KTypeProjection
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 
-class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentProducer, ImageDisplayer,
+class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentProducer, BitmapDisplayer,
     EngineFactory, ResourceReleaser, ValueEvaluator, ResultListener, CompletionListener,
     OnSuccessListener<Void?> {
 
@@ -83,102 +97,99 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
     @JvmField
     val KIND_ELEVEN = TrackingProvider(11)
 
+    /** Marks a lazy value not computed yet (SynchronizedLazy). */
+    @JvmField
+    val player = TrackingProvider(1)
+
     /**
      * Initialisiert die App für das Tracking
      */
     @JvmStatic
     fun initialize(context: Context) {
       val client = ApiClient.DEFAULT
-      val apiKey = ApiClient.API_KEY
-      val autocaptureDefaults = setOf(Subscription.SESSIONS)
-      val loggerProvider = LogProvider(3)
-      val region = Region.US
+      val apiKey = ApiClient.ID_HASH
+      val autocaptureDefaults = setOf(AutocaptureOption.SESSIONS)
+      val loggerProvider = AndroidLoggerProvider()
+      val region = ServerZone.US
       val trackingOptions = TrackingOptions()
       trackingOptions.disabledFields = HashSet()
       val offline: Boolean? = false
-      val deviceIdSettings = DeviceIdSettings()
-      val storageProvider = DefaultProviders.storage
-      val interceptStorageProvider = DefaultProviders.interceptStorage
-      val identityStorageProvider = DefaultProviders.identityStorage
+      val storageProvider = AndroidStorageProvider()
+      val interceptStorageProvider = AndroidStorageProvider()
+      val identityStorageProvider = FileIdentityStorageProvider()
       // Going by the TrackingConfig call below, the numbers are a flush queue of 30, a 30000 ms
       // flush interval, 5 flush retries, 300000 ms (5 min) between sessions, and a 30000 ms
       // identify batch interval.
-      val configuration: TrackingConfig = ConfigBuilder(
-        apiKey,
-        context,
-        30,
-        30000,
-        "\$default_instance",
-        false,
-        storageProvider,
-        loggerProvider,
-        5,
-        region,
-        trackingOptions,
-        true,
-        300000L,
-        autocaptureDefaults,
-        30000L,
-        interceptStorageProvider,
-        identityStorageProvider,
-        true,
-        offline,
-        deviceIdSettings,
-        true,
-        true
+      val configuration = Configuration(
+        apiKey = apiKey,
+        context = context,
+        flushQueueSize = 30,
+        flushIntervalMillis = 30000,
+        instanceName = "\$default_instance",
+        optOut = false,
+        storageProvider = storageProvider,
+        loggerProvider = loggerProvider,
+        flushMaxRetries = 5,
+        serverZone = region,
+        trackingOptions = trackingOptions,
+        useBatch = true,
+        minTimeBetweenSessionsMillis = 300000L,
+        autocapture = autocaptureDefaults,
+        identifyBatchIntervalMillis = 30000L,
+        identifyInterceptStorageProvider = interceptStorageProvider,
+        identityStorageProvider = identityStorageProvider,
+        migrateLegacyData = true,
+        offline = offline
       )
       // These overrides replace the builder arguments above: region becomes EU, autocapture is
       // limited to lifecycles and deep links, and session events are off.
-      configuration.region = Region.EU
+      configuration.serverZone = ServerZone.EU
       configuration.optOut = false
-      val autocaptureOptions = LinkedHashSet<Subscription>()
-      autocaptureOptions.add(Subscription.APP_LIFECYCLES)
-      autocaptureOptions.add(Subscription.DEEP_LINKS)
+      val autocaptureOptions = LinkedHashSet<AutocaptureOption>()
+      autocaptureOptions.add(AutocaptureOption.APP_LIFECYCLES)
+      autocaptureOptions.add(AutocaptureOption.DEEP_LINKS)
       val autocapture = autocaptureOptions.toList().toSet()
-      configuration.autocapture = autocapture
-      configuration.trackSessionEvents = false
-      // The config is rebuilt so the autocapture set and the final flag false take effect. Every
-      // other field is copied from the overridden builder.
-      val finalConfiguration = TrackingConfig(
-        apiKey,
-        configuration.context,
-        configuration.flushQueueSize,
-        configuration.flushIntervalMillis,
-        configuration.instanceName,
-        configuration.optOut,
-        configuration.storageProvider,
-        configuration.loggerProvider,
-        configuration.flushMaxRetries,
-        configuration.region,
-        configuration.trackingOptions,
-        configuration.useBatch,
-        configuration.minTimeBetweenSessionsMillis,
-        autocapture,
-        configuration.identifyBatchIntervalMillis,
-        configuration.identifyStorageProvider,
-        configuration.identityStorageProvider,
-        configuration.migrateLegacyData,
-        configuration.offline,
-        configuration.deviceIdSettings,
-        configuration.flushEventsOnClose,
-        false
+      @Suppress("DEPRECATION")
+      configuration.trackingSessionEvents = false
+      // The config is rebuilt so the autocapture set takes effect. Every other field is copied
+      // from the overridden builder.
+      val finalConfiguration = Configuration(
+        apiKey = apiKey,
+        context = configuration.context,
+        flushQueueSize = configuration.flushQueueSize,
+        flushIntervalMillis = configuration.flushIntervalMillis,
+        instanceName = configuration.instanceName,
+        optOut = configuration.optOut,
+        storageProvider = configuration.storageProvider,
+        loggerProvider = configuration.loggerProvider,
+        flushMaxRetries = configuration.flushMaxRetries,
+        serverZone = configuration.serverZone,
+        trackingOptions = configuration.trackingOptions,
+        useBatch = configuration.useBatch,
+        minTimeBetweenSessionsMillis = configuration.minTimeBetweenSessionsMillis,
+        autocapture = autocapture,
+        identifyBatchIntervalMillis = configuration.identifyBatchIntervalMillis,
+        identifyInterceptStorageProvider = configuration.identifyInterceptStorageProvider,
+        identityStorageProvider = configuration.identityStorageProvider,
+        migrateLegacyData = configuration.migrateLegacyData,
+        offline = configuration.offline
       )
-      val userState = UserState()
-      val scope = ScopeFactory.create(JobFactory.supervisor())
-      val dispatcher = SharedDispatcher.INSTANCE
-      // Network and storage each get their own view of the shared dispatcher limited to 1.
-      val networkDispatcher = dispatcher.limited(1)
-      val storageDispatcher = dispatcher.limited(1)
-      client.amplitude = Event(finalConfiguration, userState, scope, dispatcher, networkDispatcher, storageDispatcher)
-      client.enrichmentPlugin = EnrichmentPlugin()
+      client.primary = Amplitude(finalConfiguration)
+      client.secondary = EnrichmentPlugin()
       val amplitude = client.amplitude
       // The plugin is attached only after the client is assigned, since it is added through that
       // client.
-      amplitude.add(client.enrichmentPlugin)
+      amplitude.add(client.secondary as EnrichmentPlugin)
+    }
+
+    /** Reports that the user opened the app from a push message. */
+    @JvmStatic
+    fun trackPushOpened(context: Context) {
+      ApiClient.DEFAULT.trackEvent(EventSink(AnalyticsEvent.PUSH_OPENED, HashMap()))
     }
 
     @JvmStatic
-    fun trackClubPage(location: Int, clubData: ClubData) {
+    fun trackClubPage(location: Int, clubData: ClubTrackingData) {
       val client = ApiClient.DEFAULT
       Helpers.checkLocation(location, "location")
       val clubId = clubData.clubId
@@ -282,7 +293,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
     }
 
     @JvmStatic
-    fun trackTeamPage(location: Int, teamData: TeamData?) {
+    fun trackTeamPage(location: Int, teamData: TeamTrackingInfo?) {
       val client = ApiClient.DEFAULT
       Helpers.checkLocation(location, "location")
       // A null team sends nothing, as do unlisted kinds below.
@@ -291,27 +302,27 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
         val (indexAsset, viewHierarchy) =
           when (LocationUtils.locationKind(location)) {
             15 -> Pair(
-              LocationUtils.buildPath("mannschaft/-/saison/", teamData.season, "/team-id/", indexPage),
+              LocationUtils.buildPath("mannschaft/-/saison/", teamData.seasonId, "/team-id/", indexPage),
               TeamTracking.teamPageParams(teamData, "mannschaft")
             )
 
             16 -> Pair(
-              LocationUtils.buildPath("mannschaft_wettbewerbe/-/saison/", teamData.season, "/team-id/", indexPage),
+              LocationUtils.buildPath("mannschaft_wettbewerbe/-/saison/", teamData.seasonId, "/team-id/", indexPage),
               TeamTracking.teamPageParams(teamData, "mannschaft_wettbewerbe")
             )
 
             17 -> Pair(
-              LocationUtils.buildPath("mannschaft_spielplan/-/saison/", teamData.season, "/team-id/", indexPage),
+              LocationUtils.buildPath("mannschaft_spielplan/-/saison/", teamData.seasonId, "/team-id/", indexPage),
               TeamTracking.teamPageParams(teamData, "mannschaft_spielplan")
             )
 
             18 -> Pair(
-              LocationUtils.buildPath("mannschaft_kader/-/saison/", teamData.season, "/team-id/", indexPage),
+              LocationUtils.buildPath("mannschaft_kader/-/saison/", teamData.seasonId, "/team-id/", indexPage),
               TeamTracking.teamPageParams(teamData, "mannschaft_kader")
             )
 
             19 -> Pair(
-              LocationUtils.buildPath("mannschaft_news/-/saison/", teamData.season, "/team-id/", indexPage),
+              LocationUtils.buildPath("mannschaft_news/-/saison/", teamData.seasonId, "/team-id/", indexPage),
               TeamTracking.teamPageParams(teamData, "mannschaft_news")
             )
 
@@ -411,32 +422,32 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
     }
 
     @JvmStatic
-    fun appendContextParameters(builder: StringBuilder, function: CallableRef) {
+    fun appendContextParameters(builder: StringBuilder, function: CallableLike) {
       val context =
-        function.parameters.filter { (it as ParameterRef).kind() == ParameterKind.CONTEXT }
+        function.parameters.filter { (it as ParameterLike).kind == ParameterKind.CONTEXT }
       if (context.isEmpty()) return
       context.joinTo(builder, prefix = "context(", postfix = ") ", separator = ", ", transform = RendererLambdas.CONTEXT_PARAMETER)
     }
 
     @JvmStatic
-    fun appendReceiver(builder: StringBuilder, callable: CallableRef) {
+    fun appendReceiver(builder: StringBuilder, callable: CallableLike) {
       val receivers = (callable as ReflectKCallable).allParameters()
         .filter {
-          val parameter = it as ParameterRef
-          parameter.kind() == ParameterKind.INSTANCE || parameter.kind() == ParameterKind.EXTENSION_RECEIVER
+          val parameter = it as ParameterLike
+          parameter.kind == ParameterKind.INSTANCE || parameter.kind == ParameterKind.EXTENSION_RECEIVER
         }
       // The filter keeps the instance and extension receivers in their parameter order. The first
       // one found is written as "Type." and a second one as "(Type.)". A lone extension receiver
       // is therefore rendered like a dispatch receiver.
-      val dispatchReceiver = receivers.getOrNull(0) as ParameterRef?
+      val dispatchReceiver = receivers.getOrNull(0) as ParameterLike?
       dispatchReceiver?.let {
-        builder.append(renderType(it.type(), false))
+        builder.append(renderType(it.type, false))
         builder.append(".")
       }
-      val extensionReceiver = receivers.getOrNull(1) as ParameterRef?
+      val extensionReceiver = receivers.getOrNull(1) as ParameterLike?
       extensionReceiver?.let {
         builder.append("(")
-        builder.append(renderType(it.type(), false))
+        builder.append(renderType(it.type, false))
         builder.append(".")
         builder.append(")")
       }
@@ -500,12 +511,12 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
               if (qualifiedName != null) ClassNameRef(qualifiedName) else null
             }
             if (name == null) {
-              name = ClassNameRef((descriptor as ClassReferenceImpl).jClass.name)
+              name = ClassNameRef((descriptor as ClassReference).jClass.name)
             }
 
             if (name.startsWith(BuiltinPackages.FUNCTIONS) &&
               TypeClass.functionKindOf(name) == FunctionKind.REGULAR &&
-              !type.arguments().contains(TypeProjectionRef.STAR)
+              !type.arguments().contains(KTypeProjection.STAR)
             ) {
               if (typeImpl.isMarkedNullable()) append("(")
               if (typeImpl.isSuspend()) append("suspend ")
@@ -674,7 +685,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
 
     @JvmStatic
     fun encodeUtf8(text: String): ImmutableBytes {
-      val bytes = text.toByteArray(TextCharsets.UTF_8)
+      val bytes = text.toByteArray(Charsets.UTF_8)
       val result = ImmutableBytes(bytes)
       result.utf8 = text
       return result
@@ -683,12 +694,12 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
     @JvmStatic
     fun bytesOf(data: ByteArray): ImmutableBytes {
       val byteCount = data.size
-      Checks.checkOffsetAndCount(data.size, 0, byteCount)
+      Checks.checkOffsetAndCount(data.size.toLong(), 0, byteCount.toLong())
       return ImmutableBytes(data.copyOfRange(0, byteCount))
     }
 
     @JvmStatic
-    fun statisticsColumns(statType: StatType): ArrayList<StatisticsColumn> {
+    fun columnsFor(statType: StatisticsFilter): ArrayList<StatisticsColumn> {
       // Branches follow the StatType ordinal, so reordering or adding entries changes or breaks
       // the mapping. Ordinals above 9 throw.
       val columns: List<StatisticsColumn> = when (statType.ordinal) {
@@ -702,7 +713,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
         7 -> listOf(StatisticsColumn.GOALS_IN_A_GAME)
         8 -> listOf(StatisticsColumn.RESULT)
         9 -> listOf(StatisticsColumn.RESULT)
-        else -> throw MissingBranchException()
+        else -> throw NoWhenBranchMatchedException()
       }
       // The list is padded at the front to three entries. One column becomes [NONE, NONE, X], and
       // two become [NONE, MATCHES, …].
@@ -757,56 +768,32 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
     fun setTrackingActive(active: Boolean) {
       // The choice is stored with apply(), which writes asynchronously. The live client is then
       // switched at once through optOut, its inverse.
-      val editor = (ObjectWrapper.INSTANCE.preferences as SharedPreferences).edit()
+      val editor = (ObjectWrapper.instance.preferences as SharedPreferences).edit()
       editor.putBoolean("AMPLITUDE_TRACKING_ACTIVE", active)
       editor.apply()
 
       if (instance == null) {
         instance = TrackingProvider(22)
       }
-      val client: Event = ApiClient.DEFAULT.amplitude
+      val client: Amplitude = ApiClient.DEFAULT.amplitude
       client.configuration.optOut = !active
-      val callback = PluginCallback(1, 16)
-      for (plugin in client.plugins() as ArrayList<Plugin>) {
-        client.applyToPlugin(plugin, callback)
-      }
     }
 
     @JvmStatic
     fun setUserId(userId: String?) {
-      val client: Event = ApiClient.DEFAULT.amplitude
-      val identityContainer = client.identityContainer
-      // The identity is changed under the container's lock. Without an identity manager the id is
-      // only stored as pending.
-      synchronized(identityContainer.lock) {
-        (identityContainer.state as UserState).userId = userId
-        val identityManager = identityContainer.identityManager as ServiceContainer?
-        if (identityManager != null) {
-          val identity = identityManager.getIdentity()
-          identityManager.setIdentity(Identity(userId, identity.deviceId), IdentityUpdateType.Updated)
-        } else {
-          identityContainer.pendingIdentity = PendingUserId(userId)
-        }
-      }
-      val plugins = client.plugins()
-      plugins.filterIsInstance<Plugin>().forEach {
-        client.applyToPlugin(it, LogDrawable(client, 1))
-      }
-      val token = PluginToken()
-      (plugins as ArrayList<Plugin>).forEach {
-        client.applyToPlugin(it, PluginCallback(token, 18))
-      }
+      val client: Amplitude = ApiClient.DEFAULT.amplitude
+      client.setUserId(userId)
     }
   }
 
   fun trackFavorites(event: TeamButtonEvent?, target: TrackingTarget?, label: String?) {
-    val action = TrackingFavoritesAction(event, target, label, this)
+    val action = SdkCallbackLambda(event, target, label, this)
     // Favorites are loaded only while the main activity exists; otherwise nothing is tracked.
     if (MainActivity.instance == null) return
     FavoriteRepository.getInstance()
     FavoriteRepository.loadFavorites(
       MainActivity.instance,
-      `FlavoredTrackingProvider$getFavorites$1`(action)
+      FavoritesResponseHandler(action)
     )
   }
 
@@ -908,18 +895,18 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
 
   override fun display(
     bitmap: Bitmap?,
-    imageTarget: ImageTarget?,
-    loadedFrom: ImageSource?
+    imageTarget: ImageAware?,
+    loadedFrom: LoadedFrom?
   ) {
-    val image = imageTarget as ViewImageTarget
-    image.setImage(bitmap)
+    val image = imageTarget as ViewAware
+    image.setImageBitmap(bitmap)
 
     // Only images loaded from network or disk cache fade in; others appear at once. The bitmap is
     // set before this check, so it is shown in every case.
-    if (loadedFrom != ImageSource.NETWORK && loadedFrom != ImageSource.DISC_CACHE) {
+    if (loadedFrom != LoadedFrom.NETWORK && loadedFrom != LoadedFrom.DISC_CACHE) {
       return
     }
-    val view = image.wrappedView()
+    val view = image.wrappedView
     if (view != null) {
       val fadeIn: Animation = AlphaAnimation(0.0f, 1.0f)
       fadeIn.setDuration(800)
@@ -938,7 +925,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
 
   override fun create(container: ServiceContainer): Any {
     val executor = container.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java))
-    return DispatcherFactory.fromExecutor(executor as Executor)
+    return (executor as Executor).asCoroutineDispatcher()
   }
 
   @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
@@ -950,11 +937,11 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
   }
 
   override fun onSuccess(result: Void?) {
-    ObjectWrapper.INSTANCE.putBoolean("TOP_NEWS_PUSH_SETTING_KEY", true)
+    ObjectWrapper.instance.putBoolean2("TOP_NEWS_PUSH_SETTING_KEY", true)
   }
 
   override fun release(o: Any?): Any {
-    (o as CloseableHandle).close()
+    (o as AutoCloseable).close()
     // Unit is returned so the caller always gets a non-null value.
     return Unit
   }
@@ -1039,7 +1026,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
 
       48 -> {
         // The stored user id is added as "user_id" and may be null if none is saved.
-        val userId = (ObjectWrapper.INSTANCE.preferences as SharedPreferences).getString("USER_ID", null)
+        val userId = (ObjectWrapper.instance.preferences as SharedPreferences).getString("USER_ID", null)
         val newEventHierarchy =
           MapUtils.merge(
             eventHierarchy,
@@ -1129,13 +1116,13 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
 
       98 -> {
         val userId: String? =
-          (ObjectWrapper.INSTANCE.preferences as SharedPreferences).getString("USER_ID", null)
+          (ObjectWrapper.instance.preferences as SharedPreferences).getString("USER_ID", null)
         val loginProviderIdString: String? =
-          (ObjectWrapper.INSTANCE.preferences as SharedPreferences).getString("LOGIN_PROVIDER_ID", null)
-        val loginProviderId: LoginProvider? =
+          (ObjectWrapper.instance.preferences as SharedPreferences).getString("LOGIN_PROVIDER_ID", null)
+        val loginProviderId: NetworkKind? =
           if (loginProviderIdString != null) {
             // An unknown or missing provider id leaves login_type null. The event is still sent.
-            LoginProvider.entries.firstOrNull { it.id == loginProviderIdString }
+            NetworkKind.entries.firstOrNull { it.id == loginProviderIdString }
           } else null
 
         val providerCase =

@@ -72,4 +72,14 @@ object TrackingWhenMappings {
             it[TrackingEvent.KRASNIQI_LIVETICKER_BANNER_CLICKED.ordinal] = 97
             it[TrackingEvent.ACCOUNT_LOGIN.ordinal] = 98
     }
+
+    /** The login_type case of the account login event, by the login provider's ordinal. */
+    @JvmField
+    val loginProviderCases: IntArray = IntArray(NetworkKind.entries.size).also {
+            it[NetworkKind.PORTAL.ordinal] = 1
+            it[NetworkKind.APPLE.ordinal] = 2
+            it[NetworkKind.GOOGLE.ordinal] = 3
+            it[NetworkKind.FACEBOOK.ordinal] = 4
+            it[NetworkKind.DFBNET.ordinal] = 5
+    }
 }

@@ -9,8 +9,8 @@ import unnamed.SdkCallbackLambda
  */
 class FavoritesResponseHandler(val callback: SdkCallbackLambda) : ResponseHandler<AppFavorites>() {
 
-    override fun success(response: Any?) {
-        callback.invoke(response as AppFavorites?)
+    override fun success(response: AppFavorites?) {
+        callback.invoke(response)
     }
 
     override fun error() {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A captured type of the type checker.
+ */
+abstract class CapturedNewType : UnwrappedType()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when a piece of work is complete.
+ */
+interface CompletionListener {
+    fun onComplete()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The properties of a tracked competition page; kind is the page's kind (matchday or competition).
+ */
+object Dispatcher2 {
+    @JvmStatic
+    fun competitionPageParams(competition: CompetitionData, page: String, kind: String): HashMap<String, Any?> {
+        val params = ParamMaps.pageParams("seitenname_kurz", page, "seitenname_lang", page)
+        params["seitentyp"] = kind
+        params["staffel_id"] = competition.staffelId
+        return params
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told which choice a dialog or chooser ended with.
+ */
+interface ResultListener {
+    fun onResult(which: Int)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * How the subtype check walks supertypes.
+ */
+enum class SupertypesPolicy {
+    DEFAULT
+}

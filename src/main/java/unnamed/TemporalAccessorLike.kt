@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks a holder of date and time helpers.
+ */
+interface TemporalAccessorLike

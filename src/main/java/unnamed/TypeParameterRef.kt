@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A type parameter as the type renderer reads it.
+ */
+interface TypeParameterRef {
+    val name: String
+}
