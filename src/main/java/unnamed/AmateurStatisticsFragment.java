@@ -435,7 +435,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
         ih2.M(context, "getContext(...)");
         AmateurStatisticsController$init$1 amateurStatisticsController$init$1 = new AmateurStatisticsController$init$1(asyncEntryHolder);
         NetworkRequester.getInstance(context).getClass();
-        String url = CodeTable.appendPath(NetworkRequester.environment.getBaseUrl(), "/getAmateurStatisticsFilter");
+        String url = CodeTable.appendPath(NetworkRequester.environment.actionUrl(), "/getAmateurStatisticsFilter");
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, amateurStatisticsController$init$1, false, false, 2, 0);
     }
 }

@@ -49,22 +49,22 @@ public abstract class AppUtils implements TemporalAccessorLike {
     public static void requestPersonalData(Context context, ResponseHandler responseHandler) {
         // The URL is rebuilt from the configured base URL on every call, so a base URL change
         // applies to the next request.
-        String str = (NetworkRequester.getInstance(context).config.baseUrl + "/getPersonalData1");
+        String str = (NetworkRequester.getInstance(context).environment.actionUrl() + "/getPersonalData1");
         NetworkRequester.getInstance(context).sendRequestOnce(context, str, responseHandler, true, false, 2, 1);
     }
     public static void changeNickname(Context context, ResponseHandler responseHandler, String str) {
-        String str2 = (NetworkRequester.getInstance(context).config.baseUrl + "/changeNickname");
+        String str2 = (NetworkRequester.getInstance(context).environment.actionUrl() + "/changeNickname");
         HashMap<String, String> hashMap = new HashMap<>();
         // The nickname goes out as given, with no trimming or checks here.
         hashMap.put("nickname", str);
         NetworkRequester.getInstance(context).sendRequest(context, str2, responseHandler, true, false, 2, hashMap, 1, 1, false);
     }
     public static void getFanProfileForEdit(Activity activity, ResponseHandler responseHandler) {
-        String str = (NetworkRequester.getInstance(activity).config.baseUrl + "/getFanProfileForEdit");
+        String str = (NetworkRequester.getInstance(activity).environment.actionUrl() + "/getFanProfileForEdit");
         NetworkRequester.getInstance(activity).sendRequestOnce(activity, str, responseHandler, true, true, 2, 1);
     }
     public static void updateFanProfile(Activity activity, ResponseHandler responseHandler, String str, String str2, String str3, String str4) {
-        String str5 = (NetworkRequester.getInstance(activity).config.baseUrl + "/updateFanProfile");
+        String str5 = (NetworkRequester.getInstance(activity).environment.actionUrl() + "/updateFanProfile");
         // These keys are sent exactly as written, so they must match the names the server expects.
         HashMap params = MapHelpers.hashMapOf("career-start", str, "city", str2);
         params.put("fav-club", str3);

@@ -295,20 +295,20 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                 }
                 try {
                     val instance = NetworkRequester.getInstance(mainActivity)
-                    val client = instance.client
+                    val client = instance
                     if (client != null) {
-                        val queue = client.requestQueue as CancellableQueue?
+                        val queue = client.requestQueue as WebRequestQueue?
                         queue?.cancelAll()
                     }
                 } catch (e2: Exception) {
                     // Cancelling pending requests is best effort
                 }
-                FavoriteStore.getInstance()
+                FavoriteRepository.getInstance()
                 // Every stored favorite is deleted one by one for the current activity.
                 for (favoriteTeamRecord in DatabaseHelper.getAll(mainActivity)) {
                     DatabaseHelper.deleteFavorite(mainActivity, favoriteTeamRecord)
                 }
-                SyncSettings.getInstance(mainActivity).preferences.edit()
+                PreferenceStore.getInstance(mainActivity).preferences.edit()
                     .remove("PREFERENC_KEY_INITIAL_SYNC_DONE").apply()
                 val intent = Intent(" de.galveno.FussballDE.ui.login.BROADCAST_LOGIN_CHANGED")
                 LocalBroadcast.getInstance(mainActivity).sendBroadcast(intent)

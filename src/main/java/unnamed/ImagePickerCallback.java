@@ -80,11 +80,11 @@ public final class ImagePickerCallback implements ValueCallback2 {
                                 }
                             } else {
                                 NetworkRequester.getInstance(context).getClass();
-                                uploadUrl = NetworkRequester.config.uploadBaseUrl + "/-/TYP/10/RELEASE/1/";
+                                uploadUrl = NetworkRequester.environment.uploadUrl + "/-/TYP/10/RELEASE/1/";
                             }
                         } else {
                             NetworkRequester.getInstance(context).getClass();
-                            uploadUrl = NetworkRequester.config.uploadBaseUrl + "/-/TYP/1/RELEASE/1/";
+                            uploadUrl = NetworkRequester.environment.uploadUrl + "/-/TYP/1/RELEASE/1/";
                         }
                         Intent uploadIntent = new Intent(context, PhotoUploadIntentService.class);
                         uploadIntent.putExtra(PhotoUploadIntentService.EXTRA_IMAGE_URI, data.toString());

@@ -63,7 +63,7 @@ class LegalWebViewFragment() : FragmentWithAdvertisement() {
 			NetworkRequester.getInstance(activity)
 			additionalHTTPHeaders.put(
 				"Proxy-Authorization",
-				"Basic " + NetworkRequester.environment.proxyCredentials,
+				"Basic " + NetworkRequester.environment.proxyAuth,
 			)
 			mWebView.loadUrl(arguments!!.getString(ARGUMENTS_KEY_URL), additionalHTTPHeaders)
 		} else {

@@ -611,7 +611,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
     public static void updateToken(Context context, ResponseHandler responseHandler, String newToken, String token, String tokenTypeId, String newTokenTypeId) {
         StringBuilder builder = new StringBuilder();
         NetworkRequester.getInstance(context).getClass();
-        String url = CodeTable.concat(NetworkRequester.environment.baseUrl, "/updateToken", builder);
+        String url = CodeTable.concat(NetworkRequester.environment.actionUrl(), "/updateToken", builder);
         HashMap params = MapBuilders.of("token", token, "tokenNew", newToken);
         params.put("token-type-id", tokenTypeId);
         params.put("token-type-new-id", newTokenTypeId);

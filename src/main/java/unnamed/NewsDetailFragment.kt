@@ -93,7 +93,7 @@ class NewsDetailFragment : FragmentWithAdvertisement() {
             val headers: MutableMap<String, String> = HashMap<String, String>()
             NetworkRequester.getInstance(getActivity())
             headers["Proxy-Authorization"] =
-                "Basic " + NetworkRequester.environment.proxyToken
+                "Basic " + NetworkRequester.environment.proxyAuth
 
             webView.loadUrl(toPremiumUrl(url), headers)
         } else {

@@ -114,7 +114,7 @@ public final class PushSettingHandler extends FunctionReference implements Funct
                     NetworkRequester.getInstance(p1).getClass();
                     // The endpoint is the environment's base URL followed by
                     // "/updatePushSettings".
-                    String parseRequestUrl = CodeTable.appendAndBuild(NetworkRequester.environment.baseUrl, "/updatePushSettings", urlBuilder);
+                    String parseRequestUrl = CodeTable.appendAndBuild(NetworkRequester.environment.actionUrl(), "/updatePushSettings", urlBuilder);
                     HashMap hashMap = MapUtils.hashMapOf("token", token, "token-type-id", valueOf);
                     hashMap.put("settings", selectedIds);
                     NetworkRequester.getInstance(p1).sendRequest(p1, parseRequestUrl, pushSettingsAdapter$pushSettingChangeToServer$1, false, false, 1, hashMap, 1, 1, false);

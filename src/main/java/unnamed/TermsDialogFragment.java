@@ -45,7 +45,7 @@ public class TermsDialogFragment extends DialogFragment {
         View view = inflater.inflate(LayoutIds.dialogagb,null);
         builder.setView(view);
 
-        String stage = NetworkRequester.getInstance(MainActivity.instance).environment.name;
+        String stage = NetworkRequester.getInstance(MainActivity.instance).environment.environment;
         // The placeholder is replaced only for the four known stage names. Any other stage leaves
         // "[UMGEBUNG]" in the URL.
         String url="https://[UMGEBUNG].portal.example/terms.and.conditions.app#!/section/stage";

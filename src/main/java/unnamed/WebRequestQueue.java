@@ -51,4 +51,13 @@ public class WebRequestQueue extends RequestQueue {
         }
         return request;
     }
+
+    /** Cancels every request still in the queue or on its way (e.g. at logout). */
+    public void cancelAll() {
+        synchronized (currentRequests) {
+            for (Object request : currentRequests) {
+                ((Request) request).cancel();
+            }
+        }
+    }
 }

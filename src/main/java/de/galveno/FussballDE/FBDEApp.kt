@@ -176,7 +176,7 @@ class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         NetworkRequester.getInstance(this)
         // Billing is tied to a user only when both the login and a stored ID exist. Otherwise the
         // purchases user is logged out.
-        if (NetworkRequester.isLoggedIn() && userId != null) {
+        if (NetworkRequester.isAuthenticated() && userId != null) {
             BillingHelper.initializeBillingForUser(
                 userId,
                 UserIdentificationListener(10)

@@ -731,7 +731,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             }
 
             NetworkRequester.getInstance(this)
-            val baseUrl = NetworkRequester.environment.getBaseUrl()
+            val baseUrl = NetworkRequester.environment.actionUrl()
             val path = "checkAppVersion/app-type/ANDROID_APP/app-version/" + versionName
             val url = baseUrl + "/" + path
 
@@ -930,8 +930,8 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                         if (id == "news" && !value.isEmpty()) {
                             NetworkRequester.getInstance(context)
                             val environment = NetworkRequester.environment
-                            EndpointConfig.ensureInitialized()
-                            val endpointPrefix = "https://" + environment.host
+                            EndpointConfig.checkInitialized()
+                            val endpointPrefix = environment.getScheme() + environment.host
                             val url: String = StringUtils.concat(endpointPrefix + "/", "newsdetail.app/-/article-id/", value)
                             val title = bundle.getString("title")
                             f = NewsDetailFragment.newInstance(url, title, true, true)

@@ -54,7 +54,7 @@ class FCMNotificationManager(val context: Context) {
                 }
             }
             NetworkRequester.getInstance(context)
-            val url = NetworkRequester.endpoints.pushUrl + "/subscribe"
+            val url = NetworkRequester.environment.actionUrl() + "/subscribe"
             val params = MiscUtils.buildPushParams(match.id, registrationId)
             NetworkRequester.getInstance(context)
                     .sendRequest(context, url, subscribeHandler, false, false, 1, params, 1, 1, false)
@@ -73,7 +73,7 @@ class FCMNotificationManager(val context: Context) {
                 }
             }
             NetworkRequester.getInstance(context)
-            val url = NetworkRequester.endpoints.pushUrl + "/unsubscribe"
+            val url = NetworkRequester.environment.actionUrl() + "/unsubscribe"
             val params = MiscUtils.buildPushParams(match.id, registrationId)
             NetworkRequester.getInstance(context)
                     .sendRequest(context, url, unsubscribeHandler, false, false, 1, params, 1, 1, false)

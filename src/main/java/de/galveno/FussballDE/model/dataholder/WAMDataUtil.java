@@ -64,7 +64,7 @@ public abstract class WAMDataUtil {
         // <base>/getWamTwo2/mandant/<mandantenId>/saison/<seasonId>/wettkampftyp/<wamKindsId>. The
         // ids are appended as they are, so a slash in one adds a path segment; season ids from
         // loadSeasonId carry none.
-        String url = NetworkRequester.getInstance(context).environment.getBaseUrl() + "/"
+        String url = NetworkRequester.getInstance(context).environment.actionUrl() + "/"
                 + "getWamTwo2/mandant/" + mandantenId + "/saison/" + seasonId + "/wettkampftyp/" + wamKindsId;
         // The response reaches Util$4, which caches the kinds before calling handler.
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, kindsHandler, false, false, 2, 0);

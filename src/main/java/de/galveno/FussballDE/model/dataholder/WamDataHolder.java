@@ -157,9 +157,9 @@ public final class WamDataHolder {
 				String competitionTypeId = ((AppCompetitionType) WamSelection.getInstance().competitionType).getId();
 				String lLevelId = ((AppLeagueLevel) WamSelection.getInstance().leagueLevel).getId();
 
-				// Called before NetworkRequester.config is read; keep that order.
+				// Called before NetworkRequester.environment is read; keep that order.
 				NetworkRequester.getInstance(context);
-				String baseUrl = NetworkRequester.config.getBaseUrl();
+				String baseUrl = NetworkRequester.environment.actionUrl();
 				// Pfad: spielklasse / wettkampftyp / mandant / mannschaftsart / saison
 				StringBuilder builder = new StringBuilder("getWamThree2/spielklasse/");
 				builder.append(lLevelId);
@@ -167,7 +167,7 @@ public final class WamDataHolder {
 				// Example:
 				// baseUrl/getWamThree2/spielklasse/L/wettkampftyp/C/mandant/A/mannschaftsart/T/saison/2425.
 				String url = baseUrl + "/" + StringConcat.appendToString(builder, "/mannschaftsart/", teamTypeId, "/saison/", seasonId);
-				NetworkRequester.getInstance(context).request(context, url, requestHandler, false, false, 2, 0);
+				NetworkRequester.getInstance(context).sendRequestOnce(context, url, requestHandler, false, false, 2, 0);
 			} else {
 				responseHandler.error();
 			}
@@ -323,8 +323,8 @@ public final class WamDataHolder {
 				};
 
 				NetworkRequester.getInstance(context);
-				String url = NetworkRequester.config.getBaseUrl() + "/getBfvWamOne";
-				NetworkRequester.getInstance(context).request(context, url, requestHandler, false, false, 2, 0);
+				String url = NetworkRequester.environment.actionUrl() + "/getBfvWamOne";
+				NetworkRequester.getInstance(context).sendRequestOnce(context, url, requestHandler, false, false, 2, 0);
 			} else {
 				responseHandler.error();
 			}

@@ -529,7 +529,7 @@ public final class FavoriteRepository {
             if(DatabaseHelper.getAll(activity).size() == 0) {
                 StringBuilder e = new StringBuilder();
                 NetworkRequester.getInstance(activity);
-                String path = CodeTable.buildUrl(NetworkRequester.environment.baseUrl, "/getFavorites", e);
+                String path = CodeTable.buildUrl(NetworkRequester.environment.actionUrl(), "/getFavorites", e);
                 NetworkRequester.getInstance(activity).sendRequest(activity, path, new FavoritesService$1(activity, prefKey), true, true, 2, null, 0, 1, false);
                 // On this path the background worker is not queued.
                 return;

@@ -525,7 +525,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             String baseUrl = NetworkRequester.endpoint.getBaseUrl();
             String function = "getAppClubTeamsByClubId2/id/" + id;
             String url = baseUrl + "/" + function;
-            NetworkRequester.getInstance(activity).request(activity, url, listener, false, false, 2, 1);
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, listener, false, false, 2, 1);
         } else {
             Activity activity = getActivity();
             ClubFragment$9 listener = new ClubFragment$9(this);
@@ -534,7 +534,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             String baseUrl = NetworkRequester.endpoint.getBaseUrl();
             String function = "getAppClubTeamsByClubId2/id/" + id + "/saison/" + seasonId;
             String url = baseUrl + "/" + function;
-            NetworkRequester.getInstance(activity).request(activity, url, listener, false, false, 2, 1);
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, listener, false, false, 2, 1);
         }
     }
 
@@ -553,7 +553,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             String baseUrl = NetworkRequester.endpoint.getBaseUrl();
             String function = "getClubFixtures/id/" + id;
             String url = baseUrl + "/" + function;
-            NetworkRequester.getInstance(activity).request(activity, url, listener, false, false, 2, 1);
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, listener, false, false, 2, 1);
         } else {
             showFixtures();
         }

@@ -443,7 +443,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       GroupsLoadCallback callback = new GroupsLoadCallback(this);
       NetworkRequester.getInstance(activity).sendRequestOnce(
           activity,
-          NetworkRequester.environment.getBaseUrl() + "/"
+          NetworkRequester.environment.actionUrl() + "/"
               + String.format("getGroupsAndRoundsOfTournament1/staffel/%s", competitionId),
           callback, false, false, 2, 0);
     }
@@ -1072,7 +1072,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       loadingIndicator.setVisibility(View.VISIBLE);
       NetworkRequester.getInstance(MainActivity.instance).sendRequestOnce(
           MainActivity.instance,
-          NetworkRequester.environment.getBaseUrl() + "/"
+          NetworkRequester.environment.actionUrl() + "/"
               + String.format("getScorerTable/staffel/%s", staffelId),
           new ScorerLoadCallback(this), false, force, 2, 0);
     }
@@ -1088,7 +1088,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       loadingIndicator.setVisibility(View.VISIBLE);
       NetworkRequester.getInstance(getActivity()).sendRequestOnce(
           getActivity(),
-          NetworkRequester.environment.getBaseUrl() + "/"
+          NetworkRequester.environment.actionUrl() + "/"
               + String.format("getFairPlayTable/staffel/%s", staffelId),
           new FairplayLoadCallback(this), false, force, 2, 0);
     }
@@ -1257,7 +1257,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
           NetworkRequester.getInstance(getActivity())
               .sendRequestOnce(
                   getActivity(),
-                  NetworkRequester.environment.getBaseUrl() + "/"
+                  NetworkRequester.environment.actionUrl() + "/"
                       + String.format("getAmateurTables/staffel/%s/spieltag/%s", staffelId, spieltag),
                   createTableCallback(), false, true, 2, 0);
         }
@@ -1299,14 +1299,14 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     if (isRoundBased()) {
       NetworkRequester.getInstance(getActivity())
               .sendRequestOnce(getActivity(),
-                      NetworkRequester.environment.getBaseUrl() + "/"
+                      NetworkRequester.environment.actionUrl() + "/"
                           + String.format("getMatchesForRoundOrGroup1/staffel/%s", staffelId),
                       new MatchesLoadCallback(this), false, false, 2, 0);
     } else {
 
       NetworkRequester.getInstance(getActivity()).sendRequestOnce(
               getActivity(),
-        NetworkRequester.environment.getBaseUrl() + "/"
+        NetworkRequester.environment.actionUrl() + "/"
             + String.format("getMatchDaysAndMatchesByMatchday2/staffel/%s/spieltag/%s", staffelId,
                 String.valueOf(matchDayNumber)),
         new MatchDaysLoadCallback(this), false, force, 2, 0);

@@ -23,7 +23,7 @@ public final class TermsConfirmListener implements View.OnClickListener {
         MainActivity activity = MainActivity.instance;
         AGBDialog$3$1 responseHandler = new AGBDialog$3$1();
 
-        String url = NetworkRequester.getInstance(activity).environment.baseUrl + "/confirmTerms";
+        String url = NetworkRequester.getInstance(activity).environment.actionUrl() + "/confirmTerms";
 
         NetworkRequester.getInstance(activity).sendRequest(
                 activity,

@@ -480,7 +480,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
             MainActivity activity = MainActivity.instance;
             String competitionIds = ConfigEndpoint.joinCompetitionIds(getFavoriteCompetitions());
             NetworkRequester.getInstance(activity);
-            String baseUrl = NetworkRequester.getInstance(activity).environment.getBaseUrl();
+            String baseUrl = NetworkRequester.getInstance(activity).environment.actionUrl();
             String path = "getMatchesForLeaguesToday1/staffel/" + competitionIds;
             String url = baseUrl + "/" + path;
             NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, appMatchesByCompetitionHandler, false, false, 2, 0);
@@ -496,7 +496,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
             MainActivity activity = MainActivity.instance;
             String competitionIds = ConfigEndpoint.joinCompetitionIds(getFavoriteCompetitions());
             NetworkRequester.getInstance(activity);
-            String baseUrl = NetworkRequester.getInstance(activity).environment.getBaseUrl();
+            String baseUrl = NetworkRequester.getInstance(activity).environment.actionUrl();
             String path = "getMatchesForLeaguesAll/staffel/" + competitionIds;
             String url = baseUrl + "/" + path;
             NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, appMatchesByCompetitionHandler, false, false, 2, 0);

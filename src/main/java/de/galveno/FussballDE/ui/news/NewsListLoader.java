@@ -54,7 +54,7 @@ public abstract class NewsListLoader {
         // getInstance runs here before the static environment is read. The getClass() result is
         // unused.
         NetworkRequester.getInstance(context).getClass();
-        String url = NetworkRequester.environment.baseUrl() + "/" + StringFormat.appendParts(
+        String url = NetworkRequester.environment.actionUrl() + "/" + StringFormat.appendParts(
                 new StringBuilder("getHomepageNewsListArticles1/category/").append(categoryId), count,
                 "/channel-id/1/max/", page, "/offset/");
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 0);

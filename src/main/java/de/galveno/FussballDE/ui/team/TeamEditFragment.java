@@ -85,7 +85,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
         String string = getArguments().getString("ARG_TEAM_ID");
         NetworkRequester.getInstance(activity);
         // E.g. team id "ABC" gives base URL + "/getTeamProfileConfig/team-id/ABC".
-        String url = NetworkRequester.environment.getBaseUrl() + "/" + "getTeamProfileConfig/team-id/" + string;
+        String url = NetworkRequester.environment.actionUrl() + "/" + "getTeamProfileConfig/team-id/" + string;
 
         NetworkRequester.getInstance(activity).sendRequestOnce(activity,
                 url, configHandler, false, true, 2, 1);

@@ -271,7 +271,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
             if (NetworkRequester.isAuthenticated()) {
                 val callback = AdminInfoCallback(this)
                 NetworkRequester.getInstance(activity)
-                val adminBaseUrl = NetworkRequester.environment.adminBaseUrl
+                val adminBaseUrl = NetworkRequester.environment.privateActionUrl
                 NetworkRequester.getInstance(activity).sendRequestOnce(
                     activity, "$adminBaseUrl/getTeamAdminInfo/team-id/$teamId",
                     callback, true, false, 2, 1
@@ -649,7 +649,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
             // written as "null".
             val url = String.format(
                 "%1\$s/getCompetitionsByTeam/saison/%2\$s/team-id/%3\$s",
-                NetworkRequester.environment.baseUrl(), seasonId, teamId
+                NetworkRequester.environment.actionUrl(), seasonId, teamId
             )
             NetworkRequester.getInstance(activity).sendRequestOnce(
                 activity, url, callback, false, false, 2, 1
@@ -663,7 +663,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         binding.loadingIndicator.visibility = View.VISIBLE
         val callback = FixturesCallback(this)
         NetworkRequester.getInstance(activity)
-        val baseurl = NetworkRequester.environment.baseUrl() + "/getTeamFixtures1"
+        val baseurl = NetworkRequester.environment.actionUrl() + "/getTeamFixtures1"
         val uRLString: String =
             if (seasonId != null && seasonId != activity!!.getString(StringIds.currentSeason)) {
                 "$baseurl/saison/$seasonId"

@@ -49,7 +49,7 @@ public class TeamPageFragment2 extends TeamPageFragment {
             NetworkRequester.getInstance(context);
             // E.g. offset 0 and team id X give base URL +
             // "/getTeamNewsListArticles/max/10/offset/0/team-id/X", a page of at most 10.
-            String url = NetworkRequester.environment.getBaseUrl()
+            String url = NetworkRequester.environment.actionUrl()
                     + "/"
                     + "getTeamNewsListArticles/"
                     + "max/" + 10

@@ -34,7 +34,7 @@ public final class TeamProfileSaveListener implements View.OnClickListener {
         boolean checked5 = ((SwitchCompat) this.fragment.binding.showHistory).isChecked();
         StringBuilder builder = new StringBuilder();
         NetworkRequester.getInstance(activity);
-        String url = CodeTable.join(NetworkRequester.environment.secureBaseUrl, "/updateTeamProfileConfig", builder);
+        String url = CodeTable.join(NetworkRequester.environment.secureActionUrl, "/updateTeamProfileConfig", builder);
         HashMap params = new HashMap();
         params.put("team-id", string);
         // Switch states are sent as the strings "true" or "false".

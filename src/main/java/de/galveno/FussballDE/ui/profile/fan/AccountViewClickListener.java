@@ -67,7 +67,7 @@ public final class AccountViewClickListener
                         Date date = fragment.binding.birthDate.getDate();
                         StringBuilder stringbuilder = new StringBuilder();
                         NetworkRequester.getInstance(context).getClass();
-                        String url = CodeTable.join(NetworkRequester.environment.accountUrl, "/updatePersonalData", stringbuilder);
+                        String url = CodeTable.join(NetworkRequester.environment.privateActionUrl, "/updatePersonalData", stringbuilder);
                         // The birth date is sent as yyyy-MM-dd, so 7 March 1990 becomes
                         // "1990-03-07".
                         DateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

@@ -176,13 +176,13 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
         }
         val userid = uid
-        // Every read of NetworkRequester.config or of the login type in this file comes after a
+        // Every read of NetworkRequester.environment or of the login type in this file comes after a
         // getInstance call. Keep that order.
         NetworkRequester.getInstance(currentActivity)
-        val baseUrl = NetworkRequester.config.baseUrl
+        val baseUrl = NetworkRequester.environment.actionUrl()
         val path = "getFanProfile/userid/$userid"
         val url = "$baseUrl/$path"
-        NetworkRequester.getInstance(currentActivity).request(currentActivity, url, listener, true, true, 2, 1)
+        NetworkRequester.getInstance(currentActivity).sendRequestOnce(currentActivity, url, listener, true, true, 2, 1)
     }
 
     /**
@@ -233,10 +233,10 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             }
             val id = pid
             NetworkRequester.getInstance(currentActivity)
-            val baseUrl = NetworkRequester.config.baseUrl
+            val baseUrl = NetworkRequester.environment.actionUrl()
             val path = "getPlayerProfileDefault/player-id/$id"
             val url = "$baseUrl/$path"
-            NetworkRequester.getInstance(currentActivity).request(currentActivity, url, listener, false, false, 2, 1)
+            NetworkRequester.getInstance(currentActivity).sendRequestOnce(currentActivity, url, listener, false, false, 2, 1)
         } else {
             fetchdefault = true
             setupTabs()

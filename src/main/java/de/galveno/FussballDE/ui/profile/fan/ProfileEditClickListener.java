@@ -69,7 +69,7 @@ public final class ProfileEditClickListener implements View.OnClickListener
                     String email = ((AFField) fragment1.binding.email).getText().toString();
                     StringBuilder builder = new StringBuilder();
                     NetworkRequester.getInstance(activity1).getClass();
-                    String url = CodeTable.join(NetworkRequester.environment.accountUrl, "/changeEmail", builder);
+                    String url = CodeTable.join(NetworkRequester.environment.privateActionUrl, "/changeEmail", builder);
                     HashMap params = new HashMap<>();
                     // The address comes from the email field. It equals the confirmation at this
                     // point, so either field would give the same value.
@@ -108,7 +108,7 @@ public final class ProfileEditClickListener implements View.OnClickListener
                         String newPassword = ((AFField) fragment2.binding.newPassword).getText().toString();
                         StringBuilder builder2 = new StringBuilder();
                         NetworkRequester.getInstance(activity4).getClass();
-                        String url = CodeTable.join(NetworkRequester.environment.authUrl, "/passwordForgottenConfirmation", builder2);
+                        String url = CodeTable.join(NetworkRequester.environment.secureActionUrl, "/passwordForgottenConfirmation", builder2);
                         // Unlike the mode 0 change, this confirmation also carries the username
                         // and activation code along with both passwords.
                         HashMap params2 = MapUtils.hashMapOf("username", username, "activation-code", activationCode);
@@ -124,7 +124,7 @@ public final class ProfileEditClickListener implements View.OnClickListener
                     String newPassword = ((AFField) fragment2.binding.newPassword).getText().toString();
                     StringBuilder builder1 = new StringBuilder();
                     NetworkRequester.getInstance(activity3).getClass();
-                    String url = CodeTable.join(NetworkRequester.environment.accountUrl, "/changePassword", builder1);
+                    String url = CodeTable.join(NetworkRequester.environment.privateActionUrl, "/changePassword", builder1);
                     HashMap params1 = MapUtils.hashMapOf("password-old", oldPassword, "password", newPassword);
                     NetworkRequester.getInstance(activity3).sendRequest(activity3, url, handler2, true, false, 2, params1, 1, 1, false);
                 }

@@ -60,7 +60,7 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
                 StringBuilder builder = new StringBuilder();
                 NetworkRequester.getInstance(activity).getClass();
                 // The URL is built on every click from the current environment's base URL.
-                String url = CodeTable.join(NetworkRequester.environment.baseUrl, "/activatePlayerProfile", builder);
+                String url = CodeTable.join(NetworkRequester.environment.actionUrl(), "/activatePlayerProfile", builder);
                 HashMap params = new HashMap<>();
                 params.put("activation-code", code);
                 NetworkRequester.getInstance(activity).sendRequest(activity, url, callback, true, false, 1, params, 1, 1, false);
@@ -135,7 +135,7 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
 
                 StringBuilder builder = new StringBuilder();
                 NetworkRequester.getInstance(activity).getClass();
-                String url = CodeTable.join(NetworkRequester.environment.baseUrl, "/registerPlayerProfile", builder);
+                String url = CodeTable.join(NetworkRequester.environment.actionUrl(), "/registerPlayerProfile", builder);
                 HashMap params = MapBuilder.of("firstname", firstname, "lastname", lastname);
                 String formattedBirthdate = null;
 

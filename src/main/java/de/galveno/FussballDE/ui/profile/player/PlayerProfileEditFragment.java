@@ -111,7 +111,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
             }
         };
 
-        NetworkRequester.getInstance(activity).request(activity, NetworkRequester.environment.baseUrl + "/getPlayerProfileForEdit", networkCallback, true, false, 2, 1);
+        NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.actionUrl() + "/getPlayerProfileForEdit", networkCallback, true, false, 2, 1);
     }
 
     /**
@@ -315,7 +315,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
 
             // Runs every time the view is created, independent of the profile-for-edit request
             // above.
-            NetworkRequester.getInstance(activity).request(activity, NetworkRequester.environment.baseUrl + "/getAccountPlayerData", accountCallback, true, false, 2, 1);
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.actionUrl() + "/getAccountPlayerData", accountCallback, true, false, 2, 1);
 
             return binding.rootView;
         }
@@ -433,7 +433,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
         boolean nationalityVisible = binding.nationalityPublic.isChecked();
         boolean promateurAgreed = binding.promateurPrivacySwitch.isChecked();
         NetworkRequester.getInstance(activity).getClass();
-        String url = NetworkRequester.environment.baseUrl+"/updatePlayerProfile" ;
+        String url = NetworkRequester.environment.actionUrl()+"/updatePlayerProfile" ;
         // Keys are unique, so a second put with the same key replaces the earlier value.
         HashMap<String, String> inputMap = MapHelper.newHashMap("height", height, "weight", weight);
                 inputMap.put("nickname", nickname);

@@ -30,7 +30,7 @@ public final class NicknameProposalStatusListener implements AFField.OnValidStat
             NetworkRequester.getInstance(activity).getClass();
             // URL shape: serverUrl/getNicknameProposals/firstname/<first>/lastname/<last>, with
             // each name passed through encodePathSegment on its own.
-            NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.serverUrl + "/getNicknameProposals/firstname/" + MatchNavigator.encodePathSegment(firstName) + "/lastname/" + MatchNavigator.encodePathSegment(lastName), registerPersonalInformationFragment$9, false, false, 2, 1);
+            NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.actionUrl() + "/getNicknameProposals/firstname/" + MatchNavigator.encodePathSegment(firstName) + "/lastname/" + MatchNavigator.encodePathSegment(lastName), registerPersonalInformationFragment$9, false, false, 2, 1);
         }
     }
 }

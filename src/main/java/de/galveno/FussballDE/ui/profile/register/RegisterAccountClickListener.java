@@ -78,6 +78,6 @@ public final class RegisterAccountClickListener implements DialogInterface.OnCli
         // Checkbox states are sent as the strings "true" or "false".
         params.put("terms-of-usage-agreed", Boolean.toString(((CheckBox) registerPasswordFragment.binding.termsCheckBox).isChecked()));
         params.put("marketing-agreed", Boolean.toString(((CheckBox) registerPasswordFragment.binding.marketingCheckBox).isChecked()));
-        NetworkRequester.getInstance(activity).sendRequest(activity, CodeTable.concat(NetworkRequester.environment.serverUrl, "/registerAccount", new StringBuilder()), registerPasswordFragment$4, false, true, 2, params, 1, 1, false);
+        NetworkRequester.getInstance(activity).sendRequest(activity, CodeTable.concat(NetworkRequester.environment.actionUrl(), "/registerAccount", new StringBuilder()), registerPasswordFragment$4, false, true, 2, params, 1, 1, false);
     }
 }

@@ -155,7 +155,7 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
             restoreSavedValues()
         }
         NetworkRequester.getInstance(activity)
-        val url = NetworkRequester.config.baseUrl + "/getUserMasterData"
+        val url = NetworkRequester.environment.actionUrl() + "/getUserMasterData"
         NetworkRequester.getInstance(activity).sendRequestOnce(
             activity,
             url,
