@@ -92,6 +92,7 @@ import unnamed.ScreenshotShareListener
 import unnamed.ScreenshotTakenListener
 import unnamed.ScrollState
 import unnamed.MultiTaskRunnable
+import unnamed.NetworkRequester
 import unnamed.TableItemClickListener
 import unnamed.ToastUtils
 import unnamed.TrackingEvent
@@ -516,11 +517,11 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         val callback = MatchLoadCallback(this, context, useCacheIfAvailable)
         val id = matchId
         // The result is unused; the call is kept ahead of the static config read.
-        ApiClient.getInstance(context)
-        val baseUrl = ApiClient.config.getBaseUrl()
+        NetworkRequester.getInstance(context)
+        val baseUrl = NetworkRequester.getInstance(context).environment.getBaseUrl()
         val path = "getMatchWithReportAndTables/spiel/" + id
         val url = baseUrl + "/" + path
-        ApiClient.getInstance(context).load(context, url, callback, false, false, 2, 0)
+        NetworkRequester.getInstance(context).sendRequestOnce(context, url, callback, false, false, 2, 0)
 
         appData = DataHolder.getInstance().wamBase
         if (appData == null) {
@@ -673,10 +674,10 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         // Stop Liveticker updater
         val view = liveticker
         if (view != null) {
-            val updater = view.updater
+            val updater = view.controller
             val updateHandler = updater.handler
-            updateHandler.removeCallbacks(updater.refreshRunnable)
-            updateHandler.removeCallbacks(updater.minuteRunnable)
+            updateHandler.removeCallbacks(updater.loadTickerTask)
+            updateHandler.removeCallbacks(updater.minuteTask)
         }
     }
 
@@ -756,7 +757,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         reportList2 = Collections.emptyList()
 
         if (liveticker != null) {
-            liveticker!!.setMatchInfo(match)
+            liveticker!!.matchInfo = match
         }
     }
 
@@ -930,7 +931,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             if (currentTab == MatchTab.LIVETICKER) {
                 val view = liveticker
                 if (view != null && view.data != null) {
-                    liveticker!!.data.events
+                    liveticker!!.data!!.events
                     val eventTypeCount = LivetickerEventTypes.count
                 }
             }
@@ -1024,27 +1025,27 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     fun updateInfoList() {
         if (infoList != null) {
             if (infoAdapter != null) {
-                infoAdapter!!.wamData = appData
+                infoAdapter!!.matchBase = appData
                 // The adapter is rebuilt after each input changes. notifyDataSetChanged is called
                 // only once, at the end.
-                infoAdapter!!.rebuild()
+                infoAdapter!!.refreshItems()
                 infoAdapter!!.setMatch(match)
                 // articles must be set before this runs; a null array throws here.
                 infoAdapter!!.articles = Arrays.asList(*articles!!)
-                infoAdapter!!.rebuild()
-                infoAdapter!!.report = matchReport
-                infoAdapter!!.rebuild()
+                infoAdapter!!.refreshItems()
+                infoAdapter!!.matchReport = matchReport
+                infoAdapter!!.refreshItems()
                 infoAdapter!!.notifyDataSetChanged()
             } else {
                 // The concrete subclass must be a MatchFragment, or this cast throws.
                 infoAdapter = MatchInfoAdapter(this as MatchTabFragment, !fromMatchDay)
-                infoAdapter!!.wamData = appData
-                infoAdapter!!.rebuild()
+                infoAdapter!!.matchBase = appData
+                infoAdapter!!.refreshItems()
                 infoAdapter!!.setMatch(match)
                 infoAdapter!!.articles =  Arrays.asList(*articles!!)
-                infoAdapter!!.rebuild()
-                infoAdapter!!.report = matchReport
-                infoAdapter!!.rebuild()
+                infoAdapter!!.refreshItems()
+                infoAdapter!!.matchReport = matchReport
+                infoAdapter!!.refreshItems()
                 infoList!!.adapter = infoAdapter
                 infoList!!.onItemClickListener = infoAdapter
                 infoAdapter!!.notifyDataSetChanged()
@@ -1225,8 +1226,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             val binding = fragment.binding ?: return
             (binding.progressView as ProgressBar).visibility = View.VISIBLE
 
-            ApiClient.getInstance(fragment.getActivity())
-            val loggedIn = ApiClient.isLoggedIn()
+            NetworkRequester.getInstance(fragment.getActivity())
+            val loggedIn = NetworkRequester.isAuthenticated()
             // A logged-in user opens the ticker from a main-thread coroutine. Otherwise a toast
             // appears and navigation is posted with the jump-to-ticker flag.
             if (loggedIn) {
