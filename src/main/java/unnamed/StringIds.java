@@ -142,6 +142,7 @@ public abstract class StringIds {
     public static int no_browser_app_found = R.string.no_browser_app_found;
     public static int no_calendar_app_found = R.string.no_calendar_app_found;
     public static int noconnetion = R.string.noconnetion;
+    public static int not_loggedIn_to_ticker = R.string.not_loggedIn_to_ticker;
     public static int openplaystore = R.string.openplaystore;
     public static int permission_required_dialog_settings_button = R.string.permission_required_dialog_settings_button;
     public static int permission_required_dialog_title = R.string.permission_required_dialog_title;

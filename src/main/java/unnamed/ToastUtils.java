@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import de.galveno.portal.service.vo.app.AppMatch1;
+
 /**
  * Short messages for the user as toasts, given as a string resource or as text with a toast
  * length (Toast.LENGTH_SHORT 0, Toast.LENGTH_LONG 1). Also checks HTTP header names and values
@@ -57,5 +59,13 @@ public final class ToastUtils {
                 throw new IllegalArgumentException("Unexpected char 0x" + Integer.toHexString(c) + " at " + i + " in " + name + " value");
             }
         }
+    }
+
+    /**
+     * True for a kids' festival match: its cell shows the festival badge and the football icon in
+     * place of the home club's logo.
+     */
+    public static boolean isVisibleMatch(AppMatch1 match) {
+        return match.isKidFestivalMatch();
     }
 }

@@ -12,9 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import de.galveno.portal.service.vo.app.AppMatch1;
 import unnamed.ColorIds;
 
 /**
@@ -109,5 +111,30 @@ public final class UiUtil {
             folder.mkdirs();
         }
         return new File(folder, prefix + timeStamp + suffix);
+    }
+
+    /**
+     * The row a fixture list opens at: the first match that is live or kicks off today or later;
+     * when all lie in the past, the last one.
+     */
+    public static int findCurrentMatchIndex(AppMatch1[] matches) {
+        if (matches == null || matches.length == 0) {
+            return 0;
+        }
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        for (int i = 0; i < matches.length; i++) {
+            AppMatch1 match = matches[i];
+            if (match == null) {
+                continue;
+            }
+            if (match.isLive() || (match.getKickoff() != null && !match.getKickoff().before(today.getTime()))) {
+                return i;
+            }
+        }
+        return matches.length - 1;
     }
 }
