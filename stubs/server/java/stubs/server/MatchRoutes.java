@@ -230,20 +230,37 @@ final class MatchRoutes implements Routes {
         return tables;
     }
 
-    /** AppTeamSquad: the team's players. */
+    /** AppTeamSquad: the team's players (AppPlayer) with their season figures from the matches. */
     private Object teamSquad(StandInServer.Call call) {
         JsonArray entries = new JsonArray();
         for (JsonObject p : players(call, call.param("team-id"))) {
+            JsonObject player = new JsonObject();
+            player.addProperty("id", Data.str(p, "id"));
+            player.addProperty("displayName", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+            player.addProperty("active", true);
+            player.addProperty("teamId", Data.str(p, "teamId"));
+            player.addProperty("firstName", Data.str(p, "firstname"));
+            player.addProperty("lastName", Data.str(p, "lastname"));
+            player.addProperty("number", Integer.parseInt(Data.str(p, "number")));
+            int goals = 0;
+            for (JsonElement me : call.data.list("matches")) {
+                JsonObject m = me.getAsJsonObject();
+                if (m.has("events")) {
+                    for (JsonElement e : m.getAsJsonArray("events")) {
+                        JsonObject ev = e.getAsJsonObject();
+                        if ("goal".equals(Data.str(ev, "type")) && Data.str(p, "id").equals(Data.str(ev, "playerId"))) {
+                            goals++;
+                        }
+                    }
+                }
+            }
             JsonObject entry = new JsonObject();
-            entry.addProperty("playerId", Data.str(p, "id"));
-            entry.addProperty("firstname", Data.str(p, "firstname"));
-            entry.addProperty("lastname", Data.str(p, "lastname"));
-            entry.addProperty("shirtNumber", Data.str(p, "number"));
+            entry.add("appTeamSquadPlayer", player);
+            entry.addProperty("goals", goals);
             entries.add(entry);
         }
         JsonObject squad = new JsonObject();
-        squad.addProperty("teamId", call.param("team-id"));
-        squad.add("players", entries);
+        squad.add("entries", entries);
         return squad;
     }
 
