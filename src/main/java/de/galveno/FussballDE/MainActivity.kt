@@ -51,6 +51,7 @@ import de.galveno.FussballDE.global.views.advertising.WebviewAdFactory
 import de.galveno.FussballDE.global.views.moremenu.MoreMenu
 import de.galveno.FussballDE.model.HealthCheck
 import de.galveno.FussballDE.push.PushManager
+import de.galveno.egmmobil.lib.push.PushTokenManager
 import de.galveno.FussballDE.service.CalendarSync
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
 import de.galveno.FussballDE.service.util.ResponseHandler
@@ -58,7 +59,6 @@ import de.galveno.FussballDE.ui.ConnectionErrorView
 import de.galveno.FussballDE.ui.MediaFiles
 import de.galveno.FussballDE.ui.start.StartFragment
 import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory
-import de.galveno.egmmobil.lib.push.PushRegistry
 import de.galveno.portal.service.vo.app.AppFavorites
 import de.galveno.portal.service.vo.app.AppMatches
 import de.galveno.portal.service.vo.app.AppPlayerProfileInfo
@@ -992,7 +992,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             hasPushBundle = true
         }
 
-        PushRegistry.getInstance()
+        PushTokenManager.getInstance()
 
         if (intent != null && intent.getStringExtra("click_action") != null) {
             val clickAction = intent.getStringExtra("click_action")

@@ -326,7 +326,7 @@ open class FCMListenerService : FirebaseMessagingService() {
         if (!TextUtils.isEmpty(registeredId)) {
             // The first refresh sends "1" and later ones send "10", because FCM-TOKEN-FLAG is
             // written only at the end of this method.
-            MiscUtils.getInstance().updateToken(
+            MiscUtils.updateToken(
                 matchPushManager.context.applicationContext,
                 `FCMNotificationManager$2`(matchPushManager, token, registeredId),
                 token,
