@@ -502,6 +502,16 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
         return instance;
     }
 
+    /**
+     * The parameters of a match push subscription: the match and the device's push token.
+     */
+    public static HashMap<String, String> buildPushParams(String matchId, String token) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("match-id", matchId);
+        params.put("token", token);
+        return params;
+    }
+
     public static MiscUtils getSharedInstance() {
         if (sharedInstance == null) {
             sharedInstance = new MiscUtils();

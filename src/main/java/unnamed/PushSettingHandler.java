@@ -52,7 +52,7 @@ public final class PushSettingHandler extends FunctionReference implements Funct
                     // The flag is flipped before the id list is built, so the list already holds
                     // the new state.
                     appPushSetting.setSelected(booleanValue);
-                    MiscUtils altInstance = MiscUtils.getAltInstance();
+                    MiscUtils altInstance = MiscUtils.getSharedInstance();
                     PushSettingChangeHandler pushSettingsAdapter$pushSettingChangeToServer$1 = new PushSettingChangeHandler(appPushSetting, pushSettingsAdapter);
                     AppPushSettings1 appPushSettings1 = pushSettingsAdapter.selectedSetting;
                     // allSettings stays null when there is no selected setting or it has no

@@ -43,7 +43,7 @@ class FCMNotificationManager(val context: Context) {
             subscribedMatches.add(match)
             storeMatchId(match.id)
 
-            MiscUtils.getPushInstance()
+            MiscUtils.getInstance()
             val subscribeHandler = object : ResponseHandler<Any>() {
                 override fun success(response: Any?) {
                     handler.success(response)
@@ -62,7 +62,7 @@ class FCMNotificationManager(val context: Context) {
             subscribedMatches.remove(match)
             removeMatchId(match.id)
 
-            MiscUtils.getPushInstance()
+            MiscUtils.getInstance()
             val unsubscribeHandler = object : ResponseHandler<Any>() {
                 override fun success(response: Any?) {
                     handler.success(response)
@@ -153,7 +153,7 @@ class FCMNotificationManager(val context: Context) {
             try {
                 registrationId = registeredId
                 if (registrationId != null && !registrationId!!.isEmpty()) {
-                    MiscUtils.getPushInstance()
+                    MiscUtils.getInstance()
                     val subscriptionsHandler = object : ResponseHandler<Any>() {
                         override fun success(response: Any?) {
                             // A non-array response leaves the cache untouched, and items that are

@@ -18,7 +18,7 @@ public final class FcmTokenRegistrar implements Runnable {
 
 	public void run() {
 
-		MiscUtils misc = MiscUtils.getAltInstance();
+		MiscUtils misc = MiscUtils.getSharedInstance();
 		  FCMNotificationManager$2 callback = owner;
 		FCMNotificationManager mpm = callback.manager;
 		   Context context = mpm.context;

@@ -61,7 +61,7 @@ class PushSettingsFragment : FragmentWithAdvertisement() {
         // The token goes into the path unencoded. For token "abc" the request is baseUrl +
         // "/getPushSettings/token/abc/token-type-id/10".
         val token = FCMNotificationManager.getInstance(activity).registeredId
-        MiscUtils.getAltInstance()
+        MiscUtils.getSharedInstance()
         val loadHandler = `PushSettingsFragment$2`(this, rootView)
         // 10 is the token type id sent to the server
         val url = NetworkRequester.getInstance(activity).environment.actionUrl() + "/" +
