@@ -93,7 +93,7 @@ class CompetitionListAdapter : BaseAdapter {
                 val holder: KidFestivalViewHolder
                 val row: View
                 if (convertView == null) {
-                    val binding = KidFestivalItemBinding.inflate(LayoutInflater.from(context as Activity), parent)
+                    val binding = KidFestivalItemBinding.inflateRow(LayoutInflater.from(context as Activity), parent)
                     holder = KidFestivalViewHolder(binding)
                     row = binding.root
                     row.tag = holder

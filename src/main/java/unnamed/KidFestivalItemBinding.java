@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import de.galveno.FussballDE.R;
 
 /**
  * The looked-up views of a screen layout, held together. kind says whose layout it is and so
  * which field each constructor slot fills: 0 the favourites screen (root, action bar, list), 1 a
- * photo or video cell of the match's media tab (root, thumbnail, video overlay).
+ * photo or video cell of the match's media tab (root, thumbnail, video overlay), 2 a row of a
+ * chooser list (root, title, "selected" mark).
  */
 public final class KidFestivalItemBinding {
     public final int kind;
@@ -19,6 +21,8 @@ public final class KidFestivalItemBinding {
     public Object listView;
     public ImageView thumbnail;
     public View overlay;
+    public TextView title;
+    public ImageView indicator;
 
     public KidFestivalItemBinding(Object rootView, Object first, Object second, int kind) {
         this.rootView = rootView;
@@ -32,6 +36,10 @@ public final class KidFestivalItemBinding {
                 this.thumbnail = (ImageView) first;
                 this.overlay = (View) second;
                 break;
+            case 2:
+                this.title = (TextView) first;
+                this.indicator = (ImageView) second;
+                break;
             default:
                 break;
         }
@@ -41,5 +49,15 @@ public final class KidFestivalItemBinding {
     public static KidFestivalItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.match_media_item, parent, false);
         return new KidFestivalItemBinding(root, root.findViewById(R.id.match_media_item_thumbnail), root.findViewById(R.id.match_media_item_overlay), 1);
+    }
+
+    /** A row of a chooser list (kind 2): layout kid_festival_item. */
+    public static KidFestivalItemBinding inflateRow(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.kid_festival_item, parent, false);
+        return new KidFestivalItemBinding(root, root.findViewById(R.id.kid_festival_item_title), root.findViewById(R.id.kid_festival_item_indicator), 2);
+    }
+
+    public View getRoot() {
+        return (View) rootView;
     }
 }

@@ -276,7 +276,7 @@ public final class MatchTablesAdapter extends BaseAdapter {
                     holder.redCards.setText(ctx.getString(StringIds.team_officials_values, ((AppFairPlayTableEntry)item).getRedCards(), getCardCount((AppFairPlayTableEntry)item, CardType.RED)));
                     holder.yellowCards.setText(ctx.getString(StringIds.team_officials_values, ((AppFairPlayTableEntry)item).getYellowCards(), getCardCount((AppFairPlayTableEntry)item, CardType.YELLOW)));
                     holder.yellowRedCards.setText(ctx.getString(StringIds.team_officials_values, ((AppFairPlayTableEntry)item).getYellowRedCards(), getCardCount((AppFairPlayTableEntry)item, CardType.YELLOW_RED)));
-                    ImageLoader.getInstance().load(((AppFairPlayTableEntry)item).getClubLogoURL()).into(holder.logo, null);
+                    ImageLoader.get().load(((AppFairPlayTableEntry)item).getClubLogoURL()).into(holder.logo, null);
                     view = (LinearLayout)binding.root;
                 } else {
                     view = new View(ctx);
@@ -368,22 +368,22 @@ public final class MatchTablesAdapter extends BaseAdapter {
                     final View cell = inflater.inflate(LayoutIds.comp_scorer_cell, viewGroup, false);
 
                     int viewId = ViewIds.player_profile_check;
-                    final ImageView profile = (ImageView) ViewBindingLookup.findChildViewById(viewId, cell);
+                    final ImageView profile = (ImageView) ViewFinder.findChildViewById(viewId, cell);
                     if (profile != null) {
                         viewId = ViewIds.scorer_club;
-                        final StandardTextView club = (StandardTextView) ViewBindingLookup.findChildViewById(viewId, cell);
+                        final StandardTextView club = (StandardTextView) ViewFinder.findChildViewById(viewId, cell);
                         if (club != null) {
                             viewId = ViewIds.scorer_img;
-                            final ImageView im = (ImageView) ViewBindingLookup.findChildViewById(viewId, cell);
+                            final ImageView im = (ImageView) ViewFinder.findChildViewById(viewId, cell);
                             if (im != null) {
                                 viewId = ViewIds.scorer_name;
-                                final StandardTextView name = (StandardTextView) ViewBindingLookup.findChildViewById(viewId, cell);
+                                final StandardTextView name = (StandardTextView) ViewFinder.findChildViewById(viewId, cell);
                                 if (name != null) {
                                     viewId = ViewIds.scorer_rank;
-                                    final HeaderTextView scrNum = (HeaderTextView) ViewBindingLookup.findChildViewById(viewId, cell);
+                                    final HeaderTextView scrNum = (HeaderTextView) ViewFinder.findChildViewById(viewId, cell);
                                     if (scrNum != null) {
                                         viewId = ViewIds.scorer_score;
-                                        final HeaderTextView score = (HeaderTextView) ViewBindingLookup.findChildViewById(viewId, cell);
+                                        final HeaderTextView score = (HeaderTextView) ViewFinder.findChildViewById(viewId, cell);
                                         if (score != null) {
                                             final LinearLayout root = (LinearLayout) cell;
                                             convertView = root;
@@ -434,7 +434,7 @@ public final class MatchTablesAdapter extends BaseAdapter {
                     imgProfile.setVisibility(View.GONE);
                 }
 
-                ImageRequest imageRequest = ImageLoader.getInstance().load(item1.getPlayerImageURL());
+                ImageRequest imageRequest = ImageLoader.get().load(item1.getPlayerImageURL());
                 imageRequest.transform(new CircleTransform());
                 imageRequest.into(holder1.image, null);
 

@@ -72,7 +72,7 @@ class SelectorAdapter: BaseAdapter {
                 // is thrown.
                 val activity = context as Activity
                 if (view == null) {
-                    val binding = KidFestivalItemBinding.inflate(LayoutInflater.from(activity), parent)
+                    val binding = KidFestivalItemBinding.inflateRow(LayoutInflater.from(activity), parent)
                     holder = SeasonHolder()
                     holder.title = binding.title as StandardTextView
                     holder.checkedImage = binding.indicator
@@ -110,7 +110,7 @@ class SelectorAdapter: BaseAdapter {
 
                 val activity = context as Activity
                 if (view == null) {
-                    val binding = KidFestivalItemBinding.inflate(LayoutInflater.from(activity), parent)
+                    val binding = KidFestivalItemBinding.inflateRow(LayoutInflater.from(activity), parent)
                     holder = SeasonHolder()
                     holder.title = binding.title as StandardTextView
                     holder.checkedImage = binding.indicator

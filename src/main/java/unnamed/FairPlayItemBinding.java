@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The views of two layouts: a fair-play table row (cup_fair_table_item, bound from its root with
+ * bind) and the amateur statistics filter (its layouts, buttons and selected values).
+ */
+public final class FairPlayItemBinding {
+    public final View root;
+    public final View cancelButton;
+    public final View associationsLayout;
+    public final View countyLayout;
+    public final TextView countySelected;
+    public final View districtLayout;
+    public final TextView districtSelected;
+    public final View finishButton;
+    public final View periodLayout;
+    public final TextView periodSelected;
+    public final TextView statSelected;
+    public final View statsLayout;
+    public final View teamTypeLayout;
+    public final TextView teamTypeSelected;
+
+    public FairPlayItemBinding(View root, View cancelButton, View associationsLayout, View countyLayout, TextView countySelected, View districtLayout, TextView districtSelected, View finishButton, View periodLayout, TextView periodSelected, TextView statSelected, View statsLayout, View teamTypeLayout, TextView teamTypeSelected) {
+        this.root = root;
+        this.cancelButton = cancelButton;
+        this.associationsLayout = associationsLayout;
+        this.countyLayout = countyLayout;
+        this.countySelected = countySelected;
+        this.districtLayout = districtLayout;
+        this.districtSelected = districtSelected;
+        this.finishButton = finishButton;
+        this.periodLayout = periodLayout;
+        this.periodSelected = periodSelected;
+        this.statSelected = statSelected;
+        this.statsLayout = statsLayout;
+        this.teamTypeLayout = teamTypeLayout;
+        this.teamTypeSelected = teamTypeSelected;
+    }
+
+    /** A fair-play table row: only its root; FairPlayViewHolder finds the cells in it. */
+    public static FairPlayItemBinding bind(View root) {
+        return new FairPlayItemBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+}

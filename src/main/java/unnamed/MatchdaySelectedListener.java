@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Told the entry picked in the matchday chooser; owner is the click listener that opened it (on
+ * the table or the match list), whose adapter's chooser model shows the entry.
+ */
+public final class MatchdaySelectedListener {
+    public final Object owner;
+
+    public MatchdaySelectedListener(Object owner) {
+        this.owner = owner;
+    }
+
+    public void onMatchdaySelected(int position) {
+        if (owner instanceof ActionClickListener2) {
+            ((ActionClickListener2) owner).getAdapter().getManager().select(position);
+        } else {
+            ((ActionClickListener) owner).owner.dateSelector.select(position);
+        }
+    }
+}

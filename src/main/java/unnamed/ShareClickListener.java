@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import de.galveno.FussballDE.ui.competition.CompetitionFragment;
+
+/**
+ * The competition screen's share button: shares the competition's link.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final CompetitionFragment fragment;
+
+    public ShareClickListener(CompetitionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        String url = String.format(ShareNavigator.getInstance().buildShareUrl(activity, 2), fragment.competitionId);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, url);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a screen of the competition browse.
+ */
+public interface WamScreen {
+}
