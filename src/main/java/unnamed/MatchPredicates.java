@@ -24,6 +24,22 @@ public final class MatchPredicates {
                 && hasGoals(match);
     }
 
+    /** The match is running now. */
+    public static boolean isLive(AppMatch1 match) {
+        return match.isLive();
+    }
+
+    /** The match has kicked off: it is running or its kickoff lies in the past. */
+    public static boolean hasStarted(AppMatch1 match) {
+        return match.isLive() || (match.getKickoff() != null && match.getKickoff().getTime() <= System.currentTimeMillis());
+    }
+
+    /** The match is over: no longer running, and played or its result acknowledged. */
+    public static boolean isFinished(AppMatch1 match) {
+        return !match.isLive() && match.getAppMatchStatus() != null
+                && (match.getAppMatchStatus().isPlayed() || match.getAppMatchStatus().isAcknowledged());
+    }
+
     /** The match is running and has a score so far. */
     public static boolean hasLiveResult(AppMatch1 match) {
         return match.isLive() && hasGoals(match);
