@@ -25,9 +25,6 @@ object PreliminaryBannerItem
 /** A match of the matchday. */
 class MatchItem(@JvmField val match: AppMatch1)
 
-/** A historical match: listed without a row of its own. */
-class AppMatchHolder(@JvmField val match: AppMatch1)
-
 /** The in-content ad with this index (0 to 4). */
 class AdItem(@JvmField val index: Int)
 

@@ -7,8 +7,13 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutIds {
     public static int actionbar = R.layout.actionbar;
+    public static int comp_scorer_cell = R.layout.comp_scorer_cell;
+    public static int comp_scorer_header = R.layout.comp_scorer_header;
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int cup_fair_header = R.layout.cup_fair_header;
+    public static int cup_fair_table_item = R.layout.cup_fair_table_item;
     public static int dialog_media_upload = R.layout.dialog_media_upload;
+    public static int empty_list_hint = R.layout.empty_list_hint;
     public static int empty_list_item = R.layout.empty_list_item;
     public static int empty_list_item_noheight = R.layout.empty_list_item_noheight;
     public static int empty_list_stage = R.layout.empty_list_stage;
@@ -60,6 +65,9 @@ public abstract class LayoutIds {
     public static int startpage_no_matches_hint = R.layout.startpage_no_matches_hint;
     public static int startpage_prev_matches_dummy_cell = R.layout.startpage_prev_matches_dummy_cell;
     public static int teaser_newsletter = R.layout.teaser_newsletter;
+    public static int top_leagues_fragment = R.layout.top_leagues_fragment;
+    public static int top_leagues_list_item = R.layout.top_leagues_list_item;
+    public static int top_leagues_list_item_header = R.layout.top_leagues_list_item_header;
     public static int wam_fragment = R.layout.wam_fragment;
     public static int webview_cell = R.layout.webview_cell;
 }
