@@ -369,7 +369,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
         super.onCreate(savedInstanceState)
         // Registered for the fragment's whole lifetime and removed in onDestroy, so favorite
         // changes also arrive while the view is destroyed.
-        FavoriteRepository.getInstance().listeners.add(this)
+        FavoriteRepository.getInstance().entries.add(this)
 
         // restore runtime state:
         if (savedInstanceState != null) {
@@ -383,7 +383,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
      * Meldet das Fragment als Favoriten-Listener ab und gibt das Binding frei
      */
     override fun onDestroy() {
-        FavoriteRepository.getInstance().listeners.remove(this)
+        FavoriteRepository.getInstance().entries.remove(this)
         binding = null
         super.onDestroy()
     }
