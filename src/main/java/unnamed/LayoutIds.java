@@ -35,6 +35,7 @@ public abstract class LayoutIds {
     public static int listview_element_startpage_header = R.layout.listview_element_startpage_header;
     public static int listview_element_startpage_next_matches_header = R.layout.listview_element_startpage_next_matches_header;
     public static int liveticker_event_cell = R.layout.liveticker_event_cell;
+    public static int liveticker_selection_cell = R.layout.liveticker_selection_cell;
     public static int loading_matches_next_layout = R.layout.loading_matches_next_layout;
     public static int loading_matches_prev_layout = R.layout.loading_matches_prev_layout;
     public static int loading_news_layout = R.layout.loading_news_layout;

@@ -23,6 +23,7 @@ public final class LivetickerBinding implements ViewBinding {
     public final TextView livetickerCurrentScore;
     public final LinearLayout livetickerSelectedLayout;
     public final TextView livetickerSelectText;
+    public final RecyclerView livetickerChooserList;
     public final LinearLayout tickerFlagLayout;
     public final Button tickerFlagCancel;
     public final Button tickerFlagSubmit;
@@ -34,6 +35,7 @@ public final class LivetickerBinding implements ViewBinding {
         livetickerCurrentScore = root.findViewById(R.id.liveticker_current_score);
         livetickerSelectedLayout = root.findViewById(R.id.liveticker_selected_layout);
         livetickerSelectText = root.findViewById(R.id.liveticker_select_text);
+        livetickerChooserList = root.findViewById(R.id.liveticker_chooser_list);
         tickerFlagLayout = root.findViewById(R.id.ticker_flag_layout);
         tickerFlagCancel = root.findViewById(R.id.ticker_flag_cancel);
         tickerFlagSubmit = root.findViewById(R.id.ticker_flag_submit);

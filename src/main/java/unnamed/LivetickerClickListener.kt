@@ -2,12 +2,13 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.ui.liveticker.LivetickerView
 
 /**
  * Clicks in the ticker view: 0 leaves report mode, 1 opens the report screen for the ticked
- * entries, 2 switches between the match's tickers.
+ * entries, 2 opens the chooser of the match's tickers.
  */
 class LivetickerClickListener(val view: LivetickerView, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -25,13 +26,19 @@ class LivetickerClickListener(val view: LivetickerView, val kind: Int) : View.On
                 MainActivity.instance.showFragment(fragment)
             }
             else -> {
+                // The chooser of the match's tickers opens and closes under the chosen one.
                 val tickers = view.data?.tickers ?: return
-                if (tickers.size > 1) {
-                    val next = tickers[(tickers.indexOfFirst { it.id == view.currentTickerId } + 1) % tickers.size]
-                    view.binding.livetickerSelectText.text = next.name
-                    view.loadTicker(next.id)
-                    view.controller.requestTicker()
+                val list = view.binding.livetickerChooserList
+                if (list.visibility == View.VISIBLE) {
+                    list.visibility = View.GONE
+                    return
                 }
+                val chooser = TickerSelectionAdapter(view)
+                chooser.items = tickers
+                chooser.selectedId = view.currentTickerId
+                list.layoutManager = LinearLayoutManager(view.context)
+                list.adapter = chooser
+                list.visibility = View.VISIBLE
             }
         }
     }

@@ -9,7 +9,8 @@ import android.widget.TextView;
  * which field each constructor slot fills: 1 the search screen (tab bar, progress bar, tab scroll,
  * pager, search bar), 3 a highlight video cell of the match's media tab (platform, provider logo,
  * thumbnail, play overlay, video type), 4 the news screen (action bar, loading text, pager, tab
- * bar, tab scroll).
+ * bar, tab scroll), 5 a row of the liveticker's ticker chooser (name, chosen mark, extra
+ * content).
  */
 public final class TickerCellBinding {
     public final int kind;
@@ -26,6 +27,9 @@ public final class TickerCellBinding {
     public ImageView thumbnail;
     public ImageView thumbnailOverlay;
     public TextView typeText;
+    public Object name;
+    public Object indicator;
+    public Object container;
 
     public TickerCellBinding(Object root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.root = root;
@@ -45,6 +49,11 @@ public final class TickerCellBinding {
                 this.thumbnailOverlay = (ImageView) fourth;
                 this.typeText = (TextView) fifth;
                 break;
+            case 5:
+                this.name = first;
+                this.indicator = second;
+                this.container = third;
+                break;
             case 4:
                 this.header = first;
                 this.loadingIndicator = second;
@@ -55,5 +64,12 @@ public final class TickerCellBinding {
             default:
                 break;
         }
+    }
+
+    /** A row of the liveticker's ticker chooser (kind 5). */
+    public static TickerCellBinding bind(android.view.View view) {
+        return new TickerCellBinding(view, view.findViewById(de.galveno.FussballDE.R.id.liveticker_select_text),
+                view.findViewById(de.galveno.FussballDE.R.id.liveticker_select_active_hightlight),
+                view.findViewById(de.galveno.FussballDE.R.id.liveticker_select_notifications_layout), null, null, 5);
     }
 }
