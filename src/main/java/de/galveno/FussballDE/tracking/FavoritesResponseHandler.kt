@@ -9,7 +9,7 @@ import unnamed.SdkCallbackLambda
  */
 class FavoritesResponseHandler(val callback: SdkCallbackLambda) : ResponseHandler<AppFavorites>() {
 
-    override fun success(response: Any?) {
+    override fun success(response: AppFavorites?) {
         callback.invoke(response as AppFavorites?)
     }
 

@@ -186,7 +186,7 @@ class FavoritesFragment : StickyAdListFragment, FavoritesRefreshListener {
      * Shows the favourites read from the store in the list.
      */
     class LoadFavoritesCallback(private val fragment: FavoritesFragment) : ResponseHandler<AppFavorites>() {
-        override fun success(response: Any?) {
+        override fun success(response: AppFavorites?) {
             val favorites = response as AppFavorites? ?: return
             fragment.favoritesAdapter.setFavorites(favorites)
             fragment.favoritesAdapter.notifyDataSetChanged()

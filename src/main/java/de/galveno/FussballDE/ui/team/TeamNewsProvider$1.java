@@ -38,7 +38,7 @@ class TeamNewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
     }
 
     @Override
-    public final void success(Object obj) {
+    public final void success(AppNewsListAndTeaser1 obj) {
         AppNewsListAndTeaser1 newsListAndTeaser = (AppNewsListAndTeaser1) obj;
         int offset = this.offset;
         MatchdaySelectedListener owner = this.owner;
