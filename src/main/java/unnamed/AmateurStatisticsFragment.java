@@ -22,7 +22,7 @@ import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper;
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement;
-import de.galveno.FussballDE.ui.amateurStatistics.AmateurStatisticsController$init$1;
+import de.galveno.FussballDE.ui.amateurStatistics.FilterInitHandler;
 import de.galveno.FussballDE.ui.amateurStatistics.filter.AmateurStatsFilterActivity;
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsFilter;
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsFilterType;
@@ -31,6 +31,8 @@ import de.galveno.portal.service.vo.app.AppItem;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amateur statistics screen. It loads filter definitions when the view is created, lets them be
@@ -53,7 +55,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
 
     public AmateurStatisticsFragment() {
         AdvertisementLivecycleHelper advertisementLivecycleHelper = this.advertisementLivecycleHelper;
-        ih2.M(advertisementLivecycleHelper, "advertisementLivecycleHelper");
+        Intrinsics.checkNotNullExpressionValue(advertisementLivecycleHelper, "advertisementLivecycleHelper");
         this.adapter = new AmateurStatisticsAdapter(this, advertisementLivecycleHelper);
         this.scrollListener = new ScrollListener(this);
     }
@@ -172,7 +174,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                     break;
                 } else {
                     obj3 = it.next();
-                    if (ih2.I(stringExtra, ((AppAmateurStatisticsFilterType) obj3).getId())) {
+                    if (Intrinsics.areEqual(stringExtra, ((AppAmateurStatisticsFilterType) obj3).getId())) {
                         break;
                     }
                 }
@@ -193,7 +195,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                         obj5 = it2.next();
                         // The returned period id is used, or the statistic's default period when
                         // none came back. With no match the first period is taken.
-                        if (ih2.I(((AppItem) obj5).getId(), stringExtra2 == null ? appAmateurStatisticsFilterType.getDefaultPeriod() : stringExtra2)) {
+                        if (Intrinsics.areEqual(((AppItem) obj5).getId(), stringExtra2 == null ? appAmateurStatisticsFilterType.getDefaultPeriod() : stringExtra2)) {
                             break;
                         }
                     }
@@ -201,12 +203,12 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                 appItem2 = (AppItem) obj5;
                 if (appItem2 == null) {
                     List<AppItem> periods3 = appAmateurStatisticsFilterType.getPeriods();
-                    ih2.M(periods3, "getPeriods(...)");
+                    Intrinsics.checkNotNullExpressionValue(periods3, "getPeriods(...)");
                     appItem2 = (AppItem) ListUtils2.firstElement(periods3);
                 }
             } else {
                 List<AppItem> periods4 = appAmateurStatisticsFilterType.getPeriods();
-                ih2.M(periods4, "getPeriods(...)");
+                Intrinsics.checkNotNullExpressionValue(periods4, "getPeriods(...)");
                 appItem2 = (AppItem) ListUtils2.firstElement(periods4);
             }
             AppAmateurStatisticsFilter appAmateurStatisticsFilter2 = (AppAmateurStatisticsFilter) asyncEntryHolder.state;
@@ -221,7 +223,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                         break;
                     } else {
                         obj6 = it3.next();
-                        if (ih2.I(((AppItem) obj6).getId(), stringExtra3)) {
+                        if (Intrinsics.areEqual(((AppItem) obj6).getId(), stringExtra3)) {
                             break;
                         }
                     }
@@ -246,7 +248,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                         break;
                     } else {
                         obj7 = it4.next();
-                        if (ih2.I(((AppItem) obj7).getId(), stringExtra4)) {
+                        if (Intrinsics.areEqual(((AppItem) obj7).getId(), stringExtra4)) {
                             break;
                         }
                     }
@@ -266,7 +268,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                         break;
                     } else {
                         obj2 = it5.next();
-                        if (ih2.I(((AppDistrict) obj2).getId(), stringExtra5)) {
+                        if (Intrinsics.areEqual(((AppDistrict) obj2).getId(), stringExtra5)) {
                             break;
                         }
                     }
@@ -282,7 +284,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                         break;
                     }
                     AppItem next = it6.next();
-                    if (ih2.I(next.getId(), stringExtra6)) {
+                    if (Intrinsics.areEqual(next.getId(), stringExtra6)) {
                         appItem = next;
                         break;
                     }
@@ -290,8 +292,8 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
             }
             AppItem appItem3 = appItem;
             String context = appAmateurStatisticsFilterType.getContext();
-            ih2.M(context, "getContext(...)");
-            ih2.K(appItem2);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNull(appItem2);
             AppAmateurStatisticsFilter appAmateurStatisticsFilter5 = (AppAmateurStatisticsFilter) asyncEntryHolder.state;
             Integer pageSize = appAmateurStatisticsFilter5 != null ? appAmateurStatisticsFilter5.getPageSize() : null;
             // The page size comes from the definitions, or is 30 when they give none.
@@ -309,7 +311,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ih2.N(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.amateur_stats_fragment, viewGroup, false);
         // Holds the id of the view currently looked up, reported when it is missing.
         int i = ViewIds.actionbar;
@@ -343,7 +345,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
                                         if (progressBar != null) {
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                             this.binding = new ViewBindingHolder(constraintLayout3, viewBindingHolder2, constraintLayout, standardTextView, standardTextView3, constraintLayout2, recyclerView, progressBar);
-                                            ih2.M(constraintLayout3, "let(...)");
+                                            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "let(...)");
                                             return constraintLayout3;
                                         }
                                     }
@@ -432,8 +434,8 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
         // /getAmateurStatisticsFilter, with the init object passed to the request.
         amateurStatisticsFragment.showState(LoadState.LOADING);
         Context context = amateurStatisticsFragment.getContext();
-        ih2.M(context, "getContext(...)");
-        AmateurStatisticsController$init$1 amateurStatisticsController$init$1 = new AmateurStatisticsController$init$1(asyncEntryHolder);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        FilterInitHandler amateurStatisticsController$init$1 = new FilterInitHandler(asyncEntryHolder);
         NetworkRequester.getInstance(context).getClass();
         String url = CodeTable.appendPath(NetworkRequester.environment.actionUrl(), "/getAmateurStatisticsFilter");
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, amateurStatisticsController$init$1, false, false, 2, 0);

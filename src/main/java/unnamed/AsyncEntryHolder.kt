@@ -13,10 +13,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.global.views.StandardTextView
-import de.galveno.FussballDE.ui.amateurStatistics.`AmateurStatisticsController$getStatsAssociation$1`
-import de.galveno.FussballDE.ui.amateurStatistics.`AmateurStatisticsController$getStatsMatches$1`
-import de.galveno.FussballDE.ui.amateurStatistics.`AmateurStatisticsController$getStatsPlayers$1`
-import de.galveno.FussballDE.ui.amateurStatistics.`AmateurStatisticsController$getStatsTeams$1`
+import de.galveno.FussballDE.ui.amateurStatistics.StatsAssociationHandler
+import de.galveno.FussballDE.ui.amateurStatistics.StatsMatchesHandler
+import de.galveno.FussballDE.ui.amateurStatistics.StatsPlayersHandler
+import de.galveno.FussballDE.ui.amateurStatistics.StatsTeamsHandler
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsFilterType
 import de.galveno.portal.service.vo.app.AppDistrict
 import de.galveno.portal.service.vo.app.AppItem
@@ -189,7 +189,7 @@ public class AsyncEntryHolder {
             }
 
             val head: MainActivity = MainActivity.getInstance()
-            val context = `AmateurStatisticsController$getStatsAssociation$1`(this)
+            val context = StatsAssociationHandler(this)
             ApiService.getInstance(head)
             val builder = StringBuilder(ApiService.config.baseUrl() + "/getAmateurStatisticsAssociation")
             // Each path segment is added only when its id is set, always in this order, e.g.
@@ -226,21 +226,21 @@ public class AsyncEntryHolder {
                     "MATCH" -> {
                         done = true
                         val activity: MainActivity = MainActivity.getInstance()
-                        val callback = `AmateurStatisticsController$getStatsMatches$1`(this, filter)
+                        val callback = StatsMatchesHandler(this, filter)
                         val url: String = StatisticsRequests.buildUrl(activity, filter, "getAmateurStatisticsMatch")
                         ApiService.getInstance(activity).request(activity, url, callback, false, false, 2, 0)
                     }
                     "TEAM" -> {
                         done = true
                         val activity: MainActivity = MainActivity.getInstance()
-                        val callback = `AmateurStatisticsController$getStatsTeams$1`(this, filter)
+                        val callback = StatsTeamsHandler(this, filter)
                         val url: String = StatisticsRequests.buildUrl(activity, filter, "getAmateurStatisticsTeam")
                         ApiService.getInstance(activity).request(activity, url, callback, false, false, 2, 0)
                     }
                     "PLAYER" -> {
                         done = true
                         val activity: MainActivity = MainActivity.getInstance()
-                        val callback = `AmateurStatisticsController$getStatsPlayers$1`(this, filter)
+                        val callback = StatsPlayersHandler(this, filter)
                         val url: String = StatisticsRequests.buildUrl(activity, filter, "getAmateurStatisticsPlayer")
                         ApiService.getInstance(activity).request(activity, url, callback, false, false, 2, 0)
                     }

@@ -7,6 +7,8 @@ import de.galveno.portal.service.vo.app.AppItem;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class serves all statistics filter inputs, and the kind says which input just
  * changed. The new value arrives as obj, and the other inputs are read from the view model's
@@ -47,7 +49,7 @@ public final class StatisticsFilterCallback implements i02 {
                                 break;
                             }
                             Object next = iterator.next();
-                            if (ih2.I(((AppAmateurStatisticsFilterType) next).getId(), statId)) {
+                            if (Intrinsics.areEqual(((AppAmateurStatisticsFilterType) next).getId(), statId)) {
                                 appAmateurStatisticsFilterType = (AppAmateurStatisticsFilterType) next;
                                 break;
                             }
@@ -68,7 +70,7 @@ public final class StatisticsFilterCallback implements i02 {
                             if (!it.hasNext()) {
                                 break;
                             }
-                            if (ih2.I(((AppItem) it.next()).getId(), currentPeriod)) {
+                            if (Intrinsics.areEqual(((AppItem) it.next()).getId(), currentPeriod)) {
                                 return ug6.a;
                             }
                         }
@@ -83,7 +85,7 @@ public final class StatisticsFilterCallback implements i02 {
                             if (!it2.hasNext()) {
                                 break;
                             }
-                            if (ih2.I(((AppItem) it2.next()).getId(), defaultPeriod)) {
+                            if (Intrinsics.areEqual(((AppItem) it2.next()).getId(), defaultPeriod)) {
                                 selected.update(defaultPeriod);
                                 return ug6.a;
                             }
