@@ -29,6 +29,7 @@ final class CompetitionRoutes implements Routes {
         server.action("getScorerTable", this::scorers);
         server.action("getFairPlayTable", this::fairPlay);
         server.action("getTopLeaguesBySeason", this::topLeagues);
+        server.action("getAmateurStatisticsFilter", this::statisticsFilter);
     }
 
     // ---- browse ----
@@ -454,6 +455,49 @@ final class CompetitionRoutes implements Routes {
         JsonObject result = new JsonObject();
         result.add("leagues", seasons);
         return result;
+    }
+
+    /**
+     * AppAmateurStatisticsFilter: the choices of the amateur statistics (associations, team types
+     * and seasons from the seed's competitions; the statistics on matches, teams and players).
+     */
+    private Object statisticsFilter(StandInServer.Call call) {
+        JsonObject filter = new JsonObject();
+        JsonArray associations = new JsonArray();
+        for (JsonElement e : call.data.list("associations")) {
+            JsonObject a = e.getAsJsonObject();
+            associations.add(item(Data.str(a, "id"), Data.str(a, "name")));
+        }
+        filter.add("associations", associations);
+        JsonArray teamTypes = new JsonArray();
+        JsonArray periods = new JsonArray();
+        for (JsonObject c : competitions(call)) {
+            JsonObject type = item(Data.str(c, "teamKindId"), Data.str(c, "teamKind"));
+            if (!teamTypes.contains(type)) {
+                teamTypes.add(type);
+            }
+            JsonObject season = item(Data.str(c, "season"), seasonValue(Data.str(c, "season")));
+            if (!periods.contains(season)) {
+                periods.add(season);
+            }
+        }
+        filter.add("teamTypes", teamTypes);
+        filter.add("districts", new JsonArray());
+        JsonArray stats = new JsonArray();
+        String[][] kinds = {{"match", "Spiele", "getAmateurStatisticsMatch"}, {"team", "Mannschaften", "getAmateurStatisticsTeam"}, {"player", "Spieler", "getAmateurStatisticsPlayer"}};
+        for (String[] kind : kinds) {
+            JsonObject stat = new JsonObject();
+            stat.addProperty("id", kind[0]);
+            stat.addProperty("name", kind[1]);
+            stat.addProperty("context", kind[2]);
+            stat.addProperty("periodType", "season");
+            stat.add("periods", periods);
+            stat.addProperty("defaultPeriod", periods.size() == 0 ? null : Data.str(periods.get(0).getAsJsonObject(), "id"));
+            stats.add(stat);
+        }
+        filter.add("stats", stats);
+        filter.addProperty("pageSize", 20);
+        return filter;
     }
 
     // ---- helpers ----
