@@ -51,6 +51,7 @@ import de.galveno.FussballDE.global.views.advertising.WebviewAdFactory
 import de.galveno.FussballDE.global.views.moremenu.MoreMenu
 import de.galveno.FussballDE.model.HealthCheck
 import de.galveno.FussballDE.push.PushManager
+import de.galveno.egmmobil.lib.push.PushTokenManager
 import de.galveno.FussballDE.service.CalendarSync
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
 import de.galveno.FussballDE.service.util.ResponseHandler
@@ -58,7 +59,6 @@ import de.galveno.FussballDE.ui.ConnectionErrorView
 import de.galveno.FussballDE.ui.MediaFiles
 import de.galveno.FussballDE.ui.start.StartFragment
 import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory
-import de.galveno.egmmobil.lib.push.PushRegistry
 import de.galveno.portal.service.vo.app.AppFavorites
 import de.galveno.portal.service.vo.app.AppMatches
 import de.galveno.portal.service.vo.app.AppPlayerProfileInfo
@@ -731,7 +731,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             }
 
             NetworkRequester.getInstance(this)
-            val baseUrl = NetworkRequester.environment.getBaseUrl()
+            val baseUrl = NetworkRequester.environment.actionUrl()
             val path = "checkAppVersion/app-type/ANDROID_APP/app-version/" + versionName
             val url = baseUrl + "/" + path
 
@@ -930,8 +930,8 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                         if (id == "news" && !value.isEmpty()) {
                             NetworkRequester.getInstance(context)
                             val environment = NetworkRequester.environment
-                            EndpointConfig.ensureInitialized()
-                            val endpointPrefix = "https://" + environment.host
+                            EndpointConfig.checkInitialized()
+                            val endpointPrefix = environment.getScheme() + environment.host
                             val url: String = StringUtils.concat(endpointPrefix + "/", "newsdetail.app/-/article-id/", value)
                             val title = bundle.getString("title")
                             f = NewsDetailFragment.newInstance(url, title, true, true)
@@ -992,7 +992,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             hasPushBundle = true
         }
 
-        PushRegistry.getInstance()
+        PushTokenManager.getInstance()
 
         if (intent != null && intent.getStringExtra("click_action") != null) {
             val clickAction = intent.getStringExtra("click_action")

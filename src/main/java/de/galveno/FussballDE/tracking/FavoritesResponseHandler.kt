@@ -10,7 +10,7 @@ import unnamed.SdkCallbackLambda
 class FavoritesResponseHandler(val callback: SdkCallbackLambda) : ResponseHandler<AppFavorites>() {
 
     override fun success(response: AppFavorites?) {
-        callback.invoke(response)
+        callback.invoke(response as AppFavorites?)
     }
 
     override fun error() {
