@@ -298,8 +298,8 @@ public final class DrawerMenuController implements AdapterView.OnItemClickListen
             switch (EnumHelper.ordinalOf(menuItems.get(i).actionId)) {
                 case 1:
                     WamSelectionFragment wamFragment = new WamSelectionFragment();
-                    wamFragment.associationType = AssociationType.ASSOCIATION;
-                    wamFragment.fromMenu = true;
+                    wamFragment.selection = AssociationType.ASSOCIATION;
+                    wamFragment.reloadRequested = true;
                     navigateTo(wamFragment);
                     return;
                 case 18:
