@@ -22,7 +22,7 @@ class LivetickerViewController(context: Context, view: LivetickerView) : Livetic
 
     override fun requestSquads() {
         val match = matchInfo ?: return
-        val baseUrl = NetworkRequester.getInstance(context).environment.actionUrl()
+        val baseUrl = NetworkRequester.environment.actionUrl()
         match.homeTeam?.teamPermanentId?.let {
             NetworkRequester.getInstance(context).sendRequestOnce(context, "$baseUrl/getTeamSquad/team-id/$it", TeamSquadHomeHandler(this), false, false, 2, 0)
         }
@@ -33,7 +33,7 @@ class LivetickerViewController(context: Context, view: LivetickerView) : Livetic
 
     /** Cheers (or withdraws the cheer of) one entry of the current ticker. */
     override fun sendCheer(cheer: Boolean, entryId: String, handler: ResponseHandler<Any>) {
-        val baseUrl = NetworkRequester.getInstance(context).environment.actionUrl()
+        val baseUrl = NetworkRequester.environment.actionUrl()
         val url = "$baseUrl/cheerTickerEvent/ticker-id/$tickerId/event-id/$entryId/cheer/" + (if (cheer) 1 else 0)
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, true, 2, 0)
     }

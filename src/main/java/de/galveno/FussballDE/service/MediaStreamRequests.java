@@ -15,7 +15,6 @@ import unnamed.EndpointConfig;
 import unnamed.MathUtils;
 import unnamed.NetworkRequester;
 import unnamed.StringIds;
-import unnamed.UrlBuilder;
 
 public abstract class MediaStreamRequests {
     /**
@@ -72,8 +71,8 @@ public abstract class MediaStreamRequests {
         final String url;
         EndpointConfig environment = NetworkRequester.getInstance(context).environment;
         // The video page size is fixed at 12.
-        url = UrlBuilder.build(builder.append(environment.getScheme() + environment.mediaPath).append("/spiel/").append(matchId),
-                "/offset/", offset, "/amount/12/typ/video");
+        url = MathUtils.appendParams(builder.append(environment.getScheme() + environment.mediaPath).append("/spiel/").append(matchId),
+                "/offset/", offset, "/amount/12/typ/video", "").toString();
         if(videoRequests.containsKey(url)){
             videoHandlers.put(url, handler);
         }else{

@@ -153,7 +153,7 @@ class LivetickerView @JvmOverloads constructor(
         binding.livetickerSwipeRefresh.apply {
             // The refresh indicator's positions are given in dp, converted with the main
             // activity's metrics.
-            g(UiUtil.dp(115, MainActivity.instance), UiUtil.dp(155, MainActivity.instance))
+            setProgressViewOffset(false, UiUtil.dp(115, MainActivity.instance), UiUtil.dp(155, MainActivity.instance))
             setColorSchemeResources(ColorIds.loading_indicator, ColorIds.dark_grey)
             setOnRefreshListener(SelectorResultListener(this@LivetickerView, 0))
             isEnabled = false

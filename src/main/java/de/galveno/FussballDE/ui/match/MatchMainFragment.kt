@@ -518,7 +518,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         val id = matchId
         // The result is unused; the call is kept ahead of the static config read.
         NetworkRequester.getInstance(context)
-        val baseUrl = NetworkRequester.getInstance(context).environment.getBaseUrl()
+        val baseUrl = NetworkRequester.environment.actionUrl()
         val path = "getMatchWithReportAndTables/spiel/" + id
         val url = baseUrl + "/" + path
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, callback, false, false, 2, 0)
