@@ -8,6 +8,7 @@ import de.galveno.FussballDE.R;
 public abstract class LayoutIds {
     public static int actionbar = R.layout.actionbar;
     public static int connection_error_view = R.layout.connection_error_view;
+    public static int content_list_fragment = R.layout.content_list_fragment;
     public static int dialog_media_upload = R.layout.dialog_media_upload;
     public static int empty_list_item = R.layout.empty_list_item;
     public static int empty_list_item_noheight = R.layout.empty_list_item_noheight;
@@ -21,14 +22,17 @@ public abstract class LayoutIds {
     public static int fragment_my_matches_page = R.layout.fragment_my_matches_page;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
+    public static int legal_webview_fragment = R.layout.legal_webview_fragment;
     public static int listview_element_favorite_entry = R.layout.listview_element_favorite_entry;
     public static int listview_element_favorite_header = R.layout.listview_element_favorite_header;
     public static int listview_element_favorite_info_text = R.layout.listview_element_favorite_info_text;
     public static int listview_element_favorite_static_ad = R.layout.listview_element_favorite_static_ad;
+    public static int listview_element_help = R.layout.listview_element_help;
     public static int listview_element_news = R.layout.listview_element_news;
     public static int listview_element_startpage_favorite_dummy = R.layout.listview_element_startpage_favorite_dummy;
     public static int listview_element_startpage_header = R.layout.listview_element_startpage_header;
     public static int listview_element_startpage_next_matches_header = R.layout.listview_element_startpage_next_matches_header;
+    public static int listview_header_help = R.layout.listview_header_help;
     public static int liveticker_event_cell = R.layout.liveticker_event_cell;
     public static int loading_matches_next_layout = R.layout.loading_matches_next_layout;
     public static int loading_matches_prev_layout = R.layout.loading_matches_prev_layout;

@@ -371,6 +371,8 @@ class NewsFragment : FragmentWithAdvertisement() {
 
                             // Connect pager, adapter and tab bar and set page change listener
                             TabPagerController(binding!!.viewPager as ViewPager, pagerAdapter, binding!!.tabBar as TabBar).listener = pageChangeListener
+                            // A category chosen before (the drawer's topics) opens on its tab.
+                            (binding!!.viewPager as ViewPager).currentItem = Math.max(0, tabs.indexOfFirst { categoryOf(it) == selectedCategory })
 
                             // Each placeholder View from onCreate is replaced by a ListView with
                             // its own adapter. Every category starts loading here, not just the

@@ -18,7 +18,10 @@ import de.galveno.FussballDE.global.views.ActionBar
 import de.galveno.FussballDE.global.views.StandardTextView
 import java.lang.ref.WeakReference
 
-class PremiumFragment : Fragment() {
+class PremiumFragment() : Fragment() {
+
+    constructor(mode: Int) : this()
+
     var b : PremiumScreenBinding? = null
 
     lateinit var viewModel : PremiumFragmentViewModel

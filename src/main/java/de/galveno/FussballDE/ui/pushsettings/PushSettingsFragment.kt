@@ -24,7 +24,9 @@ import unnamed.MiscUtils
 import unnamed.NetworkRequester
 import unnamed.TrackingProvider
 
-class PushSettingsFragment : FragmentWithAdvertisement() {
+class PushSettingsFragment() : FragmentWithAdvertisement() {
+
+    constructor(mode: Int) : this()
 
     lateinit var progressBar: ProgressBar
     lateinit var errorView: TextView
