@@ -10,7 +10,8 @@ final class Areas {
             new HomeRoutes(),
             new CompetitionRoutes(),
             new MatchRoutes(),
-            new OfficialsRoutes()
+            new OfficialsRoutes(),
+            new StartRoutes()
     );
 
     private Areas() {
