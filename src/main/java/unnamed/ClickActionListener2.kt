@@ -275,7 +275,7 @@ class ClickActionListener2(
                             context.getString(StringRes.permission_calender_required_dialog_message)
                         dialogConfig.title =
                             context.getString(StringRes.permission_required_dialog_title)
-                        PermissionManager.request(
+                        PermissionManager.requestPermissions(
                             context,
                             permissionsNeeded.toTypedArray<String>(),
                             null,

@@ -37,7 +37,7 @@ public final class CompetitionItemClickListener implements AdapterView.OnItemCli
       try {
         // The item must be a MatchEntry; a wrong type or any failure while opening is caught
         // below.
-        MatchNavigator.open(((MatchEntry) this.fragment.fixturesList.getAdapter().getItem(position)).match, false, false);
+        MatchNavigator.openMatch(((MatchEntry) this.fragment.fixturesList.getAdapter().getItem(position)).match, false, false);
       } catch (Exception exception) {
         // Ignored: a failed lookup or navigation leaves the list as it is.
       }

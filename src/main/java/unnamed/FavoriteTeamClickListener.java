@@ -64,10 +64,10 @@ public final class FavoriteTeamClickListener implements View.OnClickListener {
 
                     ResponseDispatcher.getDefaultInstance().showFavoriteBanner(fragment, context.getResources().getString(StringIds.favorite_team_added));
 
-                    ConfigChecker configChecker = ConfigChecker.getInstance();
+                    MiscUtils configChecker = MiscUtils.getInstance();
                     FavoriteTeamRecord record = new FavoriteTeamRecord(team.getObjectRef(), 1, 2);
                     configChecker.getClass();
-                    ConfigChecker.enqueueFavoriteSync(context, record);
+                    MiscUtils.enqueueFavoriteSync(context, record);
 
                     MainActivity mainActivity = MainActivity.instance;
                     // When no main activity exists, favorites are not reloaded.
@@ -77,16 +77,16 @@ public final class FavoriteTeamClickListener implements View.OnClickListener {
 
                     // After adding, the button offers removal; after removing, it offers adding
                     // again.
-                    fragment.actionBarButtons.setButton(ActionBarButtonWrapper.Button.LEFT, DrawableIds.content_delete_favorite);
-                    TeamPageFragment.trackFavorite(fragment, true);
+                    fragment.actionBarWrapper.setButton(ActionBarButtonWrapper.Button.LEFT, DrawableIds.content_delete_favorite);
+                    TeamPageFragment.trackFavoriteChange(fragment, true);
                 } else {
                     repository = FavoriteRepository.getInstance();
                     Activity removeActivity = fragment.getActivity();
                     String removeTeamId = fragment.teamId;
                     repository.getClass();
                     FavoriteRepository.removeTeam(removeActivity, removeTeamId, fragment);
-                    fragment.actionBarButtons.setButton(ActionBarButtonWrapper.Button.LEFT, DrawableIds.header_add_favorite);
-                    TeamPageFragment.trackFavorite(fragment, false);
+                    fragment.actionBarWrapper.setButton(ActionBarButtonWrapper.Button.LEFT, DrawableIds.header_add_favorite);
+                    TeamPageFragment.trackFavoriteChange(fragment, false);
                 }
             }
         }

@@ -75,4 +75,19 @@ public abstract class LayoutIds {
     public static int top_leagues_list_item_header = R.layout.top_leagues_list_item_header;
     public static int wam_fragment = R.layout.wam_fragment;
     public static int webview_cell = R.layout.webview_cell;
+    public static int club_team_item = R.layout.club_team_item;
+    public static int fragment_club = R.layout.fragment_club;
+    public static int fragment_team_main = R.layout.fragment_team_main;
+    public static int mymatches_match_cell = R.layout.mymatches_match_cell;
+    public static int preliminary_matches_banner = R.layout.preliminary_matches_banner;
+    public static int team_overview_header = R.layout.team_overview_header;
+    public static int team_profile_best_scorer_item = R.layout.team_profile_best_scorer_item;
+    public static int team_profile_comp_item = R.layout.team_profile_comp_item;
+    public static int team_profile_fairness_item = R.layout.team_profile_fairness_item;
+    public static int team_profile_history_cell = R.layout.team_profile_history_cell;
+    public static int team_profile_history_header_item = R.layout.team_profile_history_header_item;
+    public static int team_profile_image_item = R.layout.team_profile_image_item;
+    public static int team_profile_news = R.layout.team_profile_news;
+    public static int team_profile_trend_item = R.layout.team_profile_trend_item;
+    public static int team_profile_venue_item = R.layout.team_profile_venue_item;
 }

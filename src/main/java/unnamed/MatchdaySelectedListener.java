@@ -1,5 +1,8 @@
 package unnamed;
 
+import de.galveno.FussballDE.ui.team.TeamPageFragment2;
+import de.galveno.portal.service.vo.app.AppArticle1;
+
 /**
  * Told the entry picked in the matchday chooser; owner is the click listener that opened it (on
  * the table or the match list), whose adapter's chooser model shows the entry.
@@ -16,6 +19,16 @@ public final class MatchdaySelectedListener {
             ((ActionClickListener2) owner).getAdapter().getManager().select(position);
         } else {
             ((ActionClickListener) owner).owner.dateSelector.select(position);
+        }
+    }
+
+    /** The team page's news (the owner is the TeamPageFragment2): the loaded articles are shown. */
+    public void onArticlesLoaded(AppArticle1[] articles) {
+        TeamPageFragment2 fragment = (TeamPageFragment2) owner;
+        fragment.articles = articles;
+        if (fragment.isAdded()) {
+            fragment.setProgressVisible(false);
+            fragment.showNews();
         }
     }
 }

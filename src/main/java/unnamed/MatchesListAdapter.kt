@@ -176,13 +176,13 @@ class MatchesListAdapter(
                 val upcoming = obj.isUpcoming
 
                 val binding = convertView?.let {
-                    ViewBindingHolder2.from(it)
-                } ?: ViewBindingHolder2.from(
+                    ViewBindingHolder2.bindMatchCell(it)
+                } ?: ViewBindingHolder2.bindMatchCell(
                     LayoutInflater.from(parent.context)
                         .inflate(LayoutIds.mymatches_match_cell, null, false)
                 )
 
-                val contentView = binding.contentView as MatchCellViews
+                val contentView = binding.child as MatchCellViews
                 val rootView = binding.rootView as LinearLayout
 
                 val headerView = rootView.findViewById<TextView>(ViewIds.date)
@@ -216,12 +216,12 @@ class MatchesListAdapter(
                 )
 
                 MatchItemViews.bindMatchCell(
-                    content = contentView,
-                    match = match,
-                    isClub = false,
-                    lastEntry = (match.id == matches.firstOrNull()?.id) || lastOfMonth,
-                    showLive = TrackingEvent.TEAM_PAGE_MATCHES_PUSH_ADD,
-                    hideLive = TrackingEvent.TEAM_PAGE_MATCHES_PUSH_REMOVE
+                    contentView,
+                    match,
+                    false,
+                    false,
+                    TrackingEvent.TEAM_PAGE_MATCHES_PUSH_ADD,
+                    TrackingEvent.TEAM_PAGE_MATCHES_PUSH_REMOVE
                 )
 
                 if (upcoming) {

@@ -89,7 +89,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         i++;
                     }
-                    ((HorizontalScrollView) clubFragment.binding.tabScrollView).smoothScrollTo(this.index * UiUtil.dpToPx(60, MainActivity.instance), 0);
+                    ((HorizontalScrollView) clubFragment.binding.tabBarScroll).smoothScrollTo(this.index * UiUtil.dpToPx(60, MainActivity.instance), 0);
                     // The season selector is only shown on the first tab
                     ((SeasonSelector) clubFragment.binding.seasonSelector).setVisibility(clubFragment.selectedTab == 0 ? 0 : 8);
                     return;

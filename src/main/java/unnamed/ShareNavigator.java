@@ -15,7 +15,7 @@ import de.galveno.FussballDE.ui.club.ClubFragment;
 import de.galveno.FussballDE.ui.competition.CompetitionFragment;
 import de.galveno.FussballDE.ui.match.MatchFragment;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
-import de.galveno.FussballDE.ui.team.TeamFragment;
+import de.galveno.FussballDE.ui.team.TeamPageFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,13 +140,13 @@ public final class ShareNavigator
         }
         if (uri.toString().replace("#!", "").contains(activity.getString(StringIds.share_path_team)))
         {
-            int tab = TeamFragment.DEFAULT_TAB;
+            int tab = TeamPageFragment.INITIAL_TAB_INDEX;
             ShareNavigator navigator = getInstance();
             String teamId = extractPathSegment(sanitizedUri, "team-id");
             String tabid = extractPathSegment(sanitizedUri, "tab");
             String season = extractPathSegment(sanitizedUri, "season-id");
             int tabId = navigator.getTabId(TabType.TEAM, tabid);
-            return TeamFragment.newInstanceWithTab(tabId, null, teamId, season);
+            return TeamPageFragment.newInstance(tabId, null, teamId, season);
         }
         if (uri.toString().replace("#!", "").contains(activity.getString(StringIds.share_path_newsdetail)))
         {

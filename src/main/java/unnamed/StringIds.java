@@ -141,6 +141,8 @@ public abstract class StringIds {
     public static int next_matches = R.string.next_matches;
     public static int no_browser_app_found = R.string.no_browser_app_found;
     public static int no_calendar_app_found = R.string.no_calendar_app_found;
+    public static int calendar_choose_title = R.string.calendar_choose_title;
+    public static int calendar_matches_added = R.string.calendar_matches_added;
     public static int noconnetion = R.string.noconnetion;
     public static int not_loggedIn_to_ticker = R.string.not_loggedIn_to_ticker;
     public static int openplaystore = R.string.openplaystore;

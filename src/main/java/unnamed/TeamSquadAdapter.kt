@@ -68,7 +68,7 @@ class TeamSquadAdapter(
         rebuildItems()
     }
 
-    private fun rebuildItems() {
+    fun rebuildItems() {
         items.clear()
         items.add(StageItem())
         items.add(SponsoringAdItem())
@@ -80,11 +80,11 @@ class TeamSquadAdapter(
             squadEntries == null || squadEntries.isEmpty() -> {
                 // append the hint item for the current empty state
                 val emptyItem = when (emptyState) {
-                    SquadEmptyState.LOGIN_HINT -> LoginHintItem()
-                    SquadEmptyState.PUBLISH_REQUESTED -> PublishRequestedItem()
+                    SquadEmptyState.USER_NOT_LOGGED_IN -> LoginHintItem()
+                    SquadEmptyState.PUBLISH_ALREADY_REQUESTED -> PublishRequestedItem()
                     SquadEmptyState.SQUAD_NOT_PUBLISHED -> SquadNotPublishedItem()
-                    // EMPTY_SQUAD deliberately shares the login hint row and its view.
-                    SquadEmptyState.EMPTY_SQUAD -> LoginHintItem()
+                    // A login with the wrong account type shares the login hint row and its view.
+                    SquadEmptyState.USER_LOGGED_IN_WITH_WRONG_ACCOUNT -> LoginHintItem()
                     SquadEmptyState.SHOW_PUBLISH_SQUAD_SCREEN -> ShowPublishSquadItem()
                 }
                 items.add(emptyItem)

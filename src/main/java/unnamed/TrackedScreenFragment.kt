@@ -24,7 +24,7 @@ open class TrackedScreenFragment() : ClubFragment() {
             clubTag.association = clubAssociation
             clubTag.season = another
             // The first pager page is tracked with a different page id from every other page.
-            if (pagerPosition == 0) {
+            if (selectedTab == 0) {
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
                 }

@@ -54,9 +54,9 @@ implements View.OnClickListener
                 // Fixtures load before the page switches; the scroll follow-up is posted so it
                 // runs after this click returns.
                 fragment1.loadFixtures (false);
-                ((ViewPager)fragment1.binding.pager).setCurrentItem (position, true);
+                ((ViewPager)fragment1.binding.viewPager).setCurrentItem (position, true);
 
-                ((HorizontalScrollView)fragment1.binding.scrollView).post (new MultiTaskRunnable (fragment1, position, 2));
+                ((HorizontalScrollView)fragment1.binding.tabBarScroll).post (new MultiTaskRunnable (fragment1, position, 2));
                 break;
 
             case 2:

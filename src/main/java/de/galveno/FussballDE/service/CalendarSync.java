@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
+import de.galveno.FussballDE.model.dataholder.WAMDataUtil;
 import de.galveno.FussballDE.model.dataholder.WamDataHolder;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppMatch1;
@@ -29,7 +30,6 @@ import unnamed.DfbAlertDialogBuilder;
 import unnamed.DialogClickListener2;
 import unnamed.IndexListener;
 import unnamed.NetworkRequester;
-import unnamed.PermissionManager;
 import unnamed.StringIds;
 
 public abstract class CalendarSync {
@@ -43,7 +43,7 @@ public abstract class CalendarSync {
     public static void syncMatchesToCalendar(final Context context, final ArrayList<AppMatch1> matches, final Date kickOffDate) {
         final AppWamBase2 wamBase = WamDataHolder.getInstance().wamBase;
         if (wamBase == null) {
-            PermissionManager.requestWamBase(context, new CalendarService$2(context, matches, kickOffDate));
+            WAMDataUtil.loadBaseData(context, new CalendarService$2(context, matches, kickOffDate));
         } else {
             CalendarSync.queryCalendars(context, wamBase, matches, kickOffDate);
         }

@@ -29,8 +29,8 @@ import de.galveno.FussballDE.global.views.advertising.AdLocation;
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper;
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement;
 import de.galveno.FussballDE.model.dataholder.WamDataHolder;
-import de.galveno.FussballDE.model.dataholder.WamDataLoader;
-import de.galveno.FussballDE.service.favorite.FavoriteManager;
+import de.galveno.FussballDE.model.dataholder.WAMDataUtil;
+import de.galveno.FussballDE.service.favorite.FavoriteRepository;
 import de.galveno.FussballDE.ui.TabBar;
 import de.galveno.FussballDE.ui.UiUtil;
 import de.galveno.FussballDE.ui.team.SeasonSelector;
@@ -42,24 +42,24 @@ import de.galveno.portal.service.vo.app.AppTeamSearch;
 import de.galveno.portal.service.vo.app.AppWamBase2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
-import unnamed.a74;
+import unnamed.ImageLoader;
 import unnamed.ArrayResourceIds;
-import unnamed.bk;
 import unnamed.ClubItemClickListener;
 import unnamed.ColorIds;
 import unnamed.DividerProvider;
 import unnamed.DrawableIds;
 import unnamed.HeaderButtonClickListener;
-import unnamed.HeaderUpdateRunnable;
+import unnamed.HeaderScrollRunnable;
 import unnamed.LayoutIds;
 import unnamed.ListUtils;
 import unnamed.MatchesListAdapter;
 import unnamed.MultiTaskRunnable;
 import unnamed.NetworkRequester;
-import unnamed.PageChangeListener;
+import unnamed.ClubPageChangeListener;
 import unnamed.PageOwnerType;
 import unnamed.PlayerRowBinding;
 import unnamed.ScrollListener;
@@ -76,7 +76,6 @@ import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 import unnamed.ViewListPagerAdapter;
-import unnamed.yc0;
 
 public abstract class ClubFragment extends FragmentWithAdvertisement {
 
@@ -151,7 +150,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
                 // on this handler, so only the newest init update runs.
                 if (init) {
                     handler.removeCallbacksAndMessages(null);
-                    Runnable r = new HeaderUpdateRunnable(this, rootLayout, fraction, 0);
+                    Runnable r = new HeaderScrollRunnable(this, rootLayout, fraction, 0);
                     handler.postDelayed(r, 0);
                 } else {
                     applyHeaderCollapse(rootLayout, fraction);
@@ -320,7 +319,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
         pages.add(teamsList);
         ViewListPagerAdapter pagerAdapter = new ViewListPagerAdapter(pages, 1);
 
-        ((ViewPager) binding.viewPager).setOnPageChangeListener(new PageChangeListener(this, 0));
+        ((ViewPager) binding.viewPager).setOnPageChangeListener(new ClubPageChangeListener(this));
 
         // Both lists share one scroll listener so that the header reacts to whichever page is
         // scrolled.
@@ -370,16 +369,16 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
         int tab = this.selectedTab;
         ((HorizontalScrollView) binding.tabBarScroll).post(new MultiTaskRunnable(this, tab, 2));
 
-        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).contentView).searchButton.setImageDrawable(getContext().getDrawable(DrawableIds.header_add_favorite));
-        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).contentView).searchButton.setOnClickListener(new HeaderButtonClickListener(this, 1));
+        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).child).searchButton.setImageDrawable(getContext().getDrawable(DrawableIds.header_add_favorite));
+        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).child).searchButton.setOnClickListener(new HeaderButtonClickListener(this, 1));
 
-        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).contentView).hideLogo();
-        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).contentView).updateHeaderText(getString(StringIds.club_header).toUpperCase());
+        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).child).hideLogo();
+        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).child).updateHeaderText(getString(StringIds.club_header).toUpperCase());
 
         ((ProgressBar) binding.loadingProgress).getIndeterminateDrawable().setColorFilter(getActivity().getColor(ColorIds.colorAccent), PorterDuff.Mode.SRC_IN);
         ((ProgressBar) binding.loadingProgress).setVisibility(View.VISIBLE);
 
-        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).contentView).menuButton.setOnClickListener(new HeaderButtonClickListener(this, 0));
+        ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).child).menuButton.setOnClickListener(new HeaderButtonClickListener(this, 0));
         //data not available, do the api call
         if (teamsSearch == null) {
             // A null season means the newest data. The current season label is used both as the
@@ -396,7 +395,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
 
         // Season data is loaded once and cached in WamDataHolder. Later views reuse it directly.
         if (WamDataHolder.getInstance().wamBase == null) {
-            WamDataLoader.load(getActivity(), new ClubFragment$5(this));
+            WAMDataUtil.loadBaseData(getActivity(), new ClubFragment$5(this));
         } else {
             setupSeasons(WamDataHolder.getInstance().wamBase);
         }
@@ -405,7 +404,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
 
     public final void showClubTeams(AppCompetitionTeamsSearch search) {
         ((HeaderTextView) binding.headerText).setText(search.getClub().getName().toUpperCase());
-        a74.d().g(search.getClub().getClubLogoUrl()).e((ImageView) binding.clubImage, null);
+        ImageLoader.get().load(search.getClub().getClubLogoUrl()).into((ImageView) binding.clubImage, null);
 
         // Category order decides the display order: championship, then indoor, then futsal, then
         // beach soccer. Each category gets its own item type code.
@@ -454,11 +453,11 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
         // The favorite icon is updated only once teamsSearch is set, and the ID checked comes from
         // the argument.
         if (this.teamsSearch != null) {
-            FavoriteManager.getInstance();
-            if (!FavoriteManager.isFavorite(getActivity(), search.getClub().getId())) {
-                ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).contentView).searchButton.setImageDrawable(getActivity().getResources().getDrawable(DrawableIds.header_add_favorite));
+            FavoriteRepository.getInstance();
+            if (!FavoriteRepository.isClubFavorite(getActivity(), search.getClub().getId())) {
+                ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).child).searchButton.setImageDrawable(getActivity().getResources().getDrawable(DrawableIds.header_add_favorite));
             } else {
-                ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).contentView).searchButton.setImageDrawable(getActivity().getResources().getDrawable(DrawableIds.content_delete_favorite));
+                ((ActionBar) ((ViewBindingHolder2) binding.actionBarHolder).child).searchButton.setImageDrawable(getActivity().getResources().getDrawable(DrawableIds.content_delete_favorite));
             }
         }
         ((ProgressBar) binding.loadingProgress).setVisibility(View.GONE);
@@ -570,8 +569,9 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             if (this.fixturesList.getAdapter() != null) {
                 MatchesListAdapter adapter3 = (MatchesListAdapter) this.fixturesList.getAdapter();
                 AppMatch1[] appMatchArr = this.fixtures.getEntries();
-                adapter3.matches = yc0.F0(bk.t0(appMatchArr));
-                adapter3.refresh();
+                adapter3.setMatches(new ArrayList<>(Arrays.asList(appMatchArr)));
+                adapter3.buildEntries();
+                adapter3.notifyDataSetChanged();
             } else {
                 MatchesListAdapter adapter = new MatchesListAdapter(advertisementLivecycleHelper, getContext(), this.fixtures.getEntries(), PageOwnerType.CLUB, false);
                 fixturesList.setAdapter(adapter);
@@ -645,5 +645,5 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
         ((SeasonSelector) binding.seasonSelector).setSelectedSeason(selectedSeasonIndex);
     }
 
-    public abstract void refresh();
+    public abstract void refreshContent();
 }

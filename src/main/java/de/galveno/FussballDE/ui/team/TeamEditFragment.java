@@ -73,7 +73,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
 
         // After a pick, team details are fetched again with the same handler type used on first
         // load.
-        Dispatcher2.requestTeamDetails(this.getActivity(), new TeamEditFragment$8(this), this.getArguments().getString("ARG_TEAM_ID"));
+        Dispatcher2.loadTeam(this.getActivity(), new TeamEditFragment$8(this), this.getArguments().getString("ARG_TEAM_ID"));
     }
 
     /**
@@ -90,7 +90,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
         NetworkRequester.getInstance(activity).sendRequestOnce(activity,
                 url, configHandler, false, true, 2, 1);
 
-        Dispatcher2.requestTeamDetails(getActivity(), new TeamEditFragment$8(this), getArguments().getString("ARG_TEAM_ID"));
+        Dispatcher2.loadTeam(getActivity(), new TeamEditFragment$8(this), getArguments().getString("ARG_TEAM_ID"));
     }
 
     @Override

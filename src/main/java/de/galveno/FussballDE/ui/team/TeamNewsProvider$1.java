@@ -27,11 +27,11 @@ class TeamNewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
     @Override
     public final void error() {
         // The owner's target is cast to TeamPageFragment2, so any other target type throws here.
-        TeamPageFragment2 owner = (TeamPageFragment2) this.owner.target;
+        TeamPageFragment2 owner = (TeamPageFragment2) this.owner.owner;
         if (owner.isAdded()) {
             // Clearing needsRefresh stops loadNews from requesting again until onResume sets it.
             owner.needsRefresh = false;
-            owner.binding.newsLoadingView.setVisibility(View.GONE);
+            owner.binding.moreTeamNewsLoadingIndicator.setVisibility(View.GONE);
             owner.swipeRefresh.setRefreshing(false);
             owner.setProgressVisible(false);
         }

@@ -48,7 +48,7 @@ import java.util.Locale
 import java.util.Vector
 
 import unnamed.ColorIds
-import unnamed.CompetitionItem
+import unnamed.CompetitionListItem
 import unnamed.CompetitionItemClickListener
 import unnamed.DimenRes
 import unnamed.Dispatcher2
@@ -59,7 +59,7 @@ import unnamed.FontLoader
 import unnamed.HeaderScrollRunnable
 import unnamed.ImageLoader
 import unnamed.LayoutIds
-import unnamed.ListUtilsHelper
+import unnamed.ListUtils
 import unnamed.LoginListener
 import unnamed.MatchNavigator
 import unnamed.MatchesListAdapter
@@ -88,7 +88,7 @@ import unnamed.TeamTrackingInfo
 import unnamed.TrackingEvent
 import unnamed.TrackingProvider
 import unnamed.TrackingTarget
-import unnamed.ViewBindingHolder
+import unnamed.ViewBindingHolder2
 import unnamed.ViewClickListener
 import unnamed.ViewFinder
 import unnamed.ViewIds
@@ -109,7 +109,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
     @JvmField
     var seasonTitle: String? = null
     @JvmField
-    var adParams: Map<String, Any>? = null
+    var adParams: Map<String, String>? = null
 
     @JvmField
     var teamData: AppTeamWithCompetitions? = null
@@ -161,13 +161,13 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         seasonValues.clear()
 
         if (arguments != null) {
-            teamId = requireArguments().getString("team-id")
-            initialSeasonId = requireArguments().getString("season-id")
+            teamId = arguments!!.getString("team-id")
+            initialSeasonId = arguments!!.getString("season-id")
             seasonId = initialSeasonId
-            clubId = requireArguments().getString("club-id")
+            clubId = arguments!!.getString("club-id")
             // Without a "tab" argument getInt returns 0. A value that matches no TeamTab index
             // falls back to OVERVIEW.
-            val mode = requireArguments().getInt("tab")
+            val mode = arguments!!.getInt("tab")
             currentTab = TeamTab.OVERVIEW
             for (key in TeamTab.values()) {
                 if (key.index == mode) {
@@ -198,7 +198,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         var missingId = ViewIds.action_bar
         run {
             val actionBar = (ViewFinder.findChildViewById(missingId, v) ?: return@run) as ActionBar
-            val actionBarHolder = ViewBindingHolder(actionBar, 3, actionBar)
+            val actionBarHolder = ViewBindingHolder2(actionBar, 3, actionBar)
             missingId = ViewIds.clubImage
             val clubImage = (ViewFinder.findChildViewById(missingId, v) ?: return@run) as ImageView
             missingId = ViewIds.compSquadSeasonSelector
@@ -243,12 +243,12 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
                 PorterDuff.Mode.SRC_IN
             )
 
-            (binding.actionBarHolder.contentView as ActionBar).menuButton.setOnClickListener(
+            (binding.actionBarHolder.child as ActionBar).menuButton.setOnClickListener(
                 TeamActionListener(this, 2)
             )
 
-            (binding.actionBarHolder.contentView as ActionBar).hideLogo()
-            (binding.actionBarHolder.contentView as ActionBar).updateHeaderText(
+            (binding.actionBarHolder.child as ActionBar).hideLogo()
+            (binding.actionBarHolder.child as ActionBar).updateHeaderText(
                 getString(
                     StringIds.team_header
                 ).uppercase(Locale.getDefault())
@@ -303,7 +303,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
 
         val shareNavigator = ShareNavigator.getInstance()
 
-        val primaryAction = ResponseListener(this, 25)
+        val primaryAction = ResponseListener<Any>(this, 25)
         val secondaryAction = ObjectWrapper(this, 27)
 
         // Watching starts in onResume and stops in onStop, where the fragment reference is also
@@ -543,9 +543,9 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
                 val mgr = list.layoutManager
                 if (mgr != null) {
                     if (mgr is LinearLayoutManager) {
-                        val pos = mgr.a1()
-                        if (mgr.F(0) != null && pos == 0) {
-                            val offset = -RecyclerView.LayoutManager.P(list.getChildAt(0))
+                        val pos = mgr.findFirstVisibleItemPosition()
+                        if (mgr.findViewByPosition(0) != null && pos == 0) {
+                            val offset = -mgr.getDecoratedTop(list.getChildAt(0))
                             // The RecyclerView branch uses 105 dp as the full range instead of 94
                             // dp. Any other layout manager, or a failed check above, ends at 0.
                             var progress = Math.max(
@@ -714,31 +714,31 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         }
         if (teamData!!.club != null) {
             ImageLoader
-                .getInstance()
+                .get()
                 .load(teamData!!.club.clubLogoUrl)
                 .into(binding.clubImage, null)
         }
 
         // Entries are ordered championship (0), friendly (1), indoor (3), then futsal (2). The
         // selected-index search below depends on this order.
-        val newEntries: MutableList<CompetitionItem> = ArrayList()
+        val newEntries: MutableList<CompetitionListItem> = ArrayList()
         for (champ in teamData!!.competitionsChampionship) {
-            val item = CompetitionItem(0)
+            val item = CompetitionListItem(0)
             item.competition = champ
             newEntries.add(item)
         }
         for (champ in teamData!!.competitionsFriendship) {
-            val item = CompetitionItem(1)
+            val item = CompetitionListItem(1)
             item.competition = champ
             newEntries.add(item)
         }
         for (champ in teamData!!.competitionsIndoor) {
-            val item = CompetitionItem(3)
+            val item = CompetitionListItem(3)
             item.competition = champ
             newEntries.add(item)
         }
         for (champ in teamData!!.competitionsFutsal) {
-            val item = CompetitionItem(2)
+            val item = CompetitionListItem(2)
             item.competition = champ
             newEntries.add(item)
         }
@@ -777,8 +777,8 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         competitionsList!!.onItemClickListener = CompetitionItemClickListener(this, 0)
         val state = competitionsListState
         // A valid saved scroll state wins; otherwise row 1 is placed just below the header.
-        if (state != null && state.isValid) {
-            ListUtilsHelper.restoreScrollState(competitionsList, state)
+        if (state != null && state.saved) {
+            ListUtils.restoreScrollState(competitionsList, state)
         } else {
             competitionsList!!
                 .setSelectionFromTop(1, UiUtil.dp(headerScrollOffset, MainActivity.instance) + 1)
@@ -805,7 +805,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
                 advertisementLivecycleHelper,
                 MainActivity.instance,
                 squad,
-                teamId
+                teamId!!
             )
         }
         squadList!!.adapter = squadAdapter
@@ -813,8 +813,8 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         updateSquadPublishState()
 
         val state = squadListState
-        if (state != null && state.isValid) {
-            ListUtilsHelper.restoreScrollState(squadList, state)
+        if (state != null && state.saved) {
+            ListUtils.restoreScrollState(squadList, state)
         } else {
             squadList!!
                 .setSelectionFromTop(
@@ -880,28 +880,28 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         // Only the current tab's list is saved. Other tabs keep whatever state they saved when
         // they were last left.
         when (currentTab) {
-            TeamTab.OVERVIEW -> overviewListState = ListUtilsHelper.saveScrollState(
+            TeamTab.OVERVIEW -> overviewListState = ListUtils.saveScrollState(
                 newsList,
                 overviewListState
             )
 
-            TeamTab.MATCHES -> matchDayListState = ListUtilsHelper.saveScrollState(
+            TeamTab.MATCHES -> matchDayListState = ListUtils.saveScrollState(
                 fixturesList,
                 matchDayListState
             )
 
             TeamTab.COMPETITIONS -> competitionsListState =
-                ListUtilsHelper.saveScrollState(
+                ListUtils.saveScrollState(
                     competitionsList,
                     competitionsListState
                 )
 
-            TeamTab.SQUAD -> squadListState = ListUtilsHelper.saveScrollState(
+            TeamTab.SQUAD -> squadListState = ListUtils.saveScrollState(
                 squadList,
                 squadListState
             )
 
-            TeamTab.VIDEOS -> squadListState = ListUtilsHelper.saveScrollState(
+            TeamTab.VIDEOS -> squadListState = ListUtils.saveScrollState(
                 squadList,
                 squadListState
             )
@@ -1045,7 +1045,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         FavoriteRepository.getInstance()
         // The left button toggles between add and remove depending on whether the team is already
         // a favourite.
-        val favoriteIcon = if (!FavoriteRepository.isFavorite(activity, teamId)) {
+        val favoriteIcon = if (!FavoriteRepository.isTeamFavorite(activity, teamId)) {
             DrawableIds.header_add_favorite
         } else {
             DrawableIds.content_delete_favorite
@@ -1168,7 +1168,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
                 ), page.adParams, true
             )
             page.fixturesRefresh = page.createRefreshLayout(page.fixturesList!!)
-            page.fixturesRefresh!!.setOnRefreshListener(ResponseListener(page, 26))
+            page.fixturesRefresh!!.setOnRefreshListener(ResponseListener<Any>(page, 26))
             val squadListView: ListView = UiUtil.createListView(MainActivity.instance)
             page.squadList = squadListView
             page.advertisementLivecycleHelper.createAdCollectionFooter(

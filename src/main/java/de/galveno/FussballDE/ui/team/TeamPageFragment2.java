@@ -14,7 +14,7 @@ import unnamed.MultiTaskRunnable;
 import unnamed.NetworkRequester;
 import unnamed.NewsListAdapter;
 import unnamed.ScrollState;
-import unnamed.ScrollStateHelper;
+import unnamed.ListUtils;
 import unnamed.TeamTab;
 import unnamed.TrackingEvent;
 
@@ -37,7 +37,7 @@ public class TeamPageFragment2 extends TeamPageFragment {
         // articles are shown without a request.
         if (needsRefresh) {
             setProgressVisible(true);
-            this.binding.newsLoadingView.setVisibility(View.VISIBLE);
+            this.binding.moreTeamNewsLoadingIndicator.setVisibility(View.VISIBLE);
             Context context = MainActivity.instance.getApplicationContext();
             AppArticle1[] newsArticles = articles;
             int newsOffset = this.newsOffset;
@@ -67,9 +67,9 @@ public class TeamPageFragment2 extends TeamPageFragment {
 
     public final void setProgressVisible(boolean isVisible) {
         if (isVisible) {
-            this.binding.progressBar.setVisibility(View.VISIBLE);
+            this.binding.loadingIndicator.setVisibility(View.VISIBLE);
         } else {
-            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.loadingIndicator.setVisibility(View.GONE);
         }
     }
 
@@ -92,10 +92,10 @@ public class TeamPageFragment2 extends TeamPageFragment {
             this.adapter = newAdapter;
             listView.setAdapter(this.adapter);
         }
-        binding.newsLoadingView.setVisibility(View.GONE);
+        binding.moreTeamNewsLoadingIndicator.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
         // The scroll position saved in onPause is restored after the data is set.
-        ScrollStateHelper.restoreScrollState(listView, listState);
+        ListUtils.restoreScrollState(listView, listState);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class TeamPageFragment2 extends TeamPageFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        this.listState = ScrollStateHelper.saveScrollState(this.listView, this.listState);
+        this.listState = ListUtils.saveScrollState(this.listView, this.listState);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TeamPageFragment2 extends TeamPageFragment {
         // Arrow tracking is cleared on both selectors; only the matches, competitions and squad
         // tabs set it again below.
         binding.matchesSeasonSelector.setArrowTrackingAction(null);
-        binding.seasonSelector.setArrowTrackingAction(null);
+        binding.compSquadSeasonSelector.setArrowTrackingAction(null);
         switch (currentTab.ordinal()) {
             case 0:
                 seasonId = initialSeasonId;
@@ -200,21 +200,21 @@ public class TeamPageFragment2 extends TeamPageFragment {
                 loadFixtures();
                 break;
             case 3:
-                seasonId = binding.seasonSelector.getSelectedSeason();
+                seasonId = binding.compSquadSeasonSelector.getSelectedSeason();
                 if (shareTarget != null && !"".equals(seasonId)) {
                     this.seasonId = seasonId;
                     shareTarget.seasonId = seasonId;
                 }
                 loadCompetitions(false);
-                this.binding.seasonSelector.setArrowTrackingAction(TrackingEvent.TEAM_PAGE_COMPETITIONS_ARROW);
+                this.binding.compSquadSeasonSelector.setArrowTrackingAction(TrackingEvent.TEAM_PAGE_COMPETITIONS_ARROW);
                 break;
             case 4:
-                seasonId = binding.seasonSelector.getSelectedSeason();
+                seasonId = binding.compSquadSeasonSelector.getSelectedSeason();
                 if (shareTarget != null && !"".equals(seasonId)) {
                     this.seasonId = seasonId;
                     shareTarget.seasonId = seasonId;
                 }
-                this.binding.seasonSelector.setArrowTrackingAction(TrackingEvent.TEAM_PAGE_SQUAD_ARROW);
+                this.binding.compSquadSeasonSelector.setArrowTrackingAction(TrackingEvent.TEAM_PAGE_SQUAD_ARROW);
                 loadClub();
                 break;
         }
@@ -225,7 +225,7 @@ public class TeamPageFragment2 extends TeamPageFragment {
 
         // Overview content is hidden on every other tab; this method never shows it again.
         if (this.currentTab != TeamTab.OVERVIEW) {
-            this.binding.overviewContent.setVisibility(View.GONE);
+            this.binding.teamImageHint.setVisibility(View.GONE);
         }
         updateAds();
         updateActionBar();

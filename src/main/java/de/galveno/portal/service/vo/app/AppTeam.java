@@ -17,6 +17,9 @@ public class AppTeam implements Serializable {
 	@JsonInfo(descriptionKey = "portalapp.AppTeam_name")
 	private String name;
 
+	/** The team's kind (e.g. "Herren"), as the team page's header shows it. */
+	private String typeName;
+
 	/**
 	 * Leaves all fields null. Such teams are all equal to each other and hash to 0.
 	 */
@@ -60,6 +63,10 @@ public class AppTeam implements Serializable {
 
 	public String getName() {
 		return name;
+	}
+
+	public String getTypeName() {
+		return typeName;
 	}
 
 	public String getTeamCompetitionId() {

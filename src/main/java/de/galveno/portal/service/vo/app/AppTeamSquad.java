@@ -9,6 +9,14 @@ public class AppTeamSquad implements Serializable
 {
 	private AppTeamSquadEntry[] entries;
 
+	/** Whether the team's admin may publish the squad (it is not published yet). */
+	private boolean publishable;
+
+	public boolean isPublishable()
+	{
+		return publishable;
+	}
+
 	public AppTeamSquadEntry[] getEntries()
 	{
 		return entries;

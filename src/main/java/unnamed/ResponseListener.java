@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import de.galveno.FussballDE.ui.team.TeamPageFragment;
+
+/**
+ * A callback whose owner and meaning change with kind. 25: a screenshot of the team page was
+ * taken, its link is offered for sharing; 26: pull to refresh on the team's schedule.
+ */
+public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefreshListener {
+    public final Object owner;
+    public final int kind;
+
+    public ResponseListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 25) {
+            TeamPageFragment fragment = (TeamPageFragment) owner;
+            if (fragment.isAdded()) {
+                new TeamActionListener(fragment, 0).onClick(null);
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        if (kind == 26) {
+            ((TeamPageFragment) owner).loadFixtures();
+        }
+    }
+}
