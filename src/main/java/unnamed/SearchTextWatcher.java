@@ -55,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (!(clubAdapter instanceof ClubSearchHistoryAdapter)) {
                 fragment.clubListView.setAdapter(fragment.clubAdapter);
             }
-            playerAdapter.setPlayers(new ArrayList<AppSearchPlayerResultItem>(DatabaseHelper.getSearchHistory(fragment.getActivity())));
+            playerAdapter.setPlayers(new ArrayList<AppSearchPlayerResultItem>(DatabaseHelper.getPlayerSearchHistory(fragment.getActivity())));
             playerAdapter.setDeleteAllVisible(true);
         } else {
             if (!(clubAdapter instanceof ClubSearchAdapter)) {
