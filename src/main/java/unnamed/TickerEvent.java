@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a ticker entry's share overlay has closed.
+ */
+public interface TickerEvent {
+    void onTickerEvent();
+}
