@@ -63,15 +63,15 @@ public final class MapUtils {
     }
 
     /** A map holding the one pair. */
-    public static Map singleMap(ConsentEntry entry) {
-        return java.util.Collections.singletonMap(entry.first, entry.second);
+    public static Map<String, Object> singleMap(ConsentEntry entry) {
+        return java.util.Collections.singletonMap((String) entry.first, entry.second);
     }
 
     /** A map of the pairs, in their order; a later pair wins on an equal key. */
-    public static LinkedHashMap mapOfPairs(ConsentEntry... entries) {
-        LinkedHashMap result = new LinkedHashMap<>(mapCapacity(entries.length));
+    public static LinkedHashMap<String, Object> mapOfPairs(ConsentEntry... entries) {
+        LinkedHashMap<String, Object> result = new LinkedHashMap<>(mapCapacity(entries.length));
         for (ConsentEntry entry : entries) {
-            result.put(entry.first, entry.second);
+            result.put((String) entry.first, entry.second);
         }
         return result;
     }

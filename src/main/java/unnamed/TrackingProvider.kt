@@ -26,7 +26,7 @@ import com.waynejo.androidndkgif.GifEncoder
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
 import de.galveno.FussballDE.tracking.FavoritesResponseHandler
-import de.galveno.FussballDE.ui.profile.player.PlayerProfileScreen
+import de.galveno.FussballDE.ui.profile.player.RegisterPlayerProfileFragment
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import java.io.File
@@ -919,7 +919,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
   override fun onResult(which: Int) {
     // Only result 1 opens the profile screen, and MainActivity.instance must be set.
     if (which == 1) {
-      MainActivity.instance!!.showFragment(PlayerProfileScreen.newInstance())
+      MainActivity.instance!!.showFragment(RegisterPlayerProfileFragment.newInstance())
     }
   }
 
