@@ -16,11 +16,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
-import de.galveno.FussballDE.FBDEApp
 import de.galveno.FussballDE.push.FCMNotificationManager
 import de.galveno.portal.service.vo.app.AppMatch1
 import de.psdev.licensesdialog.model.Notice
 import de.psdev.licensesdialog.model.Notices
+import de.psdev.licensesdialog.licenses.License as NoticeLicense
 
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -38,6 +38,18 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 import org.json.JSONArray
+
+import com.amplitude.analytics.connector.Identity as StateSnapshot
+import com.amplitude.android.utilities.AndroidNetworkListener.NetworkChangeCallback as NetworkStateListener
+import com.amplitude.common.Logger as AnalyticsLogger
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.utilities.toEvents
+
+import net.openid.appauth.AuthState as LoginState
+import net.openid.appauth.AuthorizationException as AuthorizationError
+import net.openid.appauth.AuthorizationResponse as AuthorizationResult
+import net.openid.appauth.Preconditions as AuthChecks
+import net.openid.appauth.TokenResponse as TokenResult
 
 class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, AnnotationArrayVisitor,
     PushPermissionCallback, ValueFactory, LoadEventListener, DrmEventListener {
@@ -97,12 +109,12 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         this.extra = extra
     }
 
-    constructor(authConfig: Environment, app: FBDEApp) {
+    constructor(authConfig: Environment, app: Context) {
         kind = 2
         secondary = authConfig
-        primary = app.getString(AuthStrings.callback_url_scheme)
-        tertiary = app.getString(AuthStrings.callback_login_url_host)
-        extra = app.getString(AuthStrings.callback_logout_url_host)
+        primary = app.getString(StringIds.callback_url_scheme)
+        tertiary = app.getString(StringIds.callback_login_url_host)
+        extra = app.getString(StringIds.callback_logout_url_host)
     }
 
     constructor(logger: MediationLogger, signals: MediationSdkSignals) {
@@ -215,7 +227,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         kind = 29
         tertiary = HashMap<NoticeLicense, String?>()
         secondary = activity
-        primary = activity.resources.getString(LicenseStrings.notices_default_style)
+        primary = activity.resources.getString(NoticeStringRes.notices_default_style)
     }
 
     /**
@@ -328,9 +340,9 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
             }
             20 -> {
                 primary = ReentrantReadWriteLock(true)
-                secondary = StateSnapshot(null, null, 7)
+                secondary = StateSnapshot()
                 tertiary = Any()
-                extra = LinkedHashSet<StateListener>()
+                extra = LinkedHashSet<(StateSnapshot) -> Unit>()
             }
             else -> {
                 primary = null
@@ -535,7 +547,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         // listener may then add or remove listeners without a ConcurrentModificationException and
         // without holding any lock.
         val set = synchronized(tertiary!!) {
-            (extra as LinkedHashSet<StateListener>).toSet()
+            (extra as LinkedHashSet<(StateSnapshot) -> Unit>).toSet()
         }
 
         for (listener in set) {
@@ -840,11 +852,11 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
             throw IllegalStateException("no notice(s) set")
         }
 
-        val noticeList = notices.p as ArrayList<Notice>
+        val noticeList = notices.notices as ArrayList<Notice>
 
         for (notice in noticeList) {
-            sb.append("<ul><li>").append(notice.p)
-            val url = notice.w
+            sb.append("<ul><li>").append(notice.name)
+            val url = notice.url
             if (url != null && url.isNotEmpty()) {
                 sb.append(" (<a href=\"")
                     .append(url)
@@ -853,21 +865,18 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
                     .append("</a>)")
             }
             sb.append("</li></ul><pre>")
-            val copyright = notice.x
+            val copyright = notice.copyright
             if (copyright != null) {
                 sb.append(copyright).append("<br/><br/>")
             }
-            val license = notice.y
+            val license = notice.license
             val activity = secondary as Activity
             val licenseTexts = tertiary as HashMap<NoticeLicense, String?>
             val licenseText: String?
             if (license != null) {
                 // license texts are read once and cached per license
                 if (!licenseTexts.containsKey(license)) {
-                    if (license.cachedFullText == null) {
-                        license.cachedFullText = license.readFullText(activity)
-                    }
-                    licenseTexts[license] = license.cachedFullText
+                    licenseTexts[license] = license.getFullText(activity)
                 }
                 licenseText = licenseTexts[license]
             } else {
@@ -892,7 +901,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
             if (state == null) {
                 val json = (secondary as SharedPreferences).getString("stateJson", null)
                 state = if (json != null) {
-                    LoginState.fromJson(json)
+                    LoginState.jsonDeserialize(json)
                 } else {
                     LoginState()
                 }
@@ -907,7 +916,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
      */
     fun saveState() {
         synchronized(tertiary!!) {
-            val jsonString = getState().toJson()
+            val jsonString = getState().jsonSerializeString()
             // Nothing is written when serialization yields null. apply() writes asynchronously, so
             // the preferences file may lag behind memory for a short time.
             if (jsonString != null) {
@@ -929,27 +938,21 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
             val authState = getState()
             // Exactly one of response and ex must be non-null, or the argument check throws.
             AuthChecks.checkArgument(
-                "exactly one of authResponse or authException should be non-null",
-                (ex != null) xor (response != null)
+                (ex != null) xor (response != null),
+                "exactly one of authResponse or authException should be non-null"
             )
             if (ex != null) {
                 // Only errors of type 1 are recorded. Other errors leave the state as it was, but
                 // it is still saved.
                 if (ex.type == 1) {
-                    authState.authorizationError = ex
+                    authState.update(null as AuthorizationResult?, ex)
                 }
             } else {
                 val authResponse = response!!
                 // A new authorization result clears the earlier token, registration and refresh
                 // token results and any error. Its scope falls back to the request's scope when
                 // the response has none.
-                authState.lastAuthorizationResult = authResponse
-                authState.lastTokenResult = null
-                authState.lastRegistrationResult = null
-                authState.refreshToken = null
-                authState.authorizationError = null
-                val scope = authResponse.scope
-                authState.scope = scope ?: authResponse.request.scope
+                authState.update(authResponse, null)
             }
             saveState()
         }
@@ -1099,7 +1102,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
                 val result: Result<Unit> = try {
                     val content = storage.fileStore.readFile(path)
                     if (content.length != 0) {
-                        val events = JsonUtils.toEvents(JSONArray(content))
+                        val events = JSONArray(content).toEvents()
                         if (!events.isEmpty()) {
                             // Within a file, later events overwrite earlier "$set" keys. Across
                             // files, combined.putAll(merged) lets later files overwrite earlier
@@ -1225,9 +1228,9 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
 
     override fun get(): Any {
         val module = (primary as InstanceHolder).instance as ServiceModule
-        val settings = (secondary as ValueProvider).get() as ServiceSettings
-        val serviceContext = (tertiary as ValueProvider).get() as ServiceContext
-        val store = (extra as ValueProvider).get() as ServiceStore
+        val settings = (secondary as ValueFactory).get() as ServiceSettings
+        val serviceContext = (tertiary as ValueFactory).get() as ServiceContext
+        val store = (extra as ValueFactory).get() as ServiceStore
         // A new component is built on each call from the current provider values.
         return ServiceComponent(module, settings, serviceContext, store)
     }
@@ -1337,7 +1340,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
     override fun onPermissionDenied() {
         val context = (primary as MatchListAdapter).context
         // Duration 0 is the short toast length.
-        Toast.makeText(context, context.getString(PushStrings.missing_push_permission), 0).show()
+        Toast.makeText(context, context.getString(StringIds.missing_push_permission), 0).show()
     }
 
     override fun onPermissionGiven() {
@@ -1355,16 +1358,16 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         pushIcon.tag = matchId
         FCMNotificationManager.getInstance(context)
         if (FCMNotificationManager.isSubscribed(match)) {
-            if (TrackingHub.instance == null) {
-                TrackingHub.instance = TrackingHub(22)
+            if (TrackingProvider.instance == null) {
+                TrackingProvider.instance = TrackingProvider(22)
             }
-            val tracking = TrackingHub.instance as TrackingHub
+            val tracking = TrackingProvider.instance as TrackingProvider
             val params = HashMap<String, String>()
             val competitionName = match.competitionName
             if (competitionName != null) {
                 params["content_name"] = competitionName
             }
-            tracking.trackEvent(TrackingEvent.COMPETITION_MATCHDAY_PUSH_REMOVE, params)
+            tracking.trackEventWithParams(TrackingEvent.COMPETITION_MATCHDAY_PUSH_REMOVE, params)
             FCMNotificationManager.getInstance(context).unsubscribe(match) {
                 // The icon's tag is compared with this match id, so a recycled view now showing
                 // another match is not re-enabled.
@@ -1373,24 +1376,24 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
                 }
             }
             // The icon changes at once, without waiting for the callback.
-            pushIcon.setImageResource(PushIcons.content_push_inactive)
+            pushIcon.setImageResource(DrawableIds.content_push_inactive)
             return
         }
-        if (TrackingHub.instance == null) {
-            TrackingHub.instance = TrackingHub(22)
+        if (TrackingProvider.instance == null) {
+            TrackingProvider.instance = TrackingProvider(22)
         }
-        val tracking = TrackingHub.instance as TrackingHub
+        val tracking = TrackingProvider.instance as TrackingProvider
         val params = HashMap<String, String>()
         val competitionName = match.competitionName
         if (competitionName != null) {
             params["content_name"] = competitionName
         }
-        tracking.trackEvent(TrackingEvent.COMPETITION_MATCHDAY_PUSH_ADD, params)
+        tracking.trackEventWithParams(TrackingEvent.COMPETITION_MATCHDAY_PUSH_ADD, params)
         FCMNotificationManager.getInstance(context).subscribe(match) {
             if (pushIcon.tag == matchId) {
                 pushButton.isEnabled = true
             }
         }
-        pushIcon.setImageResource(PushIcons.content_push_active)
+        pushIcon.setImageResource(DrawableIds.content_push_active)
     }
 }

@@ -251,4 +251,7 @@ public abstract class StringIds {
     public static int wam_season_change_dialog_button = R.string.wam_season_change_dialog_button;
     public static int wam_season_change_dialog_message = R.string.wam_season_change_dialog_message;
     public static int wam_season_change_dialog_title = R.string.wam_season_change_dialog_title;
+    public static int callback_login_url_host = R.string.callback_login_url_host;
+    public static int callback_logout_url_host = R.string.callback_logout_url_host;
+    public static int callback_url_scheme = R.string.callback_url_scheme;
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Constant of a class literal argument. */
+data class ClassLiteralConstant(val value: ClassLiteralReference)

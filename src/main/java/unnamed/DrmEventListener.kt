@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told of the DRM sessions of a media source. */
+interface DrmEventListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The entries of an enum class. */
+interface EnumEntryList

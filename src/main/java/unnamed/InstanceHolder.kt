@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds one instance. */
+class InstanceHolder(@JvmField val instance: Any?)

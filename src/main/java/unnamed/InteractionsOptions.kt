@@ -1,0 +1,4 @@
+package unnamed
+
+/** Options of the recorded interactions. */
+class InteractionsOptions

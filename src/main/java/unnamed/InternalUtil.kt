@@ -1,0 +1,6 @@
+package unnamed
+
+object InternalUtil {
+    @JvmField
+    val okHttpName = "OkHttp"
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context Java types are resolved in. */
+open class JavaResolverContext

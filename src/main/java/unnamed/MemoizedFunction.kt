@@ -1,0 +1,6 @@
+package unnamed
+
+/** A function that keeps the result of each argument. */
+interface MemoizedFunction {
+    fun invoke(key: Any?): Any?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The module classes are looked up in. */
+open class ModuleInfo(@JvmField val name: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The strings a serialized class refers to by index. */
+class NameTable(@JvmField val strings: List<String>)

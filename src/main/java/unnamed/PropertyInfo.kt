@@ -1,0 +1,4 @@
+package unnamed
+
+/** The property a delegate serves. */
+interface PropertyInfo

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The object a delegated property belongs to. */
+interface PropertyOwner

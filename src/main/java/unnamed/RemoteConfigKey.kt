@@ -1,0 +1,6 @@
+package unnamed
+
+/** The parts of the remote configuration one can subscribe to. */
+enum class RemoteConfigKey {
+    AUTOCAPTURE
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context a service component runs in. */
+open class ServiceContext

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The module a service component is built from. */
+open class ServiceModule

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Settings of a service component. */
+open class ServiceSettings

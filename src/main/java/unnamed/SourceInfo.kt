@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where an annotated element comes from. */
+interface SourceInfo

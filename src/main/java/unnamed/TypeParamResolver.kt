@@ -1,0 +1,4 @@
+package unnamed
+
+/** Resolves the type parameters in scope. */
+interface TypeParamResolver

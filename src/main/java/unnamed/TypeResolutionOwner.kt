@@ -1,0 +1,4 @@
+package unnamed
+
+/** The declaration whose types are resolved. */
+interface TypeResolutionOwner

@@ -1,0 +1,6 @@
+package unnamed
+
+object ValueUtils {
+    @JvmStatic
+    fun areEqual(a: Any?, b: Any?): Boolean = a == b
+}
