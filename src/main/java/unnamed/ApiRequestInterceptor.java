@@ -32,8 +32,8 @@ public final class ApiRequestInterceptor implements RequestInterceptor {
         for (Map.Entry<String, Object> header : headers.entrySet()) {
             request.addHeader(header.getKey(), String.valueOf(header.getValue()));
         }
-        AppSessionController session = AppSessionController.instance;
-        LoginState state = session != null ? session.getState() : null;
+        AppSessionController session = AppSessionController.cachedInstance;
+        net.openid.appauth.AuthState state = session != null ? session.getState() : null;
         String token = state != null ? state.getAccessToken() : null;
         if (token != null) {
             request.addHeader("Authorization", "Bearer " + token);

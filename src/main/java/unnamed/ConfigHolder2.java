@@ -4,9 +4,9 @@ package unnamed;
  * Holds one config provider, fixed at construction.
  */
 public final class ConfigHolder2 {
-    public final Provider2 config;
+    public final ValueFactory config;
 
-    public ConfigHolder2(Provider2 config) {
+    public ConfigHolder2(ValueFactory config) {
         this.config = config;
     }
 }

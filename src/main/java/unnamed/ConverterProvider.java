@@ -25,7 +25,7 @@ import retrofit.mime.TypedOutput;
  * One object serves several roles; kind only changes what transform builds, and every other method
  * ignores it.
  */
-public class ConverterProvider implements StackTraceCompressor, RealtimeClock, Converter, InstanceProvider, BackendExecutor, Transformer {
+public class ConverterProvider implements StackTraceCompressor, RealtimeClock, Converter, ValueFactory, BackendExecutor, Transformer {
 
     public static ConverterProvider instance;
     public final int kind;
@@ -128,7 +128,7 @@ public class ConverterProvider implements StackTraceCompressor, RealtimeClock, C
 
 
     @Override
-    public Object transform(ComponentResolver resolver) {
+    public Object transform(TransformInput resolver) {
         // Kind 10 builds a QueueComponent; every other kind builds a ConfigHolder2.
         switch (kind) {
             case 10:
@@ -252,7 +252,7 @@ public class ConverterProvider implements StackTraceCompressor, RealtimeClock, C
 
     @Override
     public TypedOutput toBody(Object object) {
-        com.google.gson.a gson = new com.google.gson.a();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // A new converter is created on every call; nothing is cached between bodies.
         Converter converter = new GsonConverter(gson);
         return converter.toBody(object);

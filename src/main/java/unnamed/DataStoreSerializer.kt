@@ -259,7 +259,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
             // The stored JSON and the in-memory state are cleared under the same lock. Other users
             // of stateLock never see one cleared without the other.
             synchronized(dfbAuthApi.stateLock) {
-                (dfbAuthApi.preferences as SharedPreferences).edit().remove("stateJson").apply()
+                (dfbAuthApi.secondary as SharedPreferences).edit().remove("stateJson").apply()
                 dfbAuthApi.setState(null)
             }
             clearUserData(str)
@@ -287,7 +287,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                     val dfbAuthApi = AppSessionController.cachedInstance
                         ?: throw IllegalStateException("DFBAuthApi was not initialized")
                     synchronized(dfbAuthApi.stateLock) {
-                        (dfbAuthApi.preferences as SharedPreferences).edit().remove("stateJson").apply()
+                        (dfbAuthApi.secondary as SharedPreferences).edit().remove("stateJson").apply()
                         dfbAuthApi.setState(null)
                     }
                 } catch (e: Exception) {

@@ -43,7 +43,7 @@ public final class DeferredRequestTask implements Runnable {
         if (!NetworkRequester.isAuthenticated()) {
             return null;
         }
-        return AppSessionController.instance.getAuthState().getAccessToken();
+        return AppSessionController.cachedInstance.getState().getAccessToken();
     }
 
     @Override

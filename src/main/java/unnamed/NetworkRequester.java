@@ -328,12 +328,12 @@ public final class NetworkRequester {
      * no failure is recorded and an access or refresh token is present.
      */
     public static boolean isAuthenticated() {
-        AppSessionController controller = AppSessionController.instance;
+        AppSessionController controller = AppSessionController.cachedInstance;
         if (controller == null) {
             throw new IllegalStateException("DFBAuthApi was not initialized");
         }
-        EventScope authState = controller.getAuthState();
-        return ((AuthFailure) authState.failure) == null && (authState.getAccessToken() != null || authState.getRefreshToken() != null);
+        net.openid.appauth.AuthState authState = controller.getState();
+        return authState.getAuthorizationException() == null && (authState.getAccessToken() != null || authState.getRefreshToken() != null);
     }
 
     /**

@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.Observer;
 
 import unnamed.AppSessionController;
-import unnamed.LoginState;
 import unnamed.MatchResultData;
 import com.orm.SugarRecord;
 import unnamed.PersistenceStore;
@@ -316,16 +315,16 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
 
     @Override
     public boolean isToken() {
-        AppSessionController apiController = AppSessionController.instance;
+        AppSessionController apiController = AppSessionController.cachedInstance;
         if (apiController == null) {
             // isUserLoggedIn and isMissingAgbConfirmation call this too, so they throw the same
             // exception before initialization.
             throw new IllegalStateException("DFBAuthApi was not initialized");
         }
-        LoginState session = apiController.getState();
+        net.openid.appauth.AuthState session = apiController.getState();
         // A session counts when it has no authorization error and holds either an access token or
         // an id token.
-        return session.authorizationException == null && (session.getAccessToken() != null || session.getIdToken() != null);
+        return session.getAuthorizationException() == null && (session.getAccessToken() != null || session.getIdToken() != null);
     }
 
     @Override

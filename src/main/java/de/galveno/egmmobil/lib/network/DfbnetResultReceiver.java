@@ -179,7 +179,7 @@ public abstract class DfbnetResultReceiver extends ResultReceiver {
         if (FragmentHolderActivity.class.isAssignableFrom(context.getClass())) {
             FragmentHolderActivity activity = (FragmentHolderActivity) context;
             PersistenceStore persistenceStore = PersistenceFacadeFactory.getInstance(activity.getBaseContext());
-            AppSessionController authApi = AppSessionController.instance;
+            AppSessionController authApi = AppSessionController.cachedInstance;
             if (authApi == null) {
                 // Fails loudly here instead of clearing only part of the session.
                 throw new IllegalStateException("DFBAuthApi was not initialized");

@@ -113,7 +113,7 @@ public class LivetickerEventQueueJob extends Worker {
                     int status = response.getStatus();
                     if((status == 401) || (status == 403)) {
                         // not authorized: drop the stored auth state and stop
-                        AppSessionController sessionController = AppSessionController.instance;
+                        AppSessionController sessionController = AppSessionController.cachedInstance;
                         if (sessionController == null) {
                             throw new IllegalStateException("DFBAuthApi was not initialized");
                         }

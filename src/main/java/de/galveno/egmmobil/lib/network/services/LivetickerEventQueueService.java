@@ -98,7 +98,7 @@ public class LivetickerEventQueueService extends BaseService {
                     int status = response.getStatus();
                     if((status == 401) || (status == 403)) {
                         // not authorized: drop the stored auth state and stop sending
-                        AppSessionController sessionController = AppSessionController.instance;
+                        AppSessionController sessionController = AppSessionController.cachedInstance;
                         if (sessionController == null) {
                             throw new IllegalStateException("DFBAuthApi was not initialized");
                         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checks the configuration a component is built with.
+ */
+public interface ConfigChecker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The component built for the per-thread queue.
+ */
+public final class QueueComponent {
+}

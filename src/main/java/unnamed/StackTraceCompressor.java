@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shortens a stack trace before it is reported.
+ */
+public interface StackTraceCompressor {
+    StackTraceElement[] compressStackTrace(StackTraceElement[] stackTrace);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The components a factory builds from; resolve hands out the instance registered for a type.
+ */
+public interface TransformInput {
+    <T> T resolve(Class<?> type);
+}
