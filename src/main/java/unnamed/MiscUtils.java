@@ -502,6 +502,16 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
         return instance;
     }
 
+    /**
+     * The parameters of a match push subscription: the match and the device's push token.
+     */
+    public static HashMap<String, String> buildPushParams(String matchId, String token) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("match-id", matchId);
+        params.put("token", token);
+        return params;
+    }
+
     public static MiscUtils getSharedInstance() {
         if (sharedInstance == null) {
             sharedInstance = new MiscUtils();
@@ -611,7 +621,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
     public static void updateToken(Context context, ResponseHandler responseHandler, String newToken, String token, String tokenTypeId, String newTokenTypeId) {
         StringBuilder builder = new StringBuilder();
         NetworkRequester.getInstance(context).getClass();
-        String url = CodeTable.concat(NetworkRequester.environment.baseUrl, "/updateToken", builder);
+        String url = CodeTable.concat(NetworkRequester.environment.actionUrl(), "/updateToken", builder);
         HashMap params = MapBuilders.of("token", token, "tokenNew", newToken);
         params.put("token-type-id", tokenTypeId);
         params.put("token-type-new-id", newTokenTypeId);

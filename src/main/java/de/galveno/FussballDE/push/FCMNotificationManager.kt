@@ -43,7 +43,7 @@ class FCMNotificationManager(val context: Context) {
             subscribedMatches.add(match)
             storeMatchId(match.id)
 
-            MiscUtils.getPushInstance()
+            MiscUtils.getInstance()
             val subscribeHandler = object : ResponseHandler<Any>() {
                 override fun success(response: Any?) {
                     handler.success(response)
@@ -54,7 +54,7 @@ class FCMNotificationManager(val context: Context) {
                 }
             }
             NetworkRequester.getInstance(context)
-            val url = NetworkRequester.endpoints.pushUrl + "/subscribe"
+            val url = NetworkRequester.environment.actionUrl() + "/subscribe"
             val params = MiscUtils.buildPushParams(match.id, registrationId)
             NetworkRequester.getInstance(context)
                     .sendRequest(context, url, subscribeHandler, false, false, 1, params, 1, 1, false)
@@ -62,7 +62,7 @@ class FCMNotificationManager(val context: Context) {
             subscribedMatches.remove(match)
             removeMatchId(match.id)
 
-            MiscUtils.getPushInstance()
+            MiscUtils.getInstance()
             val unsubscribeHandler = object : ResponseHandler<Any>() {
                 override fun success(response: Any?) {
                     handler.success(response)
@@ -73,7 +73,7 @@ class FCMNotificationManager(val context: Context) {
                 }
             }
             NetworkRequester.getInstance(context)
-            val url = NetworkRequester.endpoints.pushUrl + "/unsubscribe"
+            val url = NetworkRequester.environment.actionUrl() + "/unsubscribe"
             val params = MiscUtils.buildPushParams(match.id, registrationId)
             NetworkRequester.getInstance(context)
                     .sendRequest(context, url, unsubscribeHandler, false, false, 1, params, 1, 1, false)
@@ -153,7 +153,7 @@ class FCMNotificationManager(val context: Context) {
             try {
                 registrationId = registeredId
                 if (registrationId != null && !registrationId!!.isEmpty()) {
-                    MiscUtils.getPushInstance()
+                    MiscUtils.getInstance()
                     val subscriptionsHandler = object : ResponseHandler<Any>() {
                         override fun success(response: Any?) {
                             // A non-array response leaves the cache untouched, and items that are
