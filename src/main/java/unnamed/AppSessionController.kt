@@ -17,6 +17,9 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import de.galveno.FussballDE.push.FCMNotificationManager
+import de.galveno.FussballDE.service.util.ResponseHandler
+import de.galveno.FussballDE.ui.competition.PushActiveHandler
+import de.galveno.FussballDE.ui.competition.PushInactiveHandler
 import de.galveno.portal.service.vo.app.AppMatch1
 import de.psdev.licensesdialog.model.Notice
 import de.psdev.licensesdialog.model.Notices
@@ -1368,13 +1371,9 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
                 params["content_name"] = competitionName
             }
             tracking.trackEventWithParams(TrackingEvent.COMPETITION_MATCHDAY_PUSH_REMOVE, params)
-            FCMNotificationManager.getInstance(context).unsubscribe(match) {
-                // The icon's tag is compared with this match id, so a recycled view now showing
-                // another match is not re-enabled.
-                if (pushIcon.tag == matchId) {
-                    pushButton.isEnabled = true
-                }
-            }
+            // The handler restores the active icon on failure only while the icon still carries
+            // this match id, so a recycled view now showing another match is left alone.
+            FCMNotificationManager.getInstance(context).deactivateMatchPush(match, PushActiveHandler(pushButton, pushIcon, matchId) as ResponseHandler<Any>)
             // The icon changes at once, without waiting for the callback.
             pushIcon.setImageResource(DrawableIds.content_push_inactive)
             return
@@ -1389,11 +1388,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
             params["content_name"] = competitionName
         }
         tracking.trackEventWithParams(TrackingEvent.COMPETITION_MATCHDAY_PUSH_ADD, params)
-        FCMNotificationManager.getInstance(context).subscribe(match) {
-            if (pushIcon.tag == matchId) {
-                pushButton.isEnabled = true
-            }
-        }
+        FCMNotificationManager.getInstance(context).activateMatchPush(match, PushInactiveHandler(pushButton, pushIcon, matchId) as ResponseHandler<Any>)
         pushIcon.setImageResource(DrawableIds.content_push_active)
     }
 }
