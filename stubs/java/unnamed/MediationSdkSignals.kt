@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Hands the user's consent for each partner on to the attribution SDK (stand-in: the SDK is not
- * served; the consent given is kept per partner and reported back).
+ * Stand-in for the attribution SDK's consent signals: the consent given for each partner is kept
+ * and reported back; nothing is sent.
  */
 open class MediationSdkSignals {
     @JvmField
