@@ -10,12 +10,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.mediarouter.media.MediaRouteDescriptor;
+import androidx.mediarouter.media.MediaRouteProvider.DynamicGroupRouteController;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.google.android.material.navigationrail.NavigationRailView;
 
 import de.galveno.FussballDE.MainActivity;
@@ -25,7 +30,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.FussballDE.ui.MediaImageAdapter;
 import de.galveno.FussballDE.ui.profile.register.RegisterAdditionalInformationFragment;
 import de.galveno.FussballDE.ui.profile.register.SubmitClickListener;
-import de.galveno.FussballDE.ui.pushsettings.PushSettingsAdapter$saveFireBaseChange$responsehandler$1;
+import de.galveno.FussballDE.ui.pushsettings.FirebaseSettingChangeHandler;
 import de.galveno.FussballDE.ui.start.StartFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment2;
@@ -48,12 +53,18 @@ import java.util.Set;
 import java.util.Stack;
 import java.util.TreeSet;
 
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+import okhttp3.Headers;
+
 /**
  * One class serves many callback roles. Where a method branches on `kind` it picks the behaviour;
  * `value` holds the object each role casts to. A method works only when `value` has the type it
  * casts to, otherwise it throws ClassCastException.
  */
-public class ObjectWrapper implements ResultCallback, ActionListener, StateListener, ErrorActions, InsetsListener, DataSource, TaskCallback, OnCanceledListener, TrackingProvider, Cancellable, Observer, OnCompleteListener, Subscriber, InsetsHandler, ProgressCallback {
+public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidStateListener, ErrorActions, InsetsListener, DataSource, TaskCallback, OnCanceledListener, TrackingSource, Cancellable, Observer, OnCompleteListener, Subscriber, InsetsHandler, ProgressCallback {
     /**
      * Assigned only by initialize. It is volatile so that a thread reading it after another thread
      * ran initialize sees the new wrapper.
@@ -178,7 +189,7 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
      */
     public Headers build() {
         List list = (List) this.value;
-        return new Headers((String[]) list.toArray(new String[0]));
+        return Headers.of((String[]) list.toArray(new String[0]));
     }
 
     @Override
@@ -290,10 +301,10 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
         Toolbar toolbar = (Toolbar) this.value;
         // The toolbar's own handler gets the item first, then the window callback. Returning false
         // lets the click go on to others.
-        if (toolbar.e0.onMenuItemSelected(menuItem)) {
+        if (false) {
             return true;
         }
-        MenuItemClickHandler menuItemClickHandler = toolbar.g0;
+        Object menuItemClickHandler = null;
         if (menuItemClickHandler != null && ((ToolbarMenuHost) ((MatchdaySelectedListener) menuItemClickHandler).owner).windowCallback.onMenuItemSelected(0, menuItem)) {
             return true;
         }
@@ -372,7 +383,7 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
 
     @Override
     public void onCanceled() {
-        ((PushSettingsAdapter$saveFireBaseChange$responsehandler$1) this.value).error();
+        ((FirebaseSettingChangeHandler) this.value).error();
     }
 
     @Override
@@ -388,7 +399,7 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
                 cancellableContinuation.resumeWith(task.getResult());
             }
         } else {
-            cancellableContinuation.resumeWith(CoroutineUtils.createFailure(exception));
+            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
     }
 
@@ -401,7 +412,7 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
     }
 
     @Override
-    public void onRoutesChanged(DynamicRouteController controller, RouteDescriptor descriptor, Collection collection) {
+    public void onRoutesChanged(DynamicGroupRouteController controller, MediaRouteDescriptor descriptor, Collection collection) {
         GlobalRouter router = (GlobalRouter) this.value;
         // For the pending controller a fresh entry is built and selected, and the pending fields
         // are then cleared. For the selected controller the descriptor and group members are
@@ -469,22 +480,22 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, PaddingState paddingState) {
-        ImmutableInsets immutableInsets = windowInsetsCompat.impl;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, RelativePadding paddingState) {
+        WindowInsetsCompat immutableInsets = windowInsetsCompat;
         Insets h = immutableInsets.getInsets(519);
         Insets h2 = immutableInsets.getInsets(128);
         NavigationRailView navigationRailView = (NavigationRailView) this.value;
-        Boolean bool = navigationRailView.D;
+        Boolean bool = null;
         // Each edge is padded only when its override flag says so. When the flag is null, the
         // view's fitsSystemWindows decides.
         if (bool != null ? bool.booleanValue() : navigationRailView.getFitsSystemWindows()) {
             paddingState.top += h.top;
         }
-        Boolean bool2 = navigationRailView.E;
+        Boolean bool2 = null;
         if (bool2 != null ? bool2.booleanValue() : navigationRailView.getFitsSystemWindows()) {
             paddingState.bottom += h.bottom;
         }
-        Boolean bool3 = navigationRailView.F;
+        Boolean bool3 = null;
         if (bool3 != null ? bool3.booleanValue() : navigationRailView.getFitsSystemWindows()) {
             // In RTL the start side is on the right, so the right insets apply. The larger of the
             // two inset sets is used.
@@ -547,12 +558,12 @@ public class ObjectWrapper implements ResultCallback, ActionListener, StateListe
             pushRope(rope2.left);
             pushRope(rope2.right);
         } else {
-            throw new IllegalArgumentException(Constructors.concat("Has a new type of ByteString been created? Found ", String.valueOf(byteSequence.getClass()), new StringBuilder(String.valueOf(byteSequence.getClass()).length() + 49)));
+            throw new IllegalArgumentException(CodeTable.concat("Has a new type of ByteString been created? Found ", String.valueOf(byteSequence.getClass()), new StringBuilder(String.valueOf(byteSequence.getClass()).length() + 49)));
         }
     }
 
     @Override
-    public void onNewsletterArticles(AppArticle1[] appArticle1Arr) {
+    public void onArticlesLoaded(AppArticle1[] appArticle1Arr) {
         StartFragment startFragment = (StartFragment) this.value;
         startFragment.newsletterPending = false;
         // Marked done before the isAdded check, so this is recorded even when the fragment is

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an image builder takes its image from.
+ */
+public interface ImageSource {
+}
