@@ -19,7 +19,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One callback type that does five jobs, picked by caseId. The three Object fields mean something
@@ -66,7 +68,7 @@ public final class SdkCallbackLambda implements Function1 {
         final Object context = this.context;
         final Object callbackEvent = this.callback;
         final Object payload = this.payload;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.caseId) {
             case 0: {
@@ -344,7 +346,7 @@ if (vereine_ != null) {
 
                     playerNames = arrayList;
                     for (AppFavoritePlayer spieler: spieler_) {
-                        Intrinsics.K(spieler);
+                        Intrinsics.checkNotNull(spieler);
                         String vn = spieler.getFirstName();
                         if (vn == null) {
                             vn = "";
@@ -358,7 +360,7 @@ if (vereine_ != null) {
                         // Missing name parts become empty and the trim drops the leftover space.
                         // For example, a null first name with last name "Doe" gives " Doe", which
                         // becomes "Doe".
-                        String fullPlayerName = Mp3SeekMap0.trim(vn + " " + nn).toString();
+                        String fullPlayerName = StringsKt.trim((CharSequence) (vn + " " + nn)).toString();
                         if (fullPlayerName != null) {
                             arrayList.add(fullPlayerName);
                         }
