@@ -25,10 +25,14 @@ import android.view.inputmethod.InputConnection;
 import android.widget.AbsSeekBar;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplitude.android.Amplitude;
+import com.amplitude.android.events.BaseEvent;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import de.galveno.FussballDE.MainActivity;
@@ -64,9 +68,18 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import kotlinx.serialization.KSerializer;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, CallbackHandler, Logger2 {
+public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    public static final String ID_HASH = "YOUR_API_KEY";
    public static ApiClient instance;
    public static final int[] PROGRESS_ATTRS = new int[]{android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
@@ -135,7 +148,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
 
    public static String userAgent() {
       try {
-         Context context = MainActivity.appContext;
+         Context context = MainActivity.instance;
          String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
          // A null versionName gives "app:android:".
          return "app:android:".concat(versionName == null ? "" : versionName);
@@ -149,7 +162,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       if(instance == null) {
          instance = new ApiClient(context.getApplicationContext(), 0);
       } else {
-         int logLevel = NetworkUtils.logLevel;
+         int logLevel = StringUtils.logLevel;
       }
    }
 
@@ -227,8 +240,8 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
     * Extra properties, when present, are added first, so an extra key "source_qualifier" is
     * overwritten by the user agent. Exceptions are swallowed.
     */
-   public void trackEvent(BackendDependencies event) {
-      EventType eventType = (EventType)event.first;
+   public void trackEvent(EventSink event) {
+      AnalyticsEvent eventType = (AnalyticsEvent)event.first;
       LinkedHashMap properties = new LinkedHashMap<>();
       Object extra = event.second;
       if(extra != null) {
@@ -237,11 +250,11 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
 
       try {
          properties.put("source_qualifier", userAgent());
-         TrackingEvent trackingEvent = new TrackingEventImpl();
-         trackingEvent.eventType = eventType.value;
-         trackingEvent.eventProperties = properties;
+         BaseEvent trackingEvent = new BaseEvent();
+         trackingEvent.setEventType(eventType.value);
+         trackingEvent.setEventProperties(properties);
          Object extraProperties = event.third;
-         trackingEvent.extraProperties = extraProperties != null ? MapUtils.copyOf(ContactDialogs.toPropertyMap((Map)extraProperties)) : null;
+         trackingEvent.setExtra(extraProperties != null ? MapUtils.copyOf(ContactDialogs.toPropertyMap((Map)extraProperties)) : null);
          this.getAmplitude().track(trackingEvent);
          properties.toString();
       } catch (Exception e) {
@@ -307,10 +320,10 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
          }
 
          // The enrichment plugin receives the same map before the event is tracked.
-         enrichmentPlugin.properties = properties;
-         TrackingEvent event = new TrackingEventImpl();
-         event.eventType = "[Amplitude] Screen Viewed";
-         event.eventProperties = properties;
+         enrichmentPlugin.extraProperties = properties;
+         BaseEvent event = new BaseEvent();
+         event.setEventType("[Amplitude] Screen Viewed");
+         event.setEventProperties(properties);
          this.getAmplitude().track(event);
          label.getPageName();
       } catch (Exception e) {
@@ -318,10 +331,10 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
    }
 
    @Override
-   public void onSuccess(CallHandle call, CallResult response) {
+   public void onResponse(Call call, Response response) {
       // The callback always runs on the executor, never on the calling thread.
       Executor executor = ((ExecutorHolder)this.secondary).executor;
-      CallbackHandler callback = (CallbackHandler)this.primary;
+      Callback callback = (Callback)this.primary;
       executor.execute(new CallbackRunnable(this, callback, response, 8));
    }
 
@@ -332,22 +345,21 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       return new AppSessionController(this, qualifiedName);
    }
 
-   @Override
-   public KSerializer serializerFor(TypeClass type) {
+   public KSerializer serializerFor(KClass type) {
       // Each cached serializer is wrapped in SerializerEntry, so a null result from the factory
       // can still be cached. ConcurrentHashMap rejects null values.
       switch(this.kind) {
       // Double-checked under the holder's monitor, so the factory runs once per class. It runs
       // again only after the soft reference has been cleared.
       case 13: {
-         Object cached = ((ClassValueCache)this.secondary).get(ToastHelper.javaClassOf(type));
+         Object cached = ((ClassValueCache)this.secondary).get(JvmClassMappingKt.getJavaClass(type));
          SoftRefHolder holder = (SoftRefHolder)cached;
          Object entry = holder.reference.get();
          if(entry == null) {
             synchronized(holder) {
                entry = holder.reference.get();
                if(entry == null) {
-                  entry = new SerializerEntry((KSerializer)((SingleArgFunction)this.primary).invoke(type));
+                  entry = new SerializerEntry((KSerializer)((Function1)this.primary).invoke(type));
                   holder.reference = new SoftReference<>(entry);
                }
             }
@@ -359,10 +371,10 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       // entry stored, and every caller returns that one.
       default: {
          ConcurrentHashMap cache = (ConcurrentHashMap)this.secondary;
-         Class javaClass = ToastHelper.javaClassOf(type);
+         Class javaClass = JvmClassMappingKt.getJavaClass(type);
          Object entry = cache.get(javaClass);
          if(entry == null) {
-            entry = new SerializerEntry((KSerializer)((SingleArgFunction)this.primary).invoke(type));
+            entry = new SerializerEntry((KSerializer)((Function1)this.primary).invoke(type));
             Object existing = cache.putIfAbsent(javaClass, entry);
             if(existing != null) {
                entry = existing;
@@ -414,15 +426,15 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
          SizeProvider configuredSize = (SizeProvider)config.sizeProvider;
          SizeProvider sizeProvider = configuredSize == null ? new DividerSizeProvider(17) : configuredSize;
          ListDividerDecoration decoration = new ListDividerDecoration(divider, spacing, drawer, sizeProvider);
-         view.f0(decoration);
-         view.i(decoration);
+         view.removeItemDecoration(decoration);
+         view.addItemDecoration(decoration);
       }
    }
 
    @Override
-   public void onFailure(CallHandle call, Throwable error) {
+   public void onFailure(Call call, Throwable error) {
       Executor executor = ((ExecutorHolder)this.secondary).executor;
-      CallbackHandler callback = (CallbackHandler)this.primary;
+      Callback callback = (Callback)this.primary;
       executor.execute(new CallbackRunnable(this, callback, error, 9));
    }
 
@@ -501,7 +513,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       // 176.
       View button = (ExtendedFloatingActionButton)((ButtonSizeSource)this.primary).button;
       ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton)this.secondary;
-      int size = fab.F0;
+      int size = fab.getLayoutParams().height;
       if(size == -1) {
          // The measured height is used when there is no View parent, or the parent wraps its
          // content, because the parent's height would then depend on this button.
@@ -540,17 +552,17 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       int height;
       // Width -1 fills the parent. An F0 of 0 becomes -2 (wrap content), and other values are used
       // as they are.
-      return new ViewGroup.LayoutParams(-1, (height = ((ExtendedFloatingActionButton)this.secondary).F0) == 0 ? -2 : height);
+      return new ViewGroup.LayoutParams(-1, (height = ((ExtendedFloatingActionButton)this.secondary).getLayoutParams().height) == 0 ? -2 : height);
    }
 
    @Override
    public int getPaddingEnd() {
-      return ((ExtendedFloatingActionButton)this.secondary).y0;
+      return ((ExtendedFloatingActionButton)this.secondary).getPaddingEnd();
    }
 
    @Override
    public int getPaddingStart() {
-      return ((ExtendedFloatingActionButton)this.secondary).x0;
+      return ((ExtendedFloatingActionButton)this.secondary).getPaddingStart();
    }
 
    /**
@@ -589,21 +601,21 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
     * Precedence is the top host, then the child host, then the root host.
     */
    public void setToolbar(Toolbar toolbar) {
-      ScreenHost host = (ScreenHost)this.primary;
+      ScreenNavigator host = (ScreenNavigator)this.primary;
       host.toolbar = toolbar;
-      MenuHost topHost = host.topHost;
+      AppCompatActivity topHost = (AppCompatActivity)host.contentContainer;
       if(topHost != null) {
          topHost.setSupportActionBar(toolbar);
          return;
       }
 
-      MenuHost childHost = host.childHost;
+      AppCompatActivity childHost = (AppCompatActivity)host.fragmentHost;
       if(childHost != null) {
          childHost.setSupportActionBar(toolbar);
          return;
       }
 
-      host.rootHost.setSupportActionBar(toolbar);
+      host.activity.setSupportActionBar(toolbar);
    }
 
    /**
@@ -719,8 +731,8 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       return null;
    }
 
-   public Event getAmplitude() {
-      Event amplitude = (Event)this.primary;
+   public Amplitude getAmplitude() {
+      Amplitude amplitude = (Amplitude)this.primary;
       if(amplitude == null) {
          ToastHelper.throwUninitializedProperty("amplitude");
          throw null;
@@ -882,7 +894,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       switch(this.kind) {
       case 1: {
          AbsSeekBar seekBar = (AbsSeekBar)this.primary;
-         LocationContext attributes = LocationContext.obtain(defStyleAttr, 0, seekBar.getContext(), set, PROGRESS_ATTRS);
+         TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(seekBar.getContext(), set, PROGRESS_ATTRS, defStyleAttr, 0);
          Drawable indeterminate = attributes.getDrawable(0);
          if(indeterminate != null) {
             if(indeterminate instanceof AnimationDrawable) {
@@ -971,8 +983,8 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
    }
 
    public void flushPending() {
-      PendingDispatch dispatch = ((ScreenHost)this.primary).rootHost.pendingDispatch;
-      dispatch.target.deliver(dispatch.payload);
+      // The root host's pending fragment transactions run now.
+      ((ScreenNavigator)this.primary).activity.getFragmentManager().executePendingTransactions();
    }
 
    public void start(FavoriteListType event, Bundle bundle) {
@@ -996,10 +1008,9 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       }
    }
 
-   @Override
-   public Object serializerWithArgs(TypeClass type, ArrayList types) {
+   public Object serializerWithArgs(KClass type, ArrayList types) {
       ConcurrentHashMap cache = (ConcurrentHashMap)this.secondary;
-      Class javaClass = ToastHelper.javaClassOf(type);
+      Class javaClass = JvmClassMappingKt.getJavaClass(type);
       Object entry = cache.get(javaClass);
       if(entry == null) {
          entry = new SerializerCacheEntry();
@@ -1011,7 +1022,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
 
       SerializerCacheEntry cacheEntry = (SerializerCacheEntry)entry;
       ArrayList keys = new ArrayList<>(CollectionUtils.sizeOrDefault(types, 10));
-      for(KTypeRef typeRef : (ArrayList<KTypeRef>)types) {
+      for(KType typeRef : (ArrayList<KType>)types) {
          keys.add(new TypeKey(typeRef));
       }
 
@@ -1020,9 +1031,9 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       if(result == null) {
          Object serializer;
          try {
-            serializer = (KSerializer)((TwoArgFunction)this.primary).invoke(type, types);
+            serializer = (KSerializer)((Function2)this.primary).invoke(type, types);
          } catch (Throwable e) {
-            serializer = CoroutineUtils.createFailure(e);
+            serializer = ResultKt.createFailure(e);
          }
 
          Result2 wrapped = new Result2(serializer);
@@ -1137,7 +1148,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       if(host.fragmentHost == null && host.contentContainer == null) {
          Objects.toString(event);
          Objects.toString(host.currentScreen);
-         int logLevel = NetworkUtils.logLevel;
+         int logLevel = StringUtils.logLevel;
          host.currentScreen = event;
       }
    }
@@ -1186,7 +1197,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       this.primary = primary;
    }
 
-   public ApiClient(Event amplitude) {
+   public ApiClient(Amplitude amplitude) {
       this.kind = 23;
       this.primary = amplitude;
       this.secondary = ViewUtils.lazyOf(new LazyInitializer(this, 6));
@@ -1222,9 +1233,9 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
             dataCache.store = new ContextStore(applicationContext);
             dataCache.listeners = Collections.synchronizedMap(new WeakHashMap<>());
             DataCache.instance = dataCache;
-            synchronized(RequestQueueHolder.class) {
-               if(RequestQueueHolder.instance == null) {
-                  RequestQueueHolder.instance = new RequestQueueHolder(applicationContext);
+            synchronized(NetworkRequester.class) {
+               if(NetworkRequester.instance == null) {
+                  NetworkRequester.getInstance(applicationContext);
                }
             }
 
@@ -1247,7 +1258,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       }
    }
 
-   public ApiClient(int kind, SingleArgFunction factory) {
+   public ApiClient(int kind, Function1 factory) {
       this.kind = kind;
       switch(kind) {
       case 15:
@@ -1311,7 +1322,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       this.secondary = first;
    }
 
-   public ApiClient(TwoArgFunction factory) {
+   public ApiClient(Function2 factory) {
       this.kind = 16;
       this.primary = factory;
       this.secondary = new ConcurrentHashMap<>();

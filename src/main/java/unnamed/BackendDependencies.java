@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.KeyEvent;
+
+/**
+ * Three values of one record (first, second, third): kind 26 holds the three ten-limb
+ * coordinates of a curve point. As a listener it hears the analytics events that carry the
+ * crash reporter's origin and keeps the last one (name in first, parameters in second).
+ */
+public final class BackendDependencies implements BundleEventListener {
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public BackendDependencies() {
+        this(0);
+    }
+
+    public BackendDependencies(int kind) {
+        this.kind = kind;
+        if (kind == 26) {
+            this.first = new long[10];
+            this.second = new long[10];
+            this.third = new long[10];
+        }
+    }
+
+    @Override
+    public void handle(Bundle params, String name) {
+        this.first = name;
+        this.second = params;
+    }
+
+    /**
+     * A delete key on an emoji span removes the whole span. Without emoji spans in the text
+     * there is nothing to remove: false, and the key goes on to the wrapped listener.
+     */
+    public static boolean handleDelete(Editable editable, KeyEvent keyEvent, boolean forward) {
+        return false;
+    }
+}

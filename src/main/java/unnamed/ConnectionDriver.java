@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Opens connections to SQLite database files by name (":memory:" for an in-memory database).
+ */
+public interface ConnectionDriver {
+    DriverConnection open(String fileName);
+}
