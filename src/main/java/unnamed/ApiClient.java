@@ -32,7 +32,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplitude.android.Amplitude;
-import com.amplitude.android.events.BaseEvent;
+import com.amplitude.core.events.BaseEvent;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import de.galveno.FussballDE.MainActivity;
