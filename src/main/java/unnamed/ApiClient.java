@@ -68,13 +68,19 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlinx.serialization.KSerializer;
+
+import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -124,9 +130,9 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    public static void multiplyInto(ApiClient target, DelegateHolder holder) {
       BackendDependencies targetPoint = (BackendDependencies)target.primary;
       long[] targetFirst = (long[])targetPoint.first;
-      BackendDependencies sourcePoint = (BackendDependencies)holder.point;
+      BackendDependencies sourcePoint = (BackendDependencies)holder.primary;
       long[] sourceFirst = (long[])sourcePoint.first;
-      long[] factor = (long[])holder.coordinate;
+      long[] factor = (long[])holder.secondary;
       ExpandState.multiply(targetFirst, sourceFirst, factor);
       long[] targetSecond = (long[])targetPoint.second;
       long[] sourceSecond = (long[])sourcePoint.second;
@@ -341,7 +347,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    public AppSessionController createClassId(ClassName name, String suffix) {
       String nameText = name.asString();
       String fullName = nameText.concat(suffix);
-      QualifiedName qualifiedName = new QualifiedName(fullName);
+      ClassNameRef qualifiedName = new ClassNameRef(fullName);
       return new AppSessionController(this, qualifiedName);
    }
 
@@ -491,17 +497,17 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
 
                arguments = MapUtils.toMap(resolved);
             } else {
-               arguments = EmptyMapHolder.instance;
+               arguments = Collections.emptyMap();
             }
          } else {
-            arguments = EmptyMapHolder.instance;
+            arguments = Collections.emptyMap();
          }
       } else {
-         arguments = EmptyMapHolder.instance;
+         arguments = Collections.emptyMap();
       }
 
       SimpleTypeRef defaultType = annotationClass.getDefaultType();
-      SourceElementRef source = SourceElements.none;
+      SourceInfo source = NoSource.INSTANCE;
       return new AnnotationInfo(defaultType, arguments, source);
    }
 
@@ -631,7 +637,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
       if(type == null) {
          typeIndex = -1;
       } else {
-         typeIndex = kf.$SwitchMap$unnamed$oh4[type.ordinal()];
+         typeIndex = type.ordinal() + 1;
       }
 
       if(typeIndex != 10) {
@@ -647,7 +653,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
                   return false;
                }
 
-               IndexRange indices = CollectionRanges.indices((Collection)elements);
+               IntRange indices = CollectionsKt.getIndices((Collection)elements);
                if(indices instanceof Collection && ((Collection)indices).isEmpty()) {
                   return true;
                }
@@ -656,8 +662,8 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
                ConstantValue element;
                ValueProto elementValue;
                do {
-                  IndexIterator indexIterator = (IndexIterator)iterator;
-                  if(!indexIterator.hasNextIndex) {
+                  IntIterator indexIterator = (IntIterator)iterator;
+                  if(!indexIterator.hasNext()) {
                      return true;
                   }
 
@@ -717,7 +723,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
             report.put("error_logs", CollectionUtils2.toList(logs));
          }
 
-         String encoded = String.valueOf(ListUtils.encode(report));
+         String encoded = String.valueOf(new JSONObject(report));
          List events = (List)this.primary;
          if(events != null) {
             events.clear();
@@ -1053,7 +1059,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    public ConstantValue resolveValue(TypeReference expectedType, ValueProto value, TimelineFilter nameResolver) {
       boolean isUnsigned = ProtoFlags.unsignedFlag.get(value.flags);
       ValueType type = value.type;
-      switch(type == null ? -1 : kf.$SwitchMap$unnamed$oh4[type.ordinal()]) {
+      switch(type == null ? -1 : type.ordinal() + 1) {
       case 1: {
          byte byteValue = (byte)(int)value.intValue;
          if(isUnsigned) {
@@ -1200,7 +1206,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    public ApiClient(Amplitude amplitude) {
       this.kind = 23;
       this.primary = amplitude;
-      this.secondary = ViewUtils.lazyOf(new LazyInitializer(this, 6));
+      this.secondary = LazyKt.lazy(new LazyInitializer(this, 6));
    }
 
    public ApiClient(ModuleTypeResolver module, AppSessionController notFoundClasses) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -72,6 +73,15 @@ public final class MapUtils {
         LinkedHashMap<String, Object> result = new LinkedHashMap<>(mapCapacity(entries.length));
         for (ConsentEntry entry : entries) {
             result.put((String) entry.first, entry.second);
+        }
+        return result;
+    }
+
+    /** A map of the pairs (ConsentEntry) in the list, in their order; a later pair wins on an equal key. */
+    public static Map toMap(List pairs) {
+        LinkedHashMap result = new LinkedHashMap(mapCapacity(pairs.size()));
+        for (Object pair : pairs) {
+            result.put(((ConsentEntry) pair).first, ((ConsentEntry) pair).second);
         }
         return result;
     }
