@@ -198,9 +198,9 @@ class TeamSquadAdapter(
                 val binding = kaderBinding.binding
                 val result = kaderBinding.rootView
                 // Values that come back as empty text are shown as "0".
-                val playedMinutes = UiUtil.orEmptyText(entry.minutesPlayed).ifEmpty { "0" }
-                val playedGames = UiUtil.orEmptyText(entry.matchesPlayed).ifEmpty { "0" }
-                val playedGoals = UiUtil.orEmptyText(entry.goals).ifEmpty { "0" }
+                val playedMinutes = UiUtil.orEmptyText(entry.minutesPlayed.toString()).ifEmpty { "0" }
+                val playedGames = UiUtil.orEmptyText(entry.matchesPlayed.toString()).ifEmpty { "0" }
+                val playedGoals = UiUtil.orEmptyText(entry.goals.toString()).ifEmpty { "0" }
 
                 binding.cardWrapper.visibility = View.GONE
                 binding.playerMinutesPlayed.text = playedMinutes
