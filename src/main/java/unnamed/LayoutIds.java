@@ -14,6 +14,7 @@ public abstract class LayoutIds {
     public static int cup_fair_header = R.layout.cup_fair_header;
     public static int cup_fair_table_item = R.layout.cup_fair_table_item;
     public static int dialog_media_upload = R.layout.dialog_media_upload;
+    public static int dialog_parental_consent = R.layout.dialog_parental_consent;
     public static int empty_list_hint = R.layout.empty_list_hint;
     public static int empty_list_item = R.layout.empty_list_item;
     public static int empty_list_item_noheight = R.layout.empty_list_item_noheight;

@@ -56,6 +56,8 @@ import de.galveno.FussballDE.service.CalendarSync
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
 import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.FussballDE.ui.ConnectionErrorView
+import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileConfirmCodeFragment
 import de.galveno.FussballDE.ui.MediaFiles
 import de.galveno.FussballDE.ui.start.StartFragment
 import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory
@@ -77,7 +79,6 @@ import java.util.Objects
 import java.util.Stack
 import java.util.StringTokenizer
 
-import unnamed.AccountActivationFragment
 import unnamed.ActivityResultHolder
 import unnamed.AnimIds
 import unnamed.ApiClient
@@ -126,7 +127,6 @@ import unnamed.NotificationHelper
 import unnamed.NotificationPermissionResult
 import unnamed.ObjectWrapper
 import unnamed.ParentalConsentDialog
-import unnamed.PasswordResetFragment
 import unnamed.PermissionDialogConfig
 import unnamed.PermissionManager
 import unnamed.PermissionResultAdapter
@@ -653,10 +653,10 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                 }
                 val username = params["username"]
                 val verification = params["verification"]
-                val fragment = PasswordResetFragment(0)
-                fragment.mode = 2
+                val fragment = PasswordEditFragment()
+                fragment.mode = PasswordEditFragment.PasswordEditMode.RESET_PASSWORD
                 fragment.username = username
-                fragment.verificationCode = verification
+                fragment.activationCode = verification
                 instance!!.showFragment(fragment)
             } else {
                 ShareNavigator.getInstance()
@@ -1135,7 +1135,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                 }
             })
         } else if (profile.isActivationPending) {
-            showFragment(AccountActivationFragment(0))
+            showFragment(PlayerProfileConfirmCodeFragment())
         }
     }
 

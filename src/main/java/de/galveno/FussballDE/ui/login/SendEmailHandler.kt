@@ -8,11 +8,11 @@ import de.galveno.portal.service.vo.app.AppServiceResponse
 import unnamed.DialogClickListener
 import unnamed.DialogDismissListener
 import unnamed.ObjectWrapper
-import unnamed.ParentalConsentNeededDialog
+import unnamed.ParentalConsentDialog
 import unnamed.StringIds
 import unnamed.showToast
 
-class SendEmailHandler  (val email: String, val dialog: ParentalConsentNeededDialog) : ResponseHandler<AppServiceResponse<Any>>() {
+class SendEmailHandler  (val email: String, val dialog: ParentalConsentDialog) : ResponseHandler<AppServiceResponse<Any>>() {
 
     override fun success(result: AppServiceResponse<Any>?) {
 

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import de.galveno.FussballDE.MainActivity;
+import de.galveno.egmmobil.lib.LoginFragmentActivity;
+
+/**
+ * Opens the login screen (LoginFragmentActivity) from the main screen, and starts the sign-in
+ * provider's browser step for the KeyCloak activities. The instance side is the base of the curve
+ * fits (SplineCurve): a value, or all values into an array, and the slope at t.
+ */
+public abstract class LoginFragmentLauncher {
+    /**
+     * A match URL to open after the login instead of the start page (read by MainStartupAction).
+     */
+    public static boolean hasPendingUrl;
+    public static String pendingUrl;
+
+    public abstract double interpolate(double t);
+
+    public abstract void interpolateFloats(double t, float[] array);
+
+    public abstract void interpolateDoubles(double[] array, double t);
+
+    public abstract double derivative(double t);
+
+    public abstract void derivativeInto(double[] array, double t);
+
+    public abstract double[] getKnots();
+
+    /**
+     * A null bundle opens the login screen without arguments.
+     */
+    public static void open(Bundle bundle) {
+        showLogin(bundle != null ? bundle : new Bundle());
+    }
+
+    /**
+     * The bundle becomes the extras LoginFragmentActivity reads: "callback" (a ResultReceiver for
+     * the outcome) and "selectedFragmentCode" (the screen to show, LOGIN when missing).
+     */
+    public static void showLogin(Bundle bundle) {
+        MainActivity activity = MainActivity.instance;
+        Intent intent = new Intent(activity, LoginFragmentActivity.class);
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The browser step (action) needs the sign-in configuration that FBDEApp sets up; without it
+     * the step is given up through onError, which ends the calling activity as cancelled.
+     */
+    public static void start(Runnable action, Runnable onError) {
+        if (AppSessionController.pendingInstance == null || AppSessionController.cachedInstance == null) {
+            onError.run();
+            return;
+        }
+        action.run();
+    }
+}
