@@ -28,6 +28,7 @@ public abstract class LayoutIds {
     public static int fragment_my_matches_page = R.layout.fragment_my_matches_page;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
+    public static int keycloak_base_activity = R.layout.keycloak_base_activity;
     public static int legal_webview_fragment = R.layout.legal_webview_fragment;
     public static int listview_element_favorite_entry = R.layout.listview_element_favorite_entry;
     public static int listview_element_favorite_header = R.layout.listview_element_favorite_header;

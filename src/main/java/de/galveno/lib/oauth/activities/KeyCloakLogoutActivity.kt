@@ -1,22 +1,17 @@
 package de.galveno.lib.oauth.activities
 
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import java.net.URLDecoder
-import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.EndSessionRequest
 import unnamed.AppSessionController
-import unnamed.AuthResponse
-import unnamed.AuthServiceConfig
-import unnamed.Checks
-import unnamed.ConsentFlag
 import unnamed.LayoutIds
-import unnamed.ListUtils
-import unnamed.LogoutRequest
 import unnamed.LogoutResultCallback
-import unnamed.MapUtils
 import unnamed.ResultContract
 
 /**
@@ -36,7 +31,7 @@ class KeyCloakLogoutActivity : AppCompatActivity() {
         setContentView(LayoutIds.keycloak_base_activity)
 
         // build the end session request
-        val flag = ConsentFlag(this)
+        val flag = AuthorizationService(this)
         val scheme = AppSessionController.pendingInstance
         if (scheme == null) {
             // Both controller instances must be set before this activity starts, or onCreate
@@ -54,32 +49,22 @@ class KeyCloakLogoutActivity : AppCompatActivity() {
             throw IllegalStateException("DFBAuthApi was not initialized")
         }
 
-        val authState2 = session.getAuthState()
+        val authState2 = session.getState()
 
         // Uses the configuration of the last response's request when there is one. Otherwise it
         // uses the auth state's own config, and with neither, no request is built.
-        val model = authState2.lastResponse as AuthResponse?
-        val config = if (model != null) model.request.configuration else authState2.config as AuthServiceConfig?
+        val model = authState2.lastAuthorizationResponse as AuthorizationResponse?
+        val config = if (model != null) model.request.configuration else authState2.authorizationServiceConfiguration as AuthorizationServiceConfiguration?
         val idToken = authState2.getIdToken()
         val endSessionRequest = if (config != null) {
             val additionalParameters = HashMap<String, String>()
-            val state = ListUtils.generateState()
-            // A null state or id token is passed through as null. A non-null one must not be
-            // empty.
-            if (state != null) {
-                Checks.requireNotEmpty(state, "state must not be empty")
-            }
-            if (idToken != null) {
-                Checks.requireNotEmpty(idToken, "idTokenHint must not be empty")
-            }
-            LogoutRequest(
-                config,
-                idToken,
-                Uri.parse(redirect),
-                state,
-                null,
-                MapUtils.copyParams(additionalParameters)
-            )
+            // The builder draws a random state. A null id token is passed through as null; a
+            // non-null one must not be empty.
+            EndSessionRequest.Builder(config)
+                .setIdTokenHint(idToken)
+                .setPostLogoutRedirectUri(Uri.parse(redirect))
+                .setAdditionalParameters(additionalParameters)
+                .build()
         } else {
             null
         }
@@ -89,16 +74,10 @@ class KeyCloakLogoutActivity : AppCompatActivity() {
             // An ActivityNotFoundException or IllegalStateException while building or launching
             // the intent ends the activity as a cancellation.
             try {
-                val endSessionActivityIntent = flag.prepareIntent(
-                    endSessionRequest,
-                    flag.createTabsIntentBuilder().build()
-                )
-
                 // launch
-                val authIntent = AuthorizationManagementActivity.j(
-                    flag.context as Context,
+                val authIntent = flag.getEndSessionRequestIntent(
                     endSessionRequest,
-                    endSessionActivityIntent
+                    flag.createCustomTabsIntentBuilder().build()
                 )
 
                 resultLauncher.launch(authIntent)

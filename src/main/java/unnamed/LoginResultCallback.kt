@@ -1,0 +1,45 @@
+package unnamed
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+
+/**
+ * The sign-in page's answer: it goes into the stored auth state, a granted code is exchanged for
+ * tokens, and the activity ends with RESULT_OK once tokens are held, else RESULT_CANCELED.
+ */
+class LoginResultCallback(private val activity: Activity) : ActivityResultCallback<Any> {
+    override fun onActivityResult(result: Any) {
+        val data = (result as ActivityResult).data
+        val session = AppSessionController.cachedInstance
+            ?: throw IllegalStateException("DFBAuthApi was not initialized")
+        if (data == null) {
+            activity.setResult(Activity.RESULT_CANCELED)
+            activity.finish()
+            return
+        }
+        val response = AuthorizationResponse.fromIntent(data)
+        val ex = AuthorizationException.fromIntent(data)
+        if (response == null && ex == null) {
+            activity.setResult(Activity.RESULT_CANCELED)
+            activity.finish()
+            return
+        }
+        session.handleAuthResponse(response, ex)
+        if (response == null) {
+            activity.setResult(Activity.RESULT_CANCELED)
+            activity.finish()
+            return
+        }
+        val service = AuthorizationService(activity)
+        service.performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, tokenEx ->
+            session.handleTokenResponse(tokenResponse, tokenEx)
+            service.dispose()
+            activity.setResult(if (tokenResponse != null) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+            activity.finish()
+        }
+    }
+}
