@@ -57,6 +57,21 @@ public final class StringFormat {
         }
     }
 
+    /**
+     * The login type a sign-in provider counts as (see loginTypeFromName): the portal's own
+     * accounts FBDE 1, Apple, Google and Facebook SOCIAL 2, the federation's DFBNET 3.
+     */
+    public static int format(NetworkKind kind) {
+        switch (kind) {
+            case PORTAL:
+                return 1;
+            case DFBNET:
+                return 3;
+            default:
+                return 2;
+        }
+    }
+
     /** A preference key for a browse choice: the prefix and the choice's id. */
     public static String keyFor(AppItem item, String prefix) {
         return prefix + item.getId();

@@ -34,7 +34,7 @@ class LoginSuccessReceiver(
         // on disk when saveLogin runs.
         editor.apply()
 
-        FirebaseMessaging.getInstance().e().addOnCompleteListener(TaskCompleteListener(7))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskCompleteListener(7))
         DataStoreSerializer.saveLogin(StringFormat.format(callback), jwt)
     }
 

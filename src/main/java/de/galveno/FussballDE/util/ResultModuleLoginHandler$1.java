@@ -53,7 +53,7 @@ class ResultModuleLoginHandler$1 extends FBDEUserLoginResultReceiver {
         edit.putBoolean("REF_PUSH_SETTING_KEY", true);
         edit.apply();
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        messaging.e().addOnCompleteListener(new TaskCompleteListener(1));
+        messaging.getToken().addOnCompleteListener(new TaskCompleteListener(1));
     }
 
     @Override
