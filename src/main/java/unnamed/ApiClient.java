@@ -25,13 +25,14 @@ import android.view.inputmethod.InputConnection;
 import android.widget.AbsSeekBar;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplitude.android.Amplitude;
 import com.amplitude.core.events.BaseEvent;
-
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import de.galveno.FussballDE.MainActivity;
@@ -67,9 +68,24 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import kotlinx.serialization.KSerializer;
 
-public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, CallbackHandler, Logger2 {
+import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    public static final String ID_HASH = "YOUR_API_KEY";
    public static ApiClient instance;
    public static final int[] PROGRESS_ATTRS = new int[]{android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
@@ -114,9 +130,9 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
    public static void multiplyInto(ApiClient target, DelegateHolder holder) {
       BackendDependencies targetPoint = (BackendDependencies)target.primary;
       long[] targetFirst = (long[])targetPoint.first;
-      BackendDependencies sourcePoint = (BackendDependencies)holder.point;
+      BackendDependencies sourcePoint = (BackendDependencies)holder.primary;
       long[] sourceFirst = (long[])sourcePoint.first;
-      long[] factor = (long[])holder.coordinate;
+      long[] factor = (long[])holder.secondary;
       ExpandState.multiply(targetFirst, sourceFirst, factor);
       long[] targetSecond = (long[])targetPoint.second;
       long[] sourceSecond = (long[])sourcePoint.second;
@@ -138,7 +154,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
 
    public static String userAgent() {
       try {
-         Context context = MainActivity.appContext;
+         Context context = MainActivity.instance;
          String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
          // A null versionName gives "app:android:".
          return "app:android:".concat(versionName == null ? "" : versionName);
@@ -152,7 +168,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       if(instance == null) {
          instance = new ApiClient(context.getApplicationContext(), 0);
       } else {
-         int logLevel = NetworkUtils.logLevel;
+         int logLevel = StringUtils.logLevel;
       }
    }
 
@@ -321,36 +337,35 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
    }
 
    @Override
-   public void onSuccess(CallHandle call, CallResult response) {
+   public void onResponse(Call call, Response response) {
       // The callback always runs on the executor, never on the calling thread.
       Executor executor = ((ExecutorHolder)this.secondary).executor;
-      CallbackHandler callback = (CallbackHandler)this.primary;
+      Callback callback = (Callback)this.primary;
       executor.execute(new CallbackRunnable(this, callback, response, 8));
    }
 
    public AppSessionController createClassId(ClassName name, String suffix) {
       String nameText = name.asString();
       String fullName = nameText.concat(suffix);
-      QualifiedName qualifiedName = new QualifiedName(fullName);
+      ClassNameRef qualifiedName = new ClassNameRef(fullName);
       return new AppSessionController(this, qualifiedName);
    }
 
-   @Override
-   public KSerializer serializerFor(TypeClass type) {
+   public KSerializer serializerFor(KClass type) {
       // Each cached serializer is wrapped in SerializerEntry, so a null result from the factory
       // can still be cached. ConcurrentHashMap rejects null values.
       switch(this.kind) {
       // Double-checked under the holder's monitor, so the factory runs once per class. It runs
       // again only after the soft reference has been cleared.
       case 13: {
-         Object cached = ((ClassValueCache)this.secondary).get(ToastHelper.javaClassOf(type));
+         Object cached = ((ClassValueCache)this.secondary).get(JvmClassMappingKt.getJavaClass(type));
          SoftRefHolder holder = (SoftRefHolder)cached;
          Object entry = holder.reference.get();
          if(entry == null) {
             synchronized(holder) {
                entry = holder.reference.get();
                if(entry == null) {
-                  entry = new SerializerEntry((KSerializer)((SingleArgFunction)this.primary).invoke(type));
+                  entry = new SerializerEntry((KSerializer)((Function1)this.primary).invoke(type));
                   holder.reference = new SoftReference<>(entry);
                }
             }
@@ -362,10 +377,10 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       // entry stored, and every caller returns that one.
       default: {
          ConcurrentHashMap cache = (ConcurrentHashMap)this.secondary;
-         Class javaClass = ToastHelper.javaClassOf(type);
+         Class javaClass = JvmClassMappingKt.getJavaClass(type);
          Object entry = cache.get(javaClass);
          if(entry == null) {
-            entry = new SerializerEntry((KSerializer)((SingleArgFunction)this.primary).invoke(type));
+            entry = new SerializerEntry((KSerializer)((Function1)this.primary).invoke(type));
             Object existing = cache.putIfAbsent(javaClass, entry);
             if(existing != null) {
                entry = existing;
@@ -417,15 +432,15 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
          SizeProvider configuredSize = (SizeProvider)config.sizeProvider;
          SizeProvider sizeProvider = configuredSize == null ? new DividerSizeProvider(17) : configuredSize;
          ListDividerDecoration decoration = new ListDividerDecoration(divider, spacing, drawer, sizeProvider);
-         view.f0(decoration);
-         view.i(decoration);
+         view.removeItemDecoration(decoration);
+         view.addItemDecoration(decoration);
       }
    }
 
    @Override
-   public void onFailure(CallHandle call, Throwable error) {
+   public void onFailure(Call call, Throwable error) {
       Executor executor = ((ExecutorHolder)this.secondary).executor;
-      CallbackHandler callback = (CallbackHandler)this.primary;
+      Callback callback = (Callback)this.primary;
       executor.execute(new CallbackRunnable(this, callback, error, 9));
    }
 
@@ -482,17 +497,17 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
 
                arguments = MapUtils.toMap(resolved);
             } else {
-               arguments = EmptyMapHolder.instance;
+               arguments = Collections.emptyMap();
             }
          } else {
-            arguments = EmptyMapHolder.instance;
+            arguments = Collections.emptyMap();
          }
       } else {
-         arguments = EmptyMapHolder.instance;
+         arguments = Collections.emptyMap();
       }
 
       SimpleTypeRef defaultType = annotationClass.getDefaultType();
-      SourceElementRef source = SourceElements.none;
+      SourceInfo source = NoSource.INSTANCE;
       return new AnnotationInfo(defaultType, arguments, source);
    }
 
@@ -504,7 +519,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       // 176.
       View button = (ExtendedFloatingActionButton)((ButtonSizeSource)this.primary).button;
       ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton)this.secondary;
-      int size = fab.F0;
+      int size = fab.getLayoutParams().height;
       if(size == -1) {
          // The measured height is used when there is no View parent, or the parent wraps its
          // content, because the parent's height would then depend on this button.
@@ -543,17 +558,17 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       int height;
       // Width -1 fills the parent. An F0 of 0 becomes -2 (wrap content), and other values are used
       // as they are.
-      return new ViewGroup.LayoutParams(-1, (height = ((ExtendedFloatingActionButton)this.secondary).F0) == 0 ? -2 : height);
+      return new ViewGroup.LayoutParams(-1, (height = ((ExtendedFloatingActionButton)this.secondary).getLayoutParams().height) == 0 ? -2 : height);
    }
 
    @Override
    public int getPaddingEnd() {
-      return ((ExtendedFloatingActionButton)this.secondary).y0;
+      return ((ExtendedFloatingActionButton)this.secondary).getPaddingEnd();
    }
 
    @Override
    public int getPaddingStart() {
-      return ((ExtendedFloatingActionButton)this.secondary).x0;
+      return ((ExtendedFloatingActionButton)this.secondary).getPaddingStart();
    }
 
    /**
@@ -592,21 +607,21 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
     * Precedence is the top host, then the child host, then the root host.
     */
    public void setToolbar(Toolbar toolbar) {
-      ScreenHost host = (ScreenHost)this.primary;
+      ScreenNavigator host = (ScreenNavigator)this.primary;
       host.toolbar = toolbar;
-      MenuHost topHost = host.topHost;
+      AppCompatActivity topHost = (AppCompatActivity)host.contentContainer;
       if(topHost != null) {
          topHost.setSupportActionBar(toolbar);
          return;
       }
 
-      MenuHost childHost = host.childHost;
+      AppCompatActivity childHost = (AppCompatActivity)host.fragmentHost;
       if(childHost != null) {
          childHost.setSupportActionBar(toolbar);
          return;
       }
 
-      host.rootHost.setSupportActionBar(toolbar);
+      host.activity.setSupportActionBar(toolbar);
    }
 
    /**
@@ -622,7 +637,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       if(type == null) {
          typeIndex = -1;
       } else {
-         typeIndex = kf.$SwitchMap$unnamed$oh4[type.ordinal()];
+         typeIndex = type.ordinal() + 1;
       }
 
       if(typeIndex != 10) {
@@ -638,7 +653,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
                   return false;
                }
 
-               IndexRange indices = CollectionRanges.indices((Collection)elements);
+               IntRange indices = CollectionsKt.getIndices((Collection)elements);
                if(indices instanceof Collection && ((Collection)indices).isEmpty()) {
                   return true;
                }
@@ -647,8 +662,8 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
                ConstantValue element;
                ValueProto elementValue;
                do {
-                  IndexIterator indexIterator = (IndexIterator)iterator;
-                  if(!indexIterator.hasNextIndex) {
+                  IntIterator indexIterator = (IntIterator)iterator;
+                  if(!indexIterator.hasNext()) {
                      return true;
                   }
 
@@ -708,7 +723,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
             report.put("error_logs", CollectionUtils2.toList(logs));
          }
 
-         String encoded = String.valueOf(ListUtils.encode(report));
+         String encoded = String.valueOf(new JSONObject(report));
          List events = (List)this.primary;
          if(events != null) {
             events.clear();
@@ -885,7 +900,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       switch(this.kind) {
       case 1: {
          AbsSeekBar seekBar = (AbsSeekBar)this.primary;
-         LocationContext attributes = LocationContext.obtain(defStyleAttr, 0, seekBar.getContext(), set, PROGRESS_ATTRS);
+         TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(seekBar.getContext(), set, PROGRESS_ATTRS, defStyleAttr, 0);
          Drawable indeterminate = attributes.getDrawable(0);
          if(indeterminate != null) {
             if(indeterminate instanceof AnimationDrawable) {
@@ -974,8 +989,8 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
    }
 
    public void flushPending() {
-      PendingDispatch dispatch = ((ScreenHost)this.primary).rootHost.pendingDispatch;
-      dispatch.target.deliver(dispatch.payload);
+      // The root host's pending fragment transactions run now.
+      ((ScreenNavigator)this.primary).activity.getFragmentManager().executePendingTransactions();
    }
 
    public void start(FavoriteListType event, Bundle bundle) {
@@ -999,10 +1014,9 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       }
    }
 
-   @Override
-   public Object serializerWithArgs(TypeClass type, ArrayList types) {
+   public Object serializerWithArgs(KClass type, ArrayList types) {
       ConcurrentHashMap cache = (ConcurrentHashMap)this.secondary;
-      Class javaClass = ToastHelper.javaClassOf(type);
+      Class javaClass = JvmClassMappingKt.getJavaClass(type);
       Object entry = cache.get(javaClass);
       if(entry == null) {
          entry = new SerializerCacheEntry();
@@ -1014,7 +1028,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
 
       SerializerCacheEntry cacheEntry = (SerializerCacheEntry)entry;
       ArrayList keys = new ArrayList<>(CollectionUtils.sizeOrDefault(types, 10));
-      for(KTypeRef typeRef : (ArrayList<KTypeRef>)types) {
+      for(KType typeRef : (ArrayList<KType>)types) {
          keys.add(new TypeKey(typeRef));
       }
 
@@ -1023,9 +1037,9 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       if(result == null) {
          Object serializer;
          try {
-            serializer = (KSerializer)((TwoArgFunction)this.primary).invoke(type, types);
+            serializer = (KSerializer)((Function2)this.primary).invoke(type, types);
          } catch (Throwable e) {
-            serializer = CoroutineUtils.createFailure(e);
+            serializer = ResultKt.createFailure(e);
          }
 
          Result2 wrapped = new Result2(serializer);
@@ -1045,7 +1059,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
    public ConstantValue resolveValue(TypeReference expectedType, ValueProto value, TimelineFilter nameResolver) {
       boolean isUnsigned = ProtoFlags.unsignedFlag.get(value.flags);
       ValueType type = value.type;
-      switch(type == null ? -1 : kf.$SwitchMap$unnamed$oh4[type.ordinal()]) {
+      switch(type == null ? -1 : type.ordinal() + 1) {
       case 1: {
          byte byteValue = (byte)(int)value.intValue;
          if(isUnsigned) {
@@ -1140,7 +1154,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       if(host.fragmentHost == null && host.contentContainer == null) {
          Objects.toString(event);
          Objects.toString(host.currentScreen);
-         int logLevel = NetworkUtils.logLevel;
+         int logLevel = StringUtils.logLevel;
          host.currentScreen = event;
       }
    }
@@ -1192,7 +1206,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
    public ApiClient(Amplitude amplitude) {
       this.kind = 23;
       this.primary = amplitude;
-      this.secondary = ViewUtils.lazyOf(new LazyInitializer(this, 6));
+      this.secondary = LazyKt.lazy(new LazyInitializer(this, 6));
    }
 
    public ApiClient(ModuleTypeResolver module, AppSessionController notFoundClasses) {
@@ -1225,9 +1239,9 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
             dataCache.store = new ContextStore(applicationContext);
             dataCache.listeners = Collections.synchronizedMap(new WeakHashMap<>());
             DataCache.instance = dataCache;
-            synchronized(RequestQueueHolder.class) {
-               if(RequestQueueHolder.instance == null) {
-                  RequestQueueHolder.instance = new RequestQueueHolder(applicationContext);
+            synchronized(NetworkRequester.class) {
+               if(NetworkRequester.instance == null) {
+                  NetworkRequester.getInstance(applicationContext);
                }
             }
 
@@ -1250,7 +1264,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       }
    }
 
-   public ApiClient(int kind, SingleArgFunction factory) {
+   public ApiClient(int kind, Function1 factory) {
       this.kind = kind;
       switch(kind) {
       case 15:
@@ -1314,7 +1328,7 @@ public class ApiClient implements ConnectionDriver, EventSink, ValueFactory, Cal
       this.secondary = first;
    }
 
-   public ApiClient(TwoArgFunction factory) {
+   public ApiClient(Function2 factory) {
       this.kind = 16;
       this.primary = factory;
       this.secondary = new ConcurrentHashMap<>();
