@@ -236,11 +236,11 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
         return string == null ? "" : string;
     }
 
-    public Set getStringSet2(String str) {
+    public Set<String> getStringSet2(String str) {
         Intrinsics.checkNotNullParameter(str, "key");
         // Never returns null. A set returned by SharedPreferences must not be modified in place.
         Set<String> stringSet = ((SharedPreferences) this.value).getStringSet(str, new LinkedHashSet());
-        return stringSet == null ? new LinkedHashSet() : stringSet;
+        return stringSet == null ? new LinkedHashSet<>() : stringSet;
     }
 
     public void handleMediaDeleted(MediaImageAdapter mediaImageAdapter, int i) {

@@ -41,8 +41,8 @@ import unnamed.OrientationListenerFactory
 import unnamed.StringRes
 import unnamed.TouchCatcherListener
 import unnamed.TrackingProvider
-import unnamed.showMessage
-import unnamed.showToast
+import unnamed.ToastUtils.showMessage
+import unnamed.ToastUtils.showToast
 import java.io.File
 
 class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
@@ -52,23 +52,23 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
     var imageUrl: String? = null
     var videoUrl: String? = null
     var zoomImageView: TouchImageView? = null
-    var pager: ViewPager? = null
-    var adapter: MediaImageAdapter? = null
+    @JvmField var pager: ViewPager? = null
+    @JvmField var adapter: MediaImageAdapter? = null
     var videoView: DFBVideoView? = null
     var playOverlay: ImageView? = null
-    var streamEntry: AppMediaVideoEntry? = null
+    @JvmField var streamEntry: AppMediaVideoEntry? = null
     var commentView: View? = null
     var mediaController: MediaController? = null
-    var loadingIndicator: View? = null
+    @JvmField var loadingIndicator: View? = null
     var menuView: ActionMenuView? = null
     var imageShareIntent: Intent? = null
     var textShareIntent: Intent? = null
     var shareAction: ShareAction? = null
-    var mediaType: Int = 0
+    @JvmField var mediaType: Int = 0
     var matchId: String? = null
     var matchUrl: String? = null
-    var mediaId: String? = null
-    var currentPage: Int = 0
+    @JvmField var mediaId: String? = null
+    @JvmField var currentPage: Int = 0
 
     /**
      * Portrait lets the play state decide: playing shows the controller and hides the chrome,

@@ -9,8 +9,7 @@ import unnamed.ObjectWrapper
 import unnamed.StringIds
 import unnamed.TickerViewHolder
 import unnamed.TotalLikesItem
-import unnamed.showToast
-import unnamed.toStringList
+import unnamed.ToastUtils
 
 /**
  * Runs after the server accepts a cheer (cheer true) or its withdrawal. It updates the in-memory
@@ -33,15 +32,15 @@ class CheerResponseHandler(
                 // Cheered ticker ids are stored under the match id. Without a match id, the change
                 // stays in memory only.
                 controller.matchId?.let {
-                    ObjectWrapper.instance.putStringSet(it, controller.cheeredIds.toStringList())
+                    ObjectWrapper.instance.putStringSet(it, controller.cheeredIds.toHashSet())
 
                     // Remember every match in which a cheer was given
-                    val cheeredMatchIds = LinkedHashSet(ObjectWrapper.instance.value.getStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", mutableSetOf()) ?: mutableSetOf())
+                    val cheeredMatchIds = LinkedHashSet(ObjectWrapper.instance.getStringSet2("TICKER_CHEERED_MATCHES_PREFS_KEY"))
                     // A copy of the stored set is written back, and only when this match is new,
                     // so repeated cheers in one match cause no write.
                     if (!cheeredMatchIds.contains(it)) {
                         cheeredMatchIds.add(it)
-                        ObjectWrapper.instance.value.edit().putStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", cheeredMatchIds).apply()
+                        ObjectWrapper.instance.putStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", cheeredMatchIds)
                     }
                 }
             }
@@ -51,7 +50,7 @@ class CheerResponseHandler(
                 controller.applyCheerDelta(-1, tickerId)
 
                 controller.matchId?.let {
-                    ObjectWrapper.instance.putStringSet(it, controller.cheeredIds.toStringList())
+                    ObjectWrapper.instance.putStringSet(it, controller.cheeredIds.toHashSet())
                 }
             }
         }
@@ -84,6 +83,6 @@ class CheerResponseHandler(
                 updateCount(element.element as Int, adapter.liveTickerView.controller.getCheerCount(tickerId), !cheer)
             }
         }
-        context.showToast(StringIds.ticker_cheer_error)
+        ToastUtils.showToast(StringIds.ticker_cheer_error, context)
     }
 }
