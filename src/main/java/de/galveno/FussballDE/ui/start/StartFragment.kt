@@ -453,7 +453,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
         // load favorites:
         if (!skipResume) {
             FavoriteRepository.getInstance()
-            FavoriteRepository.loadFavorites(activity, `StartFragment$11`(this))
+            FavoriteRepository.loadFavorites(activity, StartFavoritesHandler(this))
         }
 
         // newsletter:

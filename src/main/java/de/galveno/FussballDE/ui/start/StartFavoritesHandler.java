@@ -11,10 +11,10 @@ import java.util.List;
  * The stored favourites, read on every resume of the start page: their teams fill the stage and
  * their matches are loaded.
  */
-class StartFragment$11 extends ResponseHandler<AppFavorites> {
+class StartFavoritesHandler extends ResponseHandler<AppFavorites> {
     public final StartFragment outer;
 
-    public StartFragment$11(StartFragment fragment) {
+    public StartFavoritesHandler(StartFragment fragment) {
         super();
         this.outer = fragment;
     }
