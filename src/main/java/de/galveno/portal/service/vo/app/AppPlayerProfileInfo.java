@@ -3,8 +3,8 @@ package de.galveno.portal.service.vo.app;
 import java.io.Serializable;
 
 /**
- * The own player profile's state (checkPlayerProfile): whether it still waits for the
- * confirmation code, and whether a minor's profile needs the parents' consent or waits for it.
+ * The state of the user's player profile as checkPlayerProfile returns it: whether the account
+ * still waits for activation and whether a parent's consent is needed or already requested.
  */
 @JsonInfo(descriptionKey = "portalapp.AppPlayerProfileInfo")
 public class AppPlayerProfileInfo implements Serializable
