@@ -2,55 +2,48 @@ package unnamed;
 
 import de.galveno.FussballDE.ui.team.TeamPageFragment;
 
-public final class SeasonSelectionListener implements SeasonChangedListener {
+public final class SeasonSelectionListener implements SeasonSelectedListener {
     public SeasonSelectionListener(TeamPageFragment fragment, int i) {
         this.kind = i;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onSeasonChanged(int position) {
+    public final void onSeasonSelected(int position) {
 
-        // Kind 0 follows the first season selector, any other kind the second; both write the same
-        // selectedSeason, so the last change wins.
+        // Kind 0 follows the competitions and squad selector, any other kind the matches selector;
+        // both set the page's season, so the last change wins.
         switch (kind) {
             case 0: {
                 TeamPageFragment fragment = this.fragment;
-                fragment.firstSeasonPosition = position;
-                String season = fragment.selectedSeason = fragment.binding.firstSeasonSelector.getSelectedSeason();
-                TeamPageState state = fragment.pageState;
+                fragment.selectedSeasonIndex = position;
+                String season = fragment.selectedSeason = fragment.binding.compSquadSeasonSelector.getSelectedSeason();
+                TeamTrackingInfo state = fragment.shareTarget;
                 // The page state may not exist yet; the season is then only kept on the fragment.
                 if (state != null) {
-                    state.season = season;
+                    state.seasonId = season;
                 }
                 // Drop data loaded for the previous season
-                fragment.loadedMatches = null;
-                fragment.loadedTable = null;
-                fragment.loadedPlayers = null;
-                fragment.loadedStatistics = null;
-                fragment.loadedGames = null;
-                fragment.loadedResults = null;
+                fragment.teamData = null;
+                fragment.squad = null;
+                fragment.competitionsListState = null;
+                fragment.squadListState = null;
                 // Runs after the cached data is cleared, so the reload starts without data of the
                 // previous season.
-                fragment.reload();
+                fragment.updateCurrentPage();
                 return;
             }
             default: {
                 TeamPageFragment fragment = this.fragment;
-                fragment.secondSeasonPosition = position;
-                String season = fragment.selectedSeason = fragment.binding.secondSeasonSelector.getSelectedSeason();
-                TeamPageState state = fragment.pageState;
+                String season = fragment.selectedSeason = fragment.binding.matchesSeasonSelector.getSelectedSeason();
+                TeamTrackingInfo state = fragment.shareTarget;
                 if (state != null) {
-                    state.season = season;
+                    state.seasonId = season;
                 }
                 // Drop data loaded for the previous season
-                fragment.loadedMatches = null;
-                fragment.loadedTable = null;
-                fragment.loadedPlayers = null;
-                fragment.loadedStatistics = null;
-                fragment.loadedGames = null;
-                fragment.loadedResults = null;
-                fragment.reload();
+                fragment.fixtureList = null;
+                fragment.matchDayListState = null;
+                fragment.updateCurrentPage();
                 return;
             }
         }

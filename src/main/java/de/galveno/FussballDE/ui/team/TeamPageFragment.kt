@@ -308,10 +308,10 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
 
         // Watching starts in onResume and stops in onStop, where the fragment reference is also
         // cleared.
-        shareNavigator.observer.startWatching()
-        shareNavigator.fragment = this
-        shareNavigator.primaryAction = primaryAction
-        shareNavigator.secondaryAction = secondaryAction
+        shareNavigator.cache.startWatching()
+        shareNavigator.advertisement = this
+        shareNavigator.navigation = primaryAction
+        shareNavigator.presenter = secondaryAction
 
         // Registered in onResume and removed in onPause, so at most one listener from this
         // fragment is in the list at a time.
@@ -337,8 +337,8 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         super.onStop()
 
         val shareNavigator = ShareNavigator.getInstance()
-        shareNavigator.observer.stopWatching()
-        shareNavigator.fragment = null
+        shareNavigator.cache.stopWatching()
+        shareNavigator.advertisement = null
     }
 
     fun headerFor(view: View, list: View?, animated: Boolean) {
