@@ -452,7 +452,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
     */
    public AnnotationInfo readAnnotation(AnnotationProto proto, TimelineFilter nameResolver) {
       ClassIdentifier classId = ExpandState.classIdOf(nameResolver, proto.id);
-      ComponentModel annotationClass = ModuleLookup.findClass((ModuleTypeResolver)this.primary, classId, (AppSessionController)this.secondary);
+      ComponentModel annotationClass = ModuleLookup.findClass((ModuleInfo)this.primary, classId, (AppSessionController)this.secondary);
       Map arguments;
       if(proto.arguments.size() != 0 && !ConsentSettingsBase.isError(annotationClass)) {
          int marker = KindChecks.marker;
@@ -475,7 +475,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
                   Object entry = null;
                   if(parameter != null) {
                      ClassName name = ExpandState.nameOf(nameResolver, argument.nameId);
-                     TypeReference type = ((VariableDescriptor)parameter).getType();
+                     TypeRef type = ((VariableDescriptor)parameter).getType();
                      ValueProto value = argument.value;
                      ConstantValue constant = this.resolveValue(type, value, nameResolver);
                      if(this.isValidArgument(constant, type, value)) {
@@ -630,8 +630,8 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
     * one. A non-array constant or a size mismatch throws. An unknown element type rejects the
     * value. Every other type must equal the expected type.
     */
-   public boolean isValidArgument(ConstantValue constant, TypeReference expectedType, ValueProto value) {
-      ModuleTypeResolver module = (ModuleTypeResolver)this.primary;
+   public boolean isValidArgument(ConstantValue constant, TypeRef expectedType, ValueProto value) {
+      ModuleInfo module = (ModuleInfo)this.primary;
       ValueType type = value.type;
       int typeIndex;
       if(type == null) {
@@ -648,7 +648,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
          if(constant instanceof ArrayConstant) {
             Object elements = ((ArrayConstant)constant).value;
             if(((List)elements).size() == value.arrayElements.size()) {
-               TypeReference elementType = module.getBuiltIns().arrayElementType(expectedType);
+               TypeRef elementType = module.getBuiltIns().arrayElementType(expectedType);
                if(elementType == null) {
                   return false;
                }
@@ -680,7 +680,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
          throw new IllegalStateException(message.toString());
       }
 
-      ClassifierRef classifier = expectedType.getConstructor().getDeclarationDescriptor();
+      Object classifier = expectedType.classifier();
       ComponentModel componentModel;
       if(classifier instanceof ComponentModel) {
          componentModel = (ComponentModel)classifier;
@@ -1056,7 +1056,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
     * The integer kinds are stored as a long and narrowed by cast, so out-of-range values wrap: 300
     * read as a byte gives 44. The unsigned flag wraps the narrowed value in UnsignedConstant.
     */
-   public ConstantValue resolveValue(TypeReference expectedType, ValueProto value, TimelineFilter nameResolver) {
+   public ConstantValue resolveValue(TypeRef expectedType, ValueProto value, TimelineFilter nameResolver) {
       boolean isUnsigned = ProtoFlags.unsignedFlag.get(value.flags);
       ValueType type = value.type;
       switch(type == null ? -1 : type.ordinal() + 1) {
@@ -1135,7 +1135,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
          // Elements are resolved against the builtin Any type. The expected array type applies
          // only to the whole array.
          for(ValueProto element : (Iterable<ValueProto>)elementProtos) {
-            SimpleTypeRef anyType = ((ModuleTypeResolver)this.primary).getBuiltIns().anyType();
+            SimpleTypeRef anyType = ((ModuleInfo)this.primary).getBuiltIns().anyType();
             elements.add(this.resolveValue(anyType, element, nameResolver));
          }
 
@@ -1209,7 +1209,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
       this.secondary = LazyKt.lazy(new LazyInitializer(this, 6));
    }
 
-   public ApiClient(ModuleTypeResolver module, AppSessionController notFoundClasses) {
+   public ApiClient(ModuleInfo module, AppSessionController notFoundClasses) {
       this.kind = 6;
       this.primary = module;
       this.secondary = notFoundClasses;
