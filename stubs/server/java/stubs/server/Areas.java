@@ -11,7 +11,8 @@ final class Areas {
             new CompetitionRoutes(),
             new MatchRoutes(),
             new OfficialsRoutes(),
-            new StartRoutes()
+            new StartRoutes(),
+            new AccountRoutes()
     );
 
     private Areas() {

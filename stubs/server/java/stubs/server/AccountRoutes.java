@@ -1,0 +1,204 @@
+// Stand-in server: the routes of the accounts part and a plain stand-in of the sign-in provider.
+// The provider signs in a seed user by user name and password (POST /auth/authorize answers the
+// redirect the browser would follow, with a code), exchanges the code for tokens (/auth/token;
+// the id token is an unsigned JWT whose "sub" ends in the user id) and answers the token's user
+// (/auth/userinfo and the getUserInfo action). Parental consent requests and password resets
+// are kept in the data ("consentRequests", "passwordResets").
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.UUID;
+
+final class AccountRoutes implements Routes {
+
+    @Override
+    public void register(StandInServer server) {
+        server.path("/auth/authorize", this::authorize);
+        server.path("/auth/token", this::token);
+        server.path("/auth/userinfo", this::userinfo);
+        server.action("getUserInfo", this::userInfo);
+        server.action("checkPlayerProfile", this::checkPlayerProfile);
+        server.action("requestParentalConsent", this::requestParentalConsent);
+        server.action("passwordForgottenRequest", this::passwordForgottenRequest);
+        server.action("passwordForgottenConfirmation", this::passwordForgottenConfirmation);
+    }
+
+    private static JsonObject userBy(StandInServer.Call call, String field, String value) {
+        for (JsonElement e : call.data.list("users")) {
+            if (value != null && value.equals(Data.str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject map(StandInServer.Call call, String key) {
+        if (!call.data.root.has(key)) {
+            call.data.root.add(key, new JsonObject());
+        }
+        return call.data.root.getAsJsonObject(key);
+    }
+
+    /** The user whose access token the call carries ("Authorization: Bearer ..."), or null. */
+    private static JsonObject signedIn(StandInServer.Call call) {
+        String header = call.headers == null ? null : call.headers.getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            return null;
+        }
+        JsonElement id = map(call, "sessions").get(header.substring("Bearer ".length()));
+        return id == null ? null : call.data.find("users", id.getAsString());
+    }
+
+    private static JsonObject response(String errorMessage, Object data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("errorMessage", errorMessage);
+        if (data instanceof JsonElement) {
+            r.add("data", (JsonElement) data);
+        }
+        return r;
+    }
+
+    /** {"redirect": redirect_uri?code=..&state=..} for a known user and password, else 401. */
+    private Object authorize(StandInServer.Call call) {
+        JsonObject user = userBy(call, "username", call.param("username"));
+        if (user == null || !Data.str(user, "password").equals(call.param("password"))) {
+            call.status = 401;
+            return response("Benutzername oder Passwort falsch", null);
+        }
+        String code = UUID.randomUUID().toString();
+        map(call, "codes").addProperty(code, Data.str(user, "id"));
+        JsonObject r = new JsonObject();
+        r.addProperty("redirect", call.param("redirect_uri") + "?code=" + code + "&state=" + call.param("state"));
+        return r;
+    }
+
+    /** The token response for an issued code (once) or a refresh token. */
+    private Object token(StandInServer.Call call) {
+        JsonObject codes = map(call, "codes");
+        String key = "refresh_token".equals(call.param("grant_type")) ? call.param("refresh_token") : call.param("code");
+        JsonElement id = key == null ? null : codes.remove(key);
+        if (id == null) {
+            call.status = 400;
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "invalid_grant");
+            return error;
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        map(call, "sessions").addProperty(access, id.getAsString());
+        codes.addProperty(refresh, id.getAsString());
+        JsonObject claims = new JsonObject();
+        claims.addProperty("iss", call.server.url() + "/auth");
+        claims.addProperty("sub", "f:portal:" + id.getAsString());
+        claims.addProperty("aud", call.param("client_id"));
+        claims.addProperty("iat", System.currentTimeMillis() / 1000);
+        claims.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
+        claims.addProperty("nonce", call.param("nonce"));
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject r = new JsonObject();
+        r.addProperty("access_token", access);
+        r.addProperty("refresh_token", refresh);
+        r.addProperty("id_token", idToken);
+        r.addProperty("token_type", "Bearer");
+        r.addProperty("expires_in", 3600);
+        return r;
+    }
+
+    /** The provider's user info: sub, preferred_username, names, e-mail. */
+    private Object userinfo(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("sub", "f:portal:" + Data.str(user, "id"));
+        r.addProperty("preferred_username", Data.str(user, "username"));
+        r.addProperty("given_name", Data.str(user, "firstname"));
+        r.addProperty("family_name", Data.str(user, "lastname"));
+        r.addProperty("email", Data.str(user, "email"));
+        return r;
+    }
+
+    /** AppUserInfo of the signed-in user: id, nickname, image. */
+    private Object userInfo(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", Data.str(user, "id"));
+        r.addProperty("nickname", Data.str(user, "nickname"));
+        r.addProperty("firstname", Data.str(user, "firstname"));
+        r.addProperty("lastname", Data.str(user, "lastname"));
+        r.addProperty("imageUrl", ContentRoutes.absolute(call, Data.str(user, "imageUrl")));
+        return r;
+    }
+
+    /** AppPlayerProfileInfo of the signed-in user, from the flags the seed user holds. */
+    private Object checkPlayerProfile(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        JsonObject r = new JsonObject();
+        for (String flag : new String[] {"activationPending", "parentalConsentNeeded", "parentalConsentPending"}) {
+            r.addProperty(flag, user.has(flag) && user.get(flag).getAsBoolean());
+        }
+        return r;
+    }
+
+    /** Keeps the parents' address for the signed-in minor; the profile then waits for consent. */
+    private Object requestParentalConsent(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        String email = call.param("email");
+        if (user == null || email == null || email.isEmpty()) {
+            return response("Die E-Mail konnte nicht gesendet werden.", null);
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("userId", Data.str(user, "id"));
+        request.addProperty("email", email);
+        if (!call.data.root.has("consentRequests")) {
+            call.data.root.add("consentRequests", new JsonArray());
+        }
+        call.data.list("consentRequests").add(request);
+        user.addProperty("parentalConsentPending", true);
+        return response(null, null);
+    }
+
+    /** Keeps a reset code for the user (the code the e-mail's link would carry). */
+    private Object passwordForgottenRequest(StandInServer.Call call) {
+        JsonObject user = userBy(call, "username", call.param("username"));
+        if (user == null) {
+            user = userBy(call, "email", call.param("email"));
+        }
+        if (user == null) {
+            return response("Benutzer unbekannt", null);
+        }
+        map(call, "passwordResets").addProperty(Data.str(user, "username"), UUID.randomUUID().toString().substring(0, 8));
+        return response(null, null);
+    }
+
+    /** Sets the new password when user name and code match a kept reset (once). */
+    private Object passwordForgottenConfirmation(StandInServer.Call call) {
+        JsonObject resets = map(call, "passwordResets");
+        String username = call.param("username");
+        JsonElement code = username == null ? null : resets.get(username);
+        JsonObject user = userBy(call, "username", username);
+        if (code == null || user == null || !code.getAsString().equals(call.param("activation-code"))) {
+            return response("Der Code ist ungültig.", null);
+        }
+        resets.remove(username);
+        user.addProperty("password", call.param("password"));
+        return response(null, null);
+    }
+}
