@@ -12,6 +12,7 @@ final class Areas {
             new MatchRoutes(),
             new OfficialsRoutes(),
             new StartRoutes(),
+            new ClubTeamRoutes(),
             new AccountRoutes()
     );
 
