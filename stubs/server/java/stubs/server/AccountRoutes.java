@@ -2,7 +2,7 @@
 // The provider signs in a seed user by user name and password (POST /auth/authorize answers the
 // redirect the browser would follow, with a code), exchanges the code for tokens (/auth/token;
 // the id token is an unsigned JWT whose "sub" ends in the user id) and answers the token's user
-// (/auth/userinfo and the getUserInfo action). Parental consent requests and password resets
+// (/auth/userinfo; the app's getUserInfo action is ContentRoutes'). Parental consent requests and password resets
 // are kept in the data ("consentRequests", "passwordResets").
 package stubs.server;
 
@@ -21,7 +21,6 @@ final class AccountRoutes implements Routes {
         server.path("/auth/authorize", this::authorize);
         server.path("/auth/token", this::token);
         server.path("/auth/userinfo", this::userinfo);
-        server.action("getUserInfo", this::userInfo);
         server.action("checkPlayerProfile", this::checkPlayerProfile);
         server.action("requestParentalConsent", this::requestParentalConsent);
         server.action("passwordForgottenRequest", this::passwordForgottenRequest);
@@ -124,22 +123,6 @@ final class AccountRoutes implements Routes {
         r.addProperty("given_name", Data.str(user, "firstname"));
         r.addProperty("family_name", Data.str(user, "lastname"));
         r.addProperty("email", Data.str(user, "email"));
-        return r;
-    }
-
-    /** AppUserInfo of the signed-in user: id, nickname, image. */
-    private Object userInfo(StandInServer.Call call) {
-        JsonObject user = signedIn(call);
-        if (user == null) {
-            call.status = 401;
-            return response("nicht angemeldet", null);
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("userId", Data.str(user, "id"));
-        r.addProperty("nickname", Data.str(user, "nickname"));
-        r.addProperty("firstname", Data.str(user, "firstname"));
-        r.addProperty("lastname", Data.str(user, "lastname"));
-        r.addProperty("imageUrl", ContentRoutes.absolute(call, Data.str(user, "imageUrl")));
         return r;
     }
 
