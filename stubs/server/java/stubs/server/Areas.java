@@ -12,7 +12,8 @@ final class Areas {
             new MatchRoutes(),
             new OfficialsRoutes(),
             new StartRoutes(),
-            new ClubTeamRoutes()
+            new ClubTeamRoutes(),
+            new AccountRoutes()
     );
 
     private Areas() {
