@@ -128,9 +128,9 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    }
 
    public static void multiplyInto(ApiClient target, DelegateHolder holder) {
-      BackendDependencies targetPoint = (BackendDependencies)target.primary;
+      LongTriple targetPoint = (LongTriple)target.primary;
       long[] targetFirst = (long[])targetPoint.first;
-      BackendDependencies sourcePoint = (BackendDependencies)holder.primary;
+      LongTriple sourcePoint = (LongTriple)holder.primary;
       long[] sourceFirst = (long[])sourcePoint.first;
       long[] factor = (long[])holder.secondary;
       ExpandState.multiply(targetFirst, sourceFirst, factor);
@@ -1356,7 +1356,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
       this.kind = kind;
       switch(kind) {
       case 25:
-         this.primary = new BackendDependencies(26);
+         this.primary = new LongTriple();
          this.secondary = new long[10];
          return;
       case 27:

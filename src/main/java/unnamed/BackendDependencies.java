@@ -5,9 +5,9 @@ import android.text.Editable;
 import android.view.KeyEvent;
 
 /**
- * Three values of one record (first, second, third): kind 26 holds the three ten-limb
- * coordinates of a curve point. As a listener it hears the analytics events that carry the
- * crash reporter's origin and keeps the last one (name in first, parameters in second).
+ * Three values of one record (first, second, third). As a listener it hears the analytics events
+ * that carry the crash reporter's origin and keeps the last one (name in first, parameters in
+ * second).
  */
 public final class BackendDependencies implements BundleEventListener {
     public final int kind;
@@ -21,11 +21,6 @@ public final class BackendDependencies implements BundleEventListener {
 
     public BackendDependencies(int kind) {
         this.kind = kind;
-        if (kind == 26) {
-            this.first = new long[10];
-            this.second = new long[10];
-            this.third = new long[10];
-        }
     }
 
     @Override
