@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.Window
+import androidx.core.view.WindowCompat
 import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsReadyStatus
 
@@ -7,6 +9,15 @@ import com.usercentrics.sdk.UsercentricsReadyStatus
  * App-wide setup steps run from MainActivity.onCreate.
  */
 object AppSetup {
+
+    /**
+     * Lets the content reach under the system bars; the main screen's insets listener then pads it
+     * clear of them.
+     */
+    @JvmStatic
+    fun configureWindow(window: Window) {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+    }
 
     /**
      * Waits for the consent SDK: onReady gets its ready status (whether consent must still be

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import de.galveno.FussballDE.global.views.CustomTextView;
 import de.galveno.FussballDE.global.views.HeaderTextView;
