@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
@@ -361,7 +362,7 @@ open class FCMListenerService : FirebaseMessagingService() {
         }
         // A missing preference counts as enabled, so the token is sent unless the setting is
         // stored as false.
-        if (ObjectWrapper.INSTANCE.value.getBoolean("REF_PUSH_SETTING_KEY", true)) {
+        if ((ObjectWrapper.instance.value as SharedPreferences).getBoolean("REF_PUSH_SETTING_KEY", true)) {
             PushTokenManager.updatePushToken(applicationContext, token)
         }
     }

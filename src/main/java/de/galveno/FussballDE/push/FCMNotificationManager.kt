@@ -2,6 +2,7 @@ package de.galveno.FussballDE.push
 
 import android.content.Context
 import android.content.IntentFilter
+import android.content.SharedPreferences
 import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.FussballDE.tracking.FlavoredTrackingProvider
 import de.galveno.portal.service.vo.app.AppMatch1
@@ -194,7 +195,7 @@ class FCMNotificationManager(val context: Context) {
 
         @JvmStatic
         fun removeMatchId(matchId: String) {
-            val sharedPref = ObjectWrapper.INSTANCE.preferences
+            val sharedPref = ObjectWrapper.instance.preferences as SharedPreferences
             // copy, the set returned by SharedPreferences must not be modified
             val subscribedMatchIds: MutableSet<String>? =
                     sharedPref.getStringSet("PUSH_MATCH_IDS_SET_KEY", null)?.let { HashSet(it) }
@@ -210,7 +211,7 @@ class FCMNotificationManager(val context: Context) {
 
         @JvmStatic
         fun isSubscribed(match: AppMatch1): Boolean {
-            val sharedPref = ObjectWrapper.INSTANCE.preferences
+            val sharedPref = ObjectWrapper.instance.preferences as SharedPreferences
             val subscribedMatchIds: Set<String>? = sharedPref.getStringSet("PUSH_MATCH_IDS_SET_KEY", null)
 
             // && binds tighter than ||. A match counts as subscribed if its id is in the stored
@@ -220,7 +221,7 @@ class FCMNotificationManager(val context: Context) {
 
         @JvmStatic
         fun storeMatchId(matchId: String) {
-            val sharedPref = ObjectWrapper.INSTANCE.preferences
+            val sharedPref = ObjectWrapper.instance.preferences as SharedPreferences
             // copy, the set returned by SharedPreferences must not be modified
             var subscribedMatchIds: MutableSet<String>? =
                     sharedPref.getStringSet("PUSH_MATCH_IDS_SET_KEY", null)?.let { HashSet(it) }

@@ -35,10 +35,11 @@ import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement
 import de.galveno.FussballDE.global.views.advertising.RelegationTagHelper
 import de.galveno.FussballDE.global.views.moremenu.ActionBarButtonWrapper
 import de.galveno.FussballDE.global.views.moremenu.MoreMenu
-import de.galveno.FussballDE.model.dataholder.DataHolder
+import de.galveno.FussballDE.model.dataholder.WAMDataUtil
+import de.galveno.FussballDE.model.dataholder.WamDataHolder
 import de.galveno.FussballDE.push.FCMNotificationManager
 import de.galveno.FussballDE.ui.TabBar
-import de.galveno.FussballDE.ui.ViewUtils
+import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.FussballDE.ui.liveticker.LivetickerView
 import de.galveno.portal.service.vo.app.AppArticle1
 import de.galveno.portal.service.vo.app.AppCompetitionInfo
@@ -70,6 +71,7 @@ import unnamed.LiveTickerViewHolder
 import unnamed.HeaderCollapseRunnable
 import unnamed.ViewBindingHolder2
 import unnamed.ListScrollListener
+import unnamed.ListUtils
 import unnamed.LivetickerEventTypes
 import unnamed.MatchClickListener2
 import unnamed.MatchHistoryAdapter
@@ -100,7 +102,6 @@ import unnamed.TrackingParams
 import unnamed.TrackingProvider
 import unnamed.UiUtils
 import unnamed.ViewFinder
-import unnamed.WamDataLoader
 import unnamed.WebViewFragment
 
 /**
@@ -308,11 +309,11 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             binding?.root?.let {
                 // The background height shrinks linearly. At density 3 and f = 0.5 this is 315 *
                 // 0.5 = 157px.
-                val headerHeightToGo = ViewUtils.dpToPx(105, MainActivity.instance).times(f).toInt()
+                val headerHeightToGo = UiUtil.dpToPx(105, MainActivity.instance).times(f).toInt()
 
                 binding!!.rootFrame.layoutParams.height = headerHeightToGo
 
-                val containerHeight = ViewUtils.dpToPx(resources.getInteger(R.integer.matchHeaderContainerHeight), MainActivity.instance).toFloat()
+                val containerHeight = UiUtil.dpToPx(resources.getInteger(R.integer.matchHeaderContainerHeight), MainActivity.instance).toFloat()
                 val invF = 1f - f
                 // The scale runs from 0.8 when collapsed to 1.0 when expanded. At f = 0.5 it is
                 // 0.9.
@@ -328,13 +329,13 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 // The home logo shifts right by 20dp * (1 - f) and the guest logo left by the same
                 // amount, pulling both inward as the header collapses. At density 3 and f = 0.5
                 // each shift is 30px.
-                val logoXPos = (ViewUtils.dpToPx(20, MainActivity.instance) * invF).toInt()
+                val logoXPos = (UiUtil.dpToPx(20, MainActivity.instance) * invF).toInt()
                 binding!!.statusFrame.translationX = logoXPos.toFloat()
                 val homeLogoContainer = binding!!.statusFrame
-                val textXpos = (ViewUtils.dpToPx(-20, MainActivity.instance) * invF).toInt()
+                val textXpos = (UiUtil.dpToPx(-20, MainActivity.instance) * invF).toInt()
                 binding!!.contentFrame.translationX = textXpos.toFloat()
                 val guestLogoContainer = binding!!.contentFrame
-                val minuteXpos = (ViewUtils.dpToPx(-5, MainActivity.instance) * invF).toInt()
+                val minuteXpos = (UiUtil.dpToPx(-5, MainActivity.instance) * invF).toInt()
                 (binding!!.topContainer as StandardTextView).translationY = minuteXpos.toFloat()
 
                 (binding!!.root as RelativeLayout).requestLayout()
@@ -348,7 +349,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 // This must stay consistent with the initial 145dp set in onCreateView: f = 1
                 // gives 105dp + 40dp = 145dp, and f = 0 gives 40dp. The ceil rounds up, so at f =
                 // 0.5 and density 3 the value is ceil(157.5) + 120 = 278px.
-                headerHeight = ceil(ViewUtils.dpToPx(105, MainActivity.instance).times(f).toDouble()).toInt() + ViewUtils.dpToPx(40, MainActivity.instance)
+                headerHeight = ceil(UiUtil.dpToPx(105, MainActivity.instance).times(f).toDouble()).toInt() + UiUtil.dpToPx(40, MainActivity.instance)
             }
         } catch (ignored: Exception) {
         }
@@ -523,9 +524,9 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         val url = baseUrl + "/" + path
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, callback, false, false, 2, 0)
 
-        appData = DataHolder.getInstance().wamBase
+        appData = WamDataHolder.getInstance().wamBase
         if (appData == null) {
-            WamDataLoader.load(
+            WAMDataUtil.loadBaseData(
                 activity, WamLoadCallback(this)
             )
         }
@@ -624,9 +625,9 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
             // Starts in the expanded state, which is 105dp of background plus 40dp, matching
             // applyHeaderCollapse at f = 1.
-            headerHeight = ViewUtils.dpToPx(145, MainActivity.instance)
+            headerHeight = UiUtil.dpToPx(145, MainActivity.instance)
 
-            val titleHeight = ViewUtils.dpToPx(145, MainActivity.instance)
+            val titleHeight = UiUtil.dpToPx(145, MainActivity.instance)
 
             ((binding!!.header as ViewBindingHolder2).child as ActionBar).hideLogo()
 
@@ -762,7 +763,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     }
 
     fun createSwipeRefresh(parent: View): SwipeRefreshLayout {
-        return ViewUtils.createSwipeRefreshLayout(parent, activity, 115, 155)
+        return UiUtil.createSwipeRefresh(parent, activity, 115, 155)
     }
 
     /**
@@ -1014,8 +1015,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             }
         }
 
-        if (lineupScrollState != null && lineupScrollState!!.hasPosition) {
-            UiUtils.restoreScrollState(lineupList, lineupScrollState)
+        if (lineupScrollState != null && lineupScrollState!!.saved) {
+            ListUtils.restoreScrollState(lineupList, lineupScrollState)
         }
         if (!skipAutoScroll) {
             updateHeaderFromCurrentView()
@@ -1051,8 +1052,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 infoAdapter!!.notifyDataSetChanged()
             }
 
-            if (infoScrollState != null && infoScrollState!!.hasPosition) {
-                UiUtils.restoreScrollState(infoList, infoScrollState)
+            if (infoScrollState != null && infoScrollState!!.saved) {
+                ListUtils.restoreScrollState(infoList, infoScrollState)
             }
             if (!skipAutoScroll) {
                 updateHeaderFromCurrentView()
@@ -1139,8 +1140,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         reportList!!.adapter = reportAdapter
 
         // Restore last position
-        if (reportScrollState != null && reportScrollState!!.hasPosition) {
-            UiUtils.restoreScrollState(reportList, reportScrollState)
+        if (reportScrollState != null && reportScrollState!!.saved) {
+            ListUtils.restoreScrollState(reportList, reportScrollState)
         }
 
         if (!skipAutoScroll) {
@@ -1178,8 +1179,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                         tablesAdapter = tableAdapter
                     }
                     tableList!!.adapter = tablesAdapter
-                    if (tableScrollState != null && tableScrollState!!.hasPosition) {
-                        UiUtils.restoreScrollState(tableList, tableScrollState)
+                    if (tableScrollState != null && tableScrollState!!.saved) {
+                        ListUtils.restoreScrollState(tableList, tableScrollState)
                     } else {
                         // With no saved scroll position, row 1 is placed just below the header,
                         // 1px past its current height.
@@ -1203,7 +1204,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         private const val GAME_TEAM_COMPARISON = 32
 
         init {
-            ViewUtils.dpToPx(140, MainActivity.instance)
+            UiUtil.dpToPx(140, MainActivity.instance)
         }
 
         /**
@@ -1319,7 +1320,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             var f = 1.0f
             // The 100f factors cancel out, so this equals top / px(105dp). A negative top makes
             // the factor exceed 1, and the result then snaps to 1.
-            val scrollXPercentage = 100f / ViewUtils.dpToPx(105, MainActivity.instance) * top / 100f
+            val scrollXPercentage = 100f / UiUtil.dpToPx(105, MainActivity.instance) * top / 100f
             val factor = max(0f, 1.0f - scrollXPercentage)
             // Values within 5% of fully expanded are treated as expanded, so tiny scrolls do not
             // jitter the header.

@@ -17,6 +17,7 @@ public class AppCompetitionInfo implements Serializable
 	private AppTeamType teamType;
 	private String season;
 	private Map<String, String> attributes;
+	private String competitionType;
 
 	public AppCompetitionInfo(final String name, final String description, final boolean active, final AppLeagueLevel leagueLevel, final AppPlayingArea playingArea, final AppTeamType teamType, final String season, final Map<String, String> attributes)
 	{
@@ -68,5 +69,10 @@ public class AppCompetitionInfo implements Serializable
 	public Map<String, String> getAttributes()
 	{
 		return attributes;
+	}
+
+	public String getCompetitionType()
+	{
+		return competitionType;
 	}
 }
