@@ -14,6 +14,7 @@ public abstract class LayoutIds {
     public static int cup_fair_header = R.layout.cup_fair_header;
     public static int cup_fair_table_item = R.layout.cup_fair_table_item;
     public static int dialog_media_upload = R.layout.dialog_media_upload;
+    public static int dialog_parental_consent = R.layout.dialog_parental_consent;
     public static int empty_list_hint = R.layout.empty_list_hint;
     public static int empty_list_item = R.layout.empty_list_item;
     public static int empty_list_item_noheight = R.layout.empty_list_item_noheight;
@@ -27,6 +28,7 @@ public abstract class LayoutIds {
     public static int fragment_my_matches_page = R.layout.fragment_my_matches_page;
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
+    public static int keycloak_base_activity = R.layout.keycloak_base_activity;
     public static int legal_webview_fragment = R.layout.legal_webview_fragment;
     public static int listview_element_favorite_entry = R.layout.listview_element_favorite_entry;
     public static int listview_element_favorite_header = R.layout.listview_element_favorite_header;
@@ -75,4 +77,19 @@ public abstract class LayoutIds {
     public static int top_leagues_list_item_header = R.layout.top_leagues_list_item_header;
     public static int wam_fragment = R.layout.wam_fragment;
     public static int webview_cell = R.layout.webview_cell;
+    public static int club_team_item = R.layout.club_team_item;
+    public static int fragment_club = R.layout.fragment_club;
+    public static int fragment_team_main = R.layout.fragment_team_main;
+    public static int mymatches_match_cell = R.layout.mymatches_match_cell;
+    public static int preliminary_matches_banner = R.layout.preliminary_matches_banner;
+    public static int team_overview_header = R.layout.team_overview_header;
+    public static int team_profile_best_scorer_item = R.layout.team_profile_best_scorer_item;
+    public static int team_profile_comp_item = R.layout.team_profile_comp_item;
+    public static int team_profile_fairness_item = R.layout.team_profile_fairness_item;
+    public static int team_profile_history_cell = R.layout.team_profile_history_cell;
+    public static int team_profile_history_header_item = R.layout.team_profile_history_header_item;
+    public static int team_profile_image_item = R.layout.team_profile_image_item;
+    public static int team_profile_news = R.layout.team_profile_news;
+    public static int team_profile_trend_item = R.layout.team_profile_trend_item;
+    public static int team_profile_venue_item = R.layout.team_profile_venue_item;
 }
