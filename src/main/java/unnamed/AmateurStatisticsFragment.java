@@ -297,7 +297,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
             AppAmateurStatisticsFilter appAmateurStatisticsFilter5 = (AppAmateurStatisticsFilter) asyncEntryHolder.state;
             Integer pageSize = appAmateurStatisticsFilter5 != null ? appAmateurStatisticsFilter5.getPageSize() : null;
             // The page size comes from the definitions, or is 30 when they give none.
-            asyncEntryHolder.loadStatistics(new FilterSelection(context, appItem2, appAmateurStatisticsFilterType, (AppItem) obj6, pageSize != null ? pageSize.intValue() : 30, (AppItem) obj7, appDistrict, appItem3, 32));
+            asyncEntryHolder.loadStatistics(new FilterSelection(context, appItem2, appAmateurStatisticsFilterType, (AppItem) obj6, pageSize != null ? pageSize.intValue() : 30, 0, (AppItem) obj7, appDistrict, appItem3));
             if (obj7 != null) {
                 ((AppItem) obj7).getValue();
             }

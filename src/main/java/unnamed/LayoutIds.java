@@ -11,6 +11,7 @@ public abstract class LayoutIds {
     public static int comp_scorer_header = R.layout.comp_scorer_header;
     public static int connection_error_view = R.layout.connection_error_view;
     public static int content_list_fragment = R.layout.content_list_fragment;
+    public static int crop_activity = R.layout.crop_activity;
     public static int cup_fair_header = R.layout.cup_fair_header;
     public static int cup_fair_table_item = R.layout.cup_fair_table_item;
     public static int dialog_media_upload = R.layout.dialog_media_upload;

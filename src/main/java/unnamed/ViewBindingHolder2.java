@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.canhub.cropper.CropImageView;
 
 import de.galveno.FussballDE.global.views.ActionBar;
@@ -18,7 +20,7 @@ import de.galveno.FussballDE.global.views.StandardTextView;
  * One holder class serves several layouts. viewType picks both the root cast in getRoot and what
  * child holds, so it must match the layout that was bound.
  */
-public final class ViewBindingHolder2 implements RootBinding {
+public final class ViewBindingHolder2 implements ViewBinding {
     public final int viewType;
     public final ViewGroup rootView;
     public final Object child;

@@ -25,7 +25,7 @@ class FilterInitHandler(private val controller: AsyncEntryHolder) : ResponseHand
                 val selectionFilter = FilterSelection(
                     context = firstStat.context,
                     period = firstStat.periods.first(),
-                    stats = firstStat,
+                    statistic = firstStat,
                     association = filter.associations.firstOrNull(),
                     pageSize = pageSize)
 

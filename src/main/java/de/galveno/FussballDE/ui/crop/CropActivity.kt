@@ -21,8 +21,8 @@ import unnamed.ImageTarget
 import unnamed.LayoutIds
 import unnamed.MenuIds
 import unnamed.ViewBindingHolder2
+import unnamed.ViewFinder
 import unnamed.ViewIds
-import unnamed.ViewLookup
 
 class CropActivity : AppCompatActivity(), CropImageView.OnCropImageCompleteListener, CropImageView.OnSetImageUriCompleteListener {
 
@@ -65,7 +65,7 @@ class CropActivity : AppCompatActivity(), CropImageView.OnCropImageCompleteListe
         val id = ViewIds.cropImageView
         // The layout must contain the crop view. Otherwise creation fails at once, naming the
         // missing resource.
-        val cropImageView = ViewLookup.findChildViewById(id, view) as CropImageView?
+        val cropImageView = ViewFinder.findChildViewById(id, view) as CropImageView?
         if (cropImageView == null) {
             val missingId = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $missingId")

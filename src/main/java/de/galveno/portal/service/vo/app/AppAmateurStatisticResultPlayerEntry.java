@@ -1,0 +1,26 @@
+package de.galveno.portal.service.vo.app;
+
+import java.io.Serializable;
+
+/**
+ * A ranked player of a player statistic.
+ */
+@JsonInfo(descriptionKey = "portalapp.AppAmateurStatisticResultPlayerEntry")
+public class AppAmateurStatisticResultPlayerEntry implements Serializable
+{
+	@JsonInfo(descriptionKey = "portalapp.AppAmateurStatisticResultPlayerEntry_rank")
+	private Integer rank;
+	
+	@JsonInfo(descriptionKey = "portalapp.AppAmateurStatisticResultPlayerEntry_player")
+	private AppPlayerAbstract player;
+	
+	
+	public Integer getRank()
+	{
+		return rank;
+	}
+	public AppPlayerAbstract getPlayer()
+	{
+		return player;
+	}
+}
