@@ -420,7 +420,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
             }
             ViewBindingHolder viewBindingHolder8 = this.binding;
             if (viewBindingHolder8 != null) {
-                ((RecyclerView) viewBindingHolder8.iconView).j(this.scrollListener);
+                ((RecyclerView) viewBindingHolder8.iconView).addOnScrollListener(this.scrollListener);
             }
             ViewBindingHolder viewBindingHolder9 = this.binding;
             if (viewBindingHolder9 != null) {

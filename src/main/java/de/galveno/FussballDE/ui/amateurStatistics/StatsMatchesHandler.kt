@@ -3,6 +3,7 @@ package de.galveno.FussballDE.ui.amateurStatistics
 import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.portal.service.vo.app.AppAmateurStatisticResultMatchEntry
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsResultMatch
+import unnamed.AmateurStatisticsAdapter
 import unnamed.AmateurStatisticsFragment
 import unnamed.AsyncEntryHolder
 import unnamed.FilterSelection
@@ -34,9 +35,9 @@ class StatsMatchesHandler(
             val lastPage = (match?.statsMatchEntries?.size ?: 0) < params.pageSize
 
             if (invalidate) {
-                fragment.adapter.replaceItems(matches = items)
+                AmateurStatisticsAdapter.replaceItems(fragment.adapter, items, null, null, 0)
             } else {
-                fragment.adapter.insertItems(matches = items, lastPage = lastPage)
+                AmateurStatisticsAdapter.insertItems(fragment.adapter, items, null, null, lastPage, 0)
 
                 if (lastPage) {
                     // Only a last page after page 0 shifts the offset; a first page never changes

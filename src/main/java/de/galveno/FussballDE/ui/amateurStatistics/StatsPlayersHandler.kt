@@ -3,6 +3,7 @@ package de.galveno.FussballDE.ui.amateurStatistics
 import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.portal.service.vo.app.AppAmateurStatisticResultPlayerEntry
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsResultPlayer
+import unnamed.AmateurStatisticsAdapter
 import unnamed.AmateurStatisticsFragment
 import unnamed.AsyncEntryHolder
 import unnamed.FilterSelection
@@ -35,9 +36,9 @@ class StatsPlayersHandler(
             val lastPage = (player?.statsPlayerEntries?.size ?: 0) < params.pageSize
 
             if (invalidate) {
-                fragment.adapter.replaceItems(players = items)
+                AmateurStatisticsAdapter.replaceItems(fragment.adapter, null, items, null, 0)
             } else {
-                fragment.adapter.insertItems(players = items, lastPage = lastPage)
+                AmateurStatisticsAdapter.insertItems(fragment.adapter, null, items, null, lastPage, 0)
 
                 if (lastPage) {
                     // Skipped for page 0, so a single short first page leaves the scroll offset

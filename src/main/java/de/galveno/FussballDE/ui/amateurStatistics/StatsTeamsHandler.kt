@@ -3,6 +3,7 @@ package de.galveno.FussballDE.ui.amateurStatistics
 import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.portal.service.vo.app.AppAmateurStatisticResultTeamEntry
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsResultTeam
+import unnamed.AmateurStatisticsAdapter
 import unnamed.AmateurStatisticsFragment
 import unnamed.AsyncEntryHolder
 import unnamed.FilterSelection
@@ -32,9 +33,9 @@ class StatsTeamsHandler(
             // Example: pageSize 10 with 10 entries keeps paging; 4 entries or a null list ends it.
             val lastPage = (team?.statsTeamEntries?.size ?: 0) < params.pageSize
             if (invalidate) {
-                fragment.adapter.replaceItems(teams = items)
+                AmateurStatisticsAdapter.replaceItems(fragment.adapter, null, null, items, 0)
             } else {
-                fragment.adapter.insertItems(teams = items, lastPage = lastPage)
+                AmateurStatisticsAdapter.insertItems(fragment.adapter, null, null, items, lastPage, 0)
 
                 if (lastPage) {
                     // Runs only when an appended page is the last one.
