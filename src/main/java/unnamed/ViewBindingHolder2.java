@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.canhub.cropper.CropImageView;
 
 import de.galveno.FussballDE.global.views.ActionBar;
