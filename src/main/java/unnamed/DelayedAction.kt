@@ -1,12 +1,21 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.net.Uri
 import android.view.View
 import de.galveno.FussballDE.ui.liveticker.LivetickerView
 import de.galveno.portal.service.vo.app.liveticker.Lt2TickerEntry
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 
 /**
  * One action class for several owners; kind picks the branch, target and payload are cast to that
- * branch's types. Kind 7 with a ticker chooser as target: the chosen ticker (payload) is shown.
+ * branch's types. Kind 3 with the KeyCloak login activity as target: the sign-in provider's page
+ * is asked for with an authorization code request, and its intent goes to the activity's wrapper
+ * (payload). Kind 7 with a ticker chooser as target: the chosen ticker (payload) is shown.
  */
 class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @JvmField val kind: Int) : Runnable {
 
@@ -14,6 +23,30 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
 
     override fun run() {
         when (kind) {
+            3 -> {
+                val activity = target as Activity
+                val scheme = AppSessionController.pendingInstance
+                    ?: throw IllegalStateException("DFBAuthApi not initialized")
+                val redirect = Uri.parse("" + scheme.primary + "://" + scheme.tertiary)
+                val base = signInBase(activity)
+                val config = AuthorizationServiceConfiguration(
+                    Uri.parse("$base/authorize"),
+                    Uri.parse("$base/token"),
+                    null,
+                    Uri.parse("$base/logout")
+                )
+                val request = AuthorizationRequest.Builder(config, activity.packageName, ResponseTypeValues.CODE, redirect)
+                    .setScope("openid")
+                    .build()
+                // Without a browser to show the page the login ends as cancelled, as the logout does.
+                val intent = try {
+                    AuthorizationService(activity).getAuthorizationRequestIntent(request)
+                } catch (e: ActivityNotFoundException) {
+                    (payload as LoginCallback).cancel()
+                    return
+                }
+                (payload as LoginCallback).launch(intent)
+            }
             7 -> {
                 val adapter = target as TickerSelectionAdapter
                 val entry = payload as Lt2TickerEntry
@@ -25,6 +58,20 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
                 view.loadTicker(entry.id)
                 view.controller.requestTicker()
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The sign-in provider's address: the one its user info comes from, or, with the setting
+         * fbde.server, the stand-in server's "/auth".
+         */
+        private fun signInBase(activity: Activity): String {
+            val server = System.getProperty("fbde.server")
+            if (server != null) {
+                return "$server/auth"
+            }
+            return activity.getString(StringIds.keycloak_userinfo_url).removeSuffix("/userinfo")
         }
     }
 }

@@ -3,6 +3,9 @@ package unnamed
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
@@ -34,7 +37,16 @@ class LoginResultCallback(private val activity: Activity) : ActivityResultCallba
             activity.finish()
             return
         }
-        val service = AuthorizationService(activity)
+        // With the setting fbde.server the stand-in sign-in provider answers on plain http, which
+        // the library refuses by default (for its token calls and its id token's issuer).
+        val service = if (System.getProperty("fbde.server") != null) {
+            AuthorizationService(activity, AppAuthConfiguration.Builder()
+                .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }
+                .setSkipIssuerHttpsCheck(true)
+                .build())
+        } else {
+            AuthorizationService(activity)
+        }
         service.performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, tokenEx ->
             session.handleTokenResponse(tokenResponse, tokenEx)
             service.dispose()

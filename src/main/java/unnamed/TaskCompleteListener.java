@@ -11,7 +11,7 @@ import de.galveno.FussballDE.push.PushManager;
  * for after a login; once it is there the device is registered for pushes again, now with the
  * signed-in user.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener implements OnCompleteListener<String> {
     public final int kind;
 
     public TaskCompleteListener(int kind) {
@@ -19,7 +19,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         switch (kind) {
             case 1:
             case 7:

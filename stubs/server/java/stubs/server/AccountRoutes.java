@@ -62,7 +62,10 @@ final class AccountRoutes implements Routes {
         return r;
     }
 
-    /** {"redirect": redirect_uri?code=..&state=..} for a known user and password, else 401. */
+    /**
+     * {"redirect": redirect_uri?code=..&state=..} for a known user and password, else 401; the
+     * request's nonce goes into the id token the code is exchanged for.
+     */
     private Object authorize(StandInServer.Call call) {
         JsonObject user = userBy(call, "username", call.param("username"));
         if (user == null || !Data.str(user, "password").equals(call.param("password"))) {
@@ -71,6 +74,9 @@ final class AccountRoutes implements Routes {
         }
         String code = UUID.randomUUID().toString();
         map(call, "codes").addProperty(code, Data.str(user, "id"));
+        if (call.param("nonce") != null) {
+            map(call, "nonces").addProperty(code, call.param("nonce"));
+        }
         JsonObject r = new JsonObject();
         r.addProperty("redirect", call.param("redirect_uri") + "?code=" + code + "&state=" + call.param("state"));
         return r;
@@ -81,6 +87,7 @@ final class AccountRoutes implements Routes {
         JsonObject codes = map(call, "codes");
         String key = "refresh_token".equals(call.param("grant_type")) ? call.param("refresh_token") : call.param("code");
         JsonElement id = key == null ? null : codes.remove(key);
+        JsonElement nonce = key == null ? null : map(call, "nonces").remove(key);
         if (id == null) {
             call.status = 400;
             JsonObject error = new JsonObject();
@@ -97,7 +104,9 @@ final class AccountRoutes implements Routes {
         claims.addProperty("aud", call.param("client_id"));
         claims.addProperty("iat", System.currentTimeMillis() / 1000);
         claims.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
-        claims.addProperty("nonce", call.param("nonce"));
+        if (nonce != null) {
+            claims.addProperty("nonce", nonce.getAsString());
+        }
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
