@@ -735,7 +735,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             val path = "checkAppVersion/app-type/ANDROID_APP/app-version/" + versionName
             val url = baseUrl + "/" + path
 
-            NetworkRequester.getInstance(this).sendRequest(this, url, handler, false, false, 2, null, 1, 1, false)
+            NetworkRequester.getInstance(this).sendRequestOnce(this, url, handler, false, false, 2, 1)
             NetworkRequester.getInstance(this)
             if (NetworkRequester.isAuthenticated()) {
                 checkPlayerProfile()
