@@ -87,9 +87,9 @@ public final class ImagePickerCallback implements ValueCallback2 {
                             uploadUrl = NetworkRequester.environment.uploadUrl + "/-/TYP/1/RELEASE/1/";
                         }
                         Intent uploadIntent = new Intent(context, PhotoUploadIntentService.class);
-                        uploadIntent.putExtra(PhotoUploadIntentService.EXTRA_IMAGE_URI, data.toString());
-                        uploadIntent.putExtra(PhotoUploadIntentService.EXTRA_UPLOAD_URL, uploadUrl);
-                        uploadIntent.putExtra(PhotoUploadIntentService.EXTRA_MAX_SIZE, maxSize);
+                        uploadIntent.putExtra(PhotoUploadIntentService.DATA_UPLOAD_ACTION, data.toString());
+                        uploadIntent.putExtra(PhotoUploadIntentService.UPLOAD_URL_EXTRA, uploadUrl);
+                        uploadIntent.putExtra(PhotoUploadIntentService.RESIZE_TO_MAX_IMAGE_SIZE_EXTRA, maxSize);
                         uploadIntent.putExtra("CHANGE_TYPE", ChangeType.UPLOAD);
                         data.toString();
                         context.startService(uploadIntent);
