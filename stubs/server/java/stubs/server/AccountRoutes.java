@@ -24,6 +24,7 @@ final class AccountRoutes implements Routes {
         server.action("checkPlayerProfile", this::checkPlayerProfile);
         server.action("requestParentalConsent", this::requestParentalConsent);
         server.action("passwordForgottenRequest", this::passwordForgottenRequest);
+        server.action("deleteAccount", this::deleteAccount);
         server.action("passwordForgottenConfirmation", this::passwordForgottenConfirmation);
     }
 
@@ -164,6 +165,23 @@ final class AccountRoutes implements Routes {
         }
         call.data.list("consentRequests").add(request);
         user.addProperty("parentalConsentPending", true);
+        return response(null, null);
+    }
+
+    /** Removes the signed-in user and ends its sessions. */
+    private Object deleteAccount(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        call.data.list("users").remove(user);
+        JsonObject sessions = map(call, "sessions");
+        for (String token : new java.util.ArrayList<>(sessions.keySet())) {
+            if (sessions.get(token).getAsString().equals(Data.str(user, "id"))) {
+                sessions.remove(token);
+            }
+        }
         return response(null, null);
     }
 
