@@ -213,12 +213,12 @@ class ClickActionListener2(
                 adapter.notifyItemChanged(position)
             }
             7 -> {
-                val request: CalendarRequest = host as CalendarRequest
+                val request: MatchesListAdapter = host as MatchesListAdapter
                 val date: Date = item as Date
                 val matches = request.matches
                 val matchesWithinMonth: MutableList<AppMatch1> = ArrayList()
                 val iterator: MutableIterator<AppMatch1> =
-                    CollectionUtils2.toList(matches).iterator()
+                    (CollectionUtils2.toList(matches) as MutableList<AppMatch1>).iterator()
                 while (iterator.hasNext()) {
                     val next: AppMatch1 = iterator.next()
                     val matchDate: Date = next.kickoff
@@ -235,7 +235,7 @@ class ClickActionListener2(
                         matchesWithinMonth.add(next)
                     }
                 }
-                val matchesToSave: MutableList<AppMatch1> = ArrayList()
+                val matchesToSave: ArrayList<AppMatch1> = ArrayList()
                 for (match in matchesWithinMonth) {
                     if (!MatchFilters.isPast(match) && !MatchFilters.isCancelled(
                             match
@@ -291,7 +291,7 @@ class ClickActionListener2(
                 val fragment: TeamFragment = host as TeamFragment
                 val imageUrl: String? = item as String?
                 val intent: Intent = Intent(
-                    fragment.launchContext,
+                    fragment.context,
                     MediaViewerActivity::class.java
                 )
                 intent.putExtra("de.galveno.fussballde.MediaViewer.imageUrl", imageUrl)
@@ -299,19 +299,19 @@ class ClickActionListener2(
                     "de.galveno.fussballde.MediaViewer.mediatype",
                     103
                 )
-                fragment.launchContext.startActivity(intent)
+                fragment.context.startActivity(intent)
             }
             9 -> {
                 val fragment: TeamFragment = host as TeamFragment
                 val venue: AppVenue = item as AppVenue
-                val fbAppEventParams: MutableMap<String, Any> = HashMap()
+                val fbAppEventParams: HashMap<String, Any> = HashMap()
                 // A key is added only when its value is non-null, so the "" fallback is never
                 // stored.
-                if (fragment.team.teamName != null) {
-                    fbAppEventParams["content_name"] = fragment.team.teamName ?: ""
+                if (fragment.teamPage.teamData?.team?.name != null) {
+                    fbAppEventParams["content_name"] = fragment.teamPage.teamData?.team?.name ?: ""
                 }
-                if (venue.value != null) {
-                    fbAppEventParams["venue_name"] = venue.value ?: ""
+                if (venue.name != null) {
+                    fbAppEventParams["venue_name"] = venue.name ?: ""
                 }
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
@@ -323,7 +323,7 @@ class ClickActionListener2(
                 )
                 // Tracking runs before navigation, so the event is recorded even if showing the
                 // venue fails.
-                VenueNavigator.showVenue(fragment.launchContext, venue)
+                VenueNavigator.showVenue(fragment.context, venue)
             }
             else -> {
                 val toolbar: androidx.appcompat.widget.m = host as androidx.appcompat.widget.m

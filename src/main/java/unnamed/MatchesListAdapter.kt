@@ -22,7 +22,7 @@ import java.util.Locale
 
 class MatchesListAdapter(
     private val adHelper: AdvertisementLivecycleHelper,
-    private val context: Context,
+    val context: Context,
     matches: Array<AppMatch1>,
     private val pageType: PageOwnerType,
     private val tallRows: Boolean,
