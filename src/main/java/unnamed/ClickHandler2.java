@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.TrackSelectionView;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.CalendarSync;
-import de.galveno.FussballDE.ui.profile.register.RegistrationFragment;
+import de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment;
 import de.galveno.egmmobil.lib.ui.user.UserFavoritesFragment;
 import de.galveno.portal.service.vo.app.AppArticle1;
 import de.galveno.portal.service.vo.app.AppMenu;
@@ -52,7 +52,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         Object object = this.target;
         switch (this.kind) {
             case 0:
-                ((RegistrationFragment) object).revealUsernameField(true);
+                ((RegisterPersonalInformationFragment) object).revealUsernameField(true);
                 return;
             case 1:
                 CalendarSync.loadPlayerProfileData(((PlayerProfileFragment) object).getActivity(), new ProfileDataCallback(0));
