@@ -179,9 +179,11 @@ final class ClubTeamRoutes implements Routes {
     private Object updateTeamProfileConfig(StandInServer.Call call) {
         String teamId = call.param("team-id");
         JsonObject stored = config(call, teamId);
+        // The app sends e.g. "team-trend-visible" for the config's "trendVisible".
         for (String key : stored.keySet().toArray(new String[0])) {
-            if (call.param(key) != null) {
-                stored.addProperty(key, Boolean.parseBoolean(call.param(key)));
+            String sent = call.param("team-" + key.replace("Visible", "") + "-visible");
+            if (sent != null) {
+                stored.addProperty(key, Boolean.parseBoolean(sent));
             }
         }
         JsonArray configs = call.data.list("teamProfileConfigs");
