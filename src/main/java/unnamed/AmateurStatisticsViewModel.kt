@@ -19,6 +19,7 @@ class AmateurStatisticsViewModel(application: Application) : AndroidViewModel(ap
     val periodSource = MutableLiveData<String?>()
     val districtFilterSource = MutableLiveData<AppAmateurStatisticsFilter?>()
     val countySource = MutableLiveData<String?>()
+    val associationSource = MutableLiveData<String?>()
 
     val statPeriodValue = MediatorLiveData<String?>()
     val districtValue = MediatorLiveData<String?>()
@@ -26,6 +27,7 @@ class AmateurStatisticsViewModel(application: Application) : AndroidViewModel(ap
     val statTypeLabel = MediatorLiveData<String?>()
     val teamTypeValue = MediatorLiveData<String?>()
     val statName = MediatorLiveData<String?>()
+    val associationValue = MediatorLiveData<String?>()
 
     init {
         statTypeLabel.addSource(statTypeSource) {
@@ -95,6 +97,16 @@ class AmateurStatisticsViewModel(application: Application) : AndroidViewModel(ap
                 districtIdSource.value,
                 countySource.value
             )
+        }
+    }
+
+    init {
+        // The association's name, looked up in the filter's associations by the selected id.
+        associationValue.addSource(districtFilterSource) {
+            associationValue.value = districtFilterSource.value?.associations?.firstOrNull { it.id == associationSource.value }?.value
+        }
+        associationValue.addSource(associationSource) {
+            associationValue.value = districtFilterSource.value?.associations?.firstOrNull { it.id == associationSource.value }?.value
         }
     }
 

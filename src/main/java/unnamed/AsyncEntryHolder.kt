@@ -166,9 +166,9 @@ public class AsyncEntryHolder {
         return null
     }
 
-    public fun loadStatistics(filter: StatisticsFilter?) {
-        val screen: StatisticsScreen = owner as StatisticsScreen
-        val adapter: StatisticsAdapter = screen.adapter
+    public fun loadStatistics(filter: FilterSelection?) {
+        val screen: AmateurStatisticsFragment = owner as AmateurStatisticsFragment
+        val adapter: AmateurStatisticsAdapter = screen.adapter
         this.source = filter
         if (filter != null) {
             val year: AppItem? = filter.association
@@ -176,11 +176,11 @@ public class AsyncEntryHolder {
             val region: AppItem? = filter.teamType
             val district: AppDistrict? = filter.district
             val club: AppItem? = filter.county
-            val type: AppAmateurStatisticsFilterType? = filter.statType
+            val type: AppAmateurStatisticsFilterType? = filter.statistic
             // Offset 0 starts a fresh list. The removed range uses the size taken before removal,
             // so 10 rows gives notifyItemRangeRemoved(3, 7).
-            if (filter.offset == 0) {
-                screen.showLoadState(LoadState.LOADING)
+            if (filter.page == 0) {
+                screen.showState(LoadState.LOADING)
                 val indexOfMatches = adapter.items
                 val dataMatchesNumber: Int = indexOfMatches.size
                 ListUtils.removeWhere(RowPredicate(1), indexOfMatches)
@@ -246,7 +246,7 @@ public class AsyncEntryHolder {
                     }
                 }
             } else {
-                screen.showLoadState(LoadState.ERROR)
+                screen.showState(LoadState.ERROR)
             }
 
             val statisticsType: StatisticsType? = StatisticsType.fromId(type.id)
@@ -304,7 +304,7 @@ public class AsyncEntryHolder {
         return true
     }
 
-    public constructor(snapshot: StatisticsScreen) {
+    public constructor(snapshot: AmateurStatisticsFragment) {
         owner = snapshot
     }
 

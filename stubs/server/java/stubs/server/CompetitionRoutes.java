@@ -30,6 +30,10 @@ final class CompetitionRoutes implements Routes {
         server.action("getFairPlayTable", this::fairPlay);
         server.action("getTopLeaguesBySeason", this::topLeagues);
         server.action("getAmateurStatisticsFilter", this::statisticsFilter);
+        server.action("getAmateurStatisticsAssociation", this::statisticsAssociation);
+        server.action("getAmateurStatisticsMatch", this::statisticsMatches);
+        server.action("getAmateurStatisticsTeam", this::statisticsTeams);
+        server.action("getAmateurStatisticsPlayer", this::statisticsPlayers);
     }
 
     // ---- browse ----
@@ -484,7 +488,7 @@ final class CompetitionRoutes implements Routes {
         filter.add("teamTypes", teamTypes);
         filter.add("districts", new JsonArray());
         JsonArray stats = new JsonArray();
-        String[][] kinds = {{"match", "Spiele", "getAmateurStatisticsMatch"}, {"team", "Mannschaften", "getAmateurStatisticsTeam"}, {"player", "Spieler", "getAmateurStatisticsPlayer"}};
+        String[][] kinds = {{"match", "Spiele", "MATCH"}, {"team", "Mannschaften", "TEAM"}, {"player", "Spieler", "PLAYER"}};
         for (String[] kind : kinds) {
             JsonObject stat = new JsonObject();
             stat.addProperty("id", kind[0]);
@@ -498,6 +502,118 @@ final class CompetitionRoutes implements Routes {
         filter.add("stats", stats);
         filter.addProperty("pageSize", 20);
         return filter;
+    }
+
+    // ---- amateur statistics (path pairs: verband, zeitraum, mannschaftsart; seite, anzahl) ----
+
+    /** The played matches of the competitions the statistics' path pairs select. */
+    private List<JsonObject> statisticsMatchList(StandInServer.Call call) {
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonObject c : competitions(call)) {
+            if ((call.param("verband") == null || call.param("verband").equals(Data.str(c, "associationId")))
+                    && (call.param("zeitraum") == null || call.param("zeitraum").equals(Data.str(c, "season")))
+                    && (call.param("mannschaftsart") == null || call.param("mannschaftsart").equals(Data.str(c, "teamKindId")))) {
+                for (JsonObject m : matchesOf(call, Data.str(c, "id"))) {
+                    if (played(m)) {
+                        matches.add(m);
+                    }
+                }
+            }
+        }
+        return matches;
+    }
+
+    /** AppAmateurStatisticsResultAssociation: goals and matches of the selection. */
+    private Object statisticsAssociation(StandInServer.Call call) {
+        int goals = 0;
+        List<JsonObject> matches = statisticsMatchList(call);
+        for (JsonObject m : matches) {
+            goals += m.get("homeGoals").getAsInt() + m.get("awayGoals").getAsInt();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("goals", goals);
+        result.addProperty("matches", matches.size());
+        return result;
+    }
+
+    /** The page of ranked entries that "seite" (from 0) and "anzahl" (default 20) ask for. */
+    private static JsonArray page(StandInServer.Call call, List<JsonObject> ranked) {
+        int size = call.param("anzahl") == null ? 20 : Integer.parseInt(call.param("anzahl"));
+        int from = (call.param("seite") == null ? 0 : Integer.parseInt(call.param("seite"))) * size;
+        JsonArray entries = new JsonArray();
+        for (int i = from; i < Math.min(from + size, ranked.size()); i++) {
+            JsonObject entry = ranked.get(i);
+            entry.addProperty("rank", i + 1);
+            entries.add(entry);
+        }
+        return entries;
+    }
+
+    /** AppAmateurStatisticsResultMatch: the matches with the most goals first. */
+    private Object statisticsMatches(StandInServer.Call call) {
+        List<JsonObject> matches = statisticsMatchList(call);
+        matches.sort(Comparator.comparingInt(m -> -(m.get("homeGoals").getAsInt() + m.get("awayGoals").getAsInt())));
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject m : matches) {
+            JsonObject entry = new JsonObject();
+            entry.add("homeTeam", fixtureTeam(call, Data.str(m, "homeTeamId")));
+            entry.add("guestTeam", fixtureTeam(call, Data.str(m, "awayTeamId")));
+            entry.addProperty("homeGoals", m.get("homeGoals").getAsString());
+            entry.addProperty("guestGoals", m.get("awayGoals").getAsString());
+            ranked.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("statsMatchEntries", page(call, ranked));
+        return result;
+    }
+
+    /** AppAmateurStatisticsResultTeam: the teams with the most goals scored first. */
+    private Object statisticsTeams(StandInServer.Call call) {
+        Map<String, Integer> goals = new LinkedHashMap<>();
+        for (JsonObject m : statisticsMatchList(call)) {
+            goals.merge(Data.str(m, "homeTeamId"), m.get("homeGoals").getAsInt(), Integer::sum);
+            goals.merge(Data.str(m, "awayTeamId"), m.get("awayGoals").getAsInt(), Integer::sum);
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(goals.entrySet());
+        sorted.sort(Comparator.comparingInt(g -> -g.getValue()));
+        List<JsonObject> ranked = new ArrayList<>();
+        for (Map.Entry<String, Integer> g : sorted) {
+            JsonObject entry = new JsonObject();
+            entry.add("team", fixtureTeam(call, g.getKey()));
+            entry.addProperty("goals", g.getValue());
+            ranked.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("statsTeamEntries", page(call, ranked));
+        return result;
+    }
+
+    /** AppAmateurStatisticsResultPlayer: the players with the most goals first. */
+    private Object statisticsPlayers(StandInServer.Call call) {
+        Map<String, Integer> goals = new LinkedHashMap<>();
+        for (JsonObject m : statisticsMatchList(call)) {
+            for (JsonObject ev : events(m)) {
+                if ("goal".equals(Data.str(ev, "type")) && Data.str(ev, "playerId") != null) {
+                    goals.merge(Data.str(ev, "playerId"), 1, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(goals.entrySet());
+        sorted.sort(Comparator.comparingInt(g -> -g.getValue()));
+        List<JsonObject> ranked = new ArrayList<>();
+        for (Map.Entry<String, Integer> g : sorted) {
+            JsonObject p = call.data.find("players", g.getKey());
+            JsonObject player = new JsonObject();
+            player.addProperty("name", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+            player.addProperty("playerImageURL", (String) null);
+            JsonObject entry = new JsonObject();
+            entry.add("player", player);
+            entry.addProperty("goals", g.getValue());
+            ranked.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("statsPlayerEntries", page(call, ranked));
+        return result;
     }
 
     // ---- helpers ----

@@ -86,17 +86,17 @@ class CropActivity : AppCompatActivity(), CropImageView.OnCropImageCompleteListe
         sourceUri = intent.getParcelableExtra<Parcelable>("SOURCE_KEY") as? Uri
             ?: throw IllegalStateException("need to pass source image uri")
 
-        (binding.contentView as CropImageView).guidelines = CropImageView.Guidelines.ON
+        (binding.child as CropImageView).guidelines = CropImageView.Guidelines.ON
 
         // The first two image targets are cropped round, the third one as a 4:3 rectangle
         when (dataType.ordinal) {
             0, 1 -> {
-                (binding.contentView as CropImageView).cropShape = CropImageView.CropShape.OVAL
-                (binding.contentView as CropImageView).setAspectRatio(1, 1)
+                (binding.child as CropImageView).cropShape = CropImageView.CropShape.OVAL
+                (binding.child as CropImageView).setAspectRatio(1, 1)
             }
             2 -> {
-                (binding.contentView as CropImageView).cropShape = CropImageView.CropShape.RECTANGLE
-                (binding.contentView as CropImageView).setAspectRatio(4, 3)
+                (binding.child as CropImageView).cropShape = CropImageView.CropShape.RECTANGLE
+                (binding.child as CropImageView).setAspectRatio(4, 3)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -106,7 +106,7 @@ class CropActivity : AppCompatActivity(), CropImageView.OnCropImageCompleteListe
 
         setContentView(binding.rootView as FrameLayout)
 
-        (binding.contentView as CropImageView).setImageUriAsync(sourceUri)
+        (binding.child as CropImageView).setImageUriAsync(sourceUri)
 
         // Back navigation reports a cancel, like the home button.
         onBackPressedDispatcher.addCallback(this) {
@@ -127,20 +127,20 @@ class CropActivity : AppCompatActivity(), CropImageView.OnCropImageCompleteListe
             val file = File.createTempFile("prefix", ".jpg", cacheDir)
             val uri = FileProvider.getUriForFile(this, "$packageName.my.package.name.provider", file)
 
-            (binding.contentView as CropImageView).croppedImageAsync(
+            (binding.child as CropImageView).croppedImageAsync(
                 Bitmap.CompressFormat.JPEG,
                 90,
                 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, uri
             )
             true
         } else if (item.itemId == ViewIds.crop_image_rotate_right) {
-            (binding.contentView as CropImageView).rotateImage(90)
+            (binding.child as CropImageView).rotateImage(90)
             true
         } else if (item.itemId == ViewIds.crop_image_flip_horizontally) {
-            (binding.contentView as CropImageView).flipImageHorizontally()
+            (binding.child as CropImageView).flipImageHorizontally()
             true
         } else if (item.itemId == ViewIds.crop_image_flip_vertically) {
-            (binding.contentView as CropImageView).flipImageVertically()
+            (binding.child as CropImageView).flipImageVertically()
             true
         } else if (item.itemId == android.R.id.home) {
             setResult(RESULT_CANCELED)
@@ -157,14 +157,14 @@ class CropActivity : AppCompatActivity(), CropImageView.OnCropImageCompleteListe
      */
     override fun onStart() {
         super.onStart()
-        (binding.contentView as CropImageView).setOnSetImageUriCompleteListener(this)
-        (binding.contentView as CropImageView).setOnCropImageCompleteListener(this)
+        (binding.child as CropImageView).setOnSetImageUriCompleteListener(this)
+        (binding.child as CropImageView).setOnCropImageCompleteListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        (binding.contentView as CropImageView).setOnSetImageUriCompleteListener(null)
-        (binding.contentView as CropImageView).setOnCropImageCompleteListener(null)
+        (binding.child as CropImageView).setOnSetImageUriCompleteListener(null)
+        (binding.child as CropImageView).setOnCropImageCompleteListener(null)
     }
 
     /**

@@ -124,7 +124,7 @@ class AmateurStatsFilterActivity : AppCompatActivity() {
         // all model setup below.
         val filters = intent.getStringExtra("AMATEUR_STATS_FILTER_ACT_FILTERS_ARG")
         val amateurStatsFilters =
-            Gson().c(AppAmateurStatisticsFilter::class.java, filters) as AppAmateurStatisticsFilter?
+            Gson().fromJson(filters, AppAmateurStatisticsFilter::class.java) as AppAmateurStatisticsFilter?
         val associationId = intent.getStringExtra("AMATEUR_STATS_FILTER_ACT_ASSOCIATION_ID_ARG")
         val periodId = intent.getStringExtra("AMATEUR_STATS_FILTER_ACT_PERIOD_ID_ARG")
         val teamId = intent.getStringExtra("AMATEUR_STATS_FILTER_ACT_TEAM_TYPE_ID_ARG")
@@ -140,21 +140,21 @@ class AmateurStatsFilterActivity : AppCompatActivity() {
         // IDs may be null and are stored as they are.
         if (amateurStatsFilters != null && periodId != null && statsId != null) {
             model = ViewModelProvider(this).get(AmateurStatisticsViewModel::class.java)
-            model.filter.setValue(amateurStatsFilters)
-            model.associationId.setValue(associationId)
-            model.periodId.setValue(periodId)
-            model.teamTypeId.setValue(teamId)
-            model.statId.setValue(statsId)
-            model.districtId.setValue(districtId)
-            model.countyId.setValue(countyId)
+            model.districtFilterSource.setValue(amateurStatsFilters)
+            model.associationSource.setValue(associationId)
+            model.periodSource.setValue(periodId)
+            model.teamTypeSource.setValue(teamId)
+            model.statTypeSource.setValue(statsId)
+            model.selectedDistrictSource.setValue(districtId)
+            model.countySource.setValue(countyId)
             // The observers are bound to this activity's lifecycle, so LiveData stops delivering
             // to them once it is destroyed. Values set above are delivered when the activity
             // starts.
             model.statPeriodValue.observe(this, ObserverAdapter(0, FilterValueHandler(this, 4)))
             model.districtValue.observe(this, ObserverAdapter(0, FilterValueHandler(this, 5)))
             model.teamTypeValue.observe(this, ObserverAdapter(0, FilterValueHandler(this, 0)))
-            model.countyValue.observe(this, ObserverAdapter(0, FilterValueHandler(this, 1)))
-            model.statTypeValue.observe(this, ObserverAdapter(0, FilterValueHandler(this, 2)))
+            model.countyLabel.observe(this, ObserverAdapter(0, FilterValueHandler(this, 1)))
+            model.statName.observe(this, ObserverAdapter(0, FilterValueHandler(this, 2)))
             model.associationValue.observe(this, ObserverAdapter(0, FilterValueHandler(this, 3)))
         }
 
