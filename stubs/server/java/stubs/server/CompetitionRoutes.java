@@ -604,6 +604,7 @@ final class CompetitionRoutes implements Routes {
         for (Map.Entry<String, Integer> g : sorted) {
             JsonObject p = call.data.find("players", g.getKey());
             JsonObject player = new JsonObject();
+            player.addProperty("id", g.getKey());
             player.addProperty("name", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
             player.addProperty("playerImageURL", (String) null);
             JsonObject entry = new JsonObject();

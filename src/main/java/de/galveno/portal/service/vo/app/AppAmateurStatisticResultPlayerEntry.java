@@ -12,14 +12,14 @@ public class AppAmateurStatisticResultPlayerEntry implements Serializable
 	private Integer rank;
 	
 	@JsonInfo(descriptionKey = "portalapp.AppAmateurStatisticResultPlayerEntry_player")
-	private AppPlayerAbstract player;
+	private AppPlayer player;
 	
 	
 	public Integer getRank()
 	{
 		return rank;
 	}
-	public AppPlayerAbstract getPlayer()
+	public AppPlayer getPlayer()
 	{
 		return player;
 	}
