@@ -1,0 +1,50 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.app.DialogFragment
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.LinearLayout
+import de.galveno.FussballDE.MediaActionCallback
+import de.galveno.FussballDE.R
+
+/**
+ * The media viewer's confirmation dialog. Mode 3 reports the shown media: the user picks a reason
+ * and may add a comment, and "Melden" hands both to the callback as a ReportInput. Mode 4 asks
+ * whether to delete it; confirming calls the callback without input. Cancel only closes it.
+ */
+class ConfirmDialogFragment(@JvmField val kind: Int) : DialogFragment() {
+    @JvmField
+    var mode = 0
+    private var callback: MediaActionCallback? = null
+
+    constructor() : this(0)
+
+    fun setCallback(callback: MediaActionCallback?) {
+        this.callback = callback
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = AlertDialog.Builder(activity)
+        if (mode == 3) {
+            val reasons = arrayOf<CharSequence>(getString(R.string.ticker_report_reason_wrong),
+                    getString(R.string.ticker_report_reason_offensive), getString(R.string.ticker_report_reason_other))
+            var reason = 0
+            val comment = EditText(activity)
+            comment.setHint(R.string.media_viewer_report_comment)
+            val content = LinearLayout(activity)
+            content.addView(comment, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            builder.setTitle(R.string.media_viewer_report_title)
+                    .setSingleChoiceItems(reasons, 0) { _, which -> reason = which }
+                    .setView(content)
+                    .setPositiveButton(R.string.ticker_flag_submit) { _, _ ->
+                        callback?.handleResult(ReportInput(reason + 1, comment.text.toString()))
+                    }
+        } else {
+            builder.setMessage(R.string.media_viewer_delete_question)
+                    .setPositiveButton(R.string.media_viewer_delete) { _, _ -> callback?.handleResult(null) }
+        }
+        return builder.setNegativeButton(R.string.ticker_report_cancel, null).create()
+    }
+}
