@@ -212,7 +212,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
             return;
         }
         try {
-            keyCloakChangeProfileActivity.resultLauncher.a(intent);
+            keyCloakChangeProfileActivity.getResultLauncher().launch(intent);
         } catch (ActivityNotFoundException | IllegalStateException e) {
             keyCloakChangeProfileActivity.setResult(0);
             keyCloakChangeProfileActivity.finish();

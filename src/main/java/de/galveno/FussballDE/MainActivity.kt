@@ -156,7 +156,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     var drawerLayout: DrawerLayout? = null
 
     val pickerLauncher = registerForActivityResult(ResultContract(3), SpaceResolver(this))
-    val mediaLauncher = registerForActivityResult(ResultContract(3), NoOpResultCallback())
+    val resultLauncher = registerForActivityResult(ResultContract(3), NoOpResultCallback())
     val permissionLauncher = registerForActivityResult(ResultContract(1), ImagePickerCallback(this, 0))
     @JvmField val settingsLauncher = registerForActivityResult(ResultContract(3), ImagePickerCallback(this, 1))
 
