@@ -47,7 +47,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
      * openFilterActivity and onActivityResult.
      */
     public final AsyncEntryHolder filterState = new AsyncEntryHolder(this);
-    public final ScrollListener scrollListener;
+    public final StatisticsScrollListener scrollListener;
 
     static {
         DEFAULT_VALUE = 0;
@@ -57,7 +57,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
         AdvertisementLivecycleHelper advertisementLivecycleHelper = this.advertisementLivecycleHelper;
         Intrinsics.checkNotNullExpressionValue(advertisementLivecycleHelper, "advertisementLivecycleHelper");
         this.adapter = new AmateurStatisticsAdapter(this, advertisementLivecycleHelper);
-        this.scrollListener = new ScrollListener(this);
+        this.scrollListener = new StatisticsScrollListener(this);
     }
 
     /**

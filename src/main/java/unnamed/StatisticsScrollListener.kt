@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * When the loading row at the end comes into view and no request is running, the next page of
  * the current selection is loaded.
  */
-class ScrollListener(private val fragment: AmateurStatisticsFragment) : RecyclerView.OnScrollListener() {
+class StatisticsScrollListener(private val fragment: AmateurStatisticsFragment) : RecyclerView.OnScrollListener() {
 
     @JvmField
     var offset: Float = 0f
