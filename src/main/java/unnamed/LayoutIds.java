@@ -7,6 +7,7 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutIds {
     public static int actionbar = R.layout.actionbar;
+    public static int amateur_stats_filter_activity = R.layout.amateur_stats_filter_activity;
     public static int comp_scorer_cell = R.layout.comp_scorer_cell;
     public static int comp_scorer_header = R.layout.comp_scorer_header;
     public static int connection_error_view = R.layout.connection_error_view;
