@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * own use expects, so a call reaching a method built for a different payload fails with
  * ClassCastException.
  */
-public final class TypedPayload implements CallbackHandler, CueTimeline, RoutesChangedListener, RefreshListener, FormStateListener, FlingTarget, ContinuationHolder, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
+public final class TypedPayload implements CallbackHandler, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FormStateListener, FlingTarget, ContinuationHolder, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
    public static TypedPayload sInstance;
    public Object payload;
    /**

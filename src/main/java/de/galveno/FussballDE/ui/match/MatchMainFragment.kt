@@ -86,7 +86,7 @@ import unnamed.ScreenNavigator
 import unnamed.PageTracking
 import unnamed.PageViewEvent
 import unnamed.PlayerComparator
-import unnamed.RefreshListener
+import unnamed.TypedPayload
 import unnamed.RuntimeUtils
 import unnamed.FavoriteListType
 import unnamed.ScreenshotObserver
@@ -221,8 +221,9 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     var tabFragments: Vector<Any>? = null
     @JvmField
     var tabViews: Vector<Any>? = null
+    // TypedPayload of kind 2 reloads this screen; any other kind takes its match-tab branch.
     @JvmField
-    val refreshListener = RefreshListener(this, 3)
+    val refreshListener = TypedPayload(this, 2)
     @JvmField
     val scrollListener = ListScrollListener(this, 2)
 
