@@ -1,7 +1,8 @@
 // Stand-in server: the routes of the competitions part (browse step by step, competition screen:
-// matchdays and matches, tables, scorers, fair play). Answers in the shapes of the app's value
-// objects (de.galveno.portal.service.vo.app), built from the seed data; tables, scorers and the
-// fair-play table are computed from the seed's matches and their events.
+// matchdays and matches, tables, scorers, fair play, amateur statistics). Answers in the shapes of the app's value
+// objects (de.galveno.portal.service.vo.app), built from the seed data; tables, scorers, the
+// fair-play table and the statistics' totals and rankings are computed from the seed's matches
+// and their events.
 package stubs.server;
 
 import com.google.gson.JsonArray;
