@@ -3,9 +3,9 @@ package de.galveno.FussballDE.global;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.BaseActionProvider;
+import androidx.appcompat.widget.ShareActionProvider;
 
-public class ShareAction extends BaseActionProvider {
+public class ShareAction extends ShareActionProvider {
     public ShareAction(Context context) {
         super(context);
     }
