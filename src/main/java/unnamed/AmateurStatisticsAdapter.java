@@ -206,7 +206,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             AppItem stage;
             String value;
             // A missing state, stage or stage value puts "-" into the stage title.
-            if (state == null || (stage = state.stage) == null || (value = stage.getValue()) == null) {
+            if (state == null || (stage = state.period) == null || (value = stage.getValue()) == null) {
                 value = "-";
             }
             textView.setText(context.getString(R.string.amateur_stats_stage, value));
@@ -231,7 +231,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             FilterSelection state = this.state;
             AppAmateurStatisticsFilterType filterType;
             String id;
-            if (state != null && (filterType = state.filterType) != null) {
+            if (state != null && (filterType = state.statistic) != null) {
                 id = filterType.getId();
             } else {
                 id = null;
@@ -243,7 +243,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             }
             AppAmateurStatisticsFilterType nameFilterType;
             String name;
-            if (state == null || (nameFilterType = state.filterType) == null || (name = nameFilterType.getName()) == null) {
+            if (state == null || (nameFilterType = state.statistic) == null || (name = nameFilterType.getName()) == null) {
                 name = "";
             }
             // The filter title is added in parentheses only when the filter id resolves. Without a
@@ -338,7 +338,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             FilterSelection state = this.state;
             AppAmateurStatisticsFilterType filterType;
             if (state != null) {
-                filterType = state.filterType;
+                filterType = state.statistic;
             } else {
                 filterType = null;
             }
@@ -410,7 +410,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             FilterSelection state = this.state;
             AppAmateurStatisticsFilterType filterType;
             if (state != null) {
-                filterType = state.filterType;
+                filterType = state.statistic;
             } else {
                 filterType = null;
             }
@@ -470,7 +470,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             FilterSelection state = this.state;
             AppAmateurStatisticsFilterType filterType;
             if (state != null) {
-                filterType = state.filterType;
+                filterType = state.statistic;
             } else {
                 filterType = null;
             }

@@ -10,13 +10,13 @@ import de.galveno.portal.service.vo.app.AppItem
  * for (0 is the first page of pageSize entries).
  */
 data class FilterSelection(
-    val context: String,
-    val period: AppItem,
-    val statistic: AppAmateurStatisticsFilterType,
-    val association: AppItem?,
-    val pageSize: Int,
-    val page: Int = 0,
-    val teamType: AppItem? = null,
-    val district: AppDistrict? = null,
-    val county: AppItem? = null
+    @JvmField val context: String,
+    @JvmField val period: AppItem,
+    @JvmField val statistic: AppAmateurStatisticsFilterType,
+    @JvmField val association: AppItem?,
+    @JvmField val pageSize: Int,
+    @JvmField val page: Int = 0,
+    @JvmField val teamType: AppItem? = null,
+    @JvmField val district: AppDistrict? = null,
+    @JvmField val county: AppItem? = null
 )
