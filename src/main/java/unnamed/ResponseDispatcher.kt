@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.revenuecat.purchases.PurchasesError
@@ -50,7 +51,7 @@ import java.util.zip.GZIPOutputStream
  * One class serves many unrelated roles chosen by `kind`. `primary` and `secondary` hold that
  * role's state, so every method casts them to the types its own constructor stored.
  */
-class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallback, PermissionCallback, EventTimeline,
+class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallback, PermissionResultListener, EventTimeline,
     TokenCallback, TimestampSearcher, StreamConsumer, GetStoreProductsCallback, ToggleCallback, InstanceFactory {
 
     @JvmField
@@ -427,8 +428,8 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
         }
     }
 
-    override fun onDenied() {
-        (secondary as PermissionCallback).onDenied()
+    override fun onPermissionDenied() {
+        (secondary as PermissionResultListener).onPermissionDenied()
     }
 
     fun dispatchOnFragmentSaveInstanceState(f: androidx.fragment.app.Fragment, outState: Bundle, onlyRecursive: Boolean) {
@@ -495,13 +496,13 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
      * the response on as success. A `Void` target type yields success(null).
      */
     override fun handleResponse(resp: Any?) {
-        val handler = primary as ResponseHandler
+        val handler = primary as ResponseHandler<Any?>
         if (resp == null) {
             handler.error()
             return
         }
-        if (resp is AppServiceResponse && resp.isLogout) {
-            CoroutineUtils.logoutUser(null, false)
+        if (resp is AppServiceResponse<*> && resp.isLogout) {
+            DataStoreSerializer.logoutUser(null, false)
         }
         if (secondary as Type === Void::class.java) {
             handler.success(null)
@@ -854,7 +855,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
         val dataKey = PhotoUploadIntentService.DATA_UPLOAD_ACTION
         service.broadcastError(4)
         if (error.requiresLogout) {
-            CoroutineUtils.logoutUser(null, false)
+            DataStoreSerializer.logoutUser(null, false)
         }
     }
 
@@ -1309,13 +1310,13 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
      * When notifications are disabled system-wide, a hint dialog is shown and the grant is not
      * forwarded.
      */
-    override fun onGranted() {
+    override fun onPermissionGranted() {
         val context = primary as Context
-        if (!NotificationManagerWrapper(context).notificationManager.areNotificationsEnabled()) {
+        if (!androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             MainActivity.instance.showDialog(NotificationHint(0))
             return
         }
-        (secondary as PermissionCallback).onGranted()
+        (secondary as PermissionResultListener).onPermissionGranted()
     }
 
     override fun isProjectionNotNull(type: CapturedTypeRef): Boolean = TypeSystemUtils.isProjectionNotNull(type)
@@ -1351,11 +1352,11 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
         val maxResize = intent.getIntExtra(PhotoUploadIntentService.RESIZE_TO_MAX_IMAGE_SIZE_EXTRA, 400)
 
         if (changeType == "UPLOAD") {
-            LocalBroadcaster.getInstance(service).sendBroadcast(
+            LocalBroadcastManager.getInstance(service).sendBroadcast(
                 Intent("BROADCAST_UPLOAD_STATUS").putExtra("BROADCAST_UPLOAD_STATUS", "BROADCAST_UPLOAD_RUNNING")
             )
         } else if (changeType == "DELETE") {
-            LocalBroadcaster.getInstance(service).sendBroadcast(
+            LocalBroadcastManager.getInstance(service).sendBroadcast(
                 Intent("BROADCAST_UPLOAD_STATUS").putExtra("BROADCAST_UPLOAD_STATUS", "BROADCAST_DELETE_RUNNING")
             )
         }
@@ -1370,8 +1371,8 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
             var stream: InputStream? = null
 
             try {
-                ConnectionFactory.getInstance(service.applicationContext)
-                urlConnection = ConnectionFactory.openConnection(url)
+                NetworkRequester.getInstance(service.applicationContext)
+                urlConnection = NetworkRequester.openConnection(url)
                 urlConnection.requestMethod = "POST"
                 urlConnection.setRequestProperty("Authorization", "Bearer ".plus(token))
                 // Only UPLOAD sends a body. DELETE sends a bare POST, and any other change type
@@ -1402,7 +1403,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
 
                     // The image is scaled to at most maxResize (400 unless the intent says
                     // otherwise), then compressed as JPEG at quality 75.
-                    val bmp = service.scale(uri, maxResize)
+                    val bmp = service.decodeScaledBitmap(uri, maxResize)
 
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     bmp.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream)
@@ -1434,18 +1435,18 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
                 when (changeType) {
                     "DELETE" -> {
                         if (success) {
-                            LocalBroadcaster.getInstance(service).sendBroadcast(
+                            LocalBroadcastManager.getInstance(service).sendBroadcast(
                                 Intent("BROADCAST_UPLOAD_STATUS").putExtra("BROADCAST_UPLOAD_STATUS", "BROADCAST_DELETE_SUCCESS")
                             )
                         } else {
-                            LocalBroadcaster.getInstance(service).sendBroadcast(
+                            LocalBroadcastManager.getInstance(service).sendBroadcast(
                                 Intent("BROADCAST_UPLOAD_STATUS").putExtra("BROADCAST_UPLOAD_STATUS", "BROADCAST_DELETE_ERROR")
                             )
                         }
                     }
                     "UPLOAD" -> {
                         if (success) {
-                            LocalBroadcaster.getInstance(service).sendBroadcast(
+                            LocalBroadcastManager.getInstance(service).sendBroadcast(
                                 Intent("BROADCAST_UPLOAD_STATUS").putExtra("BROADCAST_UPLOAD_STATUS", "BROADCAST_UPLOAD_FINISHED")
                             )
                         } else {
