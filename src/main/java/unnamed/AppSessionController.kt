@@ -930,7 +930,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         }
     }
 
-    fun setState(state: LoginState) {
+    fun setState(state: LoginState?) {
         synchronized(tertiary!!) {
             this.extra = state
         }

@@ -25,6 +25,7 @@ import com.google.android.material.internal.NavigationMenuItemView
 
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.ui.favoriten.FavoriteListViewAdapter
+import de.galveno.FussballDE.ui.favoriten.FavoritesFragment
 import de.galveno.FussballDE.ui.profile.fan.AccountViewPage
 import de.galveno.FussballDE.ui.pushsettings.PushSettingsFragment
 import de.galveno.egmmobil.lib.LoginFragmentActivity
@@ -54,14 +55,14 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
             0 -> {
                 // The tracking singleton is created on first use here and in the other tracking
                 // branches.
-                if (MetaProvider.instance == null) {
-                    MetaProvider.instance = MetaProvider(22)
+                if (TrackingProvider.instance == null) {
+                    TrackingProvider.instance = TrackingProvider(22)
                 }
-                val mp = MetaProvider.instance as MetaProvider
+                val mp = TrackingProvider.instance as TrackingProvider
                 mp.trackEvent(TrackingEvent.ACCOUNT_DELETE)
                 val ctx = (target as AccountViewPage).context
                 val builder: AlertDialog.Builder = AlertDialog.Builder(ctx)
-                val wrapper : ObjectWrapper = ObjectWrapper.INSTANCE
+                val wrapper : ObjectWrapper = ObjectWrapper.instance
                 builder.setTitle(StringIds.account_delete_action)
                 // Only premium users see a warning message; everyone else gets a dialog with just
                 // a title.
@@ -142,10 +143,10 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
             4 -> {
                 val faVa = target as FavoriteListViewAdapter
                 val ah = faVa.activity
-                if (MetaProvider.instance == null) {
-                    MetaProvider.instance = MetaProvider(22)
+                if (TrackingProvider.instance == null) {
+                    TrackingProvider.instance = TrackingProvider(22)
                 }
-                val mpro = MetaProvider.instance as MetaProvider
+                val mpro = TrackingProvider.instance as TrackingProvider
                 mpro.trackEvent(TrackingEvent.FAVORITE_BANNER)
                 // The target URL comes from resources, and the chooser has no title.
                 val uri: Uri = Uri.parse(ah.getResources().getString(StringIds.favorite_static_ad_url))
@@ -171,7 +172,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 val ltp = target as LivetickerTeamPlayersFragment
                 val ltpId: Int = LivetickerTeamPlayersFragment.DEFAULT_MODE
                 // When offline, a snackbar is shown instead of the dialog.
-                if (NetworkUtils.isOnline(ltp.activity)) {
+                if (StringUtils.isOnline(ltp.activity)) {
                     ltp.activity
                     val epdfr = EditPlayerDialog()
                     epdfr.addMode = true
@@ -671,10 +672,10 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 )
                 context.startActivity(startShareIntent)
                 // The share event is tracked after the chooser has been started.
-                if (MetaProvider.instance == null) {
-                    MetaProvider.instance = MetaProvider(22)
+                if (TrackingProvider.instance == null) {
+                    TrackingProvider.instance = TrackingProvider(22)
                 }
-                val mpro = MetaProvider.instance as MetaProvider
+                val mpro = TrackingProvider.instance as TrackingProvider
                 mpro.trackEvent(TrackingEvent.DETAILED_NEWS_SHARE)
             }
             22 -> {
@@ -698,10 +699,10 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 // apart from someone else's.
                 eventParam.put("spieler_id", pfr.playerId)
                 eventParam.put("profile_page_variant", if (pfr.isOwnProfile) "own" else "other")
-                if (MetaProvider.instance == null) {
-                    MetaProvider.instance = MetaProvider(22)
+                if (TrackingProvider.instance == null) {
+                    TrackingProvider.instance = TrackingProvider(22)
                 }
-                val mp = MetaProvider.instance as MetaProvider
+                val mp = TrackingProvider.instance as TrackingProvider
                 mp.trackEventWithParams(TrackingEvent.PLAYER_PROFILE_SHOW_DETAILS, eventParam)
                 // The event is tracked on every toggle, both when showing and when hiding the
                 // details.

@@ -17,8 +17,12 @@ import android.view.DisplayCutout
 import androidx.cardview.widget.CardView
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.auth0.android.jwt.JWT
+import de.galveno.FussballDE.R
 import com.google.android.exoplayer2.Format
+import com.nostra13.universalimageloader.core.assist.ImageSize
+import com.nostra13.universalimageloader.core.decode.ImageDecodingInfo
 import com.revenuecat.purchases.Purchases
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
@@ -195,7 +199,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
         @JvmStatic
         fun saveLogin(i: Int, jwt: JWT) {
             NetworkRequester.getInstance(MainActivity.instance)
-            (ObjectWrapper.INSTANCE.value as SharedPreferences)
+            (ObjectWrapper.instance.preferences as SharedPreferences)
                 .edit()
                 .putString("LAST_SUCCESSFUL_LOGIN_TYPE", if (i != 1) if (i != 2) if (i != 3) if (i == 4) "NONE" else throw NullPointerException() else "DFBNET" else "SOCIAL" else "FBDE")
                 .apply()
@@ -206,7 +210,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
             if (userId == null) {
                 logoutUser(null, true)
             }
-            (ObjectWrapper.INSTANCE.value as SharedPreferences).edit().putString("USER_ID", userId).apply()
+            (ObjectWrapper.instance.preferences as SharedPreferences).edit().putString("USER_ID", userId).apply()
             if (userId != null) {
                 val cfg = MiscUtils.getInstance().cfg
                 (cfg.workers.dispatcher as TaskDispatcher).post(TaskRunnable(cfg, userId, 19))
@@ -218,14 +222,14 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
             mainActivity.updateLoginState()
             mainActivity.checkPlayerProfile()
             mainActivity.closeDrawer()
-            SubscriptionManager.instance
+            BillingHelper
             val firstCallback = MainActivityCallback(mainActivity, 0)
             val secondCallback = MainActivityCallback(mainActivity, 1)
             val afterLogin = CallbackPair(firstCallback, secondCallback, 4)
             // Without a user id the callbacks run directly, so the UI follow-up happens either
             // way.
             if (userId != null) {
-                PurchaseHelper.login(userId, afterLogin)
+                BillingHelper.initializeBillingForUser(userId, afterLogin)
             } else {
                 afterLogin.invoke()
             }
@@ -258,7 +262,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
             val dfbAuthApi: AppSessionController = AppSessionController.cachedInstance ?: throw IllegalStateException("DFBAuthApi was not initialized")
             // The stored JSON and the in-memory state are cleared under the same lock. Other users
             // of stateLock never see one cleared without the other.
-            synchronized(dfbAuthApi.stateLock) {
+            synchronized(AppSessionController.stateLock) {
                 (dfbAuthApi.secondary as SharedPreferences).edit().remove("stateJson").apply()
                 dfbAuthApi.setState(null)
             }
@@ -271,22 +275,22 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
          */
         @JvmStatic
         fun clearUserData(userid: String?) {
-            (ObjectWrapper.INSTANCE.value as SharedPreferences).edit().remove("BOX_WAS_SHOWN_KEY").apply()
-            (ObjectWrapper.INSTANCE.value as SharedPreferences).edit().remove("USER_ID").apply()
-            (ObjectWrapper.INSTANCE.value as SharedPreferences).edit().remove("LOGIN_PROVIDER_ID").apply()
+            (ObjectWrapper.instance.preferences as SharedPreferences).edit().remove("BOX_WAS_SHOWN_KEY").apply()
+            (ObjectWrapper.instance.preferences as SharedPreferences).edit().remove("USER_ID").apply()
+            (ObjectWrapper.instance.preferences as SharedPreferences).edit().remove("LOGIN_PROVIDER_ID").apply()
             if (TrackingProvider.instance == null) {
                 TrackingProvider.instance = TrackingProvider(22)
             }
             TrackingProvider.setUserId(null)
-            SubscriptionManager.instance
-            Purchases.sharedInstance.logOut(PurchaseCallback(1))
+            BillingHelper
+            Purchases.sharedInstance.logOut(LogoutListener(1))
             val mainActivity = MainActivity.instance
             if (mainActivity != null) {
                 try {
                     PersistenceFacadeFactory.getInstance(mainActivity).deleteUsers()
                     val dfbAuthApi = AppSessionController.cachedInstance
                         ?: throw IllegalStateException("DFBAuthApi was not initialized")
-                    synchronized(dfbAuthApi.stateLock) {
+                    synchronized(AppSessionController.stateLock) {
                         (dfbAuthApi.secondary as SharedPreferences).edit().remove("stateJson").apply()
                         dfbAuthApi.setState(null)
                     }
@@ -311,7 +315,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                 PreferenceStore.getInstance(mainActivity).preferences.edit()
                     .remove("PREFERENC_KEY_INITIAL_SYNC_DONE").apply()
                 val intent = Intent(" de.galveno.FussballDE.ui.login.BROADCAST_LOGIN_CHANGED")
-                LocalBroadcast.getInstance(mainActivity).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(mainActivity).sendBroadcast(intent)
                 mainActivity.updateLoginState()
                 mainActivity.showStartFragment(false)
                 mainActivity.closeDrawer()
@@ -429,20 +433,20 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
     fun release() {
     }
 
-    fun createDecodeOptions(imageSize: ImageSize, params: DecodeParams): BitmapFactory.Options {
+    fun createDecodeOptions(imageSize: ImageSize, params: ImageDecodingInfo): BitmapFactory.Options {
         val height = imageSize.height
         val width = imageSize.width
-        val mode = params.mode
+        val mode = params.imageScaleType.ordinal + 1
         var sampleSize = 1
         // Mode 1 always decodes at full size, with sample size 1.
         if (mode != 1) {
             if (mode != 2) {
                 val target = params.targetSize as ImageSize
                 val powerOfTwo = mode == 3
-                val scaleType = params.scaleType
+                val scaleType = params.viewScaleType
                 val targetWidth = target.width
                 val targetHeight = target.height
-                val scaleIndex = ItemOffsetProvider.ordinalOf(scaleType)
+                val scaleIndex = scaleType.ordinal
                 var computed: Int
                 // With scale index 0 the sample grows until both dimensions fit the target. Index
                 // 1 stops once either dimension reaches the target. Any other index keeps 1.
@@ -506,7 +510,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
             }
         }
         // The options object comes from params and is changed in place. No new Options is created.
-        val options = params.options as BitmapFactory.Options
+        val options = params.decodingOptions as BitmapFactory.Options
         options.inSampleSize = sampleSize
         return options
     }
