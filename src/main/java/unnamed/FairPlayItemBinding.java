@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 /**
  * The views of two layouts: a fair-play table row (cup_fair_table_item, bound from its root with
- * bind) and the amateur statistics filter (its layouts, buttons and selected values).
+ * bind), the amateur statistics filter (its layouts, buttons and selected values) and the fan
+ * profile screen (fragment_fan_profile, bound by FanProfileBaseFragment).
  */
 public final class FairPlayItemBinding {
     public final View root;
@@ -23,6 +24,21 @@ public final class FairPlayItemBinding {
     public final View teamTypeLayout;
     public final TextView teamTypeSelected;
 
+    public View rootView;
+    public Object actionbar;
+    public View fanHeaderContainer;
+    public View fanImage;
+    public TextView fanLocation;
+    public View fanName;
+    public View fanTabBar;
+    public View fanViewPager;
+    public View green;
+    public View loadingCover;
+    public View menubar;
+    public View stageCaptainContainer;
+    public View stagePositionNumber;
+    public View stagePositionNumberContainer;
+
     public FairPlayItemBinding(View root, View cancelButton, View associationsLayout, View countyLayout, TextView countySelected, View districtLayout, TextView districtSelected, View finishButton, View periodLayout, TextView periodSelected, TextView statSelected, View statsLayout, View teamTypeLayout, TextView teamTypeSelected) {
         this.root = root;
         this.cancelButton = cancelButton;
@@ -38,6 +54,25 @@ public final class FairPlayItemBinding {
         this.statsLayout = statsLayout;
         this.teamTypeLayout = teamTypeLayout;
         this.teamTypeSelected = teamTypeSelected;
+    }
+
+    /** The fan profile screen: its root, the action bar's binding and the views below it. */
+    public FairPlayItemBinding(View rootView, Object actionbar, View fanHeaderContainer, View fanImage, TextView fanLocation, View fanName, View fanTabBar, View fanViewPager, View green, View loadingCover, View menubar, View stageCaptainContainer, View stagePositionNumber, View stagePositionNumberContainer) {
+        this(rootView, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.rootView = rootView;
+        this.actionbar = actionbar;
+        this.fanHeaderContainer = fanHeaderContainer;
+        this.fanImage = fanImage;
+        this.fanLocation = fanLocation;
+        this.fanName = fanName;
+        this.fanTabBar = fanTabBar;
+        this.fanViewPager = fanViewPager;
+        this.green = green;
+        this.loadingCover = loadingCover;
+        this.menubar = menubar;
+        this.stageCaptainContainer = stageCaptainContainer;
+        this.stagePositionNumber = stagePositionNumber;
+        this.stagePositionNumberContainer = stagePositionNumberContainer;
     }
 
     /** A fair-play table row: only its root; FairPlayViewHolder finds the cells in it. */

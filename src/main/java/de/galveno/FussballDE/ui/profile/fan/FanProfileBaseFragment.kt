@@ -26,6 +26,7 @@ import de.galveno.FussballDE.ui.TabBar
 import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileEmptyPage
 import de.galveno.FussballDE.service.CalendarSync
+import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
 import de.galveno.portal.service.vo.app.AppFanProfile
 import de.galveno.portal.service.vo.app.AppPlayerProfileInfo
@@ -161,16 +162,16 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             return
         }
         val currentActivity: Activity? = activity
-        val listener = object : NetworkRequester.QueryListener<AppFanProfile> {
+        val listener = object : ResponseHandler<AppFanProfile>() {
 
-            override fun onSuccess(appFanProfile: AppFanProfile) {
+            override fun success(appFanProfile: AppFanProfile) {
                 fanProfile = appFanProfile
                 loadPlayerProfile()
             }
 
             // On error the chain stops here and setupTabs is not reached. The loading cover's
             // retry action restarts it.
-            override fun onError() {
+            override fun error() {
                 (binding!!.loadingCover as LoadingCover).setError()
             }
 
@@ -197,14 +198,14 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
             fetchdefault = false
 
-            CalendarSync.getPlayerProfile(activity, object : NetworkRequester.QueryListener<AppPlayerProfileResult?> {
+            CalendarSync.getPlayerProfile(activity, object : ResponseHandler<AppPlayerProfileResult?>() {
 
-                override fun onSuccess(profileResult: AppPlayerProfileResult?) {
+                override fun success(profileResult: AppPlayerProfileResult?) {
                     playerProfileResult = profileResult
                     setupTabs()
                 }
 
-                override fun onError() {
+                override fun error() {
                     fetchdefault = true
                     setupTabs()
                 }
@@ -219,14 +220,14 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             fetchdefault = true
 
             val currentActivity: Activity? = activity
-            val listener = object : NetworkRequester.QueryListener<AppPlayerProfileResult?> {
+            val listener = object : ResponseHandler<AppPlayerProfileResult?>() {
 
-                override fun onSuccess(defaultProfile: AppPlayerProfileResult?) {
+                override fun success(defaultProfile: AppPlayerProfileResult?) {
                     playerProfileResult = defaultProfile
                     setupTabs()
                 }
 
-                override fun onError() {
+                override fun error() {
                     setupTabs()
                 }
 
@@ -661,14 +662,14 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                                                                     // checked first. Success and error both go on to
                                                                     // loadFanProfile, so loading always starts.
                                                                     if (profileCode == 1) {
-                                                                        CalendarSync.checkPlayerProfile(activity, object : NetworkRequester.QueryListener<AppPlayerProfileInfo?> {
+                                                                        CalendarSync.checkPlayerProfile(activity, object : ResponseHandler<AppPlayerProfileInfo?>() {
 
-                                                                            override fun onSuccess(result: AppPlayerProfileInfo?) {
+                                                                            override fun success(result: AppPlayerProfileInfo?) {
                                                                                 playerProfileInfo = result
                                                                                 loadFanProfile()
                                                                             }
 
-                                                                            override fun onError() {
+                                                                            override fun error() {
                                                                                 loadFanProfile()
                                                                             }
 

@@ -1,0 +1,26 @@
+package de.galveno.portal.service.vo.app;
+
+import java.io.Serializable;
+
+/**
+ * A player profile as getPlayerProfile and getPlayerProfileDefault return it, with the club the
+ * player plays for.
+ */
+@JsonInfo(descriptionKey = "portalapp.AppPlayerProfileResult")
+public class AppPlayerProfileResult implements Serializable
+{
+	@JsonNullable
+	private AppPlayerProfile playerProfile;
+	@JsonNullable
+	private AppClub club;
+
+	public AppPlayerProfile getPlayerProfile()
+	{
+		return playerProfile;
+	}
+
+	public AppClub getClub()
+	{
+		return club;
+	}
+}
