@@ -25,6 +25,7 @@ import de.galveno.FussballDE.global.views.moremenu.MoreMenu
 import de.galveno.FussballDE.ui.TabBar
 import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileEmptyPage
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage
 import de.galveno.FussballDE.service.CalendarSync
 import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
@@ -34,8 +35,7 @@ import de.galveno.portal.service.vo.app.AppPlayerProfileResult
 
 import java.util.Vector
 
-import unnamed.AboutMePage
-import unnamed.ActionBarBinding
+import unnamed.ViewBindingHolder2
 import unnamed.AdPresenter
 import unnamed.ArrayResourceIds
 import unnamed.CircleTransform
@@ -50,7 +50,6 @@ import unnamed.MathUtils
 import unnamed.NetworkRequester
 import unnamed.PageChangeListener
 import unnamed.PlayerFavoriteClickListener
-import unnamed.PlayerProfilePage
 import unnamed.PlayerTabPage
 import unnamed.ProfileEntry
 import unnamed.ScreenTracker
@@ -77,18 +76,18 @@ import unnamed.ViewIds
 abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
     @JvmField
-    var aboutMeTab: AboutMePage? = null
+    var aboutMeTab: AboutViewPage? = null
     @JvmField
     var playerTab: PlayerTabPage? = null
     @JvmField
-    var thirdTab: ThirdPage? = null
+    var thirdTab: AccountViewPage? = null
 
     @JvmField
     var uid: String? = null
     @JvmField
     var pid: String? = null
     /**
-     * true makes setupTabs build PlayerProfileEmptyPage instead of PlayerProfilePage.
+     * true makes setupTabs build PlayerProfileEmptyPage instead of PlayerProfileViewPage.
      */
     @JvmField
     var fetchdefault = false
@@ -427,9 +426,9 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
                 if (aboutMeTab == null) {
                     val context: Context = requireActivity()
-                    aboutMeTab = AboutMePage(advertisementLivecycleHelper, context, uid).also {
-                        it.notAvailableText = context.getString(StringIds.generic_not_available)
-                        it.bind(fanProfile)
+                    aboutMeTab = AboutViewPage(advertisementLivecycleHelper, context, uid).also {
+                        it.emptyText = context.getString(StringIds.generic_not_available)
+                        it.bindProfile(fanProfile)
                         // pageIndex and position 0, 1 and 2 also select the title from
                         // fan_profile_menu_items, so that array needs at least three entries.
                         it.pageIndex = 0
@@ -438,12 +437,12 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                     }
 
                 } else {
-                    aboutMeTab?.bind(fanProfile)
+                    aboutMeTab?.bindProfile(fanProfile)
                 }
                 tabs.add(aboutMeTab!!)
             }
 
-            // An existing PlayerProfilePage is rebound to the newest result. An existing empty
+            // An existing PlayerProfileViewPage is rebound to the newest result. An existing empty
             // page is reused unchanged, and only a login change clears it.
             when (val tab = playerTab) {
                 null -> {
@@ -452,8 +451,8 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                         // The real player page is built only from a personally loaded profile. A
                         // result fetched through the default-profile path leaves fetchdefault
                         // true, so that case always gets the empty page.
-                        result1 != null && result1.playerProfile != null && !fetchdefault -> PlayerProfilePage(advertisementLivecycleHelper, requireActivity(), uid, profileCode == 1).also {
-                            it.bind(playerProfileResult)
+                        result1 != null && result1.playerProfile != null && !fetchdefault -> PlayerProfileViewPage(advertisementLivecycleHelper, requireActivity(), uid, profileCode == 1).also {
+                            it.bindResult(playerProfileResult)
                             it.pageIndex = 1
                             it.position = 1
                             it.title = resources.getStringArray(ArrayResourceIds.fan_profile_menu_items)[1]
@@ -468,13 +467,13 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                         }
                     }
                 }
-                is PlayerProfilePage -> tab.bind(playerProfileResult)
+                is PlayerProfileViewPage -> tab.bindResult(playerProfileResult)
             }
             tabs.add(playerTab!!)
 
             if (profileCode == 1) {
                 if (thirdTab == null) {
-                    thirdTab = ThirdPage(advertisementLivecycleHelper, requireActivity(), uid).also {
+                    thirdTab = AccountViewPage(advertisementLivecycleHelper, requireActivity(), uid).also {
                         it.muted = false
                         it.compact = false
                         it.pageIndex = 2
@@ -606,7 +605,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
         val actionBarView = ViewFinder.findChildViewById(viewId, view)
         if (actionBarView != null) {
             val bar = actionBarView as ActionBar
-            val actionBarBinding = ActionBarBinding(bar, 3, bar)
+            val actionBarBinding = ViewBindingHolder2(bar, 3, bar)
             viewId = ViewIds.fanHeaderContainer
             val fanHeaderContainer = ViewFinder.findChildViewById(viewId, view) as RelativeLayout?
             if (fanHeaderContainer != null) {
@@ -656,7 +655,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                                                                             fanViewPager, green, loadingCover, menubar, stageCaptainContainer,
                                                                             stagePositionNumber, stagePositionNumberContainer)
                                                                     actionBarWrapper = ActionBarButtonWrapper(root)
-                                                                    ((binding!!.actionbar as ActionBarBinding).contentView as ActionBar).hideLogo()
+                                                                    ((binding!!.actionbar as ViewBindingHolder2).child as ActionBar).hideLogo()
 
                                                                     // With profileCode 1 the player-profile info is
                                                                     // checked first. Success and error both go on to
