@@ -25,7 +25,9 @@ import de.galveno.FussballDE.global.views.moremenu.MoreMenu
 import de.galveno.FussballDE.ui.TabBar
 import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileEmptyPage
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage
 import de.galveno.FussballDE.service.CalendarSync
+import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
 import de.galveno.portal.service.vo.app.AppFanProfile
 import de.galveno.portal.service.vo.app.AppPlayerProfileInfo
@@ -33,8 +35,7 @@ import de.galveno.portal.service.vo.app.AppPlayerProfileResult
 
 import java.util.Vector
 
-import unnamed.AboutMePage
-import unnamed.ActionBarBinding
+import unnamed.ViewBindingHolder2
 import unnamed.AdPresenter
 import unnamed.ArrayResourceIds
 import unnamed.CircleTransform
@@ -49,7 +50,6 @@ import unnamed.MathUtils
 import unnamed.NetworkRequester
 import unnamed.PageChangeListener
 import unnamed.PlayerFavoriteClickListener
-import unnamed.PlayerProfilePage
 import unnamed.PlayerTabPage
 import unnamed.ProfileEntry
 import unnamed.ScreenTracker
@@ -76,18 +76,18 @@ import unnamed.ViewIds
 abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
     @JvmField
-    var aboutMeTab: AboutMePage? = null
+    var aboutMeTab: AboutViewPage? = null
     @JvmField
     var playerTab: PlayerTabPage? = null
     @JvmField
-    var thirdTab: ThirdPage? = null
+    var thirdTab: AccountViewPage? = null
 
     @JvmField
     var uid: String? = null
     @JvmField
     var pid: String? = null
     /**
-     * true makes setupTabs build PlayerProfileEmptyPage instead of PlayerProfilePage.
+     * true makes setupTabs build PlayerProfileEmptyPage instead of PlayerProfileViewPage.
      */
     @JvmField
     var fetchdefault = false
@@ -161,16 +161,16 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             return
         }
         val currentActivity: Activity? = activity
-        val listener = object : NetworkRequester.QueryListener<AppFanProfile> {
+        val listener = object : ResponseHandler<AppFanProfile>() {
 
-            override fun onSuccess(appFanProfile: AppFanProfile) {
+            override fun success(appFanProfile: AppFanProfile) {
                 fanProfile = appFanProfile
                 loadPlayerProfile()
             }
 
             // On error the chain stops here and setupTabs is not reached. The loading cover's
             // retry action restarts it.
-            override fun onError() {
+            override fun error() {
                 (binding!!.loadingCover as LoadingCover).setError()
             }
 
@@ -197,14 +197,14 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
             fetchdefault = false
 
-            CalendarSync.getPlayerProfile(activity, object : NetworkRequester.QueryListener<AppPlayerProfileResult?> {
+            CalendarSync.getPlayerProfile(activity, object : ResponseHandler<AppPlayerProfileResult?>() {
 
-                override fun onSuccess(profileResult: AppPlayerProfileResult?) {
+                override fun success(profileResult: AppPlayerProfileResult?) {
                     playerProfileResult = profileResult
                     setupTabs()
                 }
 
-                override fun onError() {
+                override fun error() {
                     fetchdefault = true
                     setupTabs()
                 }
@@ -219,14 +219,14 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             fetchdefault = true
 
             val currentActivity: Activity? = activity
-            val listener = object : NetworkRequester.QueryListener<AppPlayerProfileResult?> {
+            val listener = object : ResponseHandler<AppPlayerProfileResult?>() {
 
-                override fun onSuccess(defaultProfile: AppPlayerProfileResult?) {
+                override fun success(defaultProfile: AppPlayerProfileResult?) {
                     playerProfileResult = defaultProfile
                     setupTabs()
                 }
 
-                override fun onError() {
+                override fun error() {
                     setupTabs()
                 }
 
@@ -426,9 +426,9 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
                 if (aboutMeTab == null) {
                     val context: Context = requireActivity()
-                    aboutMeTab = AboutMePage(advertisementLivecycleHelper, context, uid).also {
-                        it.notAvailableText = context.getString(StringIds.generic_not_available)
-                        it.bind(fanProfile)
+                    aboutMeTab = AboutViewPage(advertisementLivecycleHelper, context, uid).also {
+                        it.emptyText = context.getString(StringIds.generic_not_available)
+                        it.bindProfile(fanProfile)
                         // pageIndex and position 0, 1 and 2 also select the title from
                         // fan_profile_menu_items, so that array needs at least three entries.
                         it.pageIndex = 0
@@ -437,12 +437,12 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                     }
 
                 } else {
-                    aboutMeTab?.bind(fanProfile)
+                    aboutMeTab?.bindProfile(fanProfile)
                 }
                 tabs.add(aboutMeTab!!)
             }
 
-            // An existing PlayerProfilePage is rebound to the newest result. An existing empty
+            // An existing PlayerProfileViewPage is rebound to the newest result. An existing empty
             // page is reused unchanged, and only a login change clears it.
             when (val tab = playerTab) {
                 null -> {
@@ -451,8 +451,8 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                         // The real player page is built only from a personally loaded profile. A
                         // result fetched through the default-profile path leaves fetchdefault
                         // true, so that case always gets the empty page.
-                        result1 != null && result1.playerProfile != null && !fetchdefault -> PlayerProfilePage(advertisementLivecycleHelper, requireActivity(), uid, profileCode == 1).also {
-                            it.bind(playerProfileResult)
+                        result1 != null && result1.playerProfile != null && !fetchdefault -> PlayerProfileViewPage(advertisementLivecycleHelper, requireActivity(), uid, profileCode == 1).also {
+                            it.bindResult(playerProfileResult)
                             it.pageIndex = 1
                             it.position = 1
                             it.title = resources.getStringArray(ArrayResourceIds.fan_profile_menu_items)[1]
@@ -467,13 +467,13 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                         }
                     }
                 }
-                is PlayerProfilePage -> tab.bind(playerProfileResult)
+                is PlayerProfileViewPage -> tab.bindResult(playerProfileResult)
             }
             tabs.add(playerTab!!)
 
             if (profileCode == 1) {
                 if (thirdTab == null) {
-                    thirdTab = ThirdPage(advertisementLivecycleHelper, requireActivity(), uid).also {
+                    thirdTab = AccountViewPage(advertisementLivecycleHelper, requireActivity(), uid).also {
                         it.muted = false
                         it.compact = false
                         it.pageIndex = 2
@@ -605,7 +605,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
         val actionBarView = ViewFinder.findChildViewById(viewId, view)
         if (actionBarView != null) {
             val bar = actionBarView as ActionBar
-            val actionBarBinding = ActionBarBinding(bar, 3, bar)
+            val actionBarBinding = ViewBindingHolder2(bar, 3, bar)
             viewId = ViewIds.fanHeaderContainer
             val fanHeaderContainer = ViewFinder.findChildViewById(viewId, view) as RelativeLayout?
             if (fanHeaderContainer != null) {
@@ -655,20 +655,20 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                                                                             fanViewPager, green, loadingCover, menubar, stageCaptainContainer,
                                                                             stagePositionNumber, stagePositionNumberContainer)
                                                                     actionBarWrapper = ActionBarButtonWrapper(root)
-                                                                    ((binding!!.actionbar as ActionBarBinding).contentView as ActionBar).hideLogo()
+                                                                    ((binding!!.actionbar as ViewBindingHolder2).child as ActionBar).hideLogo()
 
                                                                     // With profileCode 1 the player-profile info is
                                                                     // checked first. Success and error both go on to
                                                                     // loadFanProfile, so loading always starts.
                                                                     if (profileCode == 1) {
-                                                                        CalendarSync.checkPlayerProfile(activity, object : NetworkRequester.QueryListener<AppPlayerProfileInfo?> {
+                                                                        CalendarSync.checkPlayerProfile(activity, object : ResponseHandler<AppPlayerProfileInfo?>() {
 
-                                                                            override fun onSuccess(result: AppPlayerProfileInfo?) {
+                                                                            override fun success(result: AppPlayerProfileInfo?) {
                                                                                 playerProfileInfo = result
                                                                                 loadFanProfile()
                                                                             }
 
-                                                                            override fun onError() {
+                                                                            override fun error() {
                                                                                 loadFanProfile()
                                                                             }
 
