@@ -44,7 +44,7 @@ import java.util.concurrent.Executor
  * to DEFAULT_SESSION_CONFIG.
  */
 open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHost, Transformer, TypeSupertypes, DataSerializer,
-    EncoderConfigurator, DelayCalculator, EventConsumer, SummarySource, DefaultValueProvider {
+    EncoderConfigurator, DelayCalculator, EventConsumer, Preference.SummaryProvider<Preference>, DefaultValueProvider {
     companion object {
         const val ZERO_KIND = 0
 
@@ -321,7 +321,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                 mainActivity.closeDrawer()
                 // The toast is shown only when a user id is given.
                 if (userid != null) {
-                    UiHelper.toast(mainActivity, 1, userid)
+                    ToastHelper.show(mainActivity, 1, userid)
                 }
             }
         }
