@@ -817,7 +817,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
             popup.animationStyle = R.style.PopupAnimation
             if (fragment.view != null) {
                 // 53: Gravity.TOP | Gravity.RIGHT
-                popup.showAtLocation(fragment.view, 53, 0, MainActivity.instance.statusBarHeight())
+                popup.showAtLocation(fragment.view, 53, 0, MainActivity.instance.getStatusBarHeight())
             }
             (view.findViewById<View>(R.id.favoriteNotificationText) as TextView).text = text
             val handler = primary as Handler?
