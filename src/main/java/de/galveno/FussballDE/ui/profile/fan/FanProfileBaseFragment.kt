@@ -171,7 +171,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             // On error the chain stops here and setupTabs is not reached. The loading cover's
             // retry action restarts it.
             override fun error() {
-                (binding!!.loadingCover as LoadingCover).setError()
+                (binding!!.loadingCover as LoadingCover).setFailed()
             }
 
         }
@@ -677,7 +677,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                                                                         loadFanProfile()
                                                                     }
 
-                                                                    (binding!!.loadingCover as LoadingCover).setRetryAction(RetryAction(this))
+                                                                    (binding!!.loadingCover as LoadingCover).setRetryAction(FanProfileRetryAction(this))
 
                                                                     // headerHeight is the full green header height, in
                                                                     // pixels, that applyHeaderScroll scales down.

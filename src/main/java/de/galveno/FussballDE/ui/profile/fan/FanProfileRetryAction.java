@@ -19,7 +19,7 @@ public final class FanProfileRetryAction
         FanProfileBaseFragment fanprofilebasefragment = fragment;
         // Profile mode 1 retries through the player-profile check and returns early. Every other
         // mode reloads the fan profile directly.
-        if(fanprofilebasefragment.profileMode == 1)
+        if(fanprofilebasefragment.profileCode == 1)
         {
             CalendarSync.checkPlayerProfile(fanprofilebasefragment.getActivity(), new FanProfileMainFragment$3(fanprofilebasefragment));
             return;
