@@ -353,7 +353,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
      */
     public static JvmDescriptorType parseDescriptor(String representation) {
         Object obj;
-        ih2.N(representation, "representation");
+        Intrinsics.checkNotNullParameter(representation, "representation");
         char charAt = representation.charAt(0);
         PrimitiveKind[] values = PrimitiveKind.values();
         int length = values.length;
@@ -378,7 +378,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
         } else {
             if (charAt == '[') {
                 String substring = representation.substring(1);
-                ih2.M(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 return new ArrayDescriptorType(parseDescriptor(substring));
             }
             if (charAt == 'L') {
@@ -387,7 +387,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
             // Anything else has its first and last chars stripped: "Ljava/lang/String;" becomes
             // "java/lang/String".
             String className = representation.substring(1, representation.length() - 1);
-            ih2.M(className, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(className, "substring(...)");
             return new ObjectDescriptorType(className);
         }
     }
@@ -397,13 +397,13 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
      * ';'.
      */
     public static ObjectDescriptorType fromInternalName(String internalName) {
-        ih2.N(internalName, "internalName");
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
         return new ObjectDescriptorType(internalName);
     }
 
     public static final ViewTarget locateTargetView(View view, ConsentEntry consentEntry, List viewTargetLocators, MessageLogger logger) {
-        ih2.N(viewTargetLocators, "viewTargetLocators");
-        ih2.N(logger, "logger");
+        Intrinsics.checkNotNullParameter(viewTargetLocators, "viewTargetLocators");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         return (ViewTarget) ToastUtils.runBlocking(yd1.p, new TargetViewSearch(null, logger, consentEntry, view, viewTargetLocators));
     }
 
@@ -415,7 +415,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
     }
 
     public JavaElementSource wrapJavaElement(JavaElement javaElement) {
-        ih2.N(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         return new JavaElementSource((ReflectJavaElement) javaElement);
     }
 
@@ -428,7 +428,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
      */
     @Override // unnamed.FunctionAvailabilityFilter
     public boolean isFunctionAvailable(ComponentModel classDescriptor, AnnotatedFunction function) {
-        ih2.N(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return !function.getAnnotations().hasAnnotation(FunctionMarkers.UNAVAILABLE_MARKER);
     }
 
@@ -482,7 +482,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
     @Override // unnamed.Transformer
     public Object transform(rb container) {
         Object executor = container.l(new QualifiedKey(ExecutorQualifier.class, Executor.class));
-        ih2.M(executor, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(executor, "get(...)");
         return MatchPredicates.wrap((Executor) executor);
     }
 
@@ -572,7 +572,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
         ObjectWrapper preferences = ObjectWrapper.instance;
         // The preferences holder must be set up before any login is handled.
         if (preferences == null) {
-            ih2.E0("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
         String providerId = networkKind != null ? networkKind.id : null;
@@ -595,7 +595,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
      * gives "Ljava/lang/String;". A null primitive kind maps back to "V".
      */
     public static String descriptorToString(JvmDescriptorType type) {
-        ih2.N(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (type instanceof ArrayDescriptorType) {
             return "[" + descriptorToString(((ArrayDescriptorType) type).elementType);
         } else if (type instanceof PrimitiveDescriptorType) {
