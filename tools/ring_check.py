@@ -5,9 +5,13 @@ NetworkRequester, ObjectWrapper, ApiClient, ...), so they can only enter the bui
 takes them out of build-excludes.txt, runs `mvn compile`, puts build-excludes.txt back, and writes
 the compiler's errors per file to target/ring-errors.txt (messages in target/ring.log).
 Kotlin errors stop the build before javac: Java files show their errors once Kotlin is clean.
-Run `mvn clean` before the next ordinary build.   Usage: python3 tools/ring_check.py
+Run `mvn clean` before the next ordinary build.   Usage: python3 tools/ring_check.py [--java]
+With --java the Kotlin files of the ring stay out and the Java files come in, so javac shows their
+errors while Kotlin ones remain (errors naming a Kotlin file of the ring are left out of the count;
+log in target/ring.log either way).
 """
-import fnmatch, re, shutil, subprocess, collections
+import fnmatch, os, re, shutil, subprocess, sys, collections
+java = "--java" in sys.argv
 
 readme = open("README.md", encoding="utf-8").read()
 kept_out = []
@@ -26,22 +30,28 @@ def stays_out(path):
             return True
     return False
 
+os.makedirs("target", exist_ok=True)
 shutil.copyfile("build-excludes.txt", "target/build-excludes.saved")
 try:
     lines = open("build-excludes.txt", encoding="utf-8").readlines()
     with open("build-excludes.txt", "w", encoding="utf-8") as f:
-        f.writelines(l for l in lines if not l.strip() or l.startswith("#") or stays_out(l.strip()))
+        f.writelines(l for l in lines if not l.strip() or l.startswith("#") or stays_out(l.strip())
+                     or (java and l.strip().endswith(".kt")))
     with open("target/ring.log", "w") as log:
         subprocess.run(["mvn", "-B", "-o", "-q", "-Dkotlin.compiler.daemon=false", "compile"], stdout=log, stderr=subprocess.STDOUT)
 finally:
     shutil.copyfile("target/build-excludes.saved", "build-excludes.txt")
+kotlin_ring = set(os.path.basename(l.strip())[:-3] for l in lines if l.strip().endswith(".kt") and not stays_out(l.strip()))
 errors = collections.Counter()
 seen = set()
-for line in open("target/ring.log", encoding="utf-8", errors="replace"):
+log = open("target/ring.log", encoding="utf-8", errors="replace").read().split("\n")
+for i, line in enumerate(log):
     m = re.match(r"\[ERROR\] (?:file://)?\S*?/src/main/java/(\S+?\.(?:kt|java))[:\[]", line)
     if m and line not in seen:
         seen.add(line)
-        errors[m.group(1)] += 1
+        sym = re.search(r"symbol:\s+(?:class|variable|method)\s+(\w+)", " ".join(log[i + 1:i + 3]))
+        if not (java and sym and sym.group(1) in kotlin_ring):
+            errors[m.group(1)] += 1
 with open("target/ring-errors.txt", "w") as f:
     for path, n in errors.most_common():
         f.write(f"{n:6d} {path}\n")

@@ -19,13 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
 
-/** Holds the result of the last initialisation (a kotlin.Result), or null. */
-class ListenerBuffer {
-    @Volatile
-    @JvmField
-    var value: Any? = null
-}
-
 /** The state of a finished initialisation: the SDK instance it ran on. */
 open class InitState(@JvmField val core: SdkInstance)
 

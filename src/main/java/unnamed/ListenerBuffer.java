@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class ListenerBuffer {
 
@@ -22,9 +23,9 @@ public final class ListenerBuffer {
             Iterable localListeners = ListUtils2.copyOf(this.listeners);
             this.listeners.clear();
             Iterator listener;
-            Action1 scope;
+            Function1 scope;
             for(listener = localListeners.iterator(); listener.hasNext();) {
-                scope = (Action1) listener.next();
+                scope = (Function1) listener.next();
                 if(scope!=null)
                     scope.invoke(value);
             }
