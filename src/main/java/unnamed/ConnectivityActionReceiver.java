@@ -214,7 +214,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
     }
 
     private void handleUploadStatus(Intent intent) {
-        ImageUploadSession buf = (ImageUploadSession) target;
+        ProfileImageManager buf = (ProfileImageManager) target;
         ArrayList listeners = (ArrayList) buf.primary;
         intent.getStringExtra("BROADCAST_UPLOAD_STATUS");
         if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_UPLOAD_RUNNING")) {
@@ -226,7 +226,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 ImagePickerCallback2 callback = (ImagePickerCallback2) iterator.next();
-                callback.onUploadEvent((Uri) buf.secondary, (ImageTarget) buf.tertiary, 1);
+                callback.onImagePicked((Uri) buf.secondary, (ImageTarget) buf.tertiary, 1);
             }
             MainActivity activity = MainActivity.instance;
             ToastUtils.show(StringIds.photo_upload_success, activity);
@@ -241,7 +241,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 ImagePickerCallback2 callback = (ImagePickerCallback2) iterator.next();
-                callback.onUploadEvent((Uri) buf.secondary, (ImageTarget) buf.tertiary, 2);
+                callback.onImagePicked((Uri) buf.secondary, (ImageTarget) buf.tertiary, 2);
             }
             MainActivity activity = MainActivity.instance;
             ToastUtils.show(StringIds.photo_delete_success, activity);

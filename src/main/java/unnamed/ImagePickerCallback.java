@@ -33,10 +33,10 @@ public final class ImagePickerCallback implements ValueCallback2 {
             case 0:
                 Uri uri = (Uri) obj;
                 SparseArray sparseArray = MainActivity.pendingStrings;
-                // A null Uri does nothing. Otherwise the Uri is kept in SdkBridge.secondary, and
+                // A null Uri does nothing. Otherwise the Uri is kept in ProfileImageManager.secondary, and
                 // the image type from tertiary travels with it to CropActivity.
                 if (uri != null) {
-                    SdkBridge bridge = SdkBridge.getInstance();
+                    ProfileImageManager bridge = ProfileImageManager.getInstance();
                     bridge.secondary = uri;
                     ImageTarget imageTarget = (ImageTarget) bridge.tertiary;
                     ih2.N(imageTarget, "dataType");
@@ -54,7 +54,7 @@ public final class ImagePickerCallback implements ValueCallback2 {
                 // A result without an Intent starts no upload.
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();
-                    SdkBridge bridge = SdkBridge.getInstance();
+                    ProfileImageManager bridge = ProfileImageManager.getInstance();
                     bridge.secondary = data;
                     ImageTarget imageTarget = (ImageTarget) bridge.tertiary;
                     try {

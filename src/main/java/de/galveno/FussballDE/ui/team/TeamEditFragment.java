@@ -26,7 +26,7 @@ import unnamed.ImagePickerCallback2;
 import unnamed.ImageTarget;
 import unnamed.LayoutIds;
 import unnamed.NetworkRequester;
-import unnamed.SdkBridge;
+import unnamed.ProfileImageManager;
 import unnamed.StringIds;
 import unnamed.TeamEditClickListener;
 import unnamed.TeamEditRetryAction;
@@ -153,7 +153,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
                                                                 this.currentSeason = WamDataHolder.getInstance().wamBase.getCurrentSeason().getId();
                                                                 // Paired with removeListener in onDestroyView, so
                                                                 // the registration follows the view's lifetime.
-                                                                SdkBridge.getInstance().addListener(this);
+                                                                ProfileImageManager.getInstance().addListener(this);
                                                                 ((ActionBar) ((ViewBindingHolder2) binding.actionBar).contentView).hideLogo();
                                                                 ImageButton imageButton = ((ActionBar) ((ViewBindingHolder2) binding.actionBar).contentView).searchButton;
                                                                 imageButton.setImageDrawable(getActivity().getApplicationContext().getDrawable(DrawableIds.hexagon_check));
@@ -202,6 +202,6 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
     public final void onDestroyView() {
         super.onDestroyView();
         // Removes the listener added in onCreateView.
-        SdkBridge.getInstance().removeListener(this);
+        ProfileImageManager.getInstance().removeListener(this);
     }
 }

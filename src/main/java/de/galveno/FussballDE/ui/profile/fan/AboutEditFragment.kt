@@ -20,8 +20,8 @@ import de.galveno.FussballDE.ui.UiUtil
 
 import unnamed.AboutEditFragmentBinding
 import unnamed.EventDispatcher
-import unnamed.ImageResultListener
-import unnamed.ImageSizeType
+import unnamed.ImagePickerCallback2
+import unnamed.ImageTarget
 import unnamed.Layouts
 import unnamed.PageTracker
 import de.galveno.FussballDE.ui.profile.fan.ProfileEditClickListener
@@ -38,7 +38,7 @@ import unnamed.ViewIds
  * Fan profile edit screen. It loads the fan profile and user info, and saves the edited fields
  * when its view is torn down.
  */
-class AboutEditFragment() : Fragment(), ImageResultListener {
+class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
     @JvmField
     var binding: AboutEditFragmentBinding? = null
 
@@ -215,7 +215,7 @@ class AboutEditFragment() : Fragment(), ImageResultListener {
      * forContext 1 shows the picked image and 2 resets to the default image. Any other context is
      * ignored.
      */
-    override fun onImageResult(imageUri: Uri?, sizeType: ImageSizeType?, forContext: Int) {
+    override fun onImagePicked(imageUri: Uri?, sizeType: ImageTarget?, forContext: Int) {
         if (forContext == 1) {
             val view: View = binding!!.playerImage
             UiUtil.loadPlayerImage(activity, view as ImageView, imageUri)

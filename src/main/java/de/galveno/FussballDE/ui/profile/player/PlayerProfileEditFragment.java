@@ -44,7 +44,7 @@ import unnamed.CircleTransform;
 import unnamed.DrawableIds;
 import unnamed.ImageLoadTarget;
 import unnamed.ImageLoader;
-import unnamed.ImagePickerCallback;
+import unnamed.ImagePickerCallback2;
 import unnamed.ImageRequest;
 import unnamed.ImageTarget;
 import unnamed.LayoutIds;
@@ -56,7 +56,7 @@ import unnamed.PlayerProfileEditClickListener;
 import unnamed.PlayerProfileEditFragmentBinding;
 import unnamed.PlayerProfileRetryAction;
 import unnamed.PositionType;
-import unnamed.SdkBridge;
+import unnamed.ProfileImageManager;
 import unnamed.StringIds;
 import unnamed.ViewBindingHolder2;
 import unnamed.ViewFinder;
@@ -66,7 +66,7 @@ import unnamed.ViewIds;
  * Fragment for editing the player profile. It receives picked images through onImagePicked and
  * saves the form whenever its view is destroyed.
  */
-public class PlayerProfileEditFragment extends Fragment implements ImagePickerCallback {
+public class PlayerProfileEditFragment extends Fragment implements ImagePickerCallback2 {
     public PlayerProfileEditFragmentBinding binding;
     /**
      * Sent as "image-source" on save. 0 sends nothing, 1 to 3 are sent unchanged, and any other
@@ -252,7 +252,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
             binding.save.setOnClickListener(new PlayerProfileEditClickListener(this, 2));
 
             // Paired with unregister in onDestroyView, so registration lasts as long as the view.
-            SdkBridge.getInstance().register(this);
+            ProfileImageManager.getInstance().addListener(this);
 
             TextView promateurCheckTextView = binding.promateurCheckText;
             TextView promateurPrivacyTextView = binding.promateurPrivacyText;
@@ -363,7 +363,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
     public final void onDestroyView() {
         super.onDestroyView();
         savePlayerProfile();
-        SdkBridge.getInstance().unregister(this);
+        ProfileImageManager.getInstance().removeListener(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.AboutEditBinding
 import unnamed.LayoutIds
 import unnamed.ViewIds
 import unnamed.StringIds
-import unnamed.SdkBridge
+import unnamed.ProfileImageManager
 import unnamed.TickerCellBinding
 import unnamed.ViewBindingHolder2
 import unnamed.ExternalLinkType
@@ -68,7 +68,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
      */
     var resetRequested = false
 
-    override fun onPictureSelected(uri: Uri?, target: ImageTarget?, index: Int) {
+    override fun onImagePicked(uri: Uri?, target: ImageTarget?, index: Int) {
         // Only index 1 loads the picked image; any other index clears the photo by loading a null
         // Uri.
         if (index == 1) {
@@ -284,7 +284,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
             positionSpinnerHelper = PositionSpinnerHelper(this, binding!!.playingPositions, binding!!.alternativePositionsLabel, positions)
             positionSpinnerHelper!!.setup()
         }
-        SdkBridge.getInstance().removeListener(this)
+        ProfileImageManager.getInstance().removeListener(this)
 
         return binding!!.getRoot()
     }
@@ -296,7 +296,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SdkBridge.getInstance().removeListener(this)
+        ProfileImageManager.getInstance().removeListener(this)
     }
 
     override fun onPause() {

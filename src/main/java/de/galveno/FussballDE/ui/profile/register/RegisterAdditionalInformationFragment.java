@@ -25,7 +25,7 @@ import unnamed.ImageTarget;
 import unnamed.LayoutIds;
 import unnamed.ObjectWrapper;
 import unnamed.RegisterAdditionalInformationBinding;
-import unnamed.SdkBridge;
+import unnamed.ProfileImageManager;
 import unnamed.StringIds;
 import unnamed.ValidationGroup;
 import unnamed.ViewFinder;
@@ -138,7 +138,7 @@ public class RegisterAdditionalInformationFragment extends Fragment implements I
                                                                 // Paired with removeListener in onDestroyView, so
                                                                 // each created view adds this listener once and
                                                                 // removes it once.
-                                                                SdkBridge.getInstance().addListener(this);
+                                                                ProfileImageManager.getInstance().addListener(this);
                                                                 return (RelativeLayout) this.binding.root;
                                                             }
                                                         }
@@ -170,7 +170,7 @@ public class RegisterAdditionalInformationFragment extends Fragment implements I
     public final void onDestroyView() {
         super.onDestroyView();
         // Removed after super.onDestroyView(), undoing the addListener from onCreateView.
-        SdkBridge.getInstance().removeListener(this);
+        ProfileImageManager.getInstance().removeListener(this);
     }
 
     public RegisterAdditionalInformationFragment(int i) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * A screen that shows an image picked for it: event 1 when the upload finished, 2 when the image
+ * was deleted.
+ */
+public interface ImagePickerCallback2 {
+    void onImagePicked(Uri uri, ImageTarget target, int event);
+}

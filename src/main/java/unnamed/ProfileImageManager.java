@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import de.galveno.FussballDE.MainActivity;
+
+/**
+ * The image pick in progress: the screens waiting for its result (primary), the picked image
+ * (secondary) and what it is for (tertiary). One instance for the app.
+ */
+public final class ProfileImageManager {
+    private static ProfileImageManager instance;
+    public final ArrayList<ImagePickerCallback2> primary = new ArrayList<>();
+    public Uri secondary;
+    public ImageTarget tertiary;
+
+    public static synchronized ProfileImageManager getInstance() {
+        if (instance == null) {
+            instance = new ProfileImageManager();
+        }
+        return instance;
+    }
+
+    public void addListener(ImagePickerCallback2 listener) {
+        if (!primary.contains(listener)) {
+            primary.add(listener);
+        }
+    }
+
+    public void removeListener(ImagePickerCallback2 listener) {
+        primary.remove(listener);
+    }
+
+    /** Opens the system's image chooser; the chosen image goes on to the crop screen. */
+    public void requestImage(ImageTarget target) {
+        tertiary = target;
+        MainActivity.instance.getPermissionLauncher().launch("image/*");
+    }
+}
