@@ -151,6 +151,22 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             return ""
         }
 
+    /** Checks the player-profile info first; success and error both go on to loadFanProfile. */
+    fun checkPlayerProfile() {
+        CalendarSync.checkPlayerProfile(activity, object : ResponseHandler<AppPlayerProfileInfo?>() {
+
+            override fun success(result: AppPlayerProfileInfo?) {
+                playerProfileInfo = result
+                loadFanProfile()
+            }
+
+            override fun error() {
+                loadFanProfile()
+            }
+
+        })
+    }
+
     /**
      * Without uid there is no fan profile to fetch, so only the player profile is loaded. Every
      * path ends in setupTabs, except a failed fan-profile request.
@@ -661,18 +677,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                                                                     // checked first. Success and error both go on to
                                                                     // loadFanProfile, so loading always starts.
                                                                     if (profileCode == 1) {
-                                                                        CalendarSync.checkPlayerProfile(activity, object : ResponseHandler<AppPlayerProfileInfo?>() {
-
-                                                                            override fun success(result: AppPlayerProfileInfo?) {
-                                                                                playerProfileInfo = result
-                                                                                loadFanProfile()
-                                                                            }
-
-                                                                            override fun error() {
-                                                                                loadFanProfile()
-                                                                            }
-
-                                                                        })
+                                                                        checkPlayerProfile()
                                                                     } else {
                                                                         loadFanProfile()
                                                                     }

@@ -1,7 +1,6 @@
 package de.galveno.FussballDE.ui.profile.fan;
 
 import de.galveno.FussballDE.global.views.LoadingCover;
-import de.galveno.FussballDE.service.CalendarSync;
 
 public final class FanProfileRetryAction
     implements LoadingCover.RetryAction
@@ -21,7 +20,7 @@ public final class FanProfileRetryAction
         // mode reloads the fan profile directly.
         if(fanprofilebasefragment.profileCode == 1)
         {
-            CalendarSync.checkPlayerProfile(fanprofilebasefragment.getActivity(), new FanProfileMainFragment$3(fanprofilebasefragment));
+            fanprofilebasefragment.checkPlayerProfile();
             return;
         }
         fanprofilebasefragment.loadFanProfile();
