@@ -94,4 +94,7 @@ public abstract class LayoutIds {
     public static int team_profile_news = R.layout.team_profile_news;
     public static int team_profile_trend_item = R.layout.team_profile_trend_item;
     public static int team_profile_venue_item = R.layout.team_profile_venue_item;
+    public static int player_profile_register_fragment = R.layout.player_profile_register_fragment;
+    public static int player_profile_stage = R.layout.player_profile_stage;
+    public static int about_edit_fragment = R.layout.about_edit_fragment;
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import de.galveno.FussballDE.ui.profile.player.RegisterPlayerProfileFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment;
 
 /**
- * A callback whose owner and meaning change with kind. 25: a screenshot of the team page was
- * taken, its link is offered for sharing; 26: pull to refresh on the team's schedule.
+ * A callback whose owner and meaning change with kind. 19: the player profile form's fields changed
+ * their validity, the submit button follows; 25: a screenshot of the team page was taken, its link
+ * is offered for sharing; 26: pull to refresh on the team's schedule.
  */
-public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefreshListener {
+public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefreshListener, ValidStateListener {
     public final Object owner;
     public final int kind;
 
@@ -31,6 +33,13 @@ public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefre
     public void onRefresh() {
         if (kind == 26) {
             ((TeamPageFragment) owner).loadFixtures();
+        }
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+        if (kind == 19) {
+            ((RegisterPlayerProfileFragment) owner).updateSubmitButton();
         }
     }
 }

@@ -257,4 +257,16 @@ public abstract class StringIds {
     public static int callback_login_url_host = R.string.callback_login_url_host;
     public static int callback_logout_url_host = R.string.callback_logout_url_host;
     public static int callback_url_scheme = R.string.callback_url_scheme;
+    public static int player_position_not_specified = R.string.player_position_not_specified;
+    public static int player_position_not_specified_short = R.string.player_position_not_specified_short;
+    public static int player_position_goalkeeper = R.string.player_position_goalkeeper;
+    public static int player_position_goalkeeper_short = R.string.player_position_goalkeeper_short;
+    public static int player_position_defender = R.string.player_position_defender;
+    public static int player_position_defender_short = R.string.player_position_defender_short;
+    public static int player_position_midfielder = R.string.player_position_midfielder;
+    public static int player_position_midfielder_short = R.string.player_position_midfielder_short;
+    public static int player_position_striker = R.string.player_position_striker;
+    public static int player_position_striker_short = R.string.player_position_striker_short;
+    public static int player_profile_stage_title = R.string.player_profile_stage_title;
+    public static int player_profile_stage_subtitle = R.string.player_profile_stage_subtitle;
 }

@@ -568,4 +568,8 @@ public abstract class ViewIds {
     public static int videoLabel = R.id.videoLabel;
     public static int footer = R.id.footer;
     public static int bottomBar = R.id.bottomBar;
+    public static int staticStagePlayerImage = R.id.staticStagePlayerImage;
+    public static int staticStageCameraImage = R.id.staticStageCameraImage;
+    public static int staticStagePlayerName = R.id.staticStagePlayerName;
+    public static int staticStagePlayerFrom = R.id.staticStagePlayerFrom;
 }

@@ -1,12 +1,15 @@
 package de.galveno.FussballDE.ui;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +20,12 @@ import java.util.Date;
 import java.util.Locale;
 
 import de.galveno.portal.service.vo.app.AppMatch1;
+import unnamed.CircleTransform;
 import unnamed.ColorIds;
+import unnamed.DrawableIds;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.StringIds;
 
 /**
  * View helpers shared by the screens: pixel sizes from dp, the list and pull-to-refresh views the
@@ -136,5 +144,17 @@ public final class UiUtil {
             }
         }
         return matches.length - 1;
+    }
+
+    /** A fan or player image, round; without an image the player dummy. */
+    public static void loadPlayerImage(Context context, ImageView view, Uri uri) {
+        ImageRequest request = uri != null ? ImageLoader.get().load(uri) : ImageLoader.get().loadDrawable(DrawableIds.ic_player_dummy_big);
+        request.transform(new CircleTransform()).into(view, null);
+    }
+
+    /** The profile stage's texts before the form names the player. */
+    public static void setupHeader(Context context, TextView header, TextView subtitle) {
+        header.setText(context.getString(StringIds.player_profile_stage_title));
+        subtitle.setText(context.getString(StringIds.player_profile_stage_subtitle));
     }
 }

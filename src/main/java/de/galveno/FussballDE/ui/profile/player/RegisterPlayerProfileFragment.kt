@@ -32,7 +32,7 @@ import unnamed.LayoutIds
 import unnamed.ViewIds
 import unnamed.StringIds
 import unnamed.ProfileImageManager
-import unnamed.TickerCellBinding
+import unnamed.StageBinding
 import unnamed.ViewBindingHolder2
 import unnamed.ExternalLinkType
 import unnamed.ImageTarget
@@ -43,13 +43,12 @@ import unnamed.ViewFinder
 import unnamed.AppUtils
 import unnamed.PlayerProfileStore
 import unnamed.PreferenceStore
-import unnamed.ValidationTracker
+import unnamed.ValidationGroup
 import unnamed.PositionSpinnerHelper
 import unnamed.RegisterClickListener
-import unnamed.DatePickerClickListener
-import unnamed.DateOfBirthValidator
+import unnamed.DateFieldValidator
 import unnamed.InstructionCheckListener
-import unnamed.PlayingPosition
+import unnamed.PlayerPosition
 
 /**
  * Player profile registration form. Field values are kept in PreferenceStore under keys of the
@@ -59,7 +58,7 @@ import unnamed.PlayingPosition
 class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCallback2 {
 
     var binding: AboutEditBinding? = null
-    var validationTracker: ValidationTracker? = null
+    var validationTracker: ValidationGroup? = null
     var positions: Array<AppPlayingPosition>? = null
     var positionSpinnerHelper: PositionSpinnerHelper? = null
     /**
@@ -72,9 +71,9 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         // Only index 1 loads the picked image; any other index clears the photo by loading a null
         // Uri.
         if (index == 1) {
-            UiUtil.loadImage(activity, binding!!.stage.photo, uri)
+            UiUtil.loadPlayerImage(activity, binding!!.stage.photo, uri)
         } else {
-            UiUtil.loadImage(activity, binding!!.stage.photo, null as Uri?)
+            UiUtil.loadPlayerImage(activity, binding!!.stage.photo, null as Uri?)
         }
     }
 
@@ -85,8 +84,8 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
             return
         }
 
-        // The button is enabled only when validCount() is 1 and the instruction box is checked.
-        if (validationTracker!!.validCount() == 1 && binding!!.instructionCheck.isChecked) {
+        // The button is enabled only when the state is 1 and the instruction box is checked.
+        if (validationTracker!!.state == 1 && binding!!.instructionCheck.isChecked) {
             binding!!.finishButton.isEnabled = true
             binding!!.finishButton.setOnClickListener(
                 PlayerProfileClickListener(
@@ -179,7 +178,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         findRequiredView(ViewIds.promateur_header) as HeaderTextView
         findRequiredView(ViewIds.promateur_layout) as LinearLayout
         val promateurPrivacyText = findRequiredView(ViewIds.promateur_privacy) as StandardTextView
-        val stage = TickerCellBinding.bind(findRequiredView(ViewIds.stage))
+        val stage = StageBinding.bind(findRequiredView(ViewIds.stage))
         binding = AboutEditBinding(
             root as RelativeLayout,
             actionBarHolder,
@@ -237,13 +236,13 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         promateurExplainTextView.movementMethod = LinkMovementMethod()
         // The field and its inner input share one listener, so a tap on either has the same
         // effect.
-        val clubClickListener = DatePickerClickListener(17)
+        val clubClickListener = ClubFieldClickListener(this)
         binding!!.club.setOnClickListener(clubClickListener)
         binding!!.club.input.setOnClickListener(clubClickListener)
-        binding!!.dateOfBirth.primaryValidator = DateOfBirthValidator()
+        binding!!.dateOfBirth.primaryValidator = DateFieldValidator(activity)
         // Each field is both observed by the tracker and added to its list. Registering a new
-        // field needs both steps, or it won't count toward validCount().
-        validationTracker = ValidationTracker()
+        // field needs both steps, or it won't count toward the state.
+        validationTracker = ValidationGroup()
         binding!!.firstname.addValidStatusChangedListener(validationTracker!!)
         validationTracker!!.fields.add(binding!!.firstname)
         binding!!.lastname.addValidStatusChangedListener(validationTracker!!)
@@ -254,16 +253,16 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         validationTracker!!.fields.add(binding!!.dateOfBirth)
         binding!!.mobile.addValidStatusChangedListener(validationTracker!!)
         validationTracker!!.fields.add(binding!!.mobile)
-        validationTracker!!.callback = ResponseListener<Any>(this, 19)
+        validationTracker!!.listener = ResponseListener<Any>(this, 19)
         binding!!.instructionCheck.setOnCheckedChangeListener(InstructionCheckListener(this, 0))
         // This sets the initial button state before any field reports a status change.
         updateSubmitButton()
-        UiUtil.loadImage(activity, binding!!.stage.photo, null as Uri?)
+        UiUtil.loadPlayerImage(activity, binding!!.stage.photo, null as Uri?)
         val positionItems = ArrayList<AppPlayingPosition>()
         // There is one entry per PlayingPosition. The id is the code as a string and the value is
         // the full label.
-        for (position in PlayingPosition.entries) {
-            val item = AppPlayingPosition(position.code.toString(), requireContext().getString(position.labelRes))
+        for (position in PlayerPosition.entries) {
+            val item = AppPlayingPosition(position.code.toString(), activity.getString(position.labelRes))
             positionItems.add(item)
         }
         positions = positionItems.toTypedArray()
@@ -274,10 +273,10 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
             for (i in positions!!.indices) {
                 // The id was built from the code, so toInt() parses it back. The label stays null
                 // when fromCode returns null.
-                val position = PlayingPosition.fromCode(positions!![i].id.toInt())
+                val position = PlayerPosition.fromId(positions!![i].id.toInt())
 
                 if (position != null) {
-                    labels[i] = requireContext().getString(position.shortLabelRes)
+                    labels[i] = activity.getString(position.shortLabelRes)
                 }
             }
             binding!!.playingPositions.setSelectValues(labels)
