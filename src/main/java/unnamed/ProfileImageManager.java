@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import java.util.ArrayList;
 
 import de.galveno.FussballDE.MainActivity;
+import de.galveno.FussballDE.service.util.ResponseHandler;
 
 /**
  * The image pick in progress: the screens waiting for its result (primary), the picked image
@@ -37,5 +39,21 @@ public final class ProfileImageManager {
     public void requestImage(ImageTarget target) {
         tertiary = target;
         MainActivity.instance.getPermissionLauncher().launch("image/*");
+    }
+
+    /** Deletes the account's image at the media service; the waiting screens then get event 2. */
+    public void deleteImage(Activity activity, final ImageTarget target) {
+        NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.deletePicUrl, new ResponseHandler<Object>() {
+            @Override
+            public void success(Object result) {
+                for (ImagePickerCallback2 listener : new ArrayList<>(primary)) {
+                    listener.onImagePicked(null, target, 2);
+                }
+            }
+
+            @Override
+            public void error() {
+            }
+        }, true, false, 1, 1);
     }
 }

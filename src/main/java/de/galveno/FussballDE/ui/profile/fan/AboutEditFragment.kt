@@ -19,18 +19,19 @@ import de.galveno.FussballDE.tracking.FlavoredTrackingProvider
 import de.galveno.FussballDE.ui.UiUtil
 
 import unnamed.AboutEditFragmentBinding
-import unnamed.EventDispatcher
+import unnamed.FanProfileClickListener
 import unnamed.ImagePickerCallback2
 import unnamed.ImageTarget
-import unnamed.Layouts
-import unnamed.PageTracker
+import unnamed.ApiClient
+import unnamed.LayoutIds
+import unnamed.LocationUtils
 import de.galveno.FussballDE.ui.profile.fan.ProfileEditClickListener
-import unnamed.ProfileRequests
-import unnamed.SingleViewBinding
+import unnamed.AppUtils
+import unnamed.ProfileImageManager
 import unnamed.Strings
-import unnamed.TrackingLocations
 import unnamed.TrackingPages
 import unnamed.TrackingProvider
+import unnamed.ViewBindingHolder2
 import unnamed.ViewFinder
 import unnamed.ViewIds
 
@@ -50,14 +51,14 @@ class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Throws if the framework passes a null inflater.
-        val view = inflater!!.inflate(Layouts.about_edit_fragment, container, false)
+        val view = inflater!!.inflate(LayoutIds.about_edit_fragment, container, false)
         // `id` always holds the most recently looked-up view ID. If a lookup fails, the exception
         // after the nested checks names the first missing view.
         var id = ViewIds.actionbar
         val actionBarView = ViewFinder.findChildViewById(id, view)
         if (actionBarView != null) {
             val bar = actionBarView as ActionBar
-            val actionBarBinding = SingleViewBinding(bar, 3, bar)
+            val actionBarBinding = ViewBindingHolder2(bar, 3, bar)
             id = ViewIds.ballContact
             val ballContact = ViewFinder.findChildViewById(id, view) as AFField?
             if (ballContact != null) {
@@ -114,22 +115,22 @@ class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
                                                                                 createPlayerProfile, createPlayerProfileContainer, createRefereeProfile,
                                                                                 deletePlayerImage, favouriteTeam, idol, location, playerImage, userName)
                                                                             bar.updateHeaderText(resources.getString(Strings.about_edit_header))
-                                                                            ((binding!!.actionBar as SingleViewBinding).view as ActionBar).hideLogo()
-                                                                            ((binding!!.actionBar as SingleViewBinding).view as ActionBar).searchButton.visibility = View.GONE
+                                                                            ((binding!!.actionBar as ViewBindingHolder2).child as ActionBar).hideLogo()
+                                                                            ((binding!!.actionBar as ViewBindingHolder2).child as ActionBar).searchButton.visibility = View.GONE
 
                                                                             // One listener is shared by the image and the
                                                                             // "change image" text, so both start the same action
                                                                             // 0.
-                                                                            val clickListener = ProfileEditClickListener(this, 0)
+                                                                            val clickListener = AboutEditClickListener(this, 0)
                                                                             (binding!!.playerImage as ImageView).setOnClickListener(clickListener)
                                                                             binding!!.changePlayerImage.setOnClickListener(clickListener)
-                                                                            (binding!!.createPlayerProfile as StandardTextView).setOnClickListener(ProfileEditClickListener(this, 1))
-                                                                            (binding!!.createRefereeProfile as StandardTextView).setOnClickListener(ProfileEditClickListener(this, 2))
-                                                                            (binding!!.deletePlayerImage as StandardTextView).setOnClickListener(ProfileEditClickListener(this, 3))
+                                                                            (binding!!.createPlayerProfile as StandardTextView).setOnClickListener(AboutEditClickListener(this, 1))
+                                                                            (binding!!.createRefereeProfile as StandardTextView).setOnClickListener(AboutEditClickListener(this, 2))
+                                                                            (binding!!.deletePlayerImage as StandardTextView).setOnClickListener(AboutEditClickListener(this, 3))
                                                                             // Enabled explicitly before its listener is
                                                                             // attached.
                                                                             binding!!.changeUserName.isEnabled = true
-                                                                            binding!!.changeUserName.setOnClickListener(ProfileEditClickListener(this, 4))
+                                                                            binding!!.changeUserName.setOnClickListener(ProfileEditClickListener(this, 0))
                                                                             (binding!!.changeProfileInfo as StandardTextView).setOnClickListener(FanProfileClickListener(this, 0))
 
                                                                             // A null URI shows the default image until the fan
@@ -137,11 +138,11 @@ class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
                                                                             UiUtil.loadPlayerImage(activity, binding!!.playerImage as ImageView, null)
                                                                             // Both requests run on every view creation, so a
                                                                             // recreated view fetches fresh data.
-                                                                            ProfileRequests.requestFanProfile(activity, FanProfileResponseHandler(this))
-                                                                            CalendarSync.requestUserInfo(activity, KeycloakUserInfoResponseHandler(this))
+                                                                            AppUtils.getFanProfileForEdit(activity, FanProfileResponseHandler(this))
+                                                                            CalendarSync.getKeycloakUserInfo(activity, KeycloakUserInfoResponseHandler(this))
                                                                             // Paired with the unregister in onDestroyView, so
                                                                             // registration lives exactly as long as the view.
-                                                                            EventDispatcher.getDefault().register(this)
+                                                                            ProfileImageManager.getInstance().addListener(this)
                                                                             // With no arguments or no such key, getBoolean is
                                                                             // false, and the player-profile section stays
                                                                             // visible.
@@ -162,13 +163,13 @@ class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
                                                                             // The result is unused, but the cast throws if the
                                                                             // shared provider is not a FlavoredTrackingProvider.
                                                                             TrackingProvider.instance as FlavoredTrackingProvider
-                                                                            val tracker = PageTracker.instance
+                                                                            val tracker = ApiClient.DEFAULT
                                                                             // Only these three results send a page view. Any
                                                                             // other value tracks nothing.
-                                                                            when (TrackingLocations.resolve(86)) {
-                                                                                82 -> tracker.trackPage(TrackingPages.PAGE_FAN_PROFILE)
-                                                                                83 -> tracker.trackPage(TrackingPages.PAGE_ACCOUNT)
-                                                                                85 -> tracker.trackPage(TrackingPages.PAGE_FAN_PROFILE_EDIT)
+                                                                            when (LocationUtils.locationKind(86)) {
+                                                                                82 -> tracker.trackScreen(TrackingPages.PAGE_FAN_PROFILE)
+                                                                                83 -> tracker.trackScreen(TrackingPages.PAGE_ACCOUNT)
+                                                                                85 -> tracker.trackScreen(TrackingPages.PAGE_FAN_PROFILE_EDIT)
                                                                             }
 
                                                                             return binding!!.root
@@ -201,7 +202,7 @@ class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
     override fun onDestroyView() {
         super.onDestroyView()
         saveProfile()
-        EventDispatcher.getDefault().unregister(this)
+        ProfileImageManager.getInstance().removeListener(this)
     }
 
     override fun onDestroy() {
@@ -230,7 +231,7 @@ class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
      * creation and onDestroy.
      */
     fun saveProfile() {
-        ProfileRequests.saveFanProfile(activity, SaveProfileResponseHandler(this), binding!!.ballContact.getText().toString(), binding!!.location.getText().toString(), binding!!.favouriteTeam.getText().toString(), binding!!.idol.getText().toString())
+        AppUtils.updateFanProfile(activity, SaveProfileResponseHandler(this), binding!!.ballContact.getText().toString(), binding!!.location.getText().toString(), binding!!.favouriteTeam.getText().toString(), binding!!.idol.getText().toString())
     }
 
     companion object {

@@ -48,12 +48,12 @@ public final class ProfileEditClickListener implements View.OnClickListener
                 Dispatcher2.hideKeyboard(fragment.getActivity());
                 // Only a valid nickname is sent. Otherwise the field is validated again and
                 // nothing goes to the server.
-                if (fragment.binding.nickname.isValid())
+                if (fragment.binding.userName.isValid())
                 {
-                    AppUtils.changeNickname(fragment.getActivity(), new AboutEditFragment$10$1(), fragment.binding.nickname.getText().toString());
+                    AppUtils.changeNickname(fragment.getActivity(), new AboutEditFragment$10$1(), fragment.binding.userName.getText().toString());
                 } else
                 {
-                    fragment.binding.nickname.validate();
+                    fragment.binding.userName.validate();
                 }
                 return;
             }
