@@ -312,13 +312,13 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         if (resetRequested) {
             resetRequested = false
 
-            binding!!.firstname.text = ""
-            binding!!.lastname.text = ""
-            binding!!.club.text = ""
-            binding!!.dateOfBirth.text = ""
-            binding!!.mobile.text = ""
-            binding!!.playingPositions.text = ""
-            binding!!.alternativePositionsLabel.text = ""
+            binding!!.firstname.setText("")
+            binding!!.lastname.setText("")
+            binding!!.club.setText("")
+            binding!!.dateOfBirth.setText("")
+            binding!!.mobile.setText("")
+            binding!!.playingPositions.setText("")
+            binding!!.alternativePositionsLabel.setText("")
             binding!!.instructionCheck.isChecked = false
             binding!!.promateurCheck.isChecked = false
 
@@ -328,10 +328,10 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         }
 
         PlayerProfileStore.getInstance()
-        binding!!.firstname.text = PreferenceStore.INSTANCE.getString("py4" + "firstname")
-        binding!!.lastname.text = PreferenceStore.INSTANCE.getString("py4" + "lastname")
-        binding!!.club.text = PreferenceStore.INSTANCE.getString("py4" + "clubName")
-        binding!!.mobile.text = PlayerProfileStore.getMobile()
+        binding!!.firstname.setText(PreferenceStore.INSTANCE.getString("py4" + "firstname"))
+        binding!!.lastname.setText(PreferenceStore.INSTANCE.getString("py4" + "lastname"))
+        binding!!.club.setText(PreferenceStore.INSTANCE.getString("py4" + "clubName"))
+        binding!!.mobile.setText(PlayerProfileStore.getMobile())
         binding!!.instructionCheck.isChecked =
             PreferenceStore.INSTANCE.preferences.getBoolean("py4" + "instruction", false)
         binding!!.dateOfBirth.date = PlayerProfileStore.getDateOfBirth()
@@ -348,11 +348,11 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
                 val item = positions!![i]
                 if (selectedPosition == item.id) {
                     binding!!.playingPositions.updateSelection(i)
-                    binding!!.playingPositions.text = item.value
+                    binding!!.playingPositions.setText(item.value)
                 }
             }
         } else {
-            binding!!.playingPositions.text = ""
+            binding!!.playingPositions.setText("")
         }
 
         val preferenceStrings = PreferenceStore.INSTANCE.getStringSet("py4" + "alternative-positions")
