@@ -30,7 +30,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
     /** Instanzieren mit Parameter */
     constructor(number: Int) : this()
 
-    override fun getLayout(): LayoutSpec {
+    override fun getLayoutSpec(): LayoutSpec {
         return LayoutSpec(LayoutRes.functionary_id)
     }
 
@@ -62,7 +62,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
         /**
          * Ausweis einblenden
          */
-        layoutView.findViewById<View>(IdRes.functionaryCardView).visibility = View.VISIBLE
+        rootView.findViewById<View>(IdRes.functionaryCardView).visibility = View.VISIBLE
 
         /**
          * Abmessungen
@@ -70,22 +70,22 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
         val density = resources.displayMetrics.density
         // Scales the current distance by 1.5 × density. For example, density 2.0 gives three times
         // the distance, which softens the perspective of 3D rotations.
-        layoutView.findViewById<View>(IdRes.functionaryCardView)
-            .cameraDistance = ((density / 2 + density) * (layoutView.findViewById<View>(
+        rootView.findViewById<View>(IdRes.functionaryCardView)
+            .cameraDistance = ((density / 2 + density) * (rootView.findViewById<View>(
             IdRes.functionaryCardView
         )).cameraDistance)
 
         /**
          * Ausweis in den Vordergrund verschieben
          */
-        (layoutView.findViewById<View>(IdRes.functionaryCardView)).run {
+        (rootView.findViewById<View>(IdRes.functionaryCardView)).run {
             setOnClickListener(ClickHandler(this@FunctionaryIdCardFragment, 8))
         }
 
         /**
          * Name der Person
          */
-        (layoutView.findViewById<TextView>(IdRes.nameTextView)).run {
+        (rootView.findViewById<TextView>(IdRes.nameTextView)).run {
             this@run.text = StringBuilder().run {
                 // Joins title, first name and last name with single spaces and skips null or empty
                 // parts, so there is never a leading or doubled space.
@@ -121,7 +121,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
          * Je nachdem welchen Typ die Zusatzinformaton haben,
          * übernehmen das rechte anstelle der Geburtstagsinformation.
          */
-        (layoutView.findViewById<TextView>(IdRes.additionalInfoTextView)).run {
+        (rootView.findViewById<TextView>(IdRes.additionalInfoTextView)).run {
             // Types 2 and 3 show the raw text and type 4 shows the formatted date. Any other type
             // falls back to the birthdate.
             when (id.additionalInfo1Type) {
@@ -134,7 +134,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
         /**
          * Text der Vorderseite
          */
-        (layoutView.findViewById<TextView>(IdRes.frontTextView)).run {
+        (rootView.findViewById<TextView>(IdRes.frontTextView)).run {
 
             this@run.text = id.frontText
         }
@@ -143,19 +143,19 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
          * Das Unternehmenslogo wird wenn verfügbar eingebunden
          */
         if (id.tenantLogoBitmap != null) {
-            layoutView.findViewById<ImageView>(IdRes.logoImageView).visibility = View.VISIBLE
-            layoutView.findViewById<ImageView>(IdRes.logoImageView).run {
+            rootView.findViewById<ImageView>(IdRes.logoImageView).visibility = View.VISIBLE
+            rootView.findViewById<ImageView>(IdRes.logoImageView).run {
                 this@run.setImageBitmap(id.tenantLogoBitmap)
             }
         } else {
             // INVISIBLE keeps the logo's space in the layout.
-            layoutView.findViewById<ImageView>(IdRes.logoImageView).visibility = View.INVISIBLE
+            rootView.findViewById<ImageView>(IdRes.logoImageView).visibility = View.INVISIBLE
         }
 
         /**
          * Adressinformation
          */
-        (layoutView.findViewById<TextView>(IdRes.addressTextView)).run {
+        (rootView.findViewById<TextView>(IdRes.addressTextView)).run {
             this@run.text = StringBuilder().run {
                 if (null != id.tenantName
                     && id.tenantName!!.isNotEmpty()
@@ -227,7 +227,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
         /**
          * Text der Rückseite
          */
-        (layoutView.findViewById<TextView>(IdRes.backTextView)).run {
+        (rootView.findViewById<TextView>(IdRes.backTextView)).run {
 
             this@run.text = id.backText
         }
@@ -235,28 +235,28 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
         /**
          * Front Seite aktivieren
          */
-        layoutView.findViewById<View>(IdRes.frontViewConstraintLayout).visibility = View.VISIBLE
+        rootView.findViewById<View>(IdRes.frontViewConstraintLayout).visibility = View.VISIBLE
 
         /**
          * Bild
          */
         if (functionaryVo.photoBitmap != null) {
-            layoutView.findViewById<View>(IdRes.photoImageView).visibility = View.VISIBLE
-            layoutView.findViewById<ImageView>(IdRes.photoImageView).run {
+            rootView.findViewById<View>(IdRes.photoImageView).visibility = View.VISIBLE
+            rootView.findViewById<ImageView>(IdRes.photoImageView).run {
                 this@run.setImageBitmap(functionaryVo.photoBitmap)
             }
         } else {
-            layoutView.findViewById<View>(IdRes.photoImageView).visibility = View.INVISIBLE
+            rootView.findViewById<View>(IdRes.photoImageView).visibility = View.INVISIBLE
         }
 
         /**
          * Die Rückseite des Ausweises soll noch nicht angezeigt werden.
          */
-        layoutView.findViewById<View>(IdRes.backViewConstraintLayout).visibility = View.GONE
+        rootView.findViewById<View>(IdRes.backViewConstraintLayout).visibility = View.GONE
     }
 
     fun loadIdCard() {
-        val functionaryVo = PersistenceFacadeFactory.getInstance(mContext).loadFunctionaryIdCard()
+        val functionaryVo = PersistenceFacadeFactory.getInstance(context).loadFunctionaryIdCard()
 
         if (null != progressView
             && progressView!!.visibility == View.VISIBLE
@@ -265,11 +265,11 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
         }
 
         if (null != functionaryVo) {
-            layoutView.findViewById<View>(IdRes.errorView).visibility = View.GONE
+            rootView.findViewById<View>(IdRes.errorView).visibility = View.GONE
             // Only the non-empty branch always yields a non-null result (Unit), so it always
             // returns. The error dialog's result decides whether the error view is also shown.
             val result: Any? = if (functionaryVo.digitalPasses.isEmpty()) {
-                AppDialogBuilder(mContext).run {
+                AppDialogBuilder(context).run {
                     this.setNeutralButtonText(
                         this.context.getString(android.R.string.ok),
                         DialogClickListener(0)
@@ -286,10 +286,10 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
                         // The preselection is used once, so the next load shows the chooser again.
                         preselectIndex = null
                     } else {
-                        AppDialogBuilder(mContext).let { dialogBuilder ->
+                        AppDialogBuilder(context).let { dialogBuilder ->
                             dialogBuilder.setTitleRes(StringRes.functionaryIdCardPickAssociationTitle)
                             val adapter = ChoiceAdapter(
-                                mContext,
+                                context,
                                 resources,
                                 functionaryVo.digitalPasses
                             )
@@ -326,21 +326,21 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
             }
         }
         // Also reached when nothing is persisted.
-        layoutView.findViewById<View>(IdRes.errorView).visibility = View.VISIBLE
-        (layoutView.findViewById<TextView>(IdRes.errorDesc)).run {
+        rootView.findViewById<View>(IdRes.errorView).visibility = View.VISIBLE
+        (rootView.findViewById<TextView>(IdRes.errorDesc)).run {
             setText(StringRes.refereeIdCardErrNoData)
 
         }
     }
 
     fun requestIdCard() {
-        layoutView.findViewById<View>(IdRes.functionaryCardView).visibility = View.GONE
-        layoutView.findViewById<View>(IdRes.errorView).visibility = View.GONE
+        rootView.findViewById<View>(IdRes.functionaryCardView).visibility = View.GONE
+        rootView.findViewById<View>(IdRes.errorView).visibility = View.GONE
         if (null != progressView) {
             progressView!!.visibility = View.VISIBLE
         }
-        ServiceManager.getInstance(mContext).let { serviceManager ->
-            val receiver: ResultReceiver = FunctionaryIdCardErrorCallback(this@FunctionaryIdCardFragment, mContext)
+        ServiceManager.getInstance(context).let { serviceManager ->
+            val receiver: ResultReceiver = FunctionaryIdCardErrorCallback(this@FunctionaryIdCardFragment, context)
 
             if (!StringUtils.isNetworkAvailable(serviceManager.context)) {
                 // When offline, no service is started, and the callback receives code 9012
@@ -374,7 +374,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
         }
 
         orientationListener = IdCardOrientationListener(
-            mContext,
+            context,
             OrientationChangeHandler(this@FunctionaryIdCardFragment, 0)
         )
     }
@@ -395,9 +395,9 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
             return null
         }
 
-        progressView = layoutView.findViewById(IdRes.progress_webview)
+        progressView = rootView.findViewById(IdRes.progress_webview)
 
-        return layoutView
+        return rootView
     }
 
     override fun onResume() {

@@ -14,14 +14,14 @@ class FunctionaryIdCardFragment2() : BaseFragment() {
      */
     constructor(ignored: Int) : this()
 
-    override fun createLayoutSpec(): LayoutSpec {
+    override fun getLayoutSpec(): LayoutSpec {
         return LayoutSpec(LayoutRes.android_x_container_fragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(false)
-        setTitleRes(StringRes.functionaryIdCardImageUploadTitle)
+        setTitle(StringRes.functionaryIdCardImageUploadTitle)
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, bundle: Bundle?): View? {
@@ -36,7 +36,7 @@ class FunctionaryIdCardFragment2() : BaseFragment() {
             return null
         }
 
-        val activity = baseActivity as AppCompatActivity
+        val activity = activity as AppCompatActivity
         val fragmentManager = activity.supportFragmentManager
         val ft = androidx.fragment.app.a(fragmentManager)
 
@@ -47,7 +47,7 @@ class FunctionaryIdCardFragment2() : BaseFragment() {
         ft.d(IdRes.containerFrameLayout, idFragment, null)
 
         ft.g(false, true)
-        return contentView
+        return rootView
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

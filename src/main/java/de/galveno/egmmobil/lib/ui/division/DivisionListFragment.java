@@ -230,18 +230,18 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
                     // onCreate.
                     tableMode = true;
                     targetType = FavoriteListType.TEAM_TABLE;
-                    setScreenTitle(StringRes.tableScreenDivisionListTitle);
+                    setTitle(StringRes.tableScreenDivisionListTitle);
                 }
                 break;
                 case COMPETITION_TABLE_DIVISIONLIST: {
                     tableMode = true;
                     targetType = FavoriteListType.COMPETITION_TABLE;
-                    setScreenTitle(StringRes.tableScreenDivisionListTitle);
+                    setTitle(StringRes.tableScreenDivisionListTitle);
                 }
                 break;
                 case COMPETITION_MATCHES_DIVISIONLIST: {
                     targetType = FavoriteListType.COMPETITION_MATCHES;
-                    setScreenTitle(StringRes.matchlistScreenTitle);
+                    setTitle(StringRes.matchlistScreenTitle);
                 }
                 break;
             }

@@ -134,7 +134,7 @@ public class DivisionSearchFragment extends BaseFragment implements View.OnClick
         facade = PersistenceFacadeFactory.getInstance(getActivity());
         progressDialog = new LoadingDialog(getActivity());
         progressDialog.setCancelable(false);
-        setScreenTitle(StringRes.userFavoritesTitleDivisionReporter);
+        setTitle(StringRes.userFavoritesTitleDivisionReporter);
     }
 
     @Override

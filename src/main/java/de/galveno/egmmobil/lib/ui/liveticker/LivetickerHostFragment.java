@@ -56,7 +56,7 @@ import unnamed.DispatchRunnable;
 import unnamed.EventCategory;
 import unnamed.EventCategoryMap;
 import unnamed.FavoriteListType;
-import unnamed.FragmentConfig;
+import unnamed.LayoutSpec;
 import unnamed.HostClickListener;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
@@ -140,8 +140,8 @@ public class LivetickerHostFragment extends BaseFragment implements PageChangeLi
 
 
     @Override
-    public final FragmentConfig createHeaderConfig() {
-        FragmentConfig headerConfig = new FragmentConfig(LayoutRes.liveticker_host);
+    public final LayoutSpec getLayoutSpec() {
+        LayoutSpec headerConfig = new LayoutSpec(LayoutRes.liveticker_host);
         headerConfig.fabId = IdRes.fab;
         headerConfig.hasFab = true;
         return headerConfig;

@@ -48,7 +48,7 @@ import unnamed.DateUtils;
 import unnamed.FavoriteListType;
 import unnamed.IdRes;
 import unnamed.ItemEntry;
-import unnamed.LayoutDescriptor;
+import unnamed.LayoutSpec;
 import unnamed.LayoutRes;
 import unnamed.MatchEntry;
 import unnamed.MatchItem;
@@ -93,8 +93,8 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 	private MenuItem unconfirmedFilterItem;
 
 	@Override
-	public LayoutDescriptor getLayout() {
-		return new LayoutDescriptor(LayoutRes.match_list);
+	public LayoutSpec getLayoutSpec() {
+		return new LayoutSpec(LayoutRes.match_list);
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHasOptionsMenu(true);
-		setTitleRes(StringRes.matchlistScreenTitle);
+		setTitle(StringRes.matchlistScreenTitle);
 		Bundle args = getArguments();
 		// Saved state wins over arguments. One of them must supply matchListType, since
 		// onCreateView reads its ordinal.

@@ -26,7 +26,7 @@ import unnamed.ArrayRes;
 import unnamed.BaseHostFragment;
 import unnamed.FavoriteListType;
 import unnamed.IdRes;
-import unnamed.LayoutDescriptor;
+import unnamed.LayoutSpec;
 import unnamed.LayoutRes;
 import unnamed.MatchInfo;
 import unnamed.MatchOfficialsPagerAdapter;
@@ -51,8 +51,8 @@ public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Ob
 
 
 	@Override
-	public LayoutDescriptor getLayout() {
-		return new LayoutDescriptor(LayoutRes.match_result_host_new);
+	public LayoutSpec getLayoutSpec() {
+		return new LayoutSpec(LayoutRes.match_result_host_new);
 	}
 
 
@@ -88,7 +88,7 @@ public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Ob
 				matchId
 		);
 		persistenceFacade = PersistenceFacadeFactory.getInstance(getActivity());
-		setTitleRes(StringRes.matchResultScreenTitle);
+		setTitle(StringRes.matchResultScreenTitle);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ import unnamed.LayoutRes;
 import unnamed.ToastHelper;
 import unnamed.ApiClient;
 import unnamed.IdRes;
-import unnamed.LayoutDescriptor;
+import unnamed.LayoutSpec;
 import unnamed.PersistenceStore;
 import unnamed.MatchResultPagerAdapter;
 import unnamed.StringRes;
@@ -54,8 +54,8 @@ public class MatchResultHostFragmentNew extends BaseHeaderFragment implements Ob
 
 
     @Override
-    public final LayoutDescriptor createLayoutDescriptor() {
-        return new LayoutDescriptor(LayoutRes.match_result_host_new);
+    public final LayoutSpec getLayoutSpec() {
+        return new LayoutSpec(LayoutRes.match_result_host_new);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MatchResultHostFragmentNew extends BaseHeaderFragment implements Ob
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = getActivity();
-        setScreenTitle(StringRes.matchResultScreenTitle);
+        setTitle(StringRes.matchResultScreenTitle);
 
         Bundle args = getArguments();
         if (args != null) {

@@ -25,7 +25,7 @@ import java.util.Observer;
 import unnamed.ApiClient;
 import unnamed.ArrayRes;
 import unnamed.CollapsingHeaderFragment;
-import unnamed.CollapsingLayoutConfig;
+import unnamed.LayoutSpec;
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.DimenRes;
 import unnamed.FavoriteListType;
@@ -58,12 +58,12 @@ public class RefereeDatesHostFragment extends CollapsingHeaderFragment implement
 	public RefereeDatesPagerAdapter pagerAdapter;
 
 	@Override
-	public CollapsingLayoutConfig getLayoutConfig() {
-		CollapsingLayoutConfig layoutConfig = new CollapsingLayoutConfig(LayoutRes.referee_dates_host);
+	public LayoutSpec getLayoutSpec() {
+		LayoutSpec layoutConfig = new LayoutSpec(LayoutRes.referee_dates_host);
 		layoutConfig.fabId = IdRes.fab;
 		// The FAB starts hidden. The pager adapter gets the same button in onCreateView, so tabs
 		// decide when to show it.
-		layoutConfig.fabVisible = false;
+		layoutConfig.hasFab = false;
 		return layoutConfig;
 	}
 
@@ -112,7 +112,7 @@ public class RefereeDatesHostFragment extends CollapsingHeaderFragment implement
 		Context context = getActivity();
 		FragmentManager fragmentManager = getFragmentManager();
 
-		FloatingActionButton fab = actionButton;
+		FloatingActionButton fab = this.fab;
 		pagerAdapter = new RefereeDatesPagerAdapter(fragmentManager);
 		pagerAdapter.fab = fab;
 		pagerAdapter.tabTitles = context.getResources().getStringArray(ArrayRes.refereeDatesTabs);

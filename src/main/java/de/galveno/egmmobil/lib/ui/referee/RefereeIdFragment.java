@@ -38,7 +38,7 @@ public class RefereeIdFragment extends BaseFragment implements Observer {
 	}
 
 	@Override
-	public LayoutSpec getLayoutConfig() {
+	public LayoutSpec getLayoutSpec() {
 		return new LayoutSpec(LayoutRes.referee_id);
 	}
 

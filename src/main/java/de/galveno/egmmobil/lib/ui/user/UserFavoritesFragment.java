@@ -122,7 +122,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
         }
         if (favoriteType != FavoriteType.TEAM && listType != FavoriteListType.DIVISION_SEARCH_RESULTS) {
             setupFab();
-            fabView.setOnClickListener(new ClickHandler(this, 10));
+            fab.setOnClickListener(new ClickHandler(this, 10));
         }
 
 		// Search results list every known division. Each is bound to its stored favorite entry if
@@ -452,12 +452,12 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
 	}
 
 	@Override
-	public final LayoutSpec createLayoutSpec() {
+	public final LayoutSpec getLayoutSpec() {
 		LayoutSpec layoutSpec = new LayoutSpec(LayoutRes.expandable_list);
 		int mask = IdRes.fab;
 		boolean showFab = this.favoriteType == FavoriteType.TEAM || this.listType == FavoriteListType.DIVISION_SEARCH_RESULTS;
 		layoutSpec.fabId = mask;
-		layoutSpec.showFab = showFab;
+		layoutSpec.hasFab = showFab;
 		return layoutSpec;
 	}
 }
