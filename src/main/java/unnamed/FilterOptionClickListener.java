@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Handles clicks on the amateur statistics filter screen, and option picks the action. 0 closes, 1
  * applies, 2 to 5 open a selection dialog, and every other value, negative ones included, opens
@@ -34,7 +36,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             case 2: {
                 int companion = AmateurStatsFilterActivity.DEFAULT_VALUE;
                 // A filter that is null or has no statistics list makes the click a no-op.
-                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().filter.getValue();
+                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().getDistrictFilterSource().getValue();
                 if (value != null) {
                     List<AppAmateurStatisticsFilterType> stats = value.getStats();
                     if (stats != null) {
@@ -42,7 +44,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                         for (AppAmateurStatisticsFilterType type : stats) {
                             // Periods belong to the currently selected statistic. If no statistic
                             // in the list has that id, the click does nothing.
-                            if (Intrinsics.areEqual(type.getId(), this.activity.getModel().stat.getValue())) {
+                            if (Intrinsics.areEqual(type.getId(), this.activity.getModel().getStatTypeSource().getValue())) {
                                 stat = type;
                                 break;
                             }
@@ -55,7 +57,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                             int selectedIndex = -1;
                             int index = 0;
                             for (AppItem item : periods) {
-                                if (Intrinsics.areEqual(item.getId(), this.activity.getModel().period.getValue())) {
+                                if (Intrinsics.areEqual(item.getId(), this.activity.getModel().getPeriodSource().getValue())) {
                                     selectedIndex = index;
                                     break;
                                 }
@@ -86,13 +88,13 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             // statistic selection
             case 3: {
                 int companion = AmateurStatsFilterActivity.DEFAULT_VALUE;
-                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().filter.getValue();
+                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().getDistrictFilterSource().getValue();
                 if (value != null) {
                     List<AppAmateurStatisticsFilterType> stats = value.getStats();
                     if (stats != null) {
                         ArrayList names = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stats, 10));
                         for (AppAmateurStatisticsFilterType type : stats) {
-                            StatType statType = StatTypeLookup.fromId(type.getId());
+                            StatisticsFilter statType = StatisticsFilterLookup.fromId(type.getId());
                             Integer labelRes;
                             if (statType != null) {
                                 labelRes = statType.labelRes;
@@ -110,7 +112,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                         int selectedIndex = -1;
                         int index = 0;
                         for (AppAmateurStatisticsFilterType type : stats) {
-                            if (Intrinsics.areEqual(type.getId(), this.activity.getModel().stat.getValue())) {
+                            if (Intrinsics.areEqual(type.getId(), this.activity.getModel().getStatTypeSource().getValue())) {
                                 selectedIndex = index;
                                 break;
                             }
@@ -128,14 +130,14 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             // team type selection, first entry stands for all team types
             case 4: {
                 int companion = AmateurStatsFilterActivity.DEFAULT_VALUE;
-                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().filter.getValue();
+                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().getDistrictFilterSource().getValue();
                 if (value != null) {
                     List<AppItem> teamTypes = value.getTeamTypes();
                     if (teamTypes != null) {
                         int selectedIndex = -1;
                         int index = 0;
                         for (AppItem item : teamTypes) {
-                            if (Intrinsics.areEqual(item.getId(), this.activity.getModel().teamType.getValue())) {
+                            if (Intrinsics.areEqual(item.getId(), this.activity.getModel().getTeamTypeSource().getValue())) {
                                 selectedIndex = index;
                                 break;
                             }
@@ -164,14 +166,14 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             // district selection, first entry stands for all districts
             case 5: {
                 int companion = AmateurStatsFilterActivity.DEFAULT_VALUE;
-                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().filter.getValue();
+                AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().getDistrictFilterSource().getValue();
                 if (value != null) {
                     List<AppDistrict> districts = value.getDistricts();
                     if (districts != null) {
                         int selectedIndex = -1;
                         int index = 0;
                         for (AppDistrict district : districts) {
-                            if (Intrinsics.areEqual(district.getId(), this.activity.getModel().district.getValue())) {
+                            if (Intrinsics.areEqual(district.getId(), this.activity.getModel().getSelectedDistrictSource().getValue())) {
                                 selectedIndex = index;
                                 break;
                             }
@@ -206,12 +208,12 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             case 1: {
                 int companion = AmateurStatsFilterActivity.DEFAULT_VALUE;
                 Intent data = new Intent();
-                data.putExtra("AMATEUR_STATS_FILTER_STAT_ID_ARG", (String) this.activity.getModel().stat.getValue());
-                data.putExtra("AMATEUR_STATS_FILTER_ACT_PERIOD_ID_ARG", (String) this.activity.getModel().period.getValue());
-                data.putExtra("AMATEUR_STATS_FILTER_ACT_ASSOCIATION_ID_ARG", (String) this.activity.getModel().association.getValue());
-                data.putExtra("AMATEUR_STATS_FILTER_ACT_TEAM_TYPE_ID_ARG", (String) this.activity.getModel().teamType.getValue());
-                data.putExtra("AMATEUR_STATS_FILTER_ACT_DISTRICT_ID_ARG", (String) this.activity.getModel().district.getValue());
-                data.putExtra("AMATEUR_STATS_FILTER_ACT_COUNTY_ID_ARG", (String) this.activity.getModel().county.getValue());
+                data.putExtra("AMATEUR_STATS_FILTER_STAT_ID_ARG", (String) this.activity.getModel().getStatTypeSource().getValue());
+                data.putExtra("AMATEUR_STATS_FILTER_ACT_PERIOD_ID_ARG", (String) this.activity.getModel().getPeriodSource().getValue());
+                data.putExtra("AMATEUR_STATS_FILTER_ACT_ASSOCIATION_ID_ARG", (String) this.activity.getModel().getAssociationSource().getValue());
+                data.putExtra("AMATEUR_STATS_FILTER_ACT_TEAM_TYPE_ID_ARG", (String) this.activity.getModel().getTeamTypeSource().getValue());
+                data.putExtra("AMATEUR_STATS_FILTER_ACT_DISTRICT_ID_ARG", (String) this.activity.getModel().getSelectedDistrictSource().getValue());
+                data.putExtra("AMATEUR_STATS_FILTER_ACT_COUNTY_ID_ARG", (String) this.activity.getModel().getCountySource().getValue());
                 // -1 is Activity.RESULT_OK. Any of the ids put above may be null.
                 this.activity.setResult(-1, data);
                 this.activity.finish();
@@ -220,11 +222,11 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             // county selection within the chosen district, first entry stands for all counties
             default: {
                 int companion = AmateurStatsFilterActivity.DEFAULT_VALUE;
-                String districtId = (String) this.activity.getModel().district.getValue();
+                String districtId = (String) this.activity.getModel().getSelectedDistrictSource().getValue();
                 // Counties depend on the chosen district. Without one, or with an id absent from
                 // the district list, the click shows nothing.
                 if (districtId != null) {
-                    AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().filter.getValue();
+                    AppAmateurStatisticsFilter value = (AppAmateurStatisticsFilter) this.activity.getModel().getDistrictFilterSource().getValue();
                     if (value != null) {
                         List<AppDistrict> districts = value.getDistricts();
                         if (districts != null) {
@@ -245,7 +247,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                             int selectedIndex = -1;
                             int index = 0;
                             for (AppItem item : counties) {
-                                if (Intrinsics.areEqual(item.getId(), this.activity.getModel().county.getValue())) {
+                                if (Intrinsics.areEqual(item.getId(), this.activity.getModel().getCountySource().getValue())) {
                                     selectedIndex = index;
                                     break;
                                 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -10,11 +12,11 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class FloatSerializer implements KSerializer {
    public static final FloatSerializer instance = new FloatSerializer();
-   public static final PrimitiveDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      return decoder.C();
+      return decoder.decodeFloat();
    }
 
    @Override
@@ -27,11 +29,11 @@ public final class FloatSerializer implements KSerializer {
       // value must be a Number, or a ClassCastException is thrown. A Double is narrowed to float
       // and loses precision.
       float value2 = ((Number)value).floatValue();
-      encoder.m(value2);
+      encoder.encodeFloat(value2);
    }
 
    static {
-      PrimitiveDescriptor floatDescriptor = new PrimitiveDescriptor("kotlin.Float", PrimitiveKinds.FLOAT);
+      SerialDescriptor floatDescriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
       descriptor = floatDescriptor;
    }
 }

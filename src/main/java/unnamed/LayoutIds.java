@@ -7,6 +7,7 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutIds {
     public static int actionbar = R.layout.actionbar;
+    public static int advanced_form_field = R.layout.advanced_form_field;
     public static int amateur_stats_filter_activity = R.layout.amateur_stats_filter_activity;
     public static int comp_scorer_cell = R.layout.comp_scorer_cell;
     public static int comp_scorer_header = R.layout.comp_scorer_header;
@@ -25,6 +26,7 @@ public abstract class LayoutIds {
     public static int favorite_table_cell = R.layout.favorite_table_cell;
     public static int favorite_table_dummy_cell = R.layout.favorite_table_dummy_cell;
     public static int favorites_no_favorites = R.layout.favorites_no_favorites;
+    public static int form_action_button = R.layout.form_action_button;
     public static int fragment_liveticker_report = R.layout.fragment_liveticker_report;
     public static int fragment_my_matches = R.layout.fragment_my_matches;
     public static int fragment_my_matches_page = R.layout.fragment_my_matches_page;

@@ -163,11 +163,11 @@ class AmateurStatsFilterActivity : AppCompatActivity() {
         binding.finishButton.setOnClickListener(FilterOptionClickListener(this, 1))
         // The associations row gets no click listener, unlike the other rows.
         binding.associationsLayout.setViewState(true)
-        binding.countyLayout.setOnClickListener(FilterOptionClickListener(this, 2))
-        binding.districtLayout.setOnClickListener(FilterOptionClickListener(this, 3))
-        binding.periodLayout.setOnClickListener(FilterOptionClickListener(this, 4))
-        binding.teamTypeLayout.setOnClickListener(FilterOptionClickListener(this, 5))
-        binding.statsLayout.setOnClickListener(FilterOptionClickListener(this, 6))
+        binding.countyLayout.setOnClickListener(FilterOptionClickListener(this, 6))
+        binding.districtLayout.setOnClickListener(FilterOptionClickListener(this, 5))
+        binding.periodLayout.setOnClickListener(FilterOptionClickListener(this, 2))
+        binding.teamTypeLayout.setOnClickListener(FilterOptionClickListener(this, 4))
+        binding.statsLayout.setOnClickListener(FilterOptionClickListener(this, 3))
 
         // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS for statusBarColor to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
