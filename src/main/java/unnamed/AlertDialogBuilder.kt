@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -12,6 +13,7 @@ class AlertDialogBuilder(context: Context) {
     val params = Params(context)
     private var positiveText = 0
     private var positiveListener: DialogInterface.OnClickListener? = null
+    private var view: View? = null
 
     class Params(@JvmField val context: Context) {
         @JvmField var title: CharSequence? = null
@@ -24,9 +26,16 @@ class AlertDialogBuilder(context: Context) {
         return this
     }
 
-    fun show(): AlertDialog {
-        val builder = AlertDialog.Builder(params.context).setTitle(params.title).setMessage(params.message)
-        if (positiveText != 0) builder.setPositiveButton(positiveText, positiveListener)
-        return builder.show()
+    fun setView(view: View?): AlertDialogBuilder {
+        this.view = view
+        return this
     }
+
+    fun create(): AlertDialog {
+        val builder = AlertDialog.Builder(params.context).setTitle(params.title).setMessage(params.message).setView(view)
+        if (positiveText != 0) builder.setPositiveButton(positiveText, positiveListener)
+        return builder.create()
+    }
+
+    fun show(): AlertDialog = create().also { it.show() }
 }

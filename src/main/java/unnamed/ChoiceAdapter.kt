@@ -48,7 +48,7 @@ class ChoiceAdapter : ArrayAdapter<Any>  {
                 (v as TextView).let { tx ->
                     iVo?.let { vo ->
                         tx.text = vo.tenantName
-                        tx.compoundDrawablePadding = dpToPx(8, contextOrList as Context)
+                        tx.compoundDrawablePadding = StringUtils.dpToPx(8, contextOrList as Context)
                         val maxIdealWidthDp = 67f
                         val drawable: Drawable = BitmapDrawable(resourcesOrSelection as Resources, vo.tenantLogoBitmap)
                         // The logo is scaled to a width of 67 pixels, keeping its aspect ratio.

@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.viewpager.widget.ViewPager
 import de.galveno.FussballDE.global.views.advertising.AdLocation
 import de.galveno.FussballDE.ui.mymatches.MyMatchesFragment
 
 open class MyMatchesPage : MyMatchesFragment() {
-    var listener: PageListener? = null
-    var todayTracker: PageTracker? = null
-    var prevTracker: PageTracker? = null
-    var nextTracker: PageTracker? = null
+    var listener: ViewPager.OnPageChangeListener? = null
+    var todayTracker: TrackingProvider? = null
+    var prevTracker: TrackingProvider? = null
+    var nextTracker: TrackingProvider? = null
     val items = ArrayList<Any>()
     var flag = false
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
 
 import de.galveno.FussballDE.MainActivity
+import de.galveno.FussballDE.R
 import de.galveno.FussballDE.global.views.ActionBar
 import de.galveno.FussballDE.global.views.StandardTextView
 import de.galveno.FussballDE.global.views.advertising.AdLocation
@@ -338,7 +339,7 @@ class NewsFragment : FragmentWithAdvertisement() {
         val actionBarView = ViewFinder.findChildView(id, view)
         if (actionBarView != null) {
             val actionBar = actionBarView as ActionBar
-            val actionBarBinding = ActionBarBinding(actionBar, 3, actionBar)
+            val actionBarBinding = ViewBindingHolder2(actionBar, 3, actionBar)
             id = R.id.moreNewsLoadingIndicator
             val loadingIndicator = ViewFinder.findChildView(id, view) as StandardTextView?
             if (loadingIndicator != null) {
@@ -356,12 +357,12 @@ class NewsFragment : FragmentWithAdvertisement() {
                             this.categoryAdapters = HashMap()
 
                             // Set title text
-                            ((binding!!.header as ActionBarBinding).actionBar as ActionBar).updateHeaderText(resources.getString(R.string.news))
-                            ((binding!!.header as ActionBarBinding).actionBar as ActionBar).searchButton.setVisibility(View.GONE)
-                            ((binding!!.header as ActionBarBinding).actionBar as ActionBar).hideLogo()
+                            ((binding!!.header as ViewBindingHolder2).child as ActionBar).updateHeaderText(resources.getString(R.string.news))
+                            ((binding!!.header as ViewBindingHolder2).child as ActionBar).searchButton.setVisibility(View.GONE)
+                            ((binding!!.header as ViewBindingHolder2).child as ActionBar).hideLogo()
 
                             // Menu button
-                            ((binding!!.header as ActionBarBinding).actionBar as ActionBar).menuButton.setOnClickListener(MenuClickListener())
+                            ((binding!!.header as ViewBindingHolder2).child as ActionBar).menuButton.setOnClickListener(MenuClickListener())
 
                             // Set advertisement
                             this.advertisementLivecycleHelper.setStickyBottomAdLocation(AdLocation.NEWS_STICKY_BOTTOM, true)

@@ -33,7 +33,7 @@ class SelectorAdapter: BaseAdapter {
     /**
      * This constructor always selects mode 2 and sets every field that getView needs.
      */
-    constructor(context: Context, items: ArrayList<String>, selectedPosition: Int) {
+    constructor(context: Context, items: ArrayList<*>?, selectedPosition: Int) {
         this.mode = 2
         this.context = context
         this.items = items

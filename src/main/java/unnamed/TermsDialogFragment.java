@@ -91,7 +91,7 @@ public class TermsDialogFragment extends DialogFragment {
 
         // With a proxy, the Proxy-Authorization header is passed only with this loadUrl call.
         if(useProxy) {
-            PermissionChecker.applyWebViewPolicy(webView, MainActivity.instance.getClass().getName());
+            PermissionChecker.setProxy(webView, MainActivity.instance.getClass().getName());
             final Map<String, String> headers = new HashMap<>();
             final String environmentProxyCred = NetworkRequester.getInstance(getActivity()).environment.proxyCredentials;
             headers.put("Proxy-Authorization", "Basic " + environmentProxyCred);

@@ -7,17 +7,17 @@ import com.amplitude.android.Timeline
 internal class WebAppInterface {
     @JavascriptInterface
     fun getDeviceId(): String? {
-        return AnalyticsHolder.instance.analytics().identity.deviceId
+        return ApiClient.DEFAULT.amplitude.store.deviceId
     }
 
     @JavascriptInterface
     fun getUserId(): String? {
-        return AnalyticsHolder.instance.analytics().identity.userId
+        return ApiClient.DEFAULT.amplitude.store.userId
     }
 
     @JavascriptInterface
     fun getSessionId(): Long {
-        return (AnalyticsHolder.instance.analytics().timeline as Timeline).z.get()
+        return (ApiClient.DEFAULT.amplitude.timeline as Timeline).sessionId
     }
 
     /**

@@ -5,6 +5,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -35,6 +36,10 @@ public class MobileAds {
                 });
             }
         });
+    }
+
+    /** The SDK's web view registration: the stand-in has no ad SDK to join the view to. */
+    public static void registerWebView(WebView webView) {
     }
 
     public static void setAppMuted(boolean muted) {

@@ -62,7 +62,7 @@ import unnamed.FairplayLoadCallback;
 import unnamed.FairplayRefreshListener;
 import unnamed.FontHelper;
 import unnamed.GroupsLoadCallback;
-import unnamed.InterstitialManager;
+import unnamed.AdPresenter;
 import unnamed.LayoutUtils;
 import unnamed.ListScrollState;
 import unnamed.CompetitionMatchListAdapter;
@@ -225,7 +225,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       // showAdForTab has already stored TABLE, SCORE or FAIR_PLAY in tab. For those pages the
       // values match here and no reset happens.
       if (page.tabValue != tab.value) {
-        InterstitialManager.getInstance().reset();
+        AdPresenter.getInstance().release();
       }
       trackPage(page.tabValue);
       // currentTab is static, so this selection is visible to every instance.
@@ -1211,7 +1211,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    InterstitialManager.getInstance().reset();
+    AdPresenter.getInstance().release();
   }
 
   /**
@@ -1437,7 +1437,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
 
     adLocationCounts.put(animatedAd, adLocationCounts.get(animatedAd) - 1);
     if (adLocationCounts.get(animatedAd) <= 0) {
-      InterstitialManager.getInstance().showInterstitial(this, animatedAd, tags, R.layout.layout_interstitial_crossing_closable, new InterstitialManager.Callback() {
+      AdPresenter.getInstance().showAd(this, animatedAd, tags, R.layout.layout_interstitial_crossing_closable, new AdPresenter.Callback() {
         @Override
         public void onDismiss() {
           MainActivity.instance.refresh();

@@ -33,7 +33,7 @@ import unnamed.StringIds
 import unnamed.TrackingProvider
 import unnamed.ViewBindingHolder2
 import unnamed.ViewIds
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import unnamed.LayoutIds
 
 /**
@@ -70,10 +70,10 @@ class FavoritesFragment : StickyAdListFragment, FavoritesRefreshListener {
         // id always names the view being looked up, so the exception below reports the view that
         // was missing.
         var id = ViewIds.actionbar
-        ViewLookup.findChildViewById(id, view)?.also { actionBarView ->
+        ViewFinder.findChildViewById(id, view)?.also { actionBarView ->
             val actionBar = ViewBindingHolder2(actionBarView as ActionBar, 3, actionBarView)
             id = android.R.id.list
-            (ViewLookup.findChildViewById(id, view) as DragNDropListView?)?.also { listView ->
+            (ViewFinder.findChildViewById(id, view) as DragNDropListView?)?.also { listView ->
                 binding = KidFestivalItemBinding((view as RelativeLayout), actionBar, listView, 0)
                 advertisementLivecycleHelper.also {
 
@@ -92,12 +92,12 @@ class FavoritesFragment : StickyAdListFragment, FavoritesRefreshListener {
 
                     it.createAdCollectionFooter(binding!!.listView as DragNDropListView, arrayOf(AdLocation.FAVORITES_FOOTER, AdLocation.FAVORITES_FOOTER_CONTENT), HashMap(), true)
                     (binding!!.listView as DragNDropListView).setDragNDropAdapter(favoritesAdapter)
-                    ((binding!!.actionBarHolder as ViewBindingHolder2).contentView as ActionBar).updateHeaderText(
+                    ((binding!!.actionBarHolder as ViewBindingHolder2).child as ActionBar).updateHeaderText(
                         resources.getString(StringIds.my_favorites)
                     )
-                    ((binding!!.actionBarHolder as ViewBindingHolder2).contentView as ActionBar).setSearchAction(ActionCallback(4))
-                    ((binding!!.actionBarHolder as ViewBindingHolder2).contentView as ActionBar).hideLogo()
-                    ((binding!!.actionBarHolder as ViewBindingHolder2).contentView as ActionBar).menuButton.setOnClickListener(ActionCallback(5))
+                    ((binding!!.actionBarHolder as ViewBindingHolder2).child as ActionBar).setSearchAction(ActionCallback(4))
+                    ((binding!!.actionBarHolder as ViewBindingHolder2).child as ActionBar).hideLogo()
+                    ((binding!!.actionBarHolder as ViewBindingHolder2).child as ActionBar).menuButton.setOnClickListener(ActionCallback(5))
                     it.setStickyBottomAdLocation(AdLocation.FAVORITES_STICKY_BOTTOM, false)
                     // Returning here leaves onCreateView. The code below runs only if a required
                     // view was not found.

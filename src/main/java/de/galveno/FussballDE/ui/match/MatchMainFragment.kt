@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.AdOverlayManager
+import unnamed.AdPresenter
 import unnamed.ApiClient
 import unnamed.AppComponent
 import unnamed.LiveTickerViewHolder
@@ -1000,7 +1000,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             }
             // The ad overlay is kept only on the lineup tab.
             if (currentTab != MatchTab.LINE_UP) {
-                AdOverlayManager.getInstance().dismiss()
+                AdPresenter.getInstance().release()
             }
         }
     }

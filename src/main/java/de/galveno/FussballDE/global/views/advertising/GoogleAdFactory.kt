@@ -117,7 +117,7 @@ abstract class GoogleAdFactory : AdFactory() {
     }
 
     private fun isPremiumUser(): Boolean {
-        return ObjectWrapper.INSTANCE.isPremiumUser()
+        return ObjectWrapper.instance.isPremiumUser()
     }
 
     override fun getAdIntern(
