@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class EmptyTask extends BaseTask {
+public final class EmptyTask extends androidx.lifecycle.ViewModel {
     /**
-     * Does nothing, so running this task has no side effects.
+     * Does nothing, so clearing this view model has no side effects.
      */
-    @Override // unnamed.BaseTask
-    public final void execute() {
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
     }
 }
