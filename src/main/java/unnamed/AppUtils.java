@@ -66,7 +66,7 @@ public abstract class AppUtils implements TemporalAccessorLike {
     public static void updateFanProfile(Activity activity, ResponseHandler responseHandler, String str, String str2, String str3, String str4) {
         String str5 = (NetworkRequester.getInstance(activity).environment.actionUrl() + "/updateFanProfile");
         // These keys are sent exactly as written, so they must match the names the server expects.
-        HashMap params = MapHelpers.hashMapOf("career-start", str, "city", str2);
+        HashMap params = MapUtils.hashMapOf("career-start", str, "city", str2);
         params.put("fav-club", str3);
         params.put("fav-player", str4);
         NetworkRequester.getInstance(activity).sendRequest(activity, str5, responseHandler, true, false, 2, params, 1, 1, false);

@@ -47,13 +47,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 {
-                    Context context = owner.getContext2();
+                    Context context = owner.getContext();
                     ToastUtils.showToast(StringIds.ticker_cheer_not_logged_in, context);
                     return;
                 }
             case 7:
                 {
-                    Context context = owner.getContext2();
+                    Context context = owner.getContext();
                     ToastUtils.showToast(StringIds.ticker_cheer_not_logged_in, context);
                     return;
                 }

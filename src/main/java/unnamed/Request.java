@@ -1,15 +1,17 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Map;
 
 public final class Request {
     /**
-     * These headers are not applied automatically. The constructor's default headers are empty.
+     * The sender sets these on every request before the request's own headers. The constructor's
+     * default headers are empty.
      */
-    public static final Object jsonHeaders = MapUtils.mapOf(new ConsentEntry("Content-Type", "application/json; charset=utf-8"), new ConsentEntry("Accept", "application/json"));
+    public static final Map<String, String> defaultHeaders = (Map) MapUtils.mapOfPairs(new ConsentEntry("Content-Type", "application/json; charset=utf-8"), new ConsentEntry("Accept", "application/json"));
     public final String url;
     public final HttpMethod method;
-    public final Map headers;
+    public final Map<String, String> headers;
     public final String body;
     public final boolean compressBody;
 
@@ -18,7 +20,7 @@ public final class Request {
      * compressBody to false. Example: i = 12 keeps compressBody but drops headers and body.
      */
     public Request(String str, HttpMethod httpMethod, Map map, String str2, boolean z, int i) {
-        Map emptyHeaders = (i & 4) != 0 ? EmptyMap.INSTANCE : map;
+        Map emptyHeaders = (i & 4) != 0 ? Collections.emptyMap() : map;
         if ((i & 8) != 0) {
             str2 = null;
         }
@@ -52,10 +54,10 @@ public final class Request {
         // The fixed timeouts 15000 and 20000 are mixed in as constants, matching toString. They
         // are not fields, so they never differ between requests.
         int hashCode = this.url.hashCode() * 31;
-        int mixMap = Iterators.mixMap(this.headers, (this.method.hashCode() + hashCode) * 31, 31);
+        int mixMap = (this.headers.hashCode() + (this.method.hashCode() + hashCode) * 31) * 31;
         String str = this.body;
-        int mixBoolean = Iterators.mixBoolean((mixMap + (str != null ? str.hashCode() : 0)) * 31, 31, this.compressBody);
-        return Integer.hashCode(20000) + Iterators.mixInt(15000, mixBoolean, 31);
+        int mixBoolean = (Boolean.hashCode(this.compressBody) + (mixMap + (str != null ? str.hashCode() : 0)) * 31) * 31;
+        return Integer.hashCode(20000) + (Integer.hashCode(15000) + mixBoolean) * 31;
     }
 
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface RequestExecutor {
     /**
      * The result is typed Object, so callers must cast it.
      */
-    Object fetch(String str, Action1 action1, Continuation continuation);
+    Object fetch(String str, Function1 action1, Continuation continuation);
 }
