@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import de.galveno.egmmobil.lib.ui.functionary.FunctionaryIdFragment$getCallback$1;
-
 /**
  * One class serves several dialogs. The behavior is chosen by actionCode at construction, and the
  * clicked button is ignored.
@@ -21,17 +19,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (actionCode) {
             // Codes 0 to 2 call flushPending on the shared ApiClient and leave the dialog open.
             case 0: {
-                int index = FunctionaryIdCardFragment2.DEFAULT_INDEX;
+                int index = FunctionaryIdCardFragment.DEFAULT_INDEX;
                 ApiClient.getInstance().flushPending();
                 return;
             }
             case 1: {
-                int index = FunctionaryIdCardFragment2.DEFAULT_INDEX;
+                int index = FunctionaryIdCardFragment.DEFAULT_INDEX;
                 ApiClient.getInstance().flushPending();
                 return;
             }
             case 2: {
-                int defaultIndex = FunctionaryIdFragment$getCallback$1.defaultCode;
+                int defaultIndex = FunctionaryIdCardFragment.DEFAULT_INDEX;
                 ApiClient.getInstance().flushPending();
                 return;
             }
@@ -42,7 +40,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             // Code 4 leaves the dialog untouched.
             case 4: {
-                int defaultIndex = ConfirmDialog.defaultCode;
                 return;
             }
             default:

@@ -27,7 +27,7 @@ public final class ViewBindingHolder implements ViewBinding {
     public final View bodyView;
     /**
      * Declared as Object because it holds a CustomTextView, a StandardTextView or an
-     * IncludedBinding, depending on the layout.
+     * ViewBindingHolder2 (an included layout's binding), depending on the layout.
      */
     public final Object primaryText;
     public final View titleView;
@@ -95,7 +95,7 @@ public final class ViewBindingHolder implements ViewBinding {
     /**
      * Always variant 0, with a ConstraintLayout root.
      */
-    public ViewBindingHolder(ConstraintLayout rootView, IncludedBinding primaryText, ConstraintLayout bodyView, StandardTextView secondaryText,
+    public ViewBindingHolder(ConstraintLayout rootView, ViewBindingHolder2 primaryText, ConstraintLayout bodyView, StandardTextView secondaryText,
                              StandardTextView divider, ConstraintLayout titleView, RecyclerView iconView, ProgressBar progressView) {
         this.variant = 0;
         this.rootView = rootView;
