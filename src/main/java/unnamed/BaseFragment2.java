@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 /**
  * Base of the officials' tab pages. The host calls refresh when the data the page shows has

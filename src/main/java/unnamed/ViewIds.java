@@ -37,6 +37,7 @@ public abstract class ViewIds {
     public static int amateur_stats_filter_team_type_layout = R.id.amateur_stats_filter_team_type_layout;
     public static int amateur_stats_filter_team_type_selected = R.id.amateur_stats_filter_team_type_selected;
     public static int amateur_stats_filter_top_layout = R.id.amateur_stats_filter_top_layout;
+    public static int appbar = R.id.appbar;
     public static int arrow = R.id.arrow;
     public static int ballContact = R.id.ballContact;
     public static int baseContainer = R.id.baseContainer;

@@ -46,7 +46,7 @@ import java.util.Observer;
 import unnamed.AnimRes;
 import unnamed.ApiClient;
 import unnamed.ArrayRes;
-import unnamed.BaseFragment;
+import unnamed.BaseHeaderFragment;
 import unnamed.BaseFragment2;
 import unnamed.ChatFragment;
 import unnamed.DfbAlertDialogBuilder;
@@ -66,7 +66,7 @@ import unnamed.LivetickerListener;
 import unnamed.LivetickerPagerAdapter;
 import unnamed.MatchClock;
 import unnamed.MatchResultData;
-import unnamed.MatchSummary;
+import unnamed.MatchHeaderData;
 import unnamed.MatchTimer;
 import unnamed.MenuRes;
 import unnamed.PageChangeListener;
@@ -82,7 +82,7 @@ import unnamed.TypedWrapper;
  * Hosts the liveticker tabs, the match clock and the state button, and follows persistence for
  * token, event and player changes.
  */
-public class LivetickerHostFragment extends BaseFragment implements PageChangeListener, LivetickerListener, Observer, Animator.AnimatorListener {
+public class LivetickerHostFragment extends BaseHeaderFragment implements PageChangeListener, LivetickerListener, Observer, Animator.AnimatorListener {
 
     /**
      * Zero marks "no label", "no icon" and "no state".
@@ -100,7 +100,7 @@ public class LivetickerHostFragment extends BaseFragment implements PageChangeLi
     public LivetickerPagerAdapter pagerAdapter;
 
     public String matchId;
-    public MatchSummary matchSummary;
+    public MatchHeaderData matchSummary;
     public LivetickerVo liveticker;
     public boolean fanticker;
 
@@ -114,7 +114,7 @@ public class LivetickerHostFragment extends BaseFragment implements PageChangeLi
     public int displayedMinute;
 
     @Override
-    public final MatchSummary getMatchSummary() {
+    public final MatchHeaderData getHeaderData() {
         return matchSummary;
     }
 
@@ -199,7 +199,7 @@ public class LivetickerHostFragment extends BaseFragment implements PageChangeLi
             persistence.saveMatchListParser(null);
             ServiceManager.getInstance(activity).fetchMatchDetails(new MatchDetailsReceiver(this, activity, this), matchId);
         } else {
-            matchSummary = MatchSummary.create(matchVo, matchListParser.getHomeTeamForMatch(matchId), matchListParser.getAwayTeamForMatch(matchId));
+            matchSummary = MatchHeaderData.fromMatch(matchVo, matchListParser.getHomeTeamForMatch(matchId), matchListParser.getAwayTeamForMatch(matchId));
             requestMatchUpdate();
         }
     }
@@ -255,7 +255,7 @@ public class LivetickerHostFragment extends BaseFragment implements PageChangeLi
         tickerStateButton.setOnClickListener(new HostClickListener(this, 1));
         kickOffNotTodayButton.setOnClickListener(new HostClickListener(this, 2));
 
-        attachPagerListener(pager, new TypedWrapper(this, 8));
+        addOnPageChangeListener(pager, new TypedWrapper(this, 8));
         pager.setCurrentItem(selectedPage, false);
 
         loadLiveticker();

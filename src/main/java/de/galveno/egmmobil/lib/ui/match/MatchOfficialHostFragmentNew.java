@@ -23,12 +23,12 @@ import java.util.Observer;
 
 import unnamed.ApiClient;
 import unnamed.ArrayRes;
-import unnamed.BaseHostFragment;
+import unnamed.BaseHeaderFragment;
 import unnamed.FavoriteListType;
 import unnamed.IdRes;
 import unnamed.LayoutSpec;
 import unnamed.LayoutRes;
-import unnamed.MatchInfo;
+import unnamed.MatchHeaderData;
 import unnamed.MatchOfficialsPagerAdapter;
 import unnamed.PersistenceStore;
 import unnamed.StringRes;
@@ -37,10 +37,10 @@ import unnamed.StringRes;
  * Tabbed host for one match-officials match. Match info first comes from the stored match list and
  * is replaced by fetched match details.
  */
-public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Observer {
+public class MatchOfficialHostFragmentNew extends BaseHeaderFragment implements Observer {
 	private MatchOfficialsPagerAdapter pagerAdapter;
 	private ViewPager viewPager;
-	private MatchInfo matchInfo;
+	private MatchHeaderData matchInfo;
 	private TabLayout tabLayout;
 	private PersistenceStore persistenceFacade;
 	/**
@@ -57,12 +57,12 @@ public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Ob
 
 
 	@Override
-	public MatchInfo getMatchInfo() {
+	public MatchHeaderData getHeaderData() {
 		return matchInfo;
 	}
 
 	@Override
-	public boolean hasMatchInfo() {
+	public boolean hasHeaderData() {
 		return matchInfo != null &&
 				matchInfo.homeTeam != null &&
 				matchInfo.awayTeam != null;
@@ -84,7 +84,7 @@ public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Ob
 		// Details are requested before the view exists. They arrive through the MATCH_DETAILS
 		// observer registered in onStart.
 		ServiceManager.getInstance(getActivity()).fetchMatchDetails(
-				new BaseHostFragment.MatchDetailsCallback(getActivity(), this),
+				new MatchOfficialHostFragmentNew$1(this, getActivity(), this),
 				matchId
 		);
 		persistenceFacade = PersistenceFacadeFactory.getInstance(getActivity());
@@ -112,7 +112,7 @@ public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Ob
 		// Without a stored match, matchInfo stays null and the pager keeps no division and no
 		// table.
 		if (matchVo != null) {
-			matchInfo = MatchInfo.fromMatch(matchVo, parser.getTeam(matchVo.getHomeTeamId()), parser.getTeam(matchVo.getAwayTeamId()));
+			matchInfo = MatchHeaderData.fromMatch(matchVo, parser.getTeam(matchVo.getHomeTeamId()), parser.getTeam(matchVo.getAwayTeamId()));
 			DivisionVo divisionVo = parser.getDivision(matchVo.getDivisionId());
 			if (divisionVo != null) {
 				pagerAdapter.divisionId = divisionVo.getId();
@@ -162,7 +162,7 @@ public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Ob
 		// previous matchInfo is kept but still refreshed.
 		MatchDetailsVo details = persistenceFacade.loadMatchDetails();
 		if (details != null) {
-			matchInfo = MatchInfo.fromDetails(details);
+			matchInfo = MatchHeaderData.fromMatchDetails(details);
 			DivisionVo divisionVo = details.getDivision();
 			if (divisionVo != null) {
 				pagerAdapter.divisionId = divisionVo.getId();
@@ -172,7 +172,7 @@ public class MatchOfficialHostFragmentNew extends BaseHostFragment implements Ob
 				pagerAdapter.tableAvailable = false;
 			}
 		}
-		refreshInfo();
+		refreshHeader();
 		// The pager must be notified so tabs reflect the changed division and table availability.
 		pagerAdapter.notifyDataSetChanged();
 	}
