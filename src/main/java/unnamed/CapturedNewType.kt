@@ -3,4 +3,4 @@ package unnamed
 /**
  * A captured type of the type checker.
  */
-abstract class CapturedNewType : UnwrappedType()
+abstract class CapturedNewType : UnwrappedType(), CapturedTypeRef

@@ -48,6 +48,11 @@ public final class Checks {
         return type instanceof FlexibleTypeImpl ? ((FlexibleTypeImpl) type).lowerBound : type;
     }
 
+    /** The upper bound of a flexible type, else the type itself. */
+    public static UnwrappedType upperIfFlexible(UnwrappedType type) {
+        return type instanceof FlexibleTypeImpl ? ((FlexibleTypeImpl) type).upperBound : type;
+    }
+
     public static void checkOffsetAndCount(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);

@@ -51,7 +51,7 @@ import java.util.zip.GZIPOutputStream
  * One class serves many unrelated roles chosen by `kind`. `primary` and `secondary` hold that
  * role's state, so every method casts them to the types its own constructor stored.
  */
-class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallback, PermissionResultListener, EventTimeline,
+class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.volley.Response.Listener<Any?>, PermissionResultListener, EventTimeline,
     TokenCallback, TimestampSearcher, StreamConsumer, GetStoreProductsCallback, ToggleCallback, InstanceFactory {
 
     @JvmField
@@ -169,7 +169,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     constructor(adjuster: TimestampOffsetter) {
         kind = 22
         primary = adjuster
-        secondary = ParsableBytes(2, false)
+        secondary = ByteReader()
     }
 
     constructor(context: Context) {
@@ -195,10 +195,6 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
         kind = 11
         primary = name
         secondary = ArrayList<Any?>(0)
-        val plugins = PluginRegistry.all()
-        ArrayList<Any?>()
-        for (plugin in plugins) {
-        }
     }
 
     companion object {
@@ -253,7 +249,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     override fun isClassConstructor(constructor: TypeConstructorRef): Boolean =
         TypeSystemUtils.isClassConstructor(constructor)
 
-    override fun createFlexibleType(lowerBound: BaseSimpleType, upperBound: BaseSimpleType): UnwrappedType =
+    override fun createFlexibleType(lowerBound: UnwrappedType, upperBound: UnwrappedType): UnwrappedType =
         TypeSystemUtils.createFlexibleType(this, lowerBound, upperBound)
 
     override fun onToggle() {
@@ -270,10 +266,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
      * ancestor managers also hear about this child fragment.
      */
     fun dispatchOnFragmentPreCreated(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentPreCreated(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentPreCreated(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -292,10 +288,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
         TypeSystemUtils.isMarkedNullable(lowerBoundIfFlexible()) != TypeSystemUtils.isMarkedNullable(upperBoundIfFlexible())
 
     fun dispatchOnFragmentCreated(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentCreated(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentCreated(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -308,10 +304,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     fun dispatchOnFragmentActivityCreated(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentActivityCreated(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentActivityCreated(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -346,25 +342,25 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     fun dispatchOnFragmentStarted(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentStarted(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentStarted(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
         }
     }
 
-    override fun asSimpleKotlinType(type: KotlinTypeBase): SimpleType? = TypeSystemUtils.asSimpleType(type)
+    override fun asSimpleKotlinType(type: TypeRef): SimpleType? = TypeSystemUtils.asSimpleType(type)
 
     fun dispatchOnFragmentPreAttached(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as androidx.fragment.app.FragmentManager
-        val activity = manager.host.activity
-        val parent = manager.parent
+        val activity = androidx.fragment.app.FragmentDispatchAccess.activity(manager)
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(manager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentPreAttached(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentPreAttached(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -374,10 +370,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     override fun getEventTimeCount(): Int = (secondary as ArrayList<*>).size
 
     fun dispatchOnFragmentPaused(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentPaused(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentPaused(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -393,10 +389,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
      * sent as null.
      */
     fun dispatchOnFragmentResumed(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentResumed(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentResumed(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val tracker = holder.callback
@@ -433,10 +429,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     fun dispatchOnFragmentSaveInstanceState(f: androidx.fragment.app.Fragment, outState: Bundle, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentSaveInstanceState(f, outState, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentSaveInstanceState(parentFragmentManager, f, outState, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -467,10 +463,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     fun dispatchOnFragmentStopped(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentStopped(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentStopped(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -481,10 +477,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
         TypeSystemUtils.isIntegerLiteralConstructor(TypeSystemUtils.typeConstructor(type))
 
     fun dispatchOnFragmentViewDestroyed(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentViewDestroyed(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentViewDestroyed(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -495,7 +491,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
      * A null response is reported as an error. A logout flag logs the user out but still passes
      * the response on as success. A `Void` target type yields success(null).
      */
-    override fun handleResponse(resp: Any?) {
+    override fun onResponse(resp: Any?) {
         val handler = primary as ResponseHandler<Any?>
         if (resp == null) {
             handler.error()
@@ -512,10 +508,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     fun dispatchOnFragmentViewCreated(f: androidx.fragment.app.Fragment, v: View, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentViewCreated(f, v, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentViewCreated(parentFragmentManager, f, v, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -527,16 +523,16 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
      * data.
      */
     override fun onSeekFinished() {
-        val buffer = secondary as ParsableBytes
+        val buffer = secondary as ByteReader
         val emptyBytes = PlatformUtil.EMPTY_BYTE_ARRAY
         buffer.reset(emptyBytes.size, emptyBytes)
     }
 
     fun dispatchOnFragmentDestroyed(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentDestroyed(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentDestroyed(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -675,16 +671,16 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
         return TypeCheckState(true, true, true, this, preparator, refiner)
     }
 
-    override fun asCapturedType(type: BaseSimpleType): CapturedTypeRef? = TypeSystemUtils.asCapturedType(this, type)
+    override fun asCapturedType(type: UnwrappedType): CapturedTypeRef? = TypeSystemUtils.asCapturedType(this, type)
 
     /**
      * A parse failure is delivered through onFailure. A throw from onResponse is only printed, so
      * the callback never receives both onResponse and onFailure for one call. Fatal throwables are
      * rethrown in both cases.
      */
-    fun send(rawResponse: RawResponse) {
+    fun send(rawResponse: okhttp3.Response) {
         val call = secondary as HttpCall
-        val response: ParsedResponse
+        val response: retrofit2.Response<*>
         try {
             response = call.parseResponse(rawResponse)
         } catch (t: Throwable) {
@@ -709,7 +705,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     override fun readPsTimestamp(input: ByteInput, targetTimestamp: Long): SearchResult {
         val searchStartPosition = input.position
         val bytesToSearch = Math.min(20000L, input.length - searchStartPosition).toInt()
-        val buffer = secondary as ParsableBytes
+        val buffer = secondary as ByteReader
         buffer.reset(bytesToSearch)
         input.peekFully(0, bytesToSearch, buffer.data)
         var lastPackEnd = -1
@@ -835,22 +831,22 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
             val dismiss = DispatchRunnable(popup, 9)
             secondary = dismiss
             newHandler.postDelayed(dismiss, 2000)
-            view.setOnTouchListener(ClickListener(this, 0))
+            view.setOnTouchListener(ClickListener(this))
         }
     }
 
     /**
      * Strips a definitely-not-null wrapper so that capture checks see the underlying type.
      */
-    fun originalIfDefinitelyNotNull(type: SimpleTypeRef): BaseSimpleType =
-        TypeSystemUtils.asDefinitelyNotNullType(type)?.original ?: type as BaseSimpleType
+    fun originalIfDefinitelyNotNull(type: SimpleTypeRef): UnwrappedType =
+        TypeSystemUtils.asDefinitelyNotNullType(type)?.original ?: type as UnwrappedType
 
     /**
      * Broadcasts error code 4 for every token error, and logs out as well when the error demands
      * it.
      */
     override fun onError(error: TokenError) {
-        CommonHelpers.checkError(error)
+        Checks.checkNotNullParameter(error, "error")
         val service = secondary as PhotoUploadIntentService
         val dataKey = PhotoUploadIntentService.DATA_UPLOAD_ACTION
         service.broadcastError(4)
@@ -899,13 +895,13 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
             connection.connectTimeout = 15000
             connection.readTimeout = 20000
             connection.doInput = true
-            for ((key, value) in Request.defaultHeaders) {
-                connection.setRequestProperty(key, value)
+            for ((key, value) in Request.jsonHeaders as Map<*, *>) {
+                connection.setRequestProperty(key as String, value as String)
             }
             // Set after the defaults, so a request header replaces a default header with the same
             // name.
             for ((key, value) in request.headers) {
-                connection.setRequestProperty(key, value)
+                connection.setRequestProperty(key as String, value as String)
             }
             val body = request.body
             if (body != null) {
@@ -989,7 +985,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
                 hasErrorType = hasErrorType || TypeChecks.isError(type)
                 when (type) {
                     is SimpleType -> type
-                    is FlexibleType -> {
+                    is FlexibleTypeImpl -> {
                         hasFlexibleType = true
                         type.lowerBound
                     }
@@ -1002,7 +998,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
             if (!hasFlexibleType) {
                 return TypeIntersector.intersect(lowerBounds)
             }
-            val upperBounds = types.map { CommonHelpers.upperIfFlexible(it) }
+            val upperBounds = types.map { Checks.upperIfFlexible(it) }
             return TypeFactoryHelpers.flexibleType(TypeIntersector.intersect(lowerBounds), TypeIntersector.intersect(upperBounds))
         }
         return types.single()
@@ -1133,8 +1129,8 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
      * Asks both providers on every call and pairs the results.
      */
     override fun get(): Any {
-        val first = (primary as InstanceProvider).get() as PrimaryDependency
-        val second = (secondary as InstanceProvider).get() as SecondaryDependency
+        val first = (primary as InstanceFactory).get() as PrimaryDependency
+        val second = (secondary as InstanceFactory).get() as SecondaryDependency
         return DependencyBundle(first, second)
     }
 
@@ -1258,7 +1254,6 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     override fun onError(error: PurchasesError) {
-        val log = AppLog.INSTANCE
         error.message
         (primary as () -> Unit)()
     }
@@ -1273,7 +1268,6 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
             (secondary as (String) -> Unit)(formatted)
             return
         }
-        val log = AppLog.INSTANCE
         (primary as () -> Unit)()
     }
 
@@ -1282,10 +1276,10 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     fun dispatchOnFragmentDetached(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as androidx.fragment.app.FragmentManager).parent
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(primary as androidx.fragment.app.FragmentManager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentDetached(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentDetached(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback
@@ -1313,7 +1307,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     override fun onPermissionGranted() {
         val context = primary as Context
         if (!androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-            MainActivity.instance.showDialog(NotificationHint(0))
+            MainActivity.instance.showDialogSafely(NotificationHint())
             return
         }
         (secondary as PermissionResultListener).onPermissionGranted()
@@ -1478,7 +1472,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
     }
 
     override fun TypeArgumentListRef.argumentAt(index: Int): TypeArgumentRef {
-        if (this is BaseSimpleType) {
+        if (this is UnwrappedType) {
             return TypeSystemUtils.getArgument(this as TypeRef, index)
         }
         if (this !is ArgumentList) {
@@ -1518,11 +1512,11 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, ResultCallba
 
     fun dispatchOnFragmentAttached(f: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as androidx.fragment.app.FragmentManager
-        val activity = manager.host.activity
-        val parent = manager.parent
+        val activity = androidx.fragment.app.FragmentDispatchAccess.activity(manager)
+        val parent = androidx.fragment.app.FragmentDispatchAccess.parent(manager)
         if (parent != null) {
             val parentFragmentManager = parent.parentFragmentManager
-            parentFragmentManager.lifecycleCallbacksDispatcher.dispatchOnFragmentAttached(f, true)
+            androidx.fragment.app.FragmentDispatchAccess.dispatchOnFragmentAttached(parentFragmentManager, f, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>) {
             val callback = holder.callback

@@ -17,3 +17,8 @@ interface LogInCallback {
     fun onReceived(customerInfo: CustomerInfo, created: Boolean)
     fun onError(error: PurchasesError)
 }
+
+interface GetStoreProductsCallback {
+    fun onReceived(storeProducts: List<com.revenuecat.purchases.models.StoreProduct>)
+    fun onError(error: PurchasesError)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A captured type of the older inference.
+ */
+interface LegacyCapturedType : CapturedTypeRef

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The region of the analytics server.
+ */
+enum class ServerRegion {
+    US,
+    EU
+}

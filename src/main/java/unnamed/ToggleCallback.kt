@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when a toggle was used.
+ */
+interface ToggleCallback {
+    fun onToggle()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Something a toggle switches on and off.
+ */
+interface ToggleTarget {
+    fun setActive(active: Boolean)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Builds a type step by step.
+ */
+interface TypeBuilder

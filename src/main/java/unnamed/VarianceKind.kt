@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The variance of a type argument or parameter.
+ */
+enum class VarianceKind {
+    INV,
+    IN,
+    OUT
+}
