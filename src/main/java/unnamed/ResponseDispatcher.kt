@@ -895,13 +895,13 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
             connection.connectTimeout = 15000
             connection.readTimeout = 20000
             connection.doInput = true
-            for ((key, value) in Request.jsonHeaders as Map<*, *>) {
-                connection.setRequestProperty(key as String, value as String)
+            for ((key, value) in Request.defaultHeaders) {
+                connection.setRequestProperty(key, value)
             }
             // Set after the defaults, so a request header replaces a default header with the same
             // name.
             for ((key, value) in request.headers) {
-                connection.setRequestProperty(key as String, value as String)
+                connection.setRequestProperty(key, value)
             }
             val body = request.body
             if (body != null) {

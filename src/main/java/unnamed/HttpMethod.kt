@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * The HTTP method of a Request.
- */
-enum class HttpMethod {
-    GET,
-    POST
-}
