@@ -7,8 +7,8 @@ import android.text.PrecomputedText;
 import android.text.TextPaint;
 import android.view.DisplayCutout;
 import android.view.WindowManager;
+import android.widget.TextView;
 
-import com.usercentrics.sdk.ui.components.UCTextView;
 
 /**
  * Static wrappers, each making one platform call.
@@ -48,7 +48,7 @@ public abstract class PlatformCompat {
         layoutParams.layoutInDisplayCutoutMode = mode;
     }
 
-    public static void setAccessibilityHeading(UCTextView ucTextView) {
+    public static void setAccessibilityHeading(TextView ucTextView) {
         // Only ever marks the view as a heading; nothing here clears it.
         ucTextView.setAccessibilityHeading(true);
     }
