@@ -77,6 +77,7 @@ public abstract class LayoutIds {
     public static int top_leagues_fragment = R.layout.top_leagues_fragment;
     public static int top_leagues_list_item = R.layout.top_leagues_list_item;
     public static int top_leagues_list_item_header = R.layout.top_leagues_list_item_header;
+    public static int view_bullet_point = R.layout.view_bullet_point;
     public static int wam_fragment = R.layout.wam_fragment;
     public static int webview_cell = R.layout.webview_cell;
     public static int club_team_item = R.layout.club_team_item;

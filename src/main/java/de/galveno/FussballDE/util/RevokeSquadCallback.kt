@@ -3,10 +3,9 @@ package de.galveno.FussballDE.util
 import android.app.Activity
 import de.galveno.FussballDE.service.util.ResponseHandler
 import unnamed.DividerSizeProvider
-import unnamed.RevokeAction
 
 class RevokeSquadCallback(
-    private val onRevoked: RevokeAction,
+    private val onRevoked: Runnable,
     private val activity: Activity,
     private val squadId: String,
     private val teamId: String
