@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
@@ -103,7 +104,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
         }
         adapter.notifyItemRangeInserted(index, strs.size() - oldSize);
         if (removeLoading) {
-            ListUtils.removeAll(new ItemTypePredicate(0), strs);
+            strs.removeIf(item -> item instanceof ContentItem);
             // The removal is reported as one row at the new size, which is the former last index;
             // 10 rows shrinking to 9 notifies position 9. This matches the list only when a single
             // trailing row was removed.
@@ -127,7 +128,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             tertiaryEntries = null;
         }
         ArrayList strs = adapter.items;
-        ListUtils.removeAll(new ItemTypePredicate(2), strs);
+        strs.removeIf(item -> !(item instanceof ErrorItem || item instanceof LoadingItem || item instanceof AdItem3));
         if (primaryEntries != null && !primaryEntries.isEmpty() || secondaryEntries != null && !secondaryEntries.isEmpty() || tertiaryEntries != null && !tertiaryEntries.isEmpty()) {
             strs.add(new HeaderItem2());
             strs.add(new TableHeaderRowItem());
@@ -249,7 +250,7 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             // The filter title is added in parentheses only when the filter id resolves. Without a
             // filter type or name, the name part is empty.
             String title = CodeTable.concat(name, titleRes != null ? StringFormat.join(" (", headerHolder.itemView.getContext().getString(titleRes.intValue()), ")") : "");
-            ((HeaderTextView) headerHolder.binding.title).setText(title);
+            ((HeaderTextView) headerHolder.binding.child).setText(title);
             return;
         }
         AmateurStatisticsFragment fragment = this.fragment;
@@ -780,6 +781,144 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
+        }
+    }
+    /** The formatted value of one column of a player or team row: "-" where the entry has none. */
+    static String columnValue(Integer matches, Integer goals, Double quotaPoints, Double quotaGoals, Double quotaGoalsAgainst, Integer goalsInAGame, String result, StatisticsColumn column) {
+        Object value;
+        switch (column) {
+            case MATCHES: value = matches; break;
+            case GOALS: value = goals; break;
+            case QUOTA_POINTS: value = quotaPoints; break;
+            case QUOTA_GOALS: value = quotaGoals; break;
+            case QUOTA_GOALS_AGAINST: value = quotaGoalsAgainst; break;
+            case GOALS_IN_A_GAME: value = goalsInAGame; break;
+            case RESULT: value = result; break;
+            default: return "";
+        }
+        if (value == null) {
+            return "-";
+        }
+        if (value instanceof Double) {
+            NumberFormat format = NumberFormat.getInstance(Locale.GERMAN);
+            format.setMinimumFractionDigits(2);
+            format.setMaximumFractionDigits(2);
+            return format.format(value);
+        }
+        return String.valueOf(value);
+    }
+
+    /** A row without bound data (ad, filter placeholder, loading and empty cells). */
+    public static final class ButtonsViewHolder extends RecyclerView.ViewHolder {
+        public static final int COMPANION = 0;
+
+        public ButtonsViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public static final class StageHeaderViewHolder extends RecyclerView.ViewHolder {
+        public static final int COMPANION = 0;
+        public final StageHeaderBinding binding;
+
+        public StageHeaderViewHolder(StageHeaderBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public static final int COMPANION = 0;
+        public final ViewBindingHolder2 binding;
+
+        public HeaderViewHolder(ViewBindingHolder2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public static final class TableHeaderViewHolder extends RecyclerView.ViewHolder {
+        public final AndroidCompat binding;
+
+        public TableHeaderViewHolder(AndroidCompat binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public static final class MatchViewHolder extends RecyclerView.ViewHolder {
+        public static final int COMPANION = 0;
+        public final MatchCellBinding binding;
+
+        public MatchViewHolder(MatchCellBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public static final class PlayerViewHolder extends RecyclerView.ViewHolder {
+        public static final int COMPANION = 0;
+        public final RowCellBinding binding;
+
+        public PlayerViewHolder(RowCellBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+
+        public static String columnValue(AppAmateurStatisticResultPlayerEntry e, StatisticsColumn column) {
+            return e == null ? "-" : AmateurStatisticsAdapter.columnValue(e.getMatches(), e.getGoals(), e.getQuotaPoints(), e.getQuotaGoals(), e.getQuotaGoalsAgainst(), e.getGoalsInAGame(), e.getResult(), column);
+        }
+    }
+
+    public static final class TeamViewHolder extends RecyclerView.ViewHolder {
+        public static final int COMPANION = 0;
+        public final RowCellBinding binding;
+
+        public TeamViewHolder(RowCellBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+
+        public static String columnValue(AppAmateurStatisticResultTeamEntry e, StatisticsColumn column) {
+            return e == null ? "-" : AmateurStatisticsAdapter.columnValue(e.getMatches(), e.getGoals(), e.getQuotaPoints(), e.getQuotaGoals(), e.getQuotaGoalsAgainst(), e.getGoalsInAGame(), e.getResult(), column);
+        }
+    }
+
+    /** The views of a player or team row (image is the player's picture or the club's logo). */
+    public static final class RowCellBinding {
+        public final ConstraintLayout root;
+        public final StandardTextView firstColumn;
+        public final ImageView image;
+        public final HeaderTextView mainColumn;
+        public final StandardTextView name;
+        public final HeaderTextView position;
+        public final StandardTextView secondColumn;
+
+        public RowCellBinding(ConstraintLayout root, StandardTextView firstColumn, ImageView image, HeaderTextView mainColumn, StandardTextView name, HeaderTextView position, StandardTextView secondColumn, int kind) {
+            this.root = root;
+            this.firstColumn = firstColumn;
+            this.image = image;
+            this.mainColumn = mainColumn;
+            this.name = name;
+            this.position = position;
+            this.secondColumn = secondColumn;
+        }
+    }
+
+    /** The views of the column header row. */
+    public static final class AndroidCompat {
+        public final ConstraintLayout root;
+        public final View context;
+        public final View firstColumn;
+        public final View mainColumn;
+        public final View secondColumn;
+
+        public AndroidCompat(ConstraintLayout root, StandardTextView context, StandardTextView firstColumn, StandardTextView mainColumn, StandardTextView secondColumn, int kind) {
+            this.root = root;
+            this.context = context;
+            this.firstColumn = firstColumn;
+            this.mainColumn = mainColumn;
+            this.secondColumn = secondColumn;
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.ActionBar;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
@@ -315,33 +316,33 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
         View inflate = layoutInflater.inflate(R.layout.amateur_stats_fragment, viewGroup, false);
         // Holds the id of the view currently looked up, reported when it is missing.
         int i = ViewIds.actionbar;
-        View actionBarView = ViewLookup.findChildViewById(i, inflate);
+        View actionBarView = ViewFinder.findChildViewById(i, inflate);
         if (actionBarView != null) {
             ActionBar actionBar = (ActionBar) actionBarView;
             ViewBindingHolder2 viewBindingHolder2 = new ViewBindingHolder2(actionBar, 3, actionBar);
             i = ViewIds.content;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
             if (constraintLayout != null) {
                 i = ViewIds.error;
-                StandardTextView standardTextView = (StandardTextView) ViewLookup.findChildViewById(i, inflate);
+                StandardTextView standardTextView = (StandardTextView) ViewFinder.findChildViewById(i, inflate);
                 if (standardTextView != null) {
                     i = ViewIds.filter;
-                    StandardTextView standardTextView2 = (StandardTextView) ViewLookup.findChildViewById(i, inflate);
+                    StandardTextView standardTextView2 = (StandardTextView) ViewFinder.findChildViewById(i, inflate);
                     if (standardTextView2 != null) {
                         i = ViewIds.filter_config;
-                        StandardTextView standardTextView3 = (StandardTextView) ViewLookup.findChildViewById(i, inflate);
+                        StandardTextView standardTextView3 = (StandardTextView) ViewFinder.findChildViewById(i, inflate);
                         if (standardTextView3 != null) {
                             i = ViewIds.filter_icon;
-                            ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, inflate);
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
                             if (imageView != null) {
                                 i = ViewIds.filter_layout;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(i, inflate);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
                                 if (constraintLayout2 != null) {
                                     i = ViewIds.list;
-                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(i, inflate);
+                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
                                     if (recyclerView != null) {
                                         i = ViewIds.loading;
-                                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(i, inflate);
+                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(i, inflate);
                                         if (progressBar != null) {
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                             this.binding = new ViewBindingHolder(constraintLayout3, viewBindingHolder2, constraintLayout, standardTextView, standardTextView3, constraintLayout2, recyclerView, progressBar);

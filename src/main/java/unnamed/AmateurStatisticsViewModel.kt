@@ -177,7 +177,7 @@ class AmateurStatisticsViewModel(application: Application) : AndroidViewModel(ap
             statType: String?
         ) {
             val statTypeEnum = StatisticsFilterLookup.fromId(statType)
-            val statName = statTypeEnum?.labelRes
+            val statName = statTypeEnum?.titleRes
             // Never ends as null: the filter's name wins, then " (" + label + ")" with a leading
             // space, for example " (Tore)", otherwise an empty string.
             selection.value = filter?.stats?.firstOrNull { it.id == statType }?.name
