@@ -20,6 +20,7 @@ import de.galveno.FussballDE.R.color;
 import de.galveno.FussballDE.R.drawable;
 import de.galveno.FussballDE.R.id;
 import de.galveno.FussballDE.R.layout;
+import de.galveno.FussballDE.R.string;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdCollection;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;

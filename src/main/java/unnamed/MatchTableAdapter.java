@@ -12,7 +12,7 @@ import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelp
 import de.galveno.portal.service.vo.app.AppMatch1;
 import de.galveno.portal.service.vo.app.AppTableEntry;
 import de.galveno.portal.service.vo.app.AppTables;
-import de.galveno.portal.service.vo.app.AppTeam;
+import de.galveno.portal.service.vo.app.AppFixtureTeam;
 
 /**
  * Competition table for a match. Rows for the match's two teams are highlighted.
@@ -20,7 +20,7 @@ import de.galveno.portal.service.vo.app.AppTeam;
 public final class MatchTableAdapter extends CompetitionTableAdapter {
     public AppMatch1 match;
 
-    public MatchTableAdapter(AdvertisementLivecycleHelper helper, Activity activity, AppTables tables, int showLiveScore, de.galveno.FussballDE.ui.competition.CompetitionTableOwner table, MatchViewModel matchViewModel) {
+    public MatchTableAdapter(AdvertisementLivecycleHelper helper, Activity activity, AppTables tables, int showLiveScore, de.galveno.FussballDE.ui.competition.CompetitionFragment table, MatchViewModel matchViewModel) {
         super(helper, activity, tables, showLiveScore, table, matchViewModel);
     }
 
@@ -58,9 +58,9 @@ public final class MatchTableAdapter extends CompetitionTableAdapter {
             int index = position - 7;
             // Positions before 7 have no table entry.
             if (index >= 0) {
-                AppTableEntry entry = this.tables.getEntries()[index];
-                AppTeam homeTeam = match.getHomeTeam();
-                AppTeam guestTeam = match.getGuestTeam();
+                AppTableEntry entry = this.table.getEntries()[index];
+                AppFixtureTeam homeTeam = match.getHomeTeam();
+                AppFixtureTeam guestTeam = match.getGuestTeam();
                 // Rows are matched by team name. A null entry or a null team counts as no match.
                 boolean isLocalTeam = entry != null && homeTeam != null && entry.getTeamName().equals(homeTeam.getName());
                 boolean isGuestTeam = entry != null && guestTeam != null && entry.getTeamName().equals(guestTeam.getName());

@@ -40,6 +40,11 @@ class LivetickerView @JvmOverloads constructor(
 
     var matchId: String? = null
 
+    /** The header whose share button the ticker disables while it shares; the screen enables it again. */
+    var headerUpdateDelegate: HeaderUpdateDelegate? = null
+
+    class HeaderUpdateDelegate(val headerShareButton: android.view.View?)
+
     /**
      * Replacing the list rebuilds the adapter items.
      */

@@ -66,7 +66,6 @@ import kotlinx.coroutines.launch
 
 import unnamed.AdOverlayManager
 import unnamed.ApiClient
-import unnamed.AppComponent
 import unnamed.LiveTickerViewHolder
 import unnamed.HeaderCollapseRunnable
 import unnamed.ViewBindingHolder2
@@ -83,11 +82,12 @@ import unnamed.MatchTab
 import unnamed.MatchTableAdapter
 import unnamed.MatchTrackingInformation
 import unnamed.ScreenNavigator
-import unnamed.PageTracking
-import unnamed.PageViewEvent
+import unnamed.ScreenTracking
+import unnamed.TrackingPage
 import unnamed.PlayerComparator
 import unnamed.TypedPayload
-import unnamed.RuntimeUtils
+import unnamed.LocationUtils
+import unnamed.LoginFragmentLauncher
 import unnamed.FavoriteListType
 import unnamed.ScreenshotObserver
 import unnamed.ScreenshotShareListener
@@ -100,7 +100,6 @@ import unnamed.ToastUtils
 import unnamed.TrackingEvent
 import unnamed.TrackingParams
 import unnamed.TrackingProvider
-import unnamed.UiUtils
 import unnamed.ViewFinder
 import unnamed.WebViewFragment
 
@@ -448,13 +447,13 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             val currentTab = tabs[(binding!!.pagerView as ViewPager).getCurrentItem()]
             if (currentTab != null) {
                 when (currentTab.ordinal) {
-                    0 -> trackingProvider().trackAction(TrackingEvent.MATCH_INFO_SHARE)
-                    1 -> trackingProvider().trackAction(TrackingEvent.GAME_TABLE_SHARE)
-                    2 -> trackingProvider().trackAction(TrackingEvent.GAME_COURSE_OF_GAME_SHARE)
-                    3 -> trackingProvider().trackAction(TrackingEvent.GAME_LINEUP_SHARE)
-                    4 -> trackingProvider().trackAction(TrackingEvent.GAME_LIVETICKER_SHARE)
-                    5 -> trackingProvider().trackAction(TrackingEvent.GAME_VIDEOS_SHARE)
-                    6 -> trackingProvider().trackAction(TrackingEvent.GAME_TEAM_COMPARISON_SHARE)
+                    0 -> trackingProvider().trackEvent(TrackingEvent.MATCH_INFO_SHARE)
+                    1 -> trackingProvider().trackEvent(TrackingEvent.GAME_TABLE_SHARE)
+                    2 -> trackingProvider().trackEvent(TrackingEvent.GAME_COURSE_OF_GAME_SHARE)
+                    3 -> trackingProvider().trackEvent(TrackingEvent.GAME_LINEUP_SHARE)
+                    4 -> trackingProvider().trackEvent(TrackingEvent.GAME_LIVETICKER_SHARE)
+                    5 -> trackingProvider().trackEvent(TrackingEvent.GAME_VIDEOS_SHARE)
+                    6 -> trackingProvider().trackEvent(TrackingEvent.GAME_TEAM_COMPARISON_SHARE)
                 }
             }
         }
@@ -507,7 +506,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         val extras = Bundle()
         extras.putBoolean("ARG_JUMP_TO_MATCH_LIVETICKER", true)
         extras.putString("ARG_MATCH_ID", matchId)
-        UiUtils.postNavigation(extras)
+        LoginFragmentLauncher.open(extras)
     }
 
     /**
@@ -873,7 +872,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                             guestTeamId = ""
                         }
 
-                        matchTrackingInformation = MatchTrackingInformation(23)
+                        matchTrackingInformation = MatchTrackingInformation()
                         matchTrackingInformation.season = season
                         matchTrackingInformation.associationName = associationCompetitionName
                         matchTrackingInformation.associationId = associationCompetitionId
@@ -900,26 +899,26 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                     // Tracking Screen View
                     trackingProvider()
                     val location = trackingLocation
-                    val tracker = AppComponent.tracking
+                    val tracker = ApiClient.DEFAULT
                     val info = matchTrackingInformation!!
                     val trackedId = info.matchId
                     // The location is not switched on directly; it goes through
-                    // RuntimeUtils.ordinal. Only the listed results send a page view, and any
+                    // LocationUtils.locationKind. Only the listed results send a page view, and any
                     // other result sends nothing.
-                    when (RuntimeUtils.ordinal(location)) {
-                        24 -> PageTracking.track("spiel_info/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_info"), tracker)
-                        25 -> PageTracking.track("spiel_tabelle/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_tabelle"), tracker)
-                        26 -> PageTracking.track("spiel_spielverlauf/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_spielverlauf"), tracker)
-                        27 -> PageTracking.track("spiel_aufstellung/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_aufstellung"), tracker)
+                    when (LocationUtils.locationKind(location)) {
+                        24 -> ScreenTracking.track("spiel_info/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_info"), tracker)
+                        25 -> ScreenTracking.track("spiel_tabelle/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_tabelle"), tracker)
+                        26 -> ScreenTracking.track("spiel_spielverlauf/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_spielverlauf"), tracker)
+                        27 -> ScreenTracking.track("spiel_aufstellung/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_aufstellung"), tracker)
                         28 -> {
                             val path = "spiel_liveticker/-/spiel/" + trackedId
                             val params = TrackingParams.create(info, "spiel_liveticker")
                             // The ticker page view carries an extra empty edTickerId and goes
-                            // straight to the tracker instead of through PageTracking.
+                            // straight to the tracker instead of through ScreenTracking.
                             params["edTickerId"] = ""
-                            tracker.send(PageViewEvent(path, params))
+                            tracker.trackScreen(TrackingPage(path, params))
                         }
-                        30 -> PageTracking.track("spiel_bildervideos/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_bildervideos"), tracker)
+                        30 -> ScreenTracking.track("spiel_bildervideos/-/spiel/" + trackedId, TrackingParams.create(info, "spiel_bildervideos"), tracker)
                         else -> {
                         }
                     }
