@@ -16,7 +16,7 @@ import de.galveno.FussballDE.global.views.advertising.AdViewWrapper
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper
 import de.galveno.FussballDE.service.MediaStreamRequests
 import de.galveno.FussballDE.ui.UiUtil
-import de.galveno.FussballDE.ui.competition.CompetitionPage
+import de.galveno.FussballDE.ui.competition.CompetitionFragment
 import de.galveno.FussballDE.ui.match.PicturesLoadHandler
 import de.galveno.FussballDE.ui.match.VideosLoadHandler
 import de.galveno.portal.service.vo.app.AppArticle1
@@ -581,7 +581,7 @@ class MatchInfoAdapter(val fragment: MatchTabFragment, val showCompetition: Bool
                 val basicTypeId = match?.competitionBasicTypeId
                 // The competition page is opened with 0 as its first argument and the match's
                 // compound and basic type ids, which may be null.
-                MainActivity.instance.openFragment(CompetitionPage.newInstance(0, compoundId, basicTypeId))
+                MainActivity.instance.showFragment(CompetitionFragment.newInstance(0, compoundId, basicTypeId?.toString()))
             }
             ViewType.VIEW_TYPE_KICKOFF -> {
                 val m = match
@@ -606,7 +606,7 @@ class MatchInfoAdapter(val fragment: MatchTabFragment, val showCompetition: Bool
             ViewType.VIEW_TYPE_VENUE -> {
                 match?.let { m ->
                     m.venue?.let { venue ->
-                        ViewUtils.openMaps(fragment.activity, venue)
+                        VenueNavigator.showVenue(fragment.activity, venue)
                         // The tracking provider is created on first use with 22, here and in
                         // uploadMedia.
                         if (TrackingProvider.instance == null) {

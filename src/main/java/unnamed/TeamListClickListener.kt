@@ -86,22 +86,22 @@ class TeamListClickListener : View.OnClickListener {
                 clickListener.context.startActivity(intent)
             }
             2 -> {
-                val holder = payloadA as TeamListAdapterHolder
+                val holder = payloadA as CompetitionTableAdapter
                 val fragment = holder.fragment
                 val table = payloadB as AppTableEntry
                 val view = payloadC as ImageView
                 // Captured before the toggle so the button event below reports the state the user
                 // clicked from: not a favorite gives ADD, already a favorite gives REMOVE.
-                val isFavorite = FavoriteRepository.getInstance()
+                val isFavorite = FavoriteRepository
                     .isTeamFavorite(holder.context, table.teamPermanentId)
-                if (FavoriteRepository.getInstance().isTeamFavorite(holder.context, table.teamPermanentId)) {
+                if (FavoriteRepository.isTeamFavorite(holder.context, table.teamPermanentId)) {
                     // The tracker is created on first use with the same argument wherever it is
                     // needed.
                     if (TrackingProvider.instance == null) {
                         TrackingProvider.instance = TrackingProvider(22)
                     }
                     (TrackingProvider.instance as TrackingProvider).trackEvent(TrackingEvent.COMPETITION_TEAMS_FAVORITE_IN_TEAMLIST_REMOVE)
-                    FavoriteRepository.getInstance()
+                    FavoriteRepository
                         .removeTeam(holder.context, table.teamPermanentId, fragment)
                     view.setImageDrawable(holder.context.getDrawable(DrawableIds.content_delete_favorite_list))
                 } else {
@@ -121,13 +121,13 @@ class TeamListClickListener : View.OnClickListener {
                     )
                     // The database is opened on first use, and the !! below relies on open having
                     // assigned it.
-                    if (FavoriteDatabase.database == null) {
-                        FavoriteDatabase.open(holder.context)
+                    if (DatabaseHelper.database == null) {
+                        DatabaseHelper.open(holder.context)
                     }
                     try {
                         // The bound arguments must follow the column list order; the order value
                         // 9999 is passed as text like the others.
-                        FavoriteDatabase.database!!.execSQL(
+                        DatabaseHelper.database!!.execSQL(
                             "INSERT INTO favorite_team (objectRef,teamName,teamTypeName,clubId,clubName,association,`order`) VALUES (?,?,?,?,?,?,?)",
                             arrayOf(
                                 favoriteTeam.objectRef, favoriteTeam.teamName, favoriteTeam.teamTypeName,
@@ -140,13 +140,12 @@ class TeamListClickListener : View.OnClickListener {
                     // A failed insert does not stop the message, sync request and UI update below;
                     // the message is skipped only when there is no fragment.
                     if (fragment != null) {
-                        MessageHelper.getInstance()
-                            .showMessage(fragment, holder.context.resources.getString(StringIds.favorite_team_added))
+                        ResponseDispatcher.getDefaultInstance()
+                            .showFavoriteBanner(fragment, holder.context.resources.getString(StringIds.favorite_team_added))
                     }
-                    FavoriteSync.getInstance()
-                        .enqueue(holder.context, FavoriteSyncRequest(favoriteTeam.objectRef, 1, 2))
+                    MiscUtils.enqueueFavoriteSync(holder.context, FavoriteTeamRecord(favoriteTeam.objectRef, 1, 2))
                     val mainActivity = MainActivity.instance
-                    mainActivity?.updateFavorites()
+                    mainActivity?.loadFavorites()
                     view.setImageDrawable(holder.context.getDrawable(DrawableIds.content_add_favorite))
                 }
                 val event = if (!isFavorite) {

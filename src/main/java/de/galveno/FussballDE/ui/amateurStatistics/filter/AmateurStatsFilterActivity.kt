@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
@@ -16,12 +17,10 @@ import unnamed.FilterOptionClickListener
 import unnamed.FilterValueHandler
 import unnamed.LayoutIds
 import unnamed.ObserverAdapter
-import unnamed.RootLayoutListener
-import unnamed.ViewCompatSetListener
+import unnamed.InsetsSupport
 import unnamed.ViewFinder
 import unnamed.ViewIds
-import unnamed.prepareWindow
-import unnamed.setViewState
+import unnamed.ViewInsetsListener
 
 /**
  * This is the filter screen for amateur statistics. Its current selections are seeded from intent
@@ -38,7 +37,7 @@ class AmateurStatsFilterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.prepareWindow()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Inflating with a null parent means the layout root's own layout_ attributes are not
         // applied at this point.
         val rootView = layoutInflater.inflate(LayoutIds.amateur_stats_filter_activity, null, false)
@@ -118,7 +117,7 @@ class AmateurStatsFilterActivity : AppCompatActivity() {
         // The binding is built before setContentView so that every required view has already been
         // checked.
         setContentView(root)
-        ViewCompatSetListener.setListener(binding.root, RootLayoutListener(3))
+        InsetsSupport.setOnApplyWindowInsetsListener(binding.root, ViewInsetsListener())
 
         // The filter arrives as a JSON string extra and is parsed with Gson. A null result skips
         // all model setup below.
@@ -162,7 +161,7 @@ class AmateurStatsFilterActivity : AppCompatActivity() {
         binding.cancelButton.setOnClickListener(FilterOptionClickListener(this, 0))
         binding.finishButton.setOnClickListener(FilterOptionClickListener(this, 1))
         // The associations row gets no click listener, unlike the other rows.
-        binding.associationsLayout.setViewState(true)
+        binding.associationsLayout.isEnabled = true
         binding.countyLayout.setOnClickListener(FilterOptionClickListener(this, 2))
         binding.districtLayout.setOnClickListener(FilterOptionClickListener(this, 3))
         binding.periodLayout.setOnClickListener(FilterOptionClickListener(this, 4))

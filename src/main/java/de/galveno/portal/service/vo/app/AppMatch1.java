@@ -42,6 +42,13 @@ public class AppMatch1 implements Serializable
 	private boolean matchReportAvailable;
 	private boolean resultPrivate;
 	private boolean specialRating;
+	private AppMatchRatingType appMatchRatingType;
+	private AppSpecialRating homeSpecialRating;
+	private AppSpecialRating guestSpecialRating;
+	private String referee;
+	private String assistant1;
+	private String assistant2;
+	private String fourthOfficial;
 	private boolean notAllocated;
 	private boolean subscribePushAllowed;
 	private boolean kidFestivalMatch;
@@ -244,5 +251,40 @@ public class AppMatch1 implements Serializable
 	public Map<String, String> getAdTags()
 	{
 		return adTags;
+	}
+
+	public AppMatchRatingType getAppMatchRatingType()
+	{
+		return appMatchRatingType;
+	}
+
+	public AppSpecialRating getHomeSpecialRating()
+	{
+		return homeSpecialRating;
+	}
+
+	public AppSpecialRating getGuestSpecialRating()
+	{
+		return guestSpecialRating;
+	}
+
+	public String getReferee()
+	{
+		return referee;
+	}
+
+	public String getAssistant1()
+	{
+		return assistant1;
+	}
+
+	public String getAssistant2()
+	{
+		return assistant2;
+	}
+
+	public String getFourthOfficial()
+	{
+		return fourthOfficial;
 	}
 }

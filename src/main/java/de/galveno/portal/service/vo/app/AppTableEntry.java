@@ -22,6 +22,8 @@ public class AppTableEntry implements Serializable
 	private float pointsQuotient;
 	private int trend;
 	private boolean live;
+	private String teamTypeName;
+	private String associationName;
 
 	public int getPosition()
 	{
@@ -93,4 +95,13 @@ public class AppTableEntry implements Serializable
 		return live;
 	}
 
+	public String getTeamTypeName()
+	{
+		return teamTypeName;
+	}
+
+	public String getAssociationName()
+	{
+		return associationName;
+	}
 }
