@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.app.AlertDialog
 import android.os.Handler
 import android.view.View
@@ -21,7 +22,7 @@ class MatchClickListener2(matchFragment: MatchMainFragment, action: Int) : View.
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                matchFragment.actionBarButtons.getMoreMenu().close()
+                matchFragment.actionBarButtons!!.getMoreMenu().close()
                 matchFragment.liveticker?.let {
                     // Loads only once; a click on an already loaded adapter does nothing beyond
                     // closing the menu.
@@ -76,7 +77,11 @@ class MatchClickListener2(matchFragment: MatchMainFragment, action: Int) : View.
                 val current = MainActivity.instance
                 // Does nothing unless both the activity instance and a match are present.
                 if (current != null && matchFragment.match != null) {
-                    Dispatcher.runWithContext(v.context, MatchPushListener(this, v, current))
+                    val config = PermissionDialogConfig()
+                    config.settingsButtonText = v.context.getString(StringIds.permission_required_dialog_settings_button)
+                    config.title = v.context.getString(StringIds.permission_required_dialog_title)
+                    PermissionManager.requestPermissions(v.context, arrayOf(Manifest.permission.POST_NOTIFICATIONS), null, config,
+                        PermissionResultAdapter(ResponseDispatcher(v.context, MatchPushListener(this, v, current), 0, true), 1))
                 }
             }
 
@@ -99,7 +104,7 @@ class MatchClickListener2(matchFragment: MatchMainFragment, action: Int) : View.
             }
 
             5 -> {
-                matchFragment.actionBarButtons.getMoreMenu().close()
+                matchFragment.actionBarButtons!!.getMoreMenu().close()
                 // Clicks on v stop at once, so repeated taps while sharing don't reach this
                 // handler again.
                 v.isClickable = false
@@ -116,7 +121,7 @@ class MatchClickListener2(matchFragment: MatchMainFragment, action: Int) : View.
             }
 
             else -> {
-                MatchMainFragment.trackLivetickerOpen(matchFragment)
+                MatchMainFragment.trackLivetickerAndLoad(matchFragment)
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
                 }

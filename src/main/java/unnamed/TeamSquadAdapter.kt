@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.AlertDialog
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -320,32 +321,19 @@ class TeamSquadAdapter(
 
     private inner class LoginClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            AppConfiguration.getInstance().login(context)?.appDispatcher?.logShow(
-                    PageView.MANNSCHAFT_NOT_LOGGED_IN
-            )
+            LoginFragmentLauncher.open(null)
+            ApiClient.DEFAULT.trackScreen(TrackingPages.PAGE_LOGIN)
         }
     }
 
     private inner class SubscribeClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            // A null subscribe result skips the dialog and goes straight to login. "No" does
-            // nothing, and "Yes" logs in.
-            AppConfiguration.getInstance().subscribe()?.addYesNoListener(object : IYesNoListener {
-                override fun onNoClicked() {
-
-                }
-
-                override fun onYesClicked() {
-                    AppConfiguration.getInstance().login(context)?.appDispatcher?.logShow(
-                            PageView.MANNSCHAFT_NOT_LOGGED_IN
-                                  )
-                }
-            }
-                                                                                                            ) ?: run {
-                AppConfiguration.getInstance().login(context)?.appDispatcher?.logShow(
-                        PageView.MANNSCHAFT_NOT_LOGGED_IN
-                                                                                                       )
-            }
+            // "Yes" logs in, "No" does nothing.
+            AlertDialog.Builder(context)
+                .setMessage(R.string.team_squad_publish_now)
+                .setNegativeButton(android.R.string.no, null)
+                .setPositiveButton(android.R.string.yes) { _, _ -> LoginClickListener().onClick(view) }
+                .show()
         }
     }
 }

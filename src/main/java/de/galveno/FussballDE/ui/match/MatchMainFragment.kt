@@ -212,6 +212,10 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     var reportHomeFirst = true
     @JvmField
     var actionBarButtons: ActionBarButtonWrapper? = null
+
+    /** The match's live streams (the info tab's live stream button offers them). */
+    val videos: List<AppVideoUrl>
+        get() = match?.videoList ?: emptyList()
     @JvmField
     var isRelegation = false
     @JvmField
