@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,10 +11,10 @@ import android.view.View;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement;
-import de.galveno.FussballDE.ui.ShareImageFiles;
+import de.galveno.FussballDE.ui.MediaFiles;
 import de.galveno.FussballDE.ui.club.ClubFragment;
 import de.galveno.FussballDE.ui.competition.CompetitionFragment;
-import de.galveno.FussballDE.ui.match.MatchFragment;
+import de.galveno.FussballDE.ui.match.MatchMainFragment;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment;
 
@@ -21,6 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Turns share links into screens and screens into share links, and maps the tab names used in
@@ -28,13 +31,14 @@ import java.util.HashMap;
  */
 public final class ShareNavigator
 {
-    public Navigation navigation;
-    public Presenter presenter;
+    public Runnable navigation;
+    public TrackingSource presenter;
+    public UrlProvider urlProvider;
     public FragmentWithAdvertisement advertisement;
     public HashMap tabNamesByType;
     public HashMap tabIdsByName;
     public static final Handler mainHandler;
-    public static final TaskPool executor;
+    public static final ExecutorService executor;
     public static ShareNavigator instance;
     public ShareCache cache;
 
@@ -43,7 +47,7 @@ public final class ShareNavigator
         // The no-argument Handler binds to the looper of the thread that first loads this class,
         // and throws if that thread has no looper.
         mainHandler = new Handler();
-        executor = new TaskPool(2);
+        executor = Executors.newFixedThreadPool(2);
     }
 
 
@@ -63,7 +67,7 @@ public final class ShareNavigator
             // releases its bitmap.
             Bitmap bitmapFromView = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
-            File file = ShareImageFiles.createImageFile();
+            File file = MediaFiles.createImageFile();
             FileOutputStream fOut = new FileOutputStream(file);
             bitmapFromView.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
@@ -123,7 +127,7 @@ public final class ShareNavigator
         }
         if (uri.toString().replace("#!", "").contains(activity.getString(StringIds.share_path_match)))
         {
-            int tab = MatchFragment.DEFAULT_TAB;
+            int tab = MatchMainFragment.DEFAULT_TAB;
             ShareNavigator navigator = getInstance();
             String spielId = extractPathSegment(sanitizedUri, "spiel");
             String tabid = extractPathSegment(sanitizedUri, "tab");
@@ -164,7 +168,7 @@ public final class ShareNavigator
             int tab = ClubFragment.DEFAULT_TAB;
             return fragment;
         }
-        if (StringSearch.contains(sanitizedUri.toString(), activity.getString(StringIds.share_path_premium), false))
+        if (kotlin.text.StringsKt.contains(sanitizedUri.toString(), activity.getString(StringIds.share_path_premium), false))
         {
             return new PremiumFragment(0);
         }
@@ -220,11 +224,9 @@ public final class ShareNavigator
             instance.tabNamesByType = new HashMap();
             instance.tabIdsByName = new HashMap();
             String cacheName = ShareCache.defaultName;
-            CacheBackend backend = new CacheBackend(2);
             int maxElements = 8;
             // The share cache keeps at most 8 elements.
             ShareCache cache = new ShareCache(cacheName, maxElements);
-            cache.backend = backend;
             instance.cache = cache;
             // Ids are given explicitly, so list order does not matter. Names such as "overview"
             // and "table" repeat across types, which is why each type has its own pair of maps.
@@ -290,7 +292,7 @@ public final class ShareNavigator
         // Premium links are matched through StringSearch rather than String.contains.
         return
         !(activity.getString(StringIds.share_path_premium) == null || uri.toString() == null)
-                && StringSearch.contains(uri.toString(), activity.getString(StringIds.share_path_premium), false);
+                && kotlin.text.StringsKt.contains(uri.toString(), activity.getString(StringIds.share_path_premium), false);
     }
 
     /**
@@ -299,9 +301,7 @@ public final class ShareNavigator
      */
     public final String buildShareUrl(Activity context, int type)
     {
-        String basePath = CodeTable.concat(
-                context.getString(StringIds.share_path_schema), "://", context.getString(StringIds.server_base)
-        );
+        String basePath = context.getString(StringIds.share_path_schema) + "://" + context.getString(StringIds.server_base);
         String templatePart = "";
         String identifierPart = "";
 
@@ -387,7 +387,7 @@ public final class ShareNavigator
             }
         }
 
-        return CodeTable.concat(basePath, identifierPart, templatePart);
+        return basePath + identifierPart + templatePart;
     }
 
     /**
@@ -403,5 +403,75 @@ public final class ShareNavigator
         {
             return 0;
         }
+    }
+
+    /**
+     * The tab's name in links, for its id; null for an unknown type or id.
+     */
+    public final String getTabName(TabType tabType, int id)
+    {
+        HashMap names = (HashMap) this.tabNamesByType.get(tabType);
+        return names == null ? null : (String) names.get(id);
+    }
+
+    /**
+     * A screen left: screenshots are no longer watched and no screen is shared.
+     */
+    public final void stop()
+    {
+        cache.stopWatching();
+        advertisement = null;
+    }
+
+    /**
+     * A screenshot was taken while a screen is shown: that screen's share action runs, or its
+     * link is offered for sharing.
+     */
+    public final void onScreenshotTaken()
+    {
+        if (advertisement == null || advertisement.getActivity() == null)
+        {
+            return;
+        }
+        if (navigation != null)
+        {
+            navigation.run();
+            return;
+        }
+        if (urlProvider != null)
+        {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, urlProvider.getUrl());
+            advertisement.getActivity().startActivity(Intent.createChooser(intent, null));
+        }
+    }
+
+    /**
+     * Builds the link of the screen shown when it is shared.
+     */
+    public interface UrlProvider
+    {
+        String getUrl();
+    }
+
+    /**
+     * The kinds of links buildShareUrl makes; its type is the ordinal plus one.
+     */
+    public enum UrlTemplate
+    {
+        TEAM,
+        COMPETITION_CHAMPIONSHIP,
+        COMPETITION_LEAGUE_CUP,
+        COMPETITION_INDOOR,
+        COMPETITION_CUP,
+        COMPETITION_FRIENDLIES,
+        COMPETITION_FUTSAL_LEAGUES,
+        COMPETITION_TOURNAMENTS,
+        COMPETITION_BEACH_SOCCER,
+        COMPETITION_PLAY_AFTERNOONS,
+        MATCH,
+        PLAYER,
+        NEWSDETAIL
     }
 }

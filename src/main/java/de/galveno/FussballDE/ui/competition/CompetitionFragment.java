@@ -57,7 +57,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.BackClickListener;
 import unnamed.CompetitionCode;
 import unnamed.ContextColors;
-import unnamed.DeepLinkParser;
 import unnamed.FairplayLoadCallback;
 import unnamed.FairplayRefreshListener;
 import unnamed.FontHelper;
@@ -75,7 +74,8 @@ import unnamed.PageController;
 import unnamed.MixedModeAdapter;
 import unnamed.ScorerLoadCallback;
 import unnamed.ScorerRefreshListener;
-import unnamed.ScreenTracker;
+import unnamed.ShareNavigator;
+import unnamed.TabType;
 import unnamed.ScrollHeaderRunnable;
 import unnamed.ScrollToTabRunnable;
 import unnamed.ShareClickListener;
@@ -348,10 +348,10 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
    * by the screen tracker.
    */
   public static CompetitionFragment fromUri(Uri uri) {
-    String co = DeepLinkParser.getScreenTracker().getQueryParam(uri, "staffel");
-    String cbt = DeepLinkParser.getScreenTracker().getQueryParam(uri, "cbt");
-    int tab = DeepLinkParser.getScreenTracker()
-            .toTabIndex(ScreenTracker.ContentType.COMPETITION, DeepLinkParser.getScreenTracker().getQueryParam(uri, "tab"));
+    String co = ShareNavigator.extractPathSegment(uri, "staffel");
+    String cbt = ShareNavigator.extractPathSegment(uri, "cbt");
+    int tab = ShareNavigator.getInstance()
+            .getTabId(TabType.COMPETITION, ShareNavigator.extractPathSegment(uri, "tab"));
     return create(co, cbt, tab, false);
   }
 
@@ -504,7 +504,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
   @Override
   public void onStop() {
     super.onStop();
-    DeepLinkParser.getScreenTracker().stop();
+    ShareNavigator.getInstance().stop();
   }
 
   @Override
@@ -516,26 +516,27 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       showTab(0);
     }
 
-    ScreenTracker screenTracker = DeepLinkParser.getScreenTracker();
+    ShareNavigator screenTracker = ShareNavigator.getInstance();
     // Builds the URL only when the tracker asks for it, reading competition, staffelId and the
     // static currentTab at that moment. competition must be set by then.
-    ScreenTracker.UrlProvider urlProvider = new ScreenTracker.UrlProvider() {
+    ShareNavigator.UrlProvider urlProvider = new ShareNavigator.UrlProvider() {
       @Override
       public String getUrl() {
-        ScreenTracker.UrlTemplate templ = mapCompetitionType(competition.getCompetitionType(), competition.getName());
-        ScreenTracker g = DeepLinkParser.getScreenTracker();
-        String url = String.format(g.buildUrl(getActivity(), templ), staffelId);
+        ShareNavigator.UrlTemplate templ = mapCompetitionType(competition.getCompetitionType(), competition.getName());
+        ShareNavigator g = ShareNavigator.getInstance();
+        String url = String.format(g.buildShareUrl(getActivity(), templ.ordinal() + 1), staffelId);
         if (competitionTypeCode != null) {
-          url = g.addParam(url, "cbt", competitionTypeCode);
+          url = ShareNavigator.joinPath(url, "cbt", competitionTypeCode);
         }
-        return g.addParam(url,
+        return ShareNavigator.joinPath(url,
             "tab",
-            g.toTabName(ScreenTracker.ContentType.COMPETITION, currentTab));
+            g.getTabName(TabType.COMPETITION, currentTab));
       }
     };
-    // Cancel the pending timer before handing the tracker this fragment and provider.
-    screenTracker.timer.cancel();
-    screenTracker.fragment = this;
+    // Screenshots are watched while this fragment is shown; one taken offers its link.
+    screenTracker.cache.startWatching();
+    screenTracker.advertisement = this;
+    screenTracker.navigation = null;
     screenTracker.urlProvider = urlProvider;
   }
 
@@ -544,34 +545,34 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
    * championship. A "ligapokal" type yields the league-cup template only if the name also contains
    * "ligapokal"; otherwise it yields play afternoons.
    */
-  public final ScreenTracker.UrlTemplate mapCompetitionType(String compType, String compName) {
+  public final ShareNavigator.UrlTemplate mapCompetitionType(String compType, String compName) {
     String type = compType != null ? compType.toLowerCase() : "";
     switch (type) {
       case "meisterschaften":
-        return ScreenTracker.UrlTemplate.COMPETITION_CHAMPIONSHIP;
+        return ShareNavigator.UrlTemplate.COMPETITION_CHAMPIONSHIP;
       case "pokale":
-        return ScreenTracker.UrlTemplate.COMPETITION_CUP;
+        return ShareNavigator.UrlTemplate.COMPETITION_CUP;
       case "freundschaftsspiele":
-        return ScreenTracker.UrlTemplate.COMPETITION_FRIENDLIES;
+        return ShareNavigator.UrlTemplate.COMPETITION_FRIENDLIES;
       case "turniere":
-        return ScreenTracker.UrlTemplate.COMPETITION_TOURNAMENTS;
+        return ShareNavigator.UrlTemplate.COMPETITION_TOURNAMENTS;
       case "spielnachmittage":
-        return ScreenTracker.UrlTemplate.COMPETITION_PLAY_AFTERNOONS;
+        return ShareNavigator.UrlTemplate.COMPETITION_PLAY_AFTERNOONS;
       case "hallenturniere":
-        return ScreenTracker.UrlTemplate.COMPETITION_INDOOR;
+        return ShareNavigator.UrlTemplate.COMPETITION_INDOOR;
       case "futsal-ligabetrieb":
-        return ScreenTracker.UrlTemplate.COMPETITION_FUTSAL_LEAGUES;
+        return ShareNavigator.UrlTemplate.COMPETITION_FUTSAL_LEAGUES;
       case "beachsoccer-meisterschaften":
-        return ScreenTracker.UrlTemplate.COMPETITION_BEACH_SOCCER;
+        return ShareNavigator.UrlTemplate.COMPETITION_BEACH_SOCCER;
       case "ligapokal":
         if (compName != null && compName.toLowerCase(Locale.ROOT).contains("ligapokal")) {
-          return ScreenTracker.UrlTemplate.COMPETITION_LEAGUE_CUP;
+          return ShareNavigator.UrlTemplate.COMPETITION_LEAGUE_CUP;
         } else {
-          return ScreenTracker.UrlTemplate.COMPETITION_PLAY_AFTERNOONS;
+          return ShareNavigator.UrlTemplate.COMPETITION_PLAY_AFTERNOONS;
         }
     }
 
-    return ScreenTracker.UrlTemplate.COMPETITION_CHAMPIONSHIP;
+    return ShareNavigator.UrlTemplate.COMPETITION_CHAMPIONSHIP;
   }
 
   /**
