@@ -434,16 +434,15 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ControlSyncer) this.second).listener.onSpecsChanged(specs);
                 return;
             case 13:
-                final ScrollSnapshot scrollSnapshot = (ScrollSnapshot) this.first;
-                final FanProfileBaseFragment fanProfileBaseFragment = (FanProfileBaseFragment) this.second;
-                // Only when the view binding exists and the snapshot's tab matches this fragment's
-                // page type.
-                if (fanProfileBaseFragment.binding != null && fanProfileBaseFragment.pageType == TabTypes.typeOf(scrollSnapshot.tabId)) {
-                    final int scrollY = scrollSnapshot.scrollView.getScrollY();
+                final FanProfileBaseFragment fanProfileBaseFragment = (FanProfileBaseFragment) this.first;
+                final PlayerTabPage tabPage = (PlayerTabPage) this.second;
+                // Only when the view binding exists and the page's tab is the one shown.
+                if (fanProfileBaseFragment.binding != null && fanProfileBaseFragment.pageCode == MathUtils.fromIndex(tabPage.pageIndex)) {
+                    final int scrollY = tabPage.getView().getScrollY();
                     // The factor works out to max(0, 1 - scrollY / headerHeight). Example:
                     // headerHeight 200 and scrollY 50 give 0.75. Any scrollY of 200 or more gives
                     // 0.
-                    FanProfileBaseFragment.applyHeaderScroll(fanProfileBaseFragment, Math.max(0.0f, 1.0f - 100.0f / fanProfileBaseFragment.headerHeight * scrollY / 100.0f), (RelativeLayout)fanProfileBaseFragment.binding.headerLayout);
+                    FanProfileBaseFragment.applyHeaderScroll(fanProfileBaseFragment, Math.max(0.0f, 1.0f - 100.0f / fanProfileBaseFragment.headerHeight * scrollY / 100.0f), (View) ((ViewBindingHolder2) fanProfileBaseFragment.binding.actionbar).child);
                     return;
                 }
                 return;

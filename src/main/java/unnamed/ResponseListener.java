@@ -8,7 +8,8 @@ import de.galveno.FussballDE.ui.team.TeamPageFragment;
 /**
  * A callback whose owner and meaning change with kind. 19: the player profile form's fields changed
  * their validity, the submit button follows; 25: a screenshot of the team page was taken, its link
- * is offered for sharing; 26: pull to refresh on the team's schedule.
+ * is offered for sharing; 26: pull to refresh on the team's schedule; 27: a screenshot of a
+ * profile was taken, the profile is shared.
  */
 public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefreshListener, ValidStateListener {
     public final Object owner;
@@ -26,6 +27,8 @@ public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefre
             if (fragment.isAdded()) {
                 new TeamActionListener(fragment, 0).onClick(null);
             }
+        } else if (kind == 27) {
+            new FanProfileClickListener(owner, 3).onClick(null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.List;
 
 /**
- * Shows each tab page's pull-to-refresh layout as a pager page.
+ * Shows each tab page's view (the pull-to-refresh layout of a list page) as a pager page.
  */
 public final class TabPagerAdapter extends PagerAdapter {
     public final List<TabPage> pages;
@@ -29,7 +29,7 @@ public final class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View page = pages.get(position).refreshLayout;
+        View page = pages.get(position).getPageView();
         if (page.getParent() != null) {
             ((ViewGroup) page.getParent()).removeView(page);
         }

@@ -48,19 +48,17 @@ import unnamed.ImageLoader
 import unnamed.LayoutIds
 import unnamed.MathUtils
 import unnamed.NetworkRequester
-import unnamed.PageChangeListener
+import unnamed.ApiClient
 import unnamed.PlayerFavoriteClickListener
 import unnamed.PlayerTabPage
 import unnamed.ProfileEntry
-import unnamed.ScreenTracker
-import unnamed.ScreenshotCallback
-import unnamed.ScreenshotShareAction
+import unnamed.ResponseListener
 import unnamed.ShareNavigator
 import unnamed.StringIds
 import unnamed.TabPage
 import unnamed.TabPagerAdapter
 import unnamed.TabScrollListener
-import unnamed.TabViewHelper
+import unnamed.PageController
 import unnamed.TeamButtonEvent
 import unnamed.TrackingEvent
 import unnamed.TrackingPages
@@ -131,7 +129,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
     var headerHeight = 0
 
     @JvmField
-    val pageListener = PageChangeListener(this, 3)
+    val pageListener = FanProfilePageListener(this)
 
     /**
      * Requires playerProfileResult to be non-null, or this throws. "Max" and "Muster" give "Max
@@ -268,7 +266,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             1 -> if (fanProfile != null && binding != null) {
                 fanProfile!!.imageUrl?.let {
                     ImageLoader.get().load(it).apply {
-                        configureForUrl()
+                        placeholder(DrawableIds.ic_player_dummy_big)
                         transform(CircleTransform())
                         into(binding!!.fanImage as ImageView, null)
                     }
@@ -281,7 +279,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             2 -> if (playerProfileResult != null && playerProfileResult!!.playerProfile != null && binding != null) {
                 playerProfileResult!!.playerProfile.playerImageUrl?.let {
                     ImageLoader.get().load(it).apply {
-                        configureForUrl()
+                        placeholder(DrawableIds.ic_player_dummy_big)
                         transform(CircleTransform())
                         into(binding!!.fanImage as ImageView, null)
                     }
@@ -441,7 +439,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             if (profileCode == 1 || isDefaultPlayer) {
 
                 if (aboutMeTab == null) {
-                    val context: Context = requireActivity()
+                    val context: Context = activity
                     aboutMeTab = AboutViewPage(advertisementLivecycleHelper, context, uid).also {
                         it.emptyText = context.getString(StringIds.generic_not_available)
                         it.bindProfile(fanProfile)
@@ -467,13 +465,13 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                         // The real player page is built only from a personally loaded profile. A
                         // result fetched through the default-profile path leaves fetchdefault
                         // true, so that case always gets the empty page.
-                        result1 != null && result1.playerProfile != null && !fetchdefault -> PlayerProfileViewPage(advertisementLivecycleHelper, requireActivity(), uid, profileCode == 1).also {
+                        result1 != null && result1.playerProfile != null && !fetchdefault -> PlayerProfileViewPage(advertisementLivecycleHelper, activity, uid).also {
                             it.bindResult(playerProfileResult)
                             it.pageIndex = 1
                             it.position = 1
                             it.title = resources.getStringArray(ArrayResourceIds.fan_profile_menu_items)[1]
                         }
-                        else -> PlayerProfileEmptyPage(advertisementLivecycleHelper, requireActivity(), uid).also {
+                        else -> PlayerProfileEmptyPage(advertisementLivecycleHelper, activity, uid).also {
                             it.playerProfileInfo = playerProfileInfo
                             it.emptyCaseState = profileCode
                             it.pageIndex = 1
@@ -489,7 +487,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
 
             if (profileCode == 1) {
                 if (thirdTab == null) {
-                    thirdTab = AccountViewPage(advertisementLivecycleHelper, requireActivity(), uid).also {
+                    thirdTab = AccountViewPage(advertisementLivecycleHelper, activity, uid).also {
                         it.muted = false
                         it.compact = false
                         it.pageIndex = 2
@@ -510,7 +508,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             }
 
             val adapter = TabPagerAdapter(tabs)
-            TabViewHelper(fanViewPager as ViewPager, adapter, menubar as TabBar).onPageChangeListener = pageListener
+            PageController(fanViewPager as ViewPager, adapter, menubar as TabBar).pageChangeListener = pageListener
 
             // profileCode 2 always opens on the player page, overriding any earlier
             // initialPageCode.
@@ -546,7 +544,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                                 if (TrackingProvider.instance == null) {
                                     TrackingProvider.instance = TrackingProvider(22)
                                 }
-                                val screen = ScreenTracker.instance
+                                val screen = ApiClient.DEFAULT
                                 // location is fixed at 77, so this always tracks
                                 // PAGE_PLAYER_PROFILE, and only when pid is non-blank.
                                 val location = 77
@@ -731,21 +729,20 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
     final override fun onResume() {
         super.onResume()
         val navigator = ShareNavigator.getInstance()
-        val callback = ScreenshotCallback(this, 27)
-        val shareAction = ScreenshotShareAction(this, 28)
-        navigator.fileObserver.startWatching()
-        navigator.fragment = this
-        navigator.callback = callback
-        navigator.shareAction = shareAction
+        val callback = ResponseListener<Any>(this, 27)
+        navigator.cache.startWatching()
+        navigator.advertisement = this
+        navigator.navigation = callback
+        navigator.presenter = null
     }
 
     final override fun onStop() {
         super.onStop()
         val navigator = ShareNavigator.getInstance()
-        navigator.fileObserver.stopWatching()
+        navigator.cache.stopWatching()
         // Only the fragment reference is cleared. The callback and share action stay set until the
         // next onResume replaces them.
-        navigator.fragment = null
+        navigator.advertisement = null
     }
 
     abstract fun applyTabMode(mode: Int)
@@ -799,7 +796,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
         // ignored.
         @JvmStatic
         fun openPageForTab(location: Int, userId: String?) {
-            val screen = ScreenTracker.instance
+            val screen = ApiClient.DEFAULT
             if (userId != null && userId.trim { it <= ' ' }.isNotEmpty()) {
                 // creates the tracking provider if it does not exist yet
                 if (TrackingProvider.instance == null) {
@@ -816,11 +813,11 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
         @JvmStatic
         fun createEntry(type: Int, resId: Int, title: String?, subtitle: String?): ProfileEntry {
             return ProfileEntry(0).also {
-                it.title = title
-                it.subtitle = subtitle
-                it.type = type
+                it.uid = title
+                it.pid = subtitle
+                it.profileCode = type
                 // The entry stores the ID mapped through MathUtils.fromIndex, not resId itself.
-                it.resolvedId = MathUtils.fromIndex(resId)
+                it.initialPageCode = MathUtils.fromIndex(resId)
             }
         }
 

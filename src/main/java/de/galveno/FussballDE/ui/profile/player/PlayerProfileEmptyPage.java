@@ -15,7 +15,7 @@ import de.galveno.FussballDE.ui.UiUtil;
 import de.galveno.portal.service.vo.app.AppClub;
 import de.galveno.portal.service.vo.app.AppPlayerProfileInfo;
 
-import unnamed.AdvertisingPage;
+import unnamed.PlayerTabPage;
 import unnamed.ButtonClickAction;
 import unnamed.ImageLoader;
 import unnamed.LayoutIds;
@@ -32,7 +32,7 @@ import unnamed.ViewIds;
  * Empty-state page for the player profile. It shows a title, a text, an action, an optional SMS
  * entry link and a club row, and fills them according to emptyCaseState, teamId and login status.
  */
-public final class PlayerProfileEmptyPage extends AdvertisingPage {
+public final class PlayerProfileEmptyPage extends PlayerTabPage {
 
     /**
      * 1 selects the parental-consent or default texts. Any other value goes by teamId and
@@ -47,7 +47,7 @@ public final class PlayerProfileEmptyPage extends AdvertisingPage {
     }
 
     @Override
-    public final LinearLayout inflateView() {
+    public final LinearLayout createView() {
         // Inflated without a parent, so no parent layout params are applied to the root.
         View view = LayoutInflater.from(context).inflate(LayoutIds.player_profile_empty_page, null, false);
         // i holds the last looked-up ID so the exception names the missing view.
@@ -121,7 +121,7 @@ public final class PlayerProfileEmptyPage extends AdvertisingPage {
             Context context = this.context;
             // Without a teamId the club row is hidden, and login status decides which texts are
             // shown.
-            if (teamId == null) {
+            if (userId == null) {
                 bindClub(null);
                 NetworkRequester.getInstance(context).getClass();
 
@@ -152,7 +152,7 @@ public final class PlayerProfileEmptyPage extends AdvertisingPage {
                     @Override
                     public void onError(NetworkError error, int request_id) {
                     }
-                }, teamId);
+                }, userId);
             }
         }
 

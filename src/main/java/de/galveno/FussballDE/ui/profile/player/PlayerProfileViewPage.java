@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.BaseAdPage;
+import unnamed.PlayerTabPage;
 import unnamed.MatchDetailIntents;
 import unnamed.MatchesToggleListener;
 import unnamed.StringUtils;
@@ -49,7 +49,7 @@ import unnamed.AppHelper;
  * list and club history, plus the ad slots. The view fields are bound in createView, so bindResult
  * may run only after createView.
  */
-public class PlayerProfileViewPage extends BaseAdPage
+public class PlayerProfileViewPage extends PlayerTabPage
 {
     @InjectView(2131362164)
     public LinearLayout clubContainer;
@@ -232,7 +232,7 @@ public class PlayerProfileViewPage extends BaseAdPage
 
         if (this.scrollingAd == null)
         {
-            this.scrollingAd = adHelper.createAd(AdLocation.PLAYER_PROFILE_SCROLLING, null);
+            this.scrollingAd = helper.createAd(AdLocation.PLAYER_PROFILE_SCROLLING, null);
         }
 
         playerContentAdContainer.addView(this.scrollingAd);
@@ -241,7 +241,7 @@ public class PlayerProfileViewPage extends BaseAdPage
         // attach it a second time.
         if (this.stickyBottomAd == null)
         {
-            this.stickyBottomAd = adHelper.createAd(AdLocation.PLAYER_PROFILE_STICKY_BOTTOM, null);
+            this.stickyBottomAd = helper.createAd(AdLocation.PLAYER_PROFILE_STICKY_BOTTOM, null);
 
             attachAd(stickyBottomAd);
         }
@@ -250,7 +250,7 @@ public class PlayerProfileViewPage extends BaseAdPage
 
         if (this.sponsoringAd == null)
         {
-            this.sponsoringAd = adHelper.createAd(AdLocation.PLAYER_PROFILE_SPONSORING, null);
+            this.sponsoringAd = helper.createAd(AdLocation.PLAYER_PROFILE_SPONSORING, null);
         }
 
         playerProfileSponsoringAdContainer.addView(this.sponsoringAd);
