@@ -269,4 +269,7 @@ public abstract class StringIds {
     public static int player_position_striker_short = R.string.player_position_striker_short;
     public static int player_profile_stage_title = R.string.player_profile_stage_title;
     public static int player_profile_stage_subtitle = R.string.player_profile_stage_subtitle;
+    public static int registration_firstname_required = R.string.registration_firstname_required;
+    public static int registration_lastname_required = R.string.registration_lastname_required;
+    public static int registration_username_required = R.string.registration_username_required;
 }

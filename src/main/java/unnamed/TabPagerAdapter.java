@@ -11,9 +11,9 @@ import java.util.List;
  * Shows each tab page's view (the pull-to-refresh layout of a list page) as a pager page.
  */
 public final class TabPagerAdapter extends PagerAdapter {
-    public final List<TabPage> pages;
+    public final List<? extends TabPage> pages;
 
-    public TabPagerAdapter(List<TabPage> pages) {
+    public TabPagerAdapter(List<? extends TabPage> pages) {
         this.pages = pages;
     }
 

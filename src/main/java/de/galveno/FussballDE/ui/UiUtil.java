@@ -1,9 +1,11 @@
 package de.galveno.FussballDE.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.Html;
+import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
@@ -26,6 +29,7 @@ import unnamed.DrawableIds;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.StringIds;
+import unnamed.ViewIds;
 
 /**
  * View helpers shared by the screens: pixel sizes from dp, the list and pull-to-refresh views the
@@ -156,5 +160,21 @@ public final class UiUtil {
     public static void setupHeader(Context context, TextView header, TextView subtitle) {
         header.setText(context.getString(StringIds.player_profile_stage_title));
         subtitle.setText(context.getString(StringIds.player_profile_stage_subtitle));
+    }
+
+    /** Opens a web page in a custom tab of the browser; trackingName names the page for tracking. */
+    public static void openCustomTabWithPage(Context context, String url, String trackingName) {
+        new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
+    }
+
+    /** The text's HTML links become tappable. */
+    public static void setLinkText(Context context, TextView textView) {
+        textView.setText(Html.fromHtml(textView.getText().toString()));
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** The screen's action bar (inside root) shows the title. */
+    public static void setActionBarTitle(Activity activity, View root, int titleRes) {
+        ((TextView) root.findViewById(ViewIds.actionBarHeaderText)).setText(activity.getString(titleRes));
     }
 }

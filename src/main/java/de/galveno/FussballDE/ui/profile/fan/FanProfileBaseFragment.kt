@@ -55,7 +55,7 @@ import unnamed.ProfileEntry
 import unnamed.ResponseListener
 import unnamed.ShareNavigator
 import unnamed.StringIds
-import unnamed.TabPage
+import unnamed.BaseViewPage
 import unnamed.TabPagerAdapter
 import unnamed.TabScrollListener
 import unnamed.PageController
@@ -112,7 +112,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
     @JvmField
     var binding: FairPlayItemBinding? = null
 
-    lateinit var tabs: Vector<TabPage>
+    lateinit var tabs: Vector<BaseViewPage>
     @JvmField
     var actionBarWrapper: ActionBarButtonWrapper? = null
 

@@ -3,7 +3,6 @@ package de.galveno.FussballDE.ui.profile.fan;
 import unnamed.BaseViewPage;
 import unnamed.MathUtils;
 import unnamed.PageChangeListener;
-import unnamed.TabPage;
 
 /**
  * The profile screen's pager: a tab chosen becomes the screen's page (pageCode); all pages return
@@ -18,9 +17,9 @@ public final class FanProfilePageListener implements PageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        fragment.pageCode = MathUtils.fromIndex(((BaseViewPage) fragment.tabs.get(position)).pageIndex);
-        for (TabPage page : fragment.tabs) {
-            ((BaseViewPage) page).getView().scrollTo(0, 0);
+        fragment.pageCode = MathUtils.fromIndex(fragment.tabs.get(position).pageIndex);
+        for (BaseViewPage page : fragment.tabs) {
+            page.getView().scrollTo(0, 0);
         }
         fragment.updateActionBar();
         fragment.updateJerseyBadge();

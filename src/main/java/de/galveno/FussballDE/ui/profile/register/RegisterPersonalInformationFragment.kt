@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.core.util.Consumer
 import de.galveno.FussballDE.R
 import de.galveno.FussballDE.databinding.RegisterPersonalInformationFragmentBinding
+import de.galveno.FussballDE.global.views.LoadingCover
 import de.galveno.FussballDE.global.views.advertising.AdLocation
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement
+import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.FussballDE.tracking.FlavoredTrackingProvider
 import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.portal.service.vo.app.AppGender
@@ -21,7 +22,6 @@ import unnamed.PreferenceStore
 import unnamed.FirstNameValidator
 import unnamed.GenderValidator
 import unnamed.LastNameValidator
-import unnamed.LoadingRetryAction
 import unnamed.NetworkRequester
 import unnamed.RegistrationStore
 import unnamed.TrackingProvider
@@ -78,14 +78,14 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
         }
         UiUtil.setLinkText(activity, binding!!.vorteileText)
 
-        UiUtil.setBackgroundStyle(activity, binding!!.root, R.string.register)
+        UiUtil.setActionBarTitle(activity, binding!!.root, R.string.register)
         loadUserMasterData()
 
         // A retry from the loading cover repeats the master data request. On success, the cover's
         // error state is cleared.
         binding!!.loadingCover.setRetryAction(object :
-            LoadingRetryAction() {
-            override fun doReload() {
+            LoadingCover.RetryAction {
+            override fun performRetry() {
                 loadUserMasterData()
             }
         })
@@ -146,13 +146,19 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
 
     fun loadUserMasterData() {
         val activity = activity
-        val callback = Consumer { appUserMasterData: AppUserMasterData? ->
+        val callback = object : ResponseHandler<AppUserMasterData?>() {
+            override fun success(appUserMasterData: AppUserMasterData?) {
             genders = appUserMasterData!!.genders
-            binding!!.gender.setup(activity, appUserMasterData.genders, 0)
-            binding!!.loadingCover.setError(false)
+            binding!!.gender.selectValues = appUserMasterData.genders.map { it.value }.toTypedArray()
+            binding!!.loadingCover.setSuccess()
             // Saved values are restored from this callback because the gender restore needs the
             // genders list that arrives with the response.
             restoreSavedValues()
+            }
+
+            override fun error() {
+                binding!!.loadingCover.setFailed()
+            }
         }
         NetworkRequester.getInstance(activity)
         val url = NetworkRequester.environment.actionUrl() + "/getUserMasterData"

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import de.galveno.FussballDE.global.views.AFField;
+
+/** A required field of the registration and account forms: empty is invalid. */
+public final class FirstNameValidator implements AFField.PrimaryValidator {
+    public final Context context;
+
+    public FirstNameValidator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public AFField.PrimaryValidatorResult validate(String value) {
+        if (value.trim().isEmpty()) {
+            return new AFField.PrimaryValidatorResult(AFField.PrimaryValidStatus.INVALID, context.getString(StringIds.registration_firstname_required));
+        }
+        return new AFField.PrimaryValidatorResult(AFField.PrimaryValidStatus.VALID, null);
+    }
+}
