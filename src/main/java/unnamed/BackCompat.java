@@ -16,7 +16,7 @@ public abstract class BackCompat {
         return intent.getSerializableExtra("DATA_TYPE_KEY", ImageTarget.class);
     }
 
-    public static void registerPriorityCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, xg callback) {
+    public static void registerPriorityCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

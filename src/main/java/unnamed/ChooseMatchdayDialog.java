@@ -9,11 +9,14 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.CustomButton;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 
 import java.util.ArrayList;
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog listing matchdays; matchdays and selectedId must be set before it is shown, because
@@ -26,7 +29,7 @@ public final class ChooseMatchdayDialog extends DialogFragment {
     public ArrayList matchdays;
     public Integer selectedId;
 
-    public DelayedAction selectionHandler;
+    public Function1 selectionHandler;
 
     public ChooseMatchdayDialog() {}
 
@@ -66,7 +69,7 @@ public final class ChooseMatchdayDialog extends DialogFragment {
                     list.setAdapter(adapter);
                     list.setOnItemClickListener(new ItemClickHandler(this, 1));
                     dismissButton.setText(getString(R.string.close).toUpperCase(Locale.getDefault()));
-                    dismissButton.setOnClickListener(new ClickAction(dialog, 12));
+                    dismissButton.setOnClickListener(new ClickHandler(dialog, 12));
 
                     return dialog;
                 }

@@ -42,6 +42,10 @@ public final class CompetitionMatchesAdapter extends MatchesAdapter {
         }
     }
 
+    public AppMatchesByCompetition getCompetition(int index) {
+        return competitions[index];
+    }
+
     @Override
     public AppMatch1 getMatch(int position) {
         return (AppMatch1) items.get(position);

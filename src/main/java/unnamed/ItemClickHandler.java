@@ -7,6 +7,9 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ItemClickHandler implements AdapterView.OnItemClickListener
 {
     public final int mode;
@@ -26,10 +29,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
         case 0:
         {
             SelectionDialogFragment dialog = (SelectionDialogFragment)target;
-            Action1 listener = dialog.listener;
+            Function2 listener = dialog.getListener();
             if(listener != null)
             {
-                listener.invoke(i);
+                Object item = adapterview.getItemAtPosition(i);
+                listener.invoke(i, item instanceof String ? item : "");
             }
             // Dismisses even when no listener is set.
             dialog.dismiss();
@@ -46,7 +50,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener
                 // Null or non-selectable items are ignored and the dialog stays open.
                 if(item != null && item.selectable)
                 {
-                    MatchdaySelectionHandler handler = dialog.selectionHandler;
+                    Function1 handler = dialog.selectionHandler;
                     if(handler != null)
                     {
                         handler.invoke(i);

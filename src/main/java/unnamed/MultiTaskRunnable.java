@@ -117,7 +117,7 @@ public final class MultiTaskRunnable implements Runnable {
                 FanProfileBaseFragment fanProfileBaseFragment = (FanProfileBaseFragment) this.target;
                 FairPlayItemBinding fanBinding = fanProfileBaseFragment.binding;
                 if (fanBinding != null) {
-                    ((HorizontalScrollView) fanBinding.tabScrollView).smoothScrollTo(UiUtil.dpToPx(60, MainActivity.instance) * this.index, 0);
+                    ((HorizontalScrollView) fanBinding.fanTabBar).smoothScrollTo(UiUtil.dpToPx(60, MainActivity.instance) * this.index, 0);
                     return;
                 }
                 return;
@@ -215,7 +215,7 @@ public final class MultiTaskRunnable implements Runnable {
             // Kind 11 from the RecyclerView constructor, and any unknown kind, ends here with a
             // cast to RecyclerView.
             default:
-                ((RecyclerView) this.target).m0(this.index);
+                ((RecyclerView) this.target).smoothScrollToPosition(this.index);
                 return;
         }
     }
@@ -223,7 +223,7 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Sets kind 11, which run() handles in the default branch.
      */
-    public MultiTaskRunnable(int index, rq6 recyclerView) {
+    public MultiTaskRunnable(int index, RecyclerView recyclerView) {
         this.kind = 11;
         this.index = index;
         this.target = recyclerView;
@@ -235,7 +235,7 @@ public final class MultiTaskRunnable implements Runnable {
      */
     public MultiTaskRunnable(List list, int index, Throwable throwable) {
         this.kind = 3;
-        Dispatcher2.h(list, "initCallbacks cannot be null");
+        java.util.Objects.requireNonNull(list, "initCallbacks cannot be null");
         this.target = new ArrayList(list);
         this.index = index;
     }

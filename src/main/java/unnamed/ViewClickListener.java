@@ -43,9 +43,9 @@ implements View.OnClickListener
             case 0:
                 MyMatchesFragment fragment0 = (MyMatchesFragment)target;
 
-                ((ViewPager)fragment0.binding.pager).setCurrentItem (position, true);
+                ((ViewPager)fragment0.binding.viewPager).setCurrentItem (position, true);
                 // The pager moves with a smooth scroll before the tab is marked selected.
-                fragment0.selectTab (position);
+                fragment0.scrollToTab (position);
                 break;
 
             case 1:
@@ -68,11 +68,11 @@ implements View.OnClickListener
             case 3:
             // Kinds 3 and 4 behave identically.
             case 4:
-                CompetitionAdapter    adapter4 =      (CompetitionAdapter)     target;
+                CompetitionMatchesAdapter    adapter4 =      (CompetitionMatchesAdapter)     target;
                 AppMatchesByCompetition comp4= adapter4.getCompetition (position);
                 // The first match's basic type id is used, so the competition needs at least one
                 // match or the array access throws.
-                CompetitionFragment frag4 = CompetitionFragment.newInstance (1, comp4.getCompoundId(), comp4.getMatches() [0].getCompetitionBasicTypeId());
+                CompetitionFragment frag4 = CompetitionFragment.newInstance (1, comp4.getCompetitionId(), String.valueOf (comp4.getMatches() [0].getCompetitionBasicTypeId()));
 
                 MainActivity.instance.showFragment (frag4);
                 break;
@@ -87,12 +87,12 @@ implements View.OnClickListener
 
             case 6:
                 StartPageAdapter adapter6 = (StartPageAdapter)target;
-                AppAlertDialogBuilder b = new AppAlertDialogBuilder (adapter6.context);
+                DfbAlertDialogBuilder b = new DfbAlertDialogBuilder (adapter6.context);
 
                 b.setTitleRes (StringIds.dummy_fav_title);
                 // Position is passed as the message rather than used as an index.
                 b.setMessageText (position);
-                b.setPositiveButtonRes (StringIds.favorite_not_available_without_login_ok, new DialogClickListener (b, 1));
+                b.setPositiveButtonRes (StringIds.favorite_not_available_without_login_ok, new DialogClickListener (3));
                 b.show();
                 break;
 

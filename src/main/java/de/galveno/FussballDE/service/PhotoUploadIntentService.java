@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ResponseDispatcher;
-import unnamed.ThreadUtils;
+import unnamed.BackgroundExecutor;
 import unnamed.TrackerSet;
 
 public class PhotoUploadIntentService extends IntentService {
@@ -186,6 +186,6 @@ public class PhotoUploadIntentService extends IntentService {
     @Override
     public final void onHandleIntent(Intent intent) {
         // The work runs on another thread, so this method returns at once.
-        ThreadUtils.runInBackground(new ResponseDispatcher(this, intent, 21));
+        BackgroundExecutor.INSTANCE.execute(new ResponseDispatcher(this, intent, 21));
     }
 }

@@ -7,6 +7,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppVenue;
 import de.galveno.portal.service.vo.app.AppVenueType;
 import de.galveno.portal.service.vo.app.AppWamBase2;
+import de.galveno.portal.service.vo.app.AppWamKinds2;
 
 import java.util.List;
 
