@@ -183,15 +183,15 @@ public class AsyncEntryHolder {
                 screen.showState(LoadState.LOADING)
                 val indexOfMatches = adapter.items
                 val dataMatchesNumber: Int = indexOfMatches.size
-                ListUtils.removeWhere(RowPredicate(1), indexOfMatches)
+                ListUtils.removeAll(ItemTypePredicate(1), indexOfMatches)
                 // The first three rows stay in place.
                 adapter.notifyItemRangeRemoved(3, dataMatchesNumber - 3)
             }
 
-            val head: MainActivity = MainActivity.getInstance()
+            val head: MainActivity = MainActivity.instance
             val context = StatsAssociationHandler(this)
-            ApiService.getInstance(head)
-            val builder = StringBuilder(ApiService.config.baseUrl() + "/getAmateurStatisticsAssociation")
+            NetworkRequester.getInstance(head)
+            val builder = StringBuilder(NetworkRequester.environment.actionUrl() + "/getAmateurStatisticsAssociation")
             // Each path segment is added only when its id is set, always in this order, e.g.
             // ".../getAmateurStatisticsAssociation/verband/5/zeitraum/2".
             if (year?.id != null) {
@@ -214,7 +214,7 @@ public class AsyncEntryHolder {
             }
             // The association request is sent for every filter, before the context-specific
             // request.
-            ApiService.getInstance(head).request(head, builder.toString(), context, false, false, 2, 0)
+            NetworkRequester.getInstance(head).sendRequestOnce(head, builder.toString(), context, false, false, 2, 0)
 
             // statType must be non-null here, or this throws NullPointerException after the
             // association request was already sent.
@@ -225,24 +225,24 @@ public class AsyncEntryHolder {
                 when (statsContext) {
                     "MATCH" -> {
                         done = true
-                        val activity: MainActivity = MainActivity.getInstance()
+                        val activity: MainActivity = MainActivity.instance
                         val callback = StatsMatchesHandler(this, filter)
                         val url: String = StatisticsRequests.buildUrl(activity, filter, "getAmateurStatisticsMatch")
-                        ApiService.getInstance(activity).request(activity, url, callback, false, false, 2, 0)
+                        NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, callback, false, false, 2, 0)
                     }
                     "TEAM" -> {
                         done = true
-                        val activity: MainActivity = MainActivity.getInstance()
+                        val activity: MainActivity = MainActivity.instance
                         val callback = StatsTeamsHandler(this, filter)
                         val url: String = StatisticsRequests.buildUrl(activity, filter, "getAmateurStatisticsTeam")
-                        ApiService.getInstance(activity).request(activity, url, callback, false, false, 2, 0)
+                        NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, callback, false, false, 2, 0)
                     }
                     "PLAYER" -> {
                         done = true
-                        val activity: MainActivity = MainActivity.getInstance()
+                        val activity: MainActivity = MainActivity.instance
                         val callback = StatsPlayersHandler(this, filter)
                         val url: String = StatisticsRequests.buildUrl(activity, filter, "getAmateurStatisticsPlayer")
-                        ApiService.getInstance(activity).request(activity, url, callback, false, false, 2, 0)
+                        NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, callback, false, false, 2, 0)
                     }
                 }
             } else {
@@ -253,9 +253,9 @@ public class AsyncEntryHolder {
             val labelRes: Int? = statisticsType?.labelRes
             val name: String? = type.name
             val title: String = (name ?: "") + (if (labelRes != null) " (" + screen.getString(labelRes) + ")" else "")
-            val binding: StatisticsBinding? = screen.binding
+            val binding: ViewBindingHolder? = screen.binding
             if (binding != null) {
-                val titleView: TextView = binding.titleText as StandardTextView
+                val titleView: TextView = binding.divider as StandardTextView
                 // period must be non-null. Null parts are dropped, so title T with period P and
                 // only district D reads "T, P, D".
                 val parts = listOf(title, month!!.value, region?.value, year?.value, district?.value, club?.value)

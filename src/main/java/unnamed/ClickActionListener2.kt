@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.SparseArray
 import android.view.View
 import android.view.Window
+import androidx.recyclerview.widget.RecyclerView
 import de.galveno.FussballDE.MediaViewerActivity
 import de.galveno.FussballDE.service.CalendarSync
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
@@ -118,12 +119,12 @@ class ClickActionListener2(
                 }
                 // The list reloads after every click, even when the favorite matches none of the
                 // four types or is null.
-                adapter.favoritesLoader.loadFavorites()
+                adapter.refreshListener.refreshFavorites()
             }
             1 -> {
-                val adapter = host as SelectableAdapter
+                val adapter = host as MatchListAdapter
                 // -1 means no valid position, so the click is ignored.
-                val position: Int = (item as ClickablePosition).clickedPosition()
+                val position: Int = (item as RecyclerView.ViewHolder).adapterPosition
                 if (position != -1) {
                     val selectedPosition: Int = adapter.selectedPosition
                     if (position != selectedPosition) {
@@ -195,17 +196,17 @@ class ClickActionListener2(
                 holder.secondaryView.setVisibility(0)
             }
             6 -> {
-                val adapter: ExpandableAdapter = host as ExpandableAdapter
+                val adapter: MatchResultAdapter = host as MatchResultAdapter
                 // The old value is read before the change so the row that collapses still gets
                 // refreshed. When it equals position, that row is notified twice.
-                val oldSelectedPosition: Int = adapter.expandedPosition
-                val position: Int = (item as ItemPositionHolder).itemPosition()
+                val oldSelectedPosition: Int = adapter.selectedPosition
+                val position: Int = (item as RecyclerView.ViewHolder).adapterPosition
                 // Clicking the expanded row collapses it. Any other row becomes the only expanded
                 // one.
-                if (adapter.expandedPosition >= 0 && adapter.expandedPosition == position) {
-                    adapter.expandedPosition = -1
+                if (adapter.selectedPosition >= 0 && adapter.selectedPosition == position) {
+                    adapter.selectedPosition = -1
                 } else {
-                    adapter.expandedPosition = position
+                    adapter.selectedPosition = position
                 }
                 if (oldSelectedPosition >= 0) {
                     adapter.notifyItemChanged(oldSelectedPosition)

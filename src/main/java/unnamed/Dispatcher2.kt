@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+
 /**
  * The properties of a tracked competition page; kind is the page's kind (matchday or competition).
  */
@@ -10,5 +13,15 @@ object Dispatcher2 {
         params["seitentyp"] = kind
         params["staffel_id"] = competition.staffelId
         return params
+    }
+
+    /** Hands the callback whether the app may show notifications (push for a match needs it). */
+    @JvmStatic
+    fun dispatch(context: Context, callback: PushPermissionCallback) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            callback.onPermissionGiven()
+        } else {
+            callback.onPermissionDenied()
+        }
     }
 }
