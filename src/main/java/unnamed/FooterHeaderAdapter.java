@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import de.galveno.FussballDE.R;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -352,7 +355,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
         }
         for (int size = list.size(), i = 0; i < size; ++i) {
             final ItemEntry itemEntry = (ItemEntry) list.get(i);
-            if (itemEntry != null && CompareUtils.areEqual(itemEntry.item, item)) {
+            if (itemEntry != null && StringUtils.areEqual(itemEntry.item, item)) {
                 return i;
             }
         }
@@ -427,12 +430,12 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
         switch (this.decorationType) {
             case 1: {
                 final ApiClient apiClient = new ApiClient(context, 21);
-                final SdkBridge sdk = (SdkBridge) apiClient.primary;
+                final DividerConfig sdk = (DividerConfig) apiClient.primary;
                 if (sdk != null) {
-                    sdk.primary = new DecorationFactory(apiClient, 15);
+                    sdk.divider = new DecorationFactory(apiClient, 15);
                 }
                 if (sdk != null) {
-                    sdk.secondary = new DataStoreSerializer(23);
+                    sdk.sizeProvider = new DataStoreSerializer(23);
                 }
                 apiClient.decorateRecyclerView(this.recyclerView);
                 break;
@@ -441,12 +444,12 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
                 NullChecks.checkNotNull(context, "context");
                 context.getApplicationContext();
                 final int color = context.getColor(R.color.dfb_item_divider);
-                final IndexedCallback dividerCallback = new IndexedCallback(new ColorDrawable(color), 20);
+                final MergedHelper dividerCallback = new MergedHelper(new ColorDrawable(color), 20);
                 final RecyclerView recyclerView = this.recyclerView;
-                final IndexedHandler handler = new IndexedHandler(17);
-                final ContextHolder contextHolder = new ContextHolder(context);
-                final IndexedProvider provider = new IndexedProvider(17);
-                final DividerDecoration decoration = new DividerDecoration(dividerCallback, handler, contextHolder, provider);
+                final DividerSpacing handler = new DividerSpacing(17);
+                final DividerDrawer contextHolder = new DividerDrawer(context);
+                final DividerSizeProvider provider = new DividerSizeProvider(17);
+                final ListDividerDecoration decoration = new ListDividerDecoration(dividerCallback, handler, contextHolder, provider);
                 NullChecks.checkNotNull(recyclerView, "recyclerView");
                 recyclerView.removeItemDecoration(decoration);
                 recyclerView.addItemDecoration(decoration);
@@ -454,12 +457,12 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 final ApiClient apiClient = new ApiClient(context, 21);
-                final SdkBridge sdk = (SdkBridge) apiClient.primary;
+                final DividerConfig sdk = (DividerConfig) apiClient.primary;
                 if (sdk != null) {
-                    sdk.primary = new DecorationFactory(apiClient, 15);
+                    sdk.divider = new DecorationFactory(apiClient, 15);
                 }
                 if (sdk != null) {
-                    sdk.secondary = new StatisticsFilterLookup();
+                    sdk.sizeProvider = new StatisticsFilterLookup();
                 }
                 apiClient.decorateRecyclerView(this.recyclerView);
                 break;
@@ -469,9 +472,9 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
             final RecyclerView recyclerView2 = this.recyclerView;
             final TaggedWrapper taggedWrapper = new TaggedWrapper(this, 15);
             final StickyHeaderDecoration stickyHeaderDecoration = new StickyHeaderDecoration();
-            stickyHeaderDecoration.headerPosition = 0;
-            stickyHeaderDecoration.callback = taggedWrapper;
-            recyclerView2.mOnItemTouchListeners.add(new StickyHeaderChildListener(stickyHeaderDecoration));
+            stickyHeaderDecoration.headerBottom = 0;
+            stickyHeaderDecoration.adapterRef = taggedWrapper;
+            recyclerView2.addOnItemTouchListener(new StickyHeaderChildListener(stickyHeaderDecoration));
             recyclerView2.addItemDecoration(stickyHeaderDecoration);
         }
         this.recyclerView.addOnScrollListener(this.dataObserver);
@@ -481,7 +484,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Subclass view types fall through to bindItemHolder. Placeholder type -2 needs no
         // binding.
-        switch (holder.mItemViewType) {
+        switch (holder.getItemViewType()) {
             default: {
                 this.bindItemHolder(holder, position);
                 break;
@@ -500,7 +503,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
                         }
                     }
                     catch (final Exception ex) {
-                        int ignored = CompareUtils.state;
+                        int ignored = StringUtils.logLevel;
                     }
                 }
                 break;
@@ -564,12 +567,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onDetachedFromRecyclerView(final RecyclerView recyclerView) {
-        // The list field is read directly, so a RecyclerView that never had scroll listeners is
-        // skipped.
-        final ArrayList scrollListeners = recyclerView.mScrollListeners;
-        if (scrollListeners != null) {
-            scrollListeners.remove(this.dataObserver);
-        }
+        recyclerView.removeOnScrollListener(this.dataObserver);
         // Both lists are emptied, so a reattached adapter starts with no data.
         this.items.clear();
         this.pendingItems.clear();
@@ -799,7 +797,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
             this.pendingItems.clear();
             // From here on, lookups read items again.
             this.batchActive = false;
-            final IndexedCallback updateCallback = new IndexedCallback(this, 18);
+            final AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
             // Adapter-side size, updated as removals and insertions are dispatched, so move
             // positions can be counted from the end.
             int currentListSize = diffOutcome.oldListSize;

@@ -5,20 +5,42 @@ import android.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ItemClickHandler implements AdapterView.OnItemClickListener
+public final class ItemClickHandler implements AdapterView.OnItemClickListener, View.OnClickListener
 {
     public final int mode;
     public final Object target;
+    public RecyclerView.ViewHolder holder;
+    public int viewType;
 
     public ItemClickHandler(Object obj, int i)
     {
         mode = i;
         target = obj;
+    }
+
+    /**
+     * A row of a FooterHeaderAdapter: a click goes to the adapter's item click listener with the
+     * row's current position and its view type.
+     */
+    public ItemClickHandler(FooterHeaderAdapter adapter, RecyclerView.ViewHolder holder, int viewType)
+    {
+        this(adapter, 3);
+        this.holder = holder;
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        FooterHeaderAdapter adapter = (FooterHeaderAdapter) target;
+        adapter.itemClickListener.onItemClick(adapter.recyclerView, view, holder.getAdapterPosition(), viewType);
     }
 
     @Override
