@@ -9,6 +9,17 @@ object Dispatcher2 {
         val params = ParamMaps.pageParams("seitenname_kurz", page, "seitenname_lang", page)
         params["seitentyp"] = kind
         params["staffel_id"] = competition.staffelId
+        params["saison"] = competition.season
+        params["verband"] = competition.associationName
+        params["verband_id"] = competition.associationId
+        params["wettbewerbstyp"] = competition.competitionTypeId
+        params["mannschaftsart"] = competition.teamTypeName
+        params["mannschaftsart_id"] = competition.teamTypeId
+        params["spielklasse"] = competition.leagueLevelName
+        params["spielklasse_id"] = competition.leagueLevelId
+        params["gebiet"] = competition.playingAreaName
+        params["gebiet_id"] = competition.playingAreaId
+        params["wettbewerb"] = competition.competitionName
         return params
     }
 }

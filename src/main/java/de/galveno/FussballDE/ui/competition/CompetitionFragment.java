@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,17 +54,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
-import unnamed.AnalyticsTracker;
 import unnamed.BackClickListener;
 import unnamed.CompetitionCode;
-import unnamed.ContextColors;
 import unnamed.FairplayLoadCallback;
 import unnamed.FairplayRefreshListener;
-import unnamed.FontHelper;
+import unnamed.FontLoader;
 import unnamed.GroupsLoadCallback;
 import unnamed.AdPresenter;
 import unnamed.LayoutUtils;
-import unnamed.ListScrollState;
+import unnamed.ListUtils;
+import unnamed.ScrollState;
 import unnamed.CompetitionMatchListAdapter;
 import unnamed.MatchDayRefreshListener;
 import unnamed.MatchDaysLoadCallback;
@@ -88,8 +88,10 @@ import unnamed.TeamPageKey;
 import unnamed.TeamPageName;
 import unnamed.TeamsAdapter;
 import unnamed.TeamsRefreshListener;
-import unnamed.TrackingData;
-import unnamed.AppHelper;
+import unnamed.CompetitionData;
+import unnamed.TrackingPage;
+import unnamed.TrackingProvider;
+import unnamed.ApiClient;
 import unnamed.CompetitionClickListener;
 import unnamed.CompetitionTableAdapter;
 import unnamed.NetworkRequester;
@@ -173,11 +175,11 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
    * The other pages follow only when enabled.
    */
   public Vector<TabPage> pages;
-  public ListScrollState matchDayScrollState;
-  public ListScrollState tableScrollState;
-  public ListScrollState teamsScrollState;
-  public ListScrollState scorerScrollState;
-  public ListScrollState fairplayScrollState;
+  public ScrollState matchDayScrollState;
+  public ScrollState tableScrollState;
+  public ScrollState teamsScrollState;
+  public ScrollState scorerScrollState;
+  public ScrollState fairplayScrollState;
   public ListView activeList;
   public ListView matchDayList;
   /**
@@ -406,13 +408,13 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     extraOffset = (int)getResources().getDimension(R.dimen.competition_header_extra_spacing);
 
     loadingIndicator.getIndeterminateDrawable()
-        .setColorFilter(ContextColors.get(getActivity(), R.color.palette_blue), PorterDuff.Mode.SRC_IN);
+        .setColorFilter(ContextCompat.getColor(getActivity(), R.color.palette_blue), PorterDuff.Mode.SRC_IN);
     // header image
     ImageView headerImage = (ImageView) rootView.findViewById(R.id.history);
     headerImage.setVisibility(View.GONE);
     headerText.setVisibility(View.VISIBLE);
     headerText.setText(getString(R.string.header_competitions).toUpperCase());
-    headerText.setTypeface(FontHelper.getTypeface(getActivity()));
+    headerText.setTypeface(FontLoader.load(getActivity(), "fonts/fortuna_bold_dfb-webfont.ttf"));
     // Start with the offset of a fully expanded header.
     scrollOffset = baseOffset;
     ImageButton backButton = (ImageButton) rootView.findViewById(R.id.back_button);
@@ -458,19 +460,19 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
   public void saveScrollState() {
     switch (getTabAt(currentTab)) {
       case MATCH_DAY:
-        matchDayScrollState = AppHelper.captureScrollState(matchDayList, matchDayScrollState);
+        matchDayScrollState = ListUtils.saveScrollState(matchDayList, matchDayScrollState);
         break;
       case TABLE:
-        tableScrollState = AppHelper.captureScrollState(tableList, tableScrollState);
+        tableScrollState = ListUtils.saveScrollState(tableList, tableScrollState);
         break;
       case TEAMS:
-        teamsScrollState = AppHelper.captureScrollState(teamsList, teamsScrollState);
+        teamsScrollState = ListUtils.saveScrollState(teamsList, teamsScrollState);
         break;
       case SCORE:
-        scorerScrollState = AppHelper.captureScrollState(scorerList, scorerScrollState);
+        scorerScrollState = ListUtils.saveScrollState(scorerList, scorerScrollState);
         break;
       case FAIR_PLAY:
-        fairplayScrollState = AppHelper.captureScrollState(fairplayList, fairplayScrollState);
+        fairplayScrollState = ListUtils.saveScrollState(fairplayList, fairplayScrollState);
         break;
     }
   }
@@ -592,7 +594,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
    * null. UNKNOWN returns without tracking.
    */
   public void trackTabView(Tab tab) {
-    TeamPageName pageName = null;
+    int pageName = 0;
     switch (tab) {
 
       case MATCH_DAY:
@@ -661,14 +663,14 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     if (matchesAndMatchDays != null) {
       competitionName = matchesAndMatchDays.getCompetition().getName();
     }
-    TrackingData trackingData = new TrackingData(season, associationName, associationId, competitionTypeName, competitionTypeId,
+    CompetitionData trackingData = new CompetitionData(season, associationName, associationId, competitionTypeName, competitionTypeId,
         teamTypeName, teamTypeId,
         basicTeamTypeName, basicTeamTypeId,
         levelName, levelId,
         basicLevelName, basicLevelId,
         genderName, genderId,
         competitionId, competitionName);
-    AnalyticsTracker.getInstance().trackPage(pageName, trackingData);
+    TrackingProvider.trackCompetitionPage(pageName, trackingData);
   }
 
   /**
@@ -819,10 +821,10 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     // A saved position wins. Otherwise friendlies jump to the start of the round, and other lists
     // start at position 1. competitionTypeCode must then be numeric, because Integer.valueOf throws on null or
     // non-digits.
-    if (matchDayScrollState != null && matchDayScrollState.valid) {
-      AppHelper.restoreScrollState(matchDayList, matchDayScrollState);
+    if (matchDayScrollState != null && matchDayScrollState.saved) {
+      ListUtils.restoreScrollState(matchDayList, matchDayScrollState);
     } else if (Integer.valueOf(competitionTypeCode) == CompetitionCode.FRIENDLIES.code) {
-      int i = LayoutUtils.findRoundStart(matches);
+      int i = LayoutUtils.findCurrentMatchIndex(matches);
       matchDayList.setSelectionFromTop(i, scrollOffset);
     } else {
       matchDayList.setSelectionFromTop(1, scrollOffset + 1);
@@ -867,8 +869,8 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
         }
       });
     }
-    if (tableScrollState != null && tableScrollState.valid) {
-      AppHelper.restoreScrollState(tableList, tableScrollState);
+    if (tableScrollState != null && tableScrollState.saved) {
+      ListUtils.restoreScrollState(tableList, tableScrollState);
     } else {
       tableList.setSelectionFromTop(1, scrollOffset + 1);
     }
@@ -1004,7 +1006,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       trackedPages = new ArrayList<TeamPageKey>();
     }
     if (key != null && !trackedPages.contains(key)) {
-      AppHelper.trackPageKey(key);
+      ApiClient.DEFAULT.trackScreen(new TrackingPage(key.name(), new HashMap<>()));
       trackedPages.add(key);
     }
   }
@@ -1035,7 +1037,9 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       showTable();
     } else {
       loadingIndicator.setVisibility(View.VISIBLE);
-      AppHelper.fetchTables(getActivity(), createTableCallback(), staffelId, force);
+      NetworkRequester.getInstance(getActivity()).sendRequestOnce(getActivity(),
+          NetworkRequester.environment.actionUrl() + "/" + String.format("getAmateurTables/staffel/%s", staffelId),
+          createTableCallback(), false, force, 2, 0);
     }
   }
 
@@ -1059,7 +1063,9 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       showTeamsList();
     } else {
       loadingIndicator.setVisibility(View.VISIBLE);
-      AppHelper.fetchTables(getActivity(), new TableLoadCallback(this), staffelId, force);
+      NetworkRequester.getInstance(getActivity()).sendRequestOnce(getActivity(),
+          NetworkRequester.environment.actionUrl() + "/" + String.format("getAmateurTables/staffel/%s", staffelId),
+          new TableLoadCallback(this), false, force, 2, 0);
     }
   }
 
@@ -1120,8 +1126,8 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
         }
       });
     }
-    if (teamsScrollState != null && teamsScrollState.valid) {
-      AppHelper.restoreScrollState(teamsList, teamsScrollState);
+    if (teamsScrollState != null && teamsScrollState.saved) {
+      ListUtils.restoreScrollState(teamsList, teamsScrollState);
     } else {
       teamsList.setSelectionFromTop(1, scrollOffset + 1);
     }
@@ -1142,8 +1148,8 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     }
     // Scroll restore and header update are skipped during a page drag.
     if (!isPageDragging) {
-      if (scorerScrollState != null && scorerScrollState.valid) {
-        AppHelper.restoreScrollState(scorerList, scorerScrollState);
+      if (scorerScrollState != null && scorerScrollState.saved) {
+        ListUtils.restoreScrollState(scorerList, scorerScrollState);
       } else {
         teamsList.setSelectionFromTop(1, scrollOffset + 1);
       }
@@ -1165,8 +1171,8 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
               .tagRelegation(isRelegation, competition.getAdTags()), true);
       fairplayList.setAdapter(fairplayAdapter);
     }
-    if (fairplayScrollState != null && fairplayScrollState.valid) {
-      AppHelper.restoreScrollState(fairplayList, fairplayScrollState);
+    if (fairplayScrollState != null && fairplayScrollState.saved) {
+      ListUtils.restoreScrollState(fairplayList, fairplayScrollState);
     } else {
       teamsList.setSelectionFromTop(1, scrollOffset + 1);
     }
