@@ -55,7 +55,7 @@ class ClubSearchHistoryAdapter(
                 val club = historyItem?.club
 
                 val view = convertView ?: LayoutInflater.from(parent?.context).inflate(LayoutIds.search_resultview, parent, false)
-                FavoriteRepository.getInstance().isClubFavorite(view.context, club?.clubId)
+                FavoriteRepository.isClubFavorite(view.context, club?.clubId)
 
                 val resultText: TextView?
                 val clubLogo: ImageView?
@@ -85,7 +85,7 @@ class ClubSearchHistoryAdapter(
                 val logoUrl = MediaStreamRequests.getLogoUrl(club?.clubId)
                 clubLogo = holder.clubLogo
                 if (clubLogo != null) {
-                    ImageLoader.instance().load(logoUrl).into(clubLogo, null)
+                    ImageLoader.get().load(logoUrl).into(clubLogo, null)
                 }
                 deleteButton = holder.deleteButton
                 if (deleteButton != null) {
@@ -168,7 +168,7 @@ class ClubSearchHistoryAdapter(
             items.add(SearchHistoryItems.EMPTY)
         } else {
             items.add(SearchHistoryItems.HEADER)
-            items += clubs.map { SearchHistoryItem(it) }
+            items.addAll(clubs.map { SearchHistoryItem(it) })
             items.add(SearchHistoryItems.FOOTER)
         }
         notifyDataSetChanged()

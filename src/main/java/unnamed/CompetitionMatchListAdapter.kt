@@ -270,7 +270,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 						arrow.visibility = View.GONE
 						alignHintsLayout(R.id.matchPushIndicator, this)
 
-						if (FCMNotificationManager.getInstance(context).isSubscribed(match)) {
+						if (FCMNotificationManager.isSubscribed(match)) {
 							pushIndicatorImage.setImageDrawable(context.getDrawable(R.drawable.content_push_active))
 						} else {
 							pushIndicatorImage.setImageDrawable(context.getDrawable(R.drawable.content_push_inactive))

@@ -1,7 +1,11 @@
 package unnamed
 
+import android.content.Context
+import de.galveno.FussballDE.service.util.ResponseHandler
+
 /**
- * The properties of a tracked competition page; kind is the page's kind (matchday or competition).
+ * The properties of a tracked competition page (kind is the page's kind: matchday or competition);
+ * the team profile request of the team screens.
  */
 object Dispatcher2 {
     @JvmStatic
@@ -21,5 +25,12 @@ object Dispatcher2 {
         params["gebiet_id"] = competition.playingAreaId
         params["wettbewerb"] = competition.competitionName
         return params
+    }
+
+    /** Loads a team's profile: actionUrl() + "/getTeamProfile/team-id/" + teamId. */
+    @JvmStatic
+    fun loadTeam(context: Context?, handler: ResponseHandler<*>, teamId: String) {
+        val url = NetworkRequester.environment.actionUrl() + "/getTeamProfile/team-id/" + teamId
+        NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 1)
     }
 }

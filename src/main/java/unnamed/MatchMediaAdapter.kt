@@ -30,7 +30,7 @@ import de.galveno.portal.service.vo.app.mediastream.AppMediaAbstractEntry
  * Each row is a marker object in items. Order from rebuildItems: ad, optional highlights header
  * and entries, images header, images, add-image row, videos header, videos, add-video row.
  */
-class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelper, context: Activity, match: AppMatch1, report: AppMatchReport1) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdLifecycleAware, MediaCallback {
+class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelper, context: Activity, match: AppMatch1, report: AppMatchReport1) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MediaCallback {
     val context: Context
     val match: AppMatch1
     val advertisementHelper: AdvertisementLivecycleHelper
@@ -236,7 +236,7 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
                 return
             }
             // The image is requested at the view's measured pixel size.
-            val builder = ImageLoader.getInstance().load(imgUrl)
+            val builder = ImageLoader.get().load(imgUrl)
             builder.sizer.resize(width, height)
             builder.execute()
             builder.into(thumbnail, null)
@@ -251,7 +251,7 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
             binding.thumbnailOverlay.visibility = View.GONE
             binding.providerImage.visibility = View.GONE
             val video = videoEmbedHolder.video
-            ImageLoader.getInstance().load(video.thumbnail).callback(ThumbnailCallback(viewHolder, 0))
+            ImageLoader.get().load(video.thumbnail).callback(ThumbnailCallback(viewHolder, 0))
 
             val videoType = video.type
             var type: VideoType? = null

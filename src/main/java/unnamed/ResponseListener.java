@@ -6,7 +6,8 @@ import de.galveno.FussballDE.ui.team.TeamPageFragment;
 
 /**
  * A callback whose owner and meaning change with kind. 25: a screenshot of the team page was
- * taken, its link is offered for sharing; 26: pull to refresh on the team's schedule.
+ * taken, its link is offered for sharing; 26: pull to refresh on the team's schedule; 28: pull to
+ * refresh on the team's competitions.
  */
 public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
@@ -31,6 +32,8 @@ public class ResponseListener<T> implements Runnable, SwipeRefreshLayout.OnRefre
     public void onRefresh() {
         if (kind == 26) {
             ((TeamPageFragment) owner).loadFixtures();
+        } else if (kind == 28) {
+            ((TeamPageFragment) owner).loadCompetitions(true);
         }
     }
 }

@@ -13,7 +13,7 @@ import de.galveno.portal.service.vo.app.AppTableEntry
 class TableItemClickListener(val fragment: MatchMainFragment, val kind: Int) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val entry = parent.adapter.getItem(position) as? AppTableEntry ?: return
-        val teamId = entry.teamId ?: return
+        val teamId = entry.teamPermanentId ?: return
         MainActivity.instance.showFragment(TeamPageFragment.newInstance(null, teamId, null))
     }
 }

@@ -156,7 +156,7 @@ class TeamListClickListener : View.OnClickListener {
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
                 }
-                (TrackingProvider.instance as TrackingProvider).loadFavorites(
+                (TrackingProvider.instance as TrackingProvider).trackFavorites(
                     event,
                     TrackingTarget.TEAM,
                     table.teamName

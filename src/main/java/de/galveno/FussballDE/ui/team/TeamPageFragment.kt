@@ -1156,7 +1156,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
                 UiUtil.createListView(
                     MainActivity.instance
                 ).also { page.competitionsList = it })
-            page.competitionsRefresh!!.setOnRefreshListener(ObjectWrapper(page, 28))
+            page.competitionsRefresh!!.setOnRefreshListener(ResponseListener<Any>(page, 28))
             page.fixturesList = UiUtil.createListView(
                 MainActivity.instance
             )

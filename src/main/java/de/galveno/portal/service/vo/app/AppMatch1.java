@@ -37,6 +37,7 @@ public class AppMatch1 implements Serializable
 	private int liveTickerCount;
 	private boolean liveTickerAvailable;
 	private String tickerUrl;
+	private String url;
 	private boolean hasMatchInfo;
 	private boolean prePublished;
 	private boolean matchReportAvailable;
@@ -286,5 +287,10 @@ public class AppMatch1 implements Serializable
 	public String getFourthOfficial()
 	{
 		return fourthOfficial;
+	}
+
+	public String getUrl()
+	{
+		return url;
 	}
 }
