@@ -77,7 +77,7 @@ public final class ClubSearchAdapter extends BaseAdapter {
                 clubViewHolder = clubViewHolder3;
             }
             clubViewHolder.nameView.setText(appClubThin1.getName());
-            ImageLoader.getInstance().load(appClubThin1.getClubLogoUrl()).into(clubViewHolder.logoView, null);
+            ImageLoader.get().load(appClubThin1.getClubLogoUrl()).into(clubViewHolder.logoView, null);
             ImageView imageView = clubViewHolder.favoriteButton;
             if (imageView == null) {
                 return view2;
@@ -95,5 +95,12 @@ public final class ClubSearchAdapter extends BaseAdapter {
     @Override // android.widget.BaseAdapter
     public final int getViewTypeCount() {
         return 3;
+    }
+
+    /** The views of a club row. */
+    public static final class ClubViewHolder {
+        public TextView nameView;
+        public ImageView logoView;
+        public ImageView favoriteButton;
     }
 }

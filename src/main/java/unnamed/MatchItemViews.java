@@ -349,7 +349,7 @@ public final class MatchItemViews {
                 final Context context = teamLogo.getContext();
                 teamLogo.setImageDrawable(context.getDrawable(DrawableIds.ic_kid_festival_football));
             } else {
-                ImageLoader.getInstance().load(team.getClubLogoURL()).into(teamLogo, null);
+                ImageLoader.get().load(team.getClubLogoURL()).into(teamLogo, null);
             }
         }
     }

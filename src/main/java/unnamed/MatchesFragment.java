@@ -49,7 +49,7 @@ public final class MatchesFragment extends FragmentWithAdvertisement {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Activity activity = getActivity();
-        String url = NetworkRequester.environment.getBaseUrl() + "/getTopLeaguesBySeason";
+        String url = NetworkRequester.environment.actionUrl() + "/getTopLeaguesBySeason";
         NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, new LoadTopLeaguesResponseHandler(this, activity), false, false, 2, 0);
     }
 

@@ -134,7 +134,7 @@ public final class NewsListAdapter extends BaseAdapter {
             textView.setText(Html.fromHtml(text));
         }
 
-        ImageLoader.getInstance().load(article.getImageUrl()).into(imageView, null);
+        ImageLoader.get().load(article.getImageUrl()).into(imageView, null);
 
         return view;
     }

@@ -10,7 +10,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
  */
 public final class WamLoader {
     public static void loadWamBase(Context context, ResponseHandler handler) {
-        String url = NetworkRequester.getInstance(context).environment.getBaseUrl() + "/getWamOne2";
+        String url = NetworkRequester.getInstance(context).environment.actionUrl() + "/getWamOne2";
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 0);
     }
 }

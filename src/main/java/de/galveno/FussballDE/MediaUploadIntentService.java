@@ -2,6 +2,7 @@ package de.galveno.FussballDE;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.DispatchTask;
-import unnamed.TaskExecutor;
 
 public class MediaUploadIntentService extends IntentService
 {
@@ -107,7 +107,7 @@ public class MediaUploadIntentService extends IntentService
     
 	@Override
 	public final void onHandleIntent(final Intent intent) {
-    	TaskExecutor.execute(new DispatchTask(this, intent, 12, false));
+    	AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchTask(this, intent, 12, false));
 	    }
 
 	public final int maxWidth = 1024;

@@ -24,7 +24,6 @@ import java.util.Set;
 
 import unnamed.CodeTable;
 import unnamed.DatabaseHelper;
-import unnamed.ExpandState;
 import unnamed.FavoriteTeamRecord;
 import unnamed.MiscUtils;
 import unnamed.NetworkRequester;
@@ -139,7 +138,7 @@ public final class FavoriteRepository {
 
     // Maps the favorite type of a record (1 club, 2 team, 3 competition, 4 player) to its key.
     public static String getFavoriteKey(FavoriteTeamRecord record) {
-        int category = record.categoryId;
+        int category = record.objectType;
         if (category == 2) {
             return "fav-teamPermanentId";
         }
@@ -271,7 +270,11 @@ public final class FavoriteRepository {
                     String teamType = competitionCursor.getString(competitionCursor.getColumnIndex("teamType"));
                     String playingArea = competitionCursor.getString(competitionCursor.getColumnIndex("playingArea"));
                     // The order is passed first, then the raw column strings.
-                    favoriteCompetitions[k] = ExpandState.createCompetition(competitionCursor.getInt(competitionCursor.getColumnIndex("order")), obRef, competitionName, assocationName, compBasicType, compType, season, leagueLevel, teamType, playingArea);
+                    OrderedFavoriteCompetition competition = new OrderedFavoriteCompetition(obRef, competitionName, assocationName, compBasicType,
+                            new AppCompetitionType(null, compType, null), new AppSeason(null, season), new AppLeagueLevel(null, leagueLevel),
+                            new AppTeamType(null, teamType), new AppPlayingArea(null, playingArea));
+                    competition.order = competitionCursor.getInt(competitionCursor.getColumnIndex("order"));
+                    favoriteCompetitions[k] = competition;
                     ++k;
                     if(!competitionCursor.moveToNext()) {
                         break;

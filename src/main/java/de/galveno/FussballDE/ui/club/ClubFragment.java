@@ -521,7 +521,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             ClubFragment$9 listener = new ClubFragment$9(this);
             String id = this.clubId;
             NetworkRequester.getInstance(activity);
-            String baseUrl = NetworkRequester.endpoint.getBaseUrl();
+            String baseUrl = NetworkRequester.environment.actionUrl();
             String function = "getAppClubTeamsByClubId2/id/" + id;
             String url = baseUrl + "/" + function;
             NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, listener, false, false, 2, 1);
@@ -530,7 +530,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             ClubFragment$9 listener = new ClubFragment$9(this);
             String id = this.clubId;
             NetworkRequester.getInstance(activity);
-            String baseUrl = NetworkRequester.endpoint.getBaseUrl();
+            String baseUrl = NetworkRequester.environment.actionUrl();
             String function = "getAppClubTeamsByClubId2/id/" + id + "/saison/" + seasonId;
             String url = baseUrl + "/" + function;
             NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, listener, false, false, 2, 1);
@@ -549,7 +549,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             ClubFragment$13 listener = new ClubFragment$13(this);
             String id = this.clubId;
             NetworkRequester.getInstance(activity);
-            String baseUrl = NetworkRequester.endpoint.getBaseUrl();
+            String baseUrl = NetworkRequester.environment.actionUrl();
             String function = "getClubFixtures/id/" + id;
             String url = baseUrl + "/" + function;
             NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, listener, false, false, 2, 1);

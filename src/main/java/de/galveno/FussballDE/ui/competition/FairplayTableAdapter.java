@@ -23,7 +23,7 @@ import de.galveno.portal.service.vo.app.AppFairPlayTableEntry;
 import java.util.Locale;
 
 import unnamed.StringUtils;
-import unnamed.AppHelper;
+import unnamed.ImageLoader;
 
 /**
  * Adapter for the fairplay table. Distinguishes table entries from AdView and column headers.
@@ -134,7 +134,7 @@ public class FairplayTableAdapter extends BaseAdapter {
             holder.fairYellow.setText(context.getString(R.string.team_officials_values, entry.getYellowCards(), getCardCount(entry, CardType.YELLOW)));
             holder.fairYellowRed.setText(context.getString(R.string.team_officials_values, entry.getYellowRedCards(), getCardCount(entry, CardType.YELLOW_RED)));
 
-            AppHelper.with(context).load(entry.getClubLogoURL()).into(holder.logo);
+            ImageLoader.get().load(entry.getClubLogoURL()).into(holder.logo, null);
 
 
         }

@@ -82,10 +82,10 @@ public class MatchDaySelectorAdapter extends BaseAdapter {
         // Both branches set the typeface and checkmark, because recycled rows keep the previous
         // row's state.
         if (this.selectedIndex == position) {
-            holder.name.setTypeface(FontHelper.boldTypeface(context));
+            holder.name.setTypeface(FontHelper.getBoldTypeface(context));
             holder.selectedIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.name.setTypeface(FontHelper.regularTypeface(context));
+            holder.name.setTypeface(FontHelper.getRegularTypeface(context));
             holder.selectedIcon.setVisibility(View.INVISIBLE);
 
         }

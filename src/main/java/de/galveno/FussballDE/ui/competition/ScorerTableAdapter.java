@@ -20,7 +20,7 @@ import de.galveno.portal.service.vo.app.AppScorerTableEntry;
 
 import unnamed.StringUtils;
 import unnamed.ScorerClickListener;
-import unnamed.AppHelper;
+import unnamed.ImageLoader;
 
 /**
  * Adapter for the scorer table. Distinguishes scorer table entries from the sponsoring and content AdViews.
@@ -159,7 +159,7 @@ public class ScorerTableAdapter extends BaseAdapter {
                 }
 
                 final String image = appScorerTableEntry.getPlayerImageURL();
-                StringUtils.prepare(AppHelper.with(context).load(image)).into(holder.scorerimg);
+                ImageLoader.get().load(image).into(holder.scorerimg, null);
 
                 if (!appScorerTableEntry.isNotPublic()) {
                     view.setOnClickListener(new ScorerClickListener(this, appScorerTableEntry));

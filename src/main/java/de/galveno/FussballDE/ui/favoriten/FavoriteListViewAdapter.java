@@ -13,7 +13,7 @@ import de.galveno.FussballDE.global.views.advertising.AdCollection;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
 import de.galveno.FussballDE.global.views.advertising.AdViewWrapper;
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper;
-import de.galveno.FussballDE.service.LogoUrlService;
+import de.galveno.FussballDE.service.MediaStreamRequests;
 import de.galveno.FussballDE.service.favorite.FavoriteRepository;
 import de.galveno.portal.service.vo.app.AppFavorite;
 import de.galveno.portal.service.vo.app.AppFavoriteClub;
@@ -570,7 +570,7 @@ public final class FavoriteListViewAdapter extends BaseAdapter implements Extend
 				ImageView temp = ((ImageView) convertView
 						.findViewById(ViewIds.favoriteLogo));
 
-				final String url = LogoUrlService.getTeamLogoUrl(team);
+				final String url = MediaStreamRequests.getTeamLogoUrl(team);
 				ImageLoader.get().load(url).into(temp, null);
 
 				temp.setVisibility(View.VISIBLE);
@@ -592,7 +592,7 @@ public final class FavoriteListViewAdapter extends BaseAdapter implements Extend
 					ImageView temp = ((ImageView) convertView
 							.findViewById(ViewIds.favoriteLogo));
 
-					final String url = LogoUrlService.getLogoUrl(club.getObjectRef());
+					final String url = MediaStreamRequests.getLogoUrl(club.getObjectRef());
 					ImageLoader.get().load(url).into(temp, null);
 
 					temp.setVisibility(View.VISIBLE);

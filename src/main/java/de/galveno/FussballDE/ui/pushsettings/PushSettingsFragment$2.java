@@ -15,8 +15,6 @@ import java.util.ArrayList;
 
 import unnamed.ActionHolder;
 import unnamed.AppSessionController;
-import unnamed.AuthApi;
-import unnamed.AuthState;
 import unnamed.CoroutineTaskRunner;
 import unnamed.PushSettingHandler;
 import unnamed.PushSettingsAdapter;
@@ -58,17 +56,14 @@ class PushSettingsFragment$2 extends ResponseHandler<AppPushSettings1> {
         ArrayList list = pushSettingsAdapter.items;
         list.clear();
 
-        // AuthApi must be initialized before this response arrives. Otherwise an
+        // The session controller must be initialized before this response arrives. Otherwise an
         // IllegalStateException ends the handler before the list is shown.
-        AuthApi authApi = AuthApi.instance;
-        if (authApi == null) {
+        AppSessionController sessionController = AppSessionController.cachedInstance;
+        if (sessionController == null) {
             throw new IllegalStateException("DFBAuthApi was not initialized");
         }
-        AppSessionController sessionController = authApi.getSessionController();
-        // The session is initialized only when there is neither a current state nor a loaded one.
-        if ((AuthState) sessionController.currentState == null && sessionController.loadState() == null) {
-            sessionController.initialize();
-        }
+        // The session's state is read from the stored one when there is no current state yet.
+        sessionController.getState();
         // Item order: the header, then for each category its name followed by one toggle per
         // setting. With no settings object, only the header and the items further down appear.
         list.add(PushSettingsAdapter.AdItem.INSTANCE);

@@ -12,6 +12,8 @@ import android.webkit.WebViewClient;
 import android.widget.AbsListView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.StringRequest;
+
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.FussballDE.ui.UiUtil;
@@ -20,9 +22,8 @@ import unnamed.ColorIds;
 import unnamed.ErrorType;
 import unnamed.NetworkRequester;
 import unnamed.ObjectWrapper;
-import unnamed.ResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.StringIds;
-import unnamed.StringRequest;
 import unnamed.ToastUtils;
 
 /**
@@ -169,7 +170,7 @@ public class AdWebView extends WebView {
                     MainActivity.instance.connectionErrorView.showError(ErrorType.WEBCALL_ERROR, new ObjectWrapper(MainActivity.instance, 7), true, null, null);
                     responseHandler.error();
                 } else if (networkAvabilable) {
-                    final StringRequest jsObjRequest = new StringRequest(url, new ResponseListener(responseHandler, 10), new ObjectWrapper(responseHandler, 12));
+                    final StringRequest jsObjRequest = new StringRequest(url, new ResponseCallback(responseHandler), error -> responseHandler.error());
                     networkRequester.requestQueue.add(jsObjRequest);
                 } else {
                     ToastUtils.showToast(context, Toast.LENGTH_SHORT, context.getString(StringIds.noconnetion));
