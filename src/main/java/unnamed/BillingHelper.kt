@@ -1,8 +1,12 @@
 package unnamed
 
+import android.app.Activity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.LogInCallback
+import com.revenuecat.purchases.interfaces.PurchaseCallback
+import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import java.lang.ref.WeakReference
 
@@ -33,9 +37,47 @@ object BillingHelper : UpdatedCustomerInfoListener {
     @JvmStatic
     fun updateCustomerInfo(customerInfo: CustomerInfo) {
         val premium = customerInfo.activeSubscriptions.isNotEmpty()
-        ObjectWrapper.INSTANCE.putBoolean("IS_PREMIUM_USER", premium)
+        ObjectWrapper.instance.putBoolean2("IS_PREMIUM_USER", premium)
         for (listener in listeners.toList()) {
             listener.get()?.onConsentUpdated(premium)
         }
+    }
+
+    /**
+     * Brings the user's purchases in step with the store (the premium state is updated), then runs
+     * onReady. A store that cannot be reached hands its message to onFailed, or runs
+     * onDisconnected when it gives none.
+     */
+    @JvmStatic
+    fun runPurchaseFlow(onDisconnected: () -> Unit, onReady: () -> Unit, onFailed: (String?) -> Unit) {
+        Purchases.sharedInstance.restorePurchases(object : ReceiveCustomerInfoCallback {
+            override fun onReceived(customerInfo: CustomerInfo) {
+                updateCustomerInfo(customerInfo)
+                onReady()
+            }
+
+            override fun onError(error: PurchasesError) {
+                if (error.message.isEmpty()) onDisconnected() else onFailed(error.message)
+            }
+        })
+    }
+
+    /**
+     * Buys the monthly premium subscription: a completed purchase updates the premium state and
+     * runs onPurchased; a purchase the user cancelled runs onCancelled, any other failure hands
+     * its message to onError.
+     */
+    @JvmStatic
+    fun launchPurchase(activity: Activity, onPurchased: () -> Unit, onError: (String?) -> Unit, onCancelled: () -> Unit) {
+        Purchases.sharedInstance.purchase(activity, "fbde_premium_v1:monthly-autorenewing", object : PurchaseCallback {
+            override fun onCompleted(customerInfo: CustomerInfo) {
+                updateCustomerInfo(customerInfo)
+                onPurchased()
+            }
+
+            override fun onError(error: PurchasesError, userCancelled: Boolean) {
+                if (userCancelled) onCancelled() else onError(error.message)
+            }
+        })
     }
 }

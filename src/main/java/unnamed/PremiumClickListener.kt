@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 
 import de.galveno.FussballDE.MainActivity
+import de.galveno.FussballDE.tracking.FlavoredTrackingProvider
 
 class PremiumClickListener(val fragment: PremiumFragment, val action: Int) : View.OnClickListener {
 	override fun onClick(v: View?) {
@@ -28,7 +29,7 @@ class PremiumClickListener(val fragment: PremiumFragment, val action: Int) : Vie
 				if (context != null) {
 					// Purchasing needs both an authenticated requester and a stored USER_ID;
 					// otherwise the fragment is asked to log in.
-					if (NetworkRequester.getInstance(context).isAuthenticated() && (ObjectWrapper.INSTANCE.wrapped as SharedPreferences).getString("USER_ID", null) != null) {
+					if (NetworkRequester.isAuthenticated() && (ObjectWrapper.instance.preferences as SharedPreferences).getString("USER_ID", null) != null) {
 						viewModel.isLoading = true
 						val onPurchased = { viewModel.validateTransaction() }
 						val onError = { message: String? -> viewModel.errorCallback(message) }

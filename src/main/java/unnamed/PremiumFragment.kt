@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.revenuecat.purchases.Purchases
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.R
@@ -30,7 +31,7 @@ class PremiumFragment() : Fragment() {
      * Sets the title text on every call, then switches section visibility by state. Active and
      * inactive states look the same here. A null or unknown state throws.
      */
-    fun applyState(tt: PropertyFactory?) {
+    fun applyState(tt: PremiumState?) {
         b!!.titleText.text = viewModel.priceText
 
         when(tt) {
@@ -59,9 +60,9 @@ class PremiumFragment() : Fragment() {
         }
     }
 
-    fun handleEvent(event: AbstractListAdapter?) {
+    fun handleEvent(event: PremiumEvent?) {
         // The event runs on the UI thread. If the fragment has no activity, the event is dropped.
-        activity?.runOnUiThread(UiRunnable(this, event, 8))
+        activity?.runOnUiThread(CodedRunnable(this, event, 8))
     }
 
     fun showAlert(title: String?, message: String?) {
@@ -83,41 +84,41 @@ class PremiumFragment() : Fragment() {
         // Runs once. Each break jumps to the throw below, and id still holds the view that was
         // missing.
         do {
-            val actionBarView = PropertyFactory.findChildViewById(id, view) ?: break
+            val actionBarView = ViewFinder.findChildViewById(id, view) ?: break
             val actionBar = actionBarView as ActionBar
-            val header = IncludeBinding(actionBar, 3, actionBar)
+            val header = IncludeBinding(actionBar, actionBar)
             id = R.id.btn_purchase
-            val purchaseButton = PropertyFactory.findChildViewById(id, view) as Button? ?: break
+            val purchaseButton = ViewFinder.findChildViewById(id, view) as Button? ?: break
             id = R.id.feature_cancel
-            val featureCancelView = PropertyFactory.findChildViewById(id, view) ?: break
+            val featureCancelView = ViewFinder.findChildViewById(id, view) ?: break
             val featureCancel = IncludeBinding.bind(featureCancelView)
             id = R.id.feature_cross_device
-            val featureCrossDeviceView = PropertyFactory.findChildViewById(id, view) ?: break
+            val featureCrossDeviceView = ViewFinder.findChildViewById(id, view) ?: break
             val featureCrossDevice = IncludeBinding.bind(featureCrossDeviceView)
             id = R.id.feature_no_ads
-            val featureNoAdsView = PropertyFactory.findChildViewById(id, view) ?: break
+            val featureNoAdsView = ViewFinder.findChildViewById(id, view) ?: break
             val featureNoAds = IncludeBinding.bind(featureNoAdsView)
             id = R.id.premium_card_content
             // Some views are only checked for presence; the binding does not keep them.
-            PropertyFactory.findChildViewById(id, view) as LinearLayout? ?: break
+            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: break
             id = R.id.tv_active_badge
-            val activeBadge = PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            val activeBadge = ViewFinder.findChildViewById(id, view) as TextView? ?: break
             id = R.id.tv_agb
-            val agb = PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            val agb = ViewFinder.findChildViewById(id, view) as TextView? ?: break
             id = R.id.tv_disclaimer
-            PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            ViewFinder.findChildViewById(id, view) as TextView? ?: break
             id = R.id.tv_manage_subscription
-            val manageSubscription = PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            val manageSubscription = ViewFinder.findChildViewById(id, view) as TextView? ?: break
             id = R.id.tv_monthly_pass_badge
-            PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            ViewFinder.findChildViewById(id, view) as TextView? ?: break
             id = R.id.tv_premium_description
-            PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            ViewFinder.findChildViewById(id, view) as TextView? ?: break
             id = R.id.tv_premium_title
-            val premiumTitle = PropertyFactory.findChildViewById(id, view) as StandardTextView? ?: break
+            val premiumTitle = ViewFinder.findChildViewById(id, view) as StandardTextView? ?: break
             id = R.id.tv_price
-            val price = PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            val price = ViewFinder.findChildViewById(id, view) as TextView? ?: break
             id = R.id.tv_restore
-            val restore = PropertyFactory.findChildViewById(id, view) as TextView? ?: break
+            val restore = ViewFinder.findChildViewById(id, view) as TextView? ?: break
 
             val root = view as ConstraintLayout
             b = PremiumScreenBinding(root, header, purchaseButton, featureCancel, featureCrossDevice,
@@ -136,10 +137,10 @@ class PremiumFragment() : Fragment() {
         // The receiver must be unregistered before context is cleared, because the unregister call
         // reads that context.
         val viewModel = viewModel
-        CollectionUtils.removeWhere(ViewModelReferenceFilter(viewModel, 1), ViewModelRegistry.references)
+        CollectionUtils.removeWhere(ViewModelReferenceFilter(viewModel), BillingHelper.listeners)
         val context = viewModel.context
         if (context != null) {
-            LocalBroadcasts.getInstance(context).unregisterReceiver(viewModel.loginReceiver)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(viewModel.loginReceiver)
         }
         // Clearing these stops the view model from holding this fragment after its view is gone.
         // Any later b!! access throws.
@@ -151,7 +152,7 @@ class PremiumFragment() : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        MainActivity.hideStickyAd()
+        MainActivity.instance.hideStickyAd()
         // The tracking provider is created lazily on first resume and reused after that.
         if (TrackingProvider.instance == null) {
             TrackingProvider.instance = TrackingProvider(22)
@@ -169,23 +170,23 @@ class PremiumFragment() : Fragment() {
         val applicationContext = activity.applicationContext
         viewModel.context = applicationContext.applicationContext
         viewModel.fragment = this
-        val references = ViewModelRegistry.references
+        val references = BillingHelper.listeners
         // Any earlier registry entry that matches this view model is removed before adding, so it
         // is listed only once. The registry holds it weakly.
-        CollectionUtils.removeWhere(ViewModelReferenceFilter(viewModel, 0), references)
+        CollectionUtils.removeWhere(ViewModelReferenceFilter(viewModel), references)
         references.add(WeakReference(viewModel))
-        val broadcasts = LocalBroadcasts.getInstance(applicationContext)
+        val broadcasts = LocalBroadcastManager.getInstance(applicationContext)
         val filter = IntentFilter(" de.galveno.FussballDE.ui.login.BROADCAST_LOGIN_CHANGED")
         broadcasts.registerReceiver(viewModel.loginReceiver, filter)
         // The subscription check starts before the product query, and both finish asynchronously
         // through the view model.
         viewModel.checkSubscriptionStatus()
 
-        val onError = ProductsErrorCallback(viewModel, 0)
-        val onProductsLoaded = ProductsLoadedCallback(viewModel, 0)
+        val onError = { viewModel.onProductsError() }
+        val onProductsLoaded = { price: String -> viewModel.onProductsLoaded(price) }
         Purchases.sharedInstance.getProducts(
                 listOf("fbde_premium_v1:monthly-autorenewing"),
-                StoreProductsCallback(onProductsLoaded, onError, 24, false))
+                ResponseDispatcher(onProductsLoaded, onError, 24))
 
         (b!!.header.title as ActionBar).menuButton?.setOnClickListener(PremiumClickListener(this, 4))
 
@@ -194,9 +195,9 @@ class PremiumFragment() : Fragment() {
         (b!!.header.title as ActionBar).updateHeaderText(getString(R.string.premium_fragment_title))
 
         // Apply fonts
-        b!!.subtitleText.typeface = Trainer.loadTypeface(context, "fonts/fortuna_bold_dfb-webfont.ttf")
-        b!!.titleText.typeface = Trainer.loadTypeface(context, "fonts/fortuna_bold_dfb-webfont.ttf")
-        b!!.purchaseContent.typeface = Trainer.loadTypeface(context, "fonts/fortuna_bold_dfb-webfont.ttf")
+        b!!.subtitleText.typeface = FontLoader.load(context, "fonts/fortuna_bold_dfb-webfont.ttf")
+        b!!.titleText.typeface = FontLoader.load(context, "fonts/fortuna_bold_dfb-webfont.ttf")
+        b!!.purchaseContent.typeface = FontLoader.load(context, "fonts/fortuna_bold_dfb-webfont.ttf")
 
         (b!!.featureNoAds.title as TextView).setText(R.string.premium_screen_feature_no_ads)
         (b!!.featureCancel.title as TextView).setText(R.string.premium_screen_feature_cancel)

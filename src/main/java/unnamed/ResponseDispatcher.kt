@@ -182,7 +182,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
      * Primes `secondary` with the first extension entry. It stays null for a message without
      * extensions, so writeUntil writes nothing.
      */
-    constructor(message: ExtendableMessageBase) {
+    constructor(message: ExtendableProtoMessage) {
         kind = 7
         val iterator = message.extensions.fields.entries.iterator()
         primary = iterator
@@ -1078,7 +1078,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
      * holds the next unwritten entry, or null once the iterator is exhausted. For example, end 100
      * writes fields 1 to 99 and leaves field 100 pending for a later call.
      */
-    fun writeUntil(end: Int, output: OutputWriter) {
+    fun writeUntil(end: Int, output: DiffResult) {
         val iterator = primary as Iterator<*>
         while (true) {
             val entry = secondary as Map.Entry<*, *>?

@@ -4,10 +4,13 @@
 // hand a paid CustomerInfo to the listener.
 package com.revenuecat.purchases
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.revenuecat.purchases.interfaces.GetStoreProductsCallback
 import com.revenuecat.purchases.interfaces.LogInCallback
+import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 
@@ -26,6 +29,21 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         post { callback?.onReceived(unpaid()) }
     }
 
+    /** No store here: the products cannot be had. */
+    fun getProducts(productIds: List<String>, callback: GetStoreProductsCallback) {
+        post { callback.onError(PurchasesError(STORE_NOT_AVAILABLE)) }
+    }
+
+    /** Nothing was ever bought here: the restored customer is unpaid. */
+    fun restorePurchases(callback: ReceiveCustomerInfoCallback) {
+        post { callback.onReceived(unpaid()) }
+    }
+
+    /** No store here: a purchase fails. */
+    fun purchase(activity: Activity, productId: String, callback: PurchaseCallback) {
+        post { callback.onError(PurchasesError(STORE_NOT_AVAILABLE), false) }
+    }
+
     private fun unpaid() = CustomerInfo(appUserID, emptySet())
 
     private fun post(block: () -> Unit) {
@@ -34,6 +52,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
     companion object {
         private const val ANONYMOUS_ID = "\$RCAnonymousID"
+        private const val STORE_NOT_AVAILABLE = "The store is not available"
         private var shared: Purchases? = null
 
         @JvmStatic

@@ -22,3 +22,8 @@ interface GetStoreProductsCallback {
     fun onReceived(storeProducts: List<com.revenuecat.purchases.models.StoreProduct>)
     fun onError(error: PurchasesError)
 }
+
+interface PurchaseCallback {
+    fun onCompleted(customerInfo: CustomerInfo)
+    fun onError(error: PurchasesError, userCancelled: Boolean)
+}
