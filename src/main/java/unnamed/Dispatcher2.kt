@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import de.galveno.FussballDE.service.util.ResponseHandler
 
 /**
  * The properties of a tracked competition page (kind is the page's kind: matchday or competition);
- * the team profile request of the team screens.
+ * the team profile request of the team screens; whether the app may show notifications.
  */
 object Dispatcher2 {
     @JvmStatic
@@ -32,5 +33,15 @@ object Dispatcher2 {
     fun loadTeam(context: Context?, handler: ResponseHandler<*>, teamId: String) {
         val url = NetworkRequester.environment.actionUrl() + "/getTeamProfile/team-id/" + teamId
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 1)
+    }
+
+    /** Hands the callback whether the app may show notifications (push for a match needs it). */
+    @JvmStatic
+    fun dispatch(context: Context, callback: PushPermissionCallback) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            callback.onPermissionGiven()
+        } else {
+            callback.onPermissionDenied()
+        }
     }
 }
