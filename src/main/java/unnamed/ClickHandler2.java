@@ -119,12 +119,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 8:
                 // Collapses the expanded action view if there is one; otherwise nothing happens.
-                androidx.appcompat.widget.k presenter = ((Toolbar) object).k0;
-                ExpandableMenuItem expandedItem = presenter == null ? null : presenter.w;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) object).collapseActionView();
                 return;
             case 9:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) object;

@@ -24,12 +24,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * One bound reference stands in for many call sites, and caseId picks which one invoke runs. Each
  * case casts receiver to a different type, so caseId and receiver must be paired correctly. Any
  * caseId outside 0 to 28 falls through to the default branch.
  */
-public final class DispatchingFunctionReference extends BoundFunctionReference implements Action1 {
+public final class DispatchingFunctionReference extends FunctionReferenceImpl implements Function1 {
     public final int caseId;
 
     /**
@@ -45,7 +49,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
      * Every case casts p0 to its own type, so a wrong argument type fails with ClassCastException
      * before any null check. Most cases reject null p0 through NullChecks.checkParameter. Cases
      * 12, 16 to 19 and 26 have no such check, and the ones that unbox throw NullPointerException
-     * on null. Cases with only side effects return UnitValue.INSTANCE.
+     * on null. Cases with only side effects return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p0) {
@@ -138,7 +142,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                     }
                     cropImageActivity.B.a("image/*");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 String it = (String) p0;
                 NullChecks.checkParameter(it, "p0");
@@ -175,7 +179,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                     ((CacheItem) cacheIterator.next()).getClass();
                     throw null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 // These array sizes must equal the number of slots filled below: 8 for prc and 7
                 // for crm. An unfilled slot would stay null.
@@ -325,7 +329,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                 return new JsonObjectValue(jsonObjectBuilder3.build());
             case 12:
                 ((ErrorHandler) this.receiver).handle((Throwable) p0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 InteractionModel interactionModel = (InteractionModel) p0;
                 NullChecks.checkParameter(interactionModel, "p0");
@@ -346,7 +350,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                 StateHolder stateHolder = (StateHolder) this.receiver;
                 stateHolder.setCurrentState(state);
                 stateHolder.onStateChanged.invoke(stateValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 long longValue = ((Number) p0).longValue();
                 EventQueue eventQueue = (EventQueue) this.receiver;
@@ -355,14 +359,14 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                 synchronized (eventQueue) {
                     eventQueue.enqueue(longValue, "events");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 long longValue2 = ((Number) p0).longValue();
                 EventQueue eventQueue2 = (EventQueue) this.receiver;
                 synchronized (eventQueue2) {
                     eventQueue2.enqueue(longValue2, "identifys");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 long longValue3 = ((Number) p0).longValue();
                 EventQueue eventQueue3 = (EventQueue) this.receiver;
@@ -372,7 +376,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                         eventQueue3.enqueue(longValue3, "identify_interceptor");
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 AppTopLeagueEntry topLeagueEntry = (AppTopLeagueEntry) p0;
                 NullChecks.checkParameter(topLeagueEntry, "p0");
@@ -390,17 +394,17 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                 if (mainActivity != null) {
                     mainActivity.showFragment(competitionFragment);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ConsentChoice choice = (ConsentChoice) p0;
                 NullChecks.checkParameter(choice, "p0");
                 ((ConsentLayer) this.receiver).handleChoice(choice);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ConsentChoice choice2 = (ConsentChoice) p0;
                 NullChecks.checkParameter(choice2, "p0");
                 ((ConsentLayer) this.receiver).handleChoice(choice2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ConsentChoice choice3 = (ConsentChoice) p0;
                 NullChecks.checkParameter(choice3, "p0");
@@ -415,12 +419,12 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                 } else if (ordinal2 == 2) {
                     dialogController.select(ConsentAction.MORE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 String str = (String) p0;
                 NullChecks.checkParameter(str, "p0");
                 UCSecondLayerHeader.s((UCSecondLayerHeader) this.receiver, str);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 String input = (String) p0;
                 NullChecks.checkParameter(input, "p0");
@@ -485,16 +489,16 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                         recyclerView.post(new RecyclerViewRunnable(recyclerView, index, 5));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 int intValue2 = ((Number) p0).intValue();
                 ListController.scrollToPosition((ListController) this.receiver, intValue2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 String it4 = (String) p0;
                 NullChecks.checkParameter(it4, "p0");
                 ToastHelper.showToast((Context) this.receiver, it4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 StorageInfoButton storageInfoButton = (StorageInfoButton) p0;
                 NullChecks.checkParameter(storageInfoButton, "p0");
@@ -522,7 +526,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                     window.setLayout(-1, -2);
                 }
                 dialogPresenter.dialog = dialog;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DialogRequestTwo dialogRequestTwo = (DialogRequestTwo) p0;
                 NullChecks.checkParameter(dialogRequestTwo, "p0");
@@ -548,7 +552,7 @@ public final class DispatchingFunctionReference extends BoundFunctionReference i
                 // The dialog is stored only after it is fully built, so the dismiss function has
                 // something to close.
                 resultHolder.result = dialog2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
