@@ -26,7 +26,7 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 
 import de.galveno.FussballDE.global.views.FormActionButton;
-import de.galveno.FussballDE.ui.pushsettings.PushSettingsAdapter$saveFireBaseChange$responsehandler$1;
+import de.galveno.FussballDE.ui.pushsettings.FirebaseSettingChangeHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * own use expects, so a call reaching a method built for a different payload fails with
  * ClassCastException.
  */
-public final class TypedPayload implements CallbackHandler, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FormStateListener, FlingTarget, ContinuationHolder, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
+public final class TypedPayload implements retrofit2.Callback, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FormStateListener, FlingTarget, ContinuationHolder, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
    public static TypedPayload sInstance;
    public Object payload;
    /**
@@ -70,12 +70,12 @@ public final class TypedPayload implements CallbackHandler, CueTimeline, RoutesC
     * other status resumes it with a failure that wraps the result.
     */
    @Override
-   public void onResponse(CallHandle call, HttpResult result) {
-      ResultContinuation continuation = (ResultContinuation) this.payload;
-      if (result.raw.isSuccessful()) {
-         continuation.resumeWith(result.body);
+   public void onResponse(retrofit2.Call call, retrofit2.Response result) {
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.payload;
+      if (result.raw().isSuccessful()) {
+         continuation.resumeWith(result.body());
       } else {
-         continuation.resumeWith(CoroutineUtils.createFailure(new IllegalCardTypeException(result)));
+         continuation.resumeWith(kotlin.ResultKt.createFailure(new retrofit2.HttpException(result)));
       }
 
    }
@@ -122,8 +122,8 @@ public final class TypedPayload implements CallbackHandler, CueTimeline, RoutesC
    }
 
    @Override
-   public void onFailure(CallHandle call, Throwable error) {
-      ((ResultContinuation) this.payload).resumeWith(CoroutineUtils.createFailure(error));
+   public void onFailure(retrofit2.Call call, Throwable error) {
+      ((kotlin.coroutines.Continuation) this.payload).resumeWith(kotlin.ResultKt.createFailure(error));
    }
 
    /**
@@ -499,7 +499,7 @@ public final class TypedPayload implements CallbackHandler, CueTimeline, RoutesC
     */
    @Override
    public void onCanceled() {
-      ((PushSettingsAdapter$saveFireBaseChange$responsehandler$1) this.payload).error();
+      ((FirebaseSettingChangeHandler) this.payload).error();
    }
 
    /**
@@ -551,7 +551,7 @@ public final class TypedPayload implements CallbackHandler, CueTimeline, RoutesC
          matchFragment.loadMatchData(matchFragment.getActivity().getApplicationContext(), false);
       } else {
          MatchTabFragment tabFragment = (MatchTabFragment) this.payload;
-         tabFragment.loadData(tabFragment.getActivity().getApplicationContext(), false);
+         tabFragment.loadMatchData(tabFragment.getActivity().getApplicationContext(), false);
       }
 
    }
