@@ -44,6 +44,7 @@ public abstract class LayoutIds {
     public static int listview_header_help = R.layout.listview_header_help;
     public static int liveticker_event_cell = R.layout.liveticker_event_cell;
     public static int liveticker_selection_cell = R.layout.liveticker_selection_cell;
+    public static int loading_cover = R.layout.loading_cover;
     public static int loading_matches_next_layout = R.layout.loading_matches_next_layout;
     public static int loading_matches_prev_layout = R.layout.loading_matches_prev_layout;
     public static int loading_news_layout = R.layout.loading_news_layout;
