@@ -10,7 +10,6 @@ import android.widget.TextView;
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
-import de.galveno.FussballDE.ui.DisplayUtils;
 
 /**
  * Adapter whose row building is chosen by variant. The constructor taking a text view id always
@@ -19,6 +18,11 @@ import de.galveno.FussballDE.ui.DisplayUtils;
 public final class HelpListAdapter extends ArrayAdapter {
     // 0: plain list with stable ids, 1: help/legal menu, 2: registration benefits list
     public final int variant;
+
+    /** The text of a registration benefits row, kept in the row's tag. */
+    static final class ItemHolder {
+        TextView text;
+    }
 
     public HelpListAdapter(Context context, int resource, Object[] objects, int variant) {
         super(context, resource, objects);

@@ -39,7 +39,7 @@ public final class ImagePickerCallback implements ValueCallback2 {
                     ProfileImageManager bridge = ProfileImageManager.getInstance();
                     bridge.secondary = uri;
                     ImageTarget imageTarget = (ImageTarget) bridge.tertiary;
-                    ih2.N(imageTarget, "dataType");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageTarget, "dataType");
                     Intent intent = new Intent(context, CropActivity.class);
                     intent.putExtra("DATA_TYPE_KEY", imageTarget);
                     intent.putExtra("SOURCE_KEY", uri);
@@ -50,7 +50,7 @@ public final class ImagePickerCallback implements ValueCallback2 {
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 SparseArray pendingArray = MainActivity.pendingStrings;
-                Intent resultIntent = activityResult.w;
+                Intent resultIntent = activityResult.getData();
                 // A result without an Intent starts no upload.
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();
@@ -72,11 +72,11 @@ public final class ImagePickerCallback implements ValueCallback2 {
                         if (targetOrdinal != 0) {
                             if (targetOrdinal != 1) {
                                 if (targetOrdinal == 2) {
-                                    // The uj5 instance is created on first use.
-                                    if (uj5.instance == null) {
-                                        uj5.instance = new uj5(0);
+                                    // The shared TypedPayload instance is created on first use.
+                                    if (TypedPayload.sInstance == null) {
+                                        TypedPayload.sInstance = new TypedPayload(0);
                                     }
-                                    uploadUrl = ((AppTeamAdminInfo) uj5.instance.data).getTeamImageUploadUrl().replaceFirst("http:", "https:");
+                                    uploadUrl = ((AppTeamAdminInfo) TypedPayload.sInstance.payload).getTeamImageUploadUrl().replaceFirst("http:", "https:");
                                 }
                             } else {
                                 NetworkRequester.getInstance(context).getClass();

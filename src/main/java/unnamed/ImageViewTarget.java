@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
+import com.nostra13.universalimageloader.utils.L;
+
 /**
  * Holds the ImageView only weakly, so it can be collected while a load is pending; every setter
  * then returns false.
@@ -29,7 +31,7 @@ public final class ImageViewTarget implements ImageTarget {
         // Views may only be changed on the main looper. On any other thread nothing is set and
         // false is returned.
         if(Looper.myLooper() != Looper.getMainLooper()){
-            BindingResults.logWarning("Can't set a bitmap into view. You should call ImageLoader on UI thread for it.");
+            L.w("Can't set a bitmap into view. You should call ImageLoader on UI thread for it.");
             return false;
         }
         View view = (View) this.targetRef.get();
@@ -45,7 +47,7 @@ public final class ImageViewTarget implements ImageTarget {
 
     public final boolean setDrawable(Drawable drawable){
         if(Looper.myLooper() != Looper.getMainLooper()){
-            BindingResults.logWarning("Can't set a drawable into view. You should call ImageLoader on UI thread for it.");
+            L.w("Can't set a drawable into view. You should call ImageLoader on UI thread for it.");
             return false;
         }
         View view = (View) this.targetRef.get();
@@ -78,7 +80,7 @@ public final class ImageViewTarget implements ImageTarget {
                 return(0);
             }
         }catch(Exception e){
-            BindingResults.logError(e);
+            L.e(e);
             int fallbackValue = 0;
             return(fallbackValue);
         }

@@ -21,16 +21,16 @@ public class LandingPageFragment extends Fragment {
     @Override // android.app.Fragment
     public final void onResume() {
         super.onResume();
-        Navigation.getInstance().setFavoriteListType(FavoriteListType.LANDING_PAGE);
+        ApiClient.getInstance().setListener(FavoriteListType.LANDING_PAGE);
     }
 
     @Override // android.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment returns the view itself. The toolbar is
-        // handed to Navigation on each view creation.
+        // handed to the ApiClient on each view creation.
         this.landingView = inflater.inflate(LayoutIds.landing_page, container, false);
         this.toolbar = (Toolbar) this.landingView.findViewById(ViewIds.toolbar_common);
-        Navigation.getInstance().setToolbar(this.toolbar);
+        ApiClient.getInstance().setToolbar(this.toolbar);
         this.landingView.findViewById(ViewIds.landing_page).setOnClickListener(new SimpleClickListener(6));
         return this.landingView;
     }

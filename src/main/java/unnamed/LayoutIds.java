@@ -31,6 +31,7 @@ public abstract class LayoutIds {
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
     public static int keycloak_base_activity = R.layout.keycloak_base_activity;
+    public static int landing_page = R.layout.landing_page;
     public static int legal_webview_fragment = R.layout.legal_webview_fragment;
     public static int listview_element_favorite_entry = R.layout.listview_element_favorite_entry;
     public static int listview_element_favorite_header = R.layout.listview_element_favorite_header;
@@ -61,6 +62,7 @@ public abstract class LayoutIds {
     public static int menubaritem = R.layout.menubaritem;
     public static int news_details_fragment = R.layout.news_details_fragment;
     public static int news_fragment = R.layout.news_fragment;
+    public static int register_vorteile_list_item = R.layout.register_vorteile_list_item;
     public static int search_delete_button = R.layout.search_delete_button;
     public static int search_empty_list_item = R.layout.search_empty_list_item;
     public static int search_player_load_more = R.layout.search_player_load_more;
