@@ -469,8 +469,8 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
             final RecyclerView recyclerView2 = this.recyclerView;
             final TaggedWrapper taggedWrapper = new TaggedWrapper(this, 15);
             final StickyHeaderDecoration stickyHeaderDecoration = new StickyHeaderDecoration();
-            stickyHeaderDecoration.headerPosition = 0;
-            stickyHeaderDecoration.callback = taggedWrapper;
+            stickyHeaderDecoration.headerBottom = 0;
+            stickyHeaderDecoration.adapterRef = taggedWrapper;
             recyclerView2.mOnItemTouchListeners.add(new StickyHeaderChildListener(stickyHeaderDecoration));
             recyclerView2.addItemDecoration(stickyHeaderDecoration);
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class StickyHeaderDecoration extends androidx.recyclerview.widget.h {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public TaggedWrapper adapterRef;
     public int headerBottom;
     public int elevationLevel;
@@ -16,7 +16,7 @@ public final class StickyHeaderDecoration extends androidx.recyclerview.widget.h
      * type 1 is found, or -1 when there is none, and -1 draws nothing.
      */
     @Override
-    public final void e(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         FooterHeaderAdapter footerHeaderAdapter = (FooterHeaderAdapter) this.adapterRef.target;
         int itemCount = footerHeaderAdapter.getItemCount();
         int i = 0;
@@ -35,20 +35,20 @@ public final class StickyHeaderDecoration extends androidx.recyclerview.widget.h
             if (childAt == null) {
                 return;
             }
-            int childAdapterPosition = RecyclerView.M(childAt);
+            int childAdapterPosition = parent.getChildAdapterPosition(childAt);
             if (childAdapterPosition == -1) {
                 return;
             }
             // A child that is not a header is mapped to its section's header position.
             if (footerHeaderAdapter.getItemViewType(childAdapterPosition) != 1) {
-                childAdapterPosition = footerHeaderAdapter.headerPositionFor(childAdapterPosition);
+                childAdapterPosition = footerHeaderAdapter.findPreviousItemPosition(childAdapterPosition);
             }
             View view = null;
             View view2 = null;
-            if (childAdapterPosition >= 0 && footerHeaderAdapter.headerHolder != null) {
-                androidx.recyclerview.widget.o holder = footerHeaderAdapter.headerHolder;
-                footerHeaderAdapter.bindHeader(holder, childAdapterPosition);
-                view2 = holder.a;
+            if (childAdapterPosition >= 0 && footerHeaderAdapter.stickyHeaderHolder != null) {
+                RecyclerView.ViewHolder holder = footerHeaderAdapter.stickyHeaderHolder;
+                footerHeaderAdapter.bindStickyHeader(holder, childAdapterPosition);
+                view2 = holder.itemView;
             }
             if (view2 != null) {
                 // 1073741824 is MeasureSpec.EXACTLY and 0 is UNSPECIFIED. The header fills the
@@ -80,7 +80,7 @@ public final class StickyHeaderDecoration extends androidx.recyclerview.widget.h
                 // If that child is itself a header, the pinned header is drawn just above it with
                 // level 1, so it moves up with the incoming header. Otherwise it is drawn at the
                 // top with level 2.
-                if (footerHeaderAdapter.getItemViewType(RecyclerView.M(view)) == 1) {
+                if (footerHeaderAdapter.getItemViewType(parent.getChildAdapterPosition(view)) == 1) {
                     canvas.save();
                     canvas.translate(0.0f, view.getTop() - view2.getHeight());
                     view2.draw(canvas);
@@ -107,7 +107,6 @@ public final class StickyHeaderDecoration extends androidx.recyclerview.widget.h
         }
         this.elevationLevel = i;
         TaggedWrapper weakReference = this.adapterRef;
-        int ignoredValue = pl6.a;
         if (i != 2) {
             view.setElevation(0.0f);
         } else {

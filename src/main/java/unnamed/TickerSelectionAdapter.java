@@ -91,7 +91,7 @@ public final class TickerSelectionAdapter extends RecyclerView.Adapter {
                     TickerCellBinding binding = tickerViewHolder.binding;
                     TextView nameView = (TextView) binding.name;
                     nameView.setText(entry.getName());
-                    DatabaseHelper.setVisible((View) binding.indicator, isSelected);
+                    MatchMediaItemsKt.setVisible((View) binding.indicator, isSelected);
                     if (isSelected) {
                         nameView.setTypeface(Typeface.DEFAULT_BOLD);
                         Context context = itemView.getContext();
