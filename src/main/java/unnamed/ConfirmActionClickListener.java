@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.Toast;
 
-import de.galveno.FussballDE.util.SquadPublishUtil$Companion$revokePublishedSquad$1;
+import de.galveno.FussballDE.util.RevokeSquadCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,15 +47,15 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
         switch (action) {
             case 0:
                 Activity activity = (Activity) host;
-                SquadPublishCallback callback = (SquadPublishCallback) extra;
+                RevokeAction callback = (RevokeAction) extra;
                 // Slashes are stripped once, so the stored key and the dispatch both use the same
                 // value.
-                String normalizedData = TextExtensions.replace(data, "/", "");
+                String normalizedData = data.replace("/", "");
                 DividerSizeProvider.getInstance(activity).getClass();
                 String key = DividerSizeProvider.buildKey(name, normalizedData);
                 // The key is stored in preferences before the revoke is dispatched.
                 DividerSizeProvider.getPreferences().edit().putString(key, key).apply();
-                Dispatcher.dispatch(activity, new SquadPublishUtil$Companion$revokePublishedSquad$1(callback, activity, name, normalizedData), name, normalizedData, false);
+                Dispatcher.dispatch(activity, new RevokeSquadCallback(callback, activity, name, normalizedData), name, normalizedData, false);
                 break;
             default:
                 WebViewFragment2 fragment = (WebViewFragment2) host;
@@ -72,7 +72,7 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     // is_pending=1 hides the entry from other apps until the bytes are written; it
                     // is set back to 0 only after a successful write.
                     contentValues.put("is_pending", (Integer) 1);
-                    ContentResolver contentResolver = fragment.hostContext.getContentResolver();
+                    ContentResolver contentResolver = fragment.appContext.getContentResolver();
                     Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                     try {
                         OutputStream outputStream = contentResolver.openOutputStream(uri);
