@@ -216,7 +216,7 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
         int i = list.size() - 2;
         // `last` is the first name index, where the backward walk stops. The most recently added
         // match wins, compared ignoring case.
-        int last = AndroidUtils.progressionLastElement(i, 0, -2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(i, 0, -2);
         if (last <= i) {
             for (; !str.equalsIgnoreCase((String) list.get(i)); i -= 2) {
                 // The oldest name was reached without a match.
@@ -499,7 +499,7 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
         if (bool3 != null ? bool3.booleanValue() : navigationRailView.getFitsSystemWindows()) {
             // In RTL the start side is on the right, so the right insets apply. The larger of the
             // two inset sets is used.
-            if (AndroidUtils.isRtl(view)) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 paddingState.start += Math.max(h.right, h2.right);
             } else {
                 paddingState.start += Math.max(h.left, h2.left);
