@@ -154,13 +154,13 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
                                                                 // Paired with removeListener in onDestroyView, so
                                                                 // the registration follows the view's lifetime.
                                                                 ProfileImageManager.getInstance().addListener(this);
-                                                                ((ActionBar) ((ViewBindingHolder2) binding.actionBar).contentView).hideLogo();
-                                                                ImageButton imageButton = ((ActionBar) ((ViewBindingHolder2) binding.actionBar).contentView).searchButton;
+                                                                ((ActionBar) ((ViewBindingHolder2) binding.actionBar).child).hideLogo();
+                                                                ImageButton imageButton = ((ActionBar) ((ViewBindingHolder2) binding.actionBar).child).searchButton;
                                                                 imageButton.setImageDrawable(getActivity().getApplicationContext().getDrawable(DrawableIds.hexagon_check));
                                                                 // The action bar's search button is reused as the
                                                                 // save button with a check icon.
                                                                 imageButton.setOnClickListener(new TeamProfileSaveListener(this));
-                                                                ((ActionBar) ((ViewBindingHolder2) binding.actionBar).contentView).updateHeaderText(getString(StringIds.team_edit_header).toUpperCase());
+                                                                ((ActionBar) ((ViewBindingHolder2) binding.actionBar).child).updateHeaderText(getString(StringIds.team_edit_header).toUpperCase());
                                                                 ((ImageView) binding.teamImage).setOnClickListener(new TeamEditClickListener(this, 0));
                                                                 ((Button) binding.deleteTeamPicture).setOnClickListener(new TeamEditClickListener(this, 1));
                                                                 ((LoadingCover) binding.loadingCover).setLoading();
