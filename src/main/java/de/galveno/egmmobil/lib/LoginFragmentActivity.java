@@ -60,7 +60,7 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
         supportActionBar.setupHomeButton();
         // The toolbar is made visible only when the show_login_toolbar resource is true.
         if (this.showToolbar) {
-            ((AppBarLayout) findViewById(IdRes.ticker_toolbar_wrapper)).e(true, false, true);
+            ((AppBarLayout) findViewById(IdRes.ticker_toolbar_wrapper)).setExpanded(true, false);
             this.toolbar.setVisibility(0);
         }
     }
@@ -129,7 +129,7 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
     public final boolean onOptionsItemSelected(MenuItem item) {
         // 16908332 is android.R.id.home.
         if (item.getItemId() == 16908332) {
-            getOnBackPressedDispatcher().b().a();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

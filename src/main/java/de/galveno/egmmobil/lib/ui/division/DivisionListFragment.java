@@ -272,8 +272,8 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
         recyclerView = rootView.findViewById(IdRes.list);
         recyclerView.setHasFixedSize(true);
         getActivity();
-        layoutManager = new LinearLayoutManager(1);
-        layoutManager.r1(1);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new UserFavoritesAdapter(getActivity(), listType);
         adapter.tableMode = tableMode;

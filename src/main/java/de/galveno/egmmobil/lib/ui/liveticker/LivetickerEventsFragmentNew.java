@@ -982,8 +982,8 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     player1List.setAdapter(player1Adapter);
     
     getActivity();
-    LinearLayoutManager layoutManager1 = new LinearLayoutManager(1);
-    layoutManager1.r1(1);
+    LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
+    layoutManager1.setOrientation(1);
     player1List.setLayoutManager(layoutManager1);
     
     player2Group = ((LinearLayout)tickerContent.findViewById(IdRes.group_player2));
@@ -999,8 +999,8 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     player2List.setAdapter(player2Adapter);
     
     getActivity();
-    LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
-    layoutManager2.r1(1);
+    LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
+    layoutManager2.setOrientation(1);
     player2List.setLayoutManager(layoutManager2);
     
     detailCommentGroup = tickerContent.findViewById(IdRes.group_comment);

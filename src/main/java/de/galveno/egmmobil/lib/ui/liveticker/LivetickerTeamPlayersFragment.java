@@ -156,8 +156,8 @@ public class LivetickerTeamPlayersFragment extends BaseFragment2
 		recyclerView = rootView.findViewById(IdRes.listView);
 		recyclerView.setHasFixedSize(true);
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-		layoutManager.r1(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+		layoutManager.setOrientation(1);
 		recyclerView.setLayoutManager(layoutManager);
 
 		adapter = new PlayerPickerAdapter(activity, 1);

@@ -447,8 +447,8 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 		matchList.setHasFixedSize(true);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-		linearLayoutManager.r1(LinearLayoutManager.VERTICAL);
-		linearLayoutManager.R = true;
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		linearLayoutManager.setRecycleChildrenOnDetach(true);
 		matchList.setLayoutManager(linearLayoutManager);
 
 		// prepare pull reload

@@ -76,7 +76,7 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 		// The list is shown and the progress hidden even when no dates are stored. In that case
 		// the method returns and earlier items stay.
 		if (this.fab != null) {
-			this.fab.l(null, true);
+			this.fab.hide();
 		}
 		this.progressIndicator.setVisibility(View.GONE);
 
@@ -202,7 +202,7 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 
 		// use a linear layout manager
 		this.layoutManager = new LinearLayoutManager(getActivity());
-		this.layoutManager.r1(LinearLayoutManager.VERTICAL);
+		this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
 		this.suspensionsList.setLayoutManager(this.layoutManager);
 
