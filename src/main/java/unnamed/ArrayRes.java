@@ -9,6 +9,7 @@ import de.galveno.FussballDE.R;
 public abstract class ArrayRes {
     public static int livetickerTabs = R.array.livetickerTabs;
     public static int matchOfficialsTabs = R.array.matchOfficialsTabs;
+    public static int matchResultTabs = R.array.matchResultTabs;
     public static int refereeDatesSuspensionReasonNames = R.array.refereeDatesSuspensionReasonNames;
     public static int refereeDatesSuspensionReasonNamesAll = R.array.refereeDatesSuspensionReasonNamesAll;
     public static int refereeDatesSuspensionReasonValues = R.array.refereeDatesSuspensionReasonValues;

@@ -7,6 +7,27 @@ import de.galveno.FussballDE.R;
  */
 public abstract class LayoutRes {
     public static int activity_media_viewer = R.layout.activity_media_viewer;
+    public static int android_x_container_fragment = R.layout.android_x_container_fragment;
+    public static int division_search = R.layout.division_search;
+    public static int expandable_list = R.layout.expandable_list;
+    public static int fragment_holder = R.layout.fragment_holder;
+    public static int fragment_login = R.layout.fragment_login;
+    public static int functionary_id = R.layout.functionary_id;
+    public static int functionary_id_photo = R.layout.functionary_id_photo;
+    public static int liveticker_comment = R.layout.liveticker_comment;
+    public static int liveticker_events_new = R.layout.liveticker_events_new;
+    public static int liveticker_generic_list = R.layout.liveticker_generic_list;
+    public static int liveticker_host = R.layout.liveticker_host;
+    public static int login_page = R.layout.login_page;
+    public static int match_list = R.layout.match_list;
+    public static int match_result_host_new = R.layout.match_result_host_new;
+    public static int password_change_page = R.layout.password_change_page;
+    public static int password_reset_page = R.layout.password_reset_page;
+    public static int progress_actionbar_indeterminate = R.layout.progress_actionbar_indeterminate;
+    public static int referee_dates_host = R.layout.referee_dates_host;
+    public static int referee_dates_list = R.layout.referee_dates_list;
+    public static int referee_id = R.layout.referee_id;
+    public static int referee_id_photo = R.layout.referee_id_photo;
     public static int sponsor_banner_adidas = R.layout.sponsor_banner_adidas;
     public static int startfragment = R.layout.startfragment;
     public static int teaser_login = R.layout.teaser_login;

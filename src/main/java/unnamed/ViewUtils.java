@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -49,5 +50,13 @@ public final class ViewUtils {
     public static float interpolate(float slideOffset, float speed) {
         float alpha = 1f - slideOffset * speed;
         return Math.max(0f, Math.min(1f, alpha));
+    }
+
+    /**
+     * Sets the text size between the expanded size (fraction 1) and the collapsed size in pixels
+     * (fraction 0).
+     */
+    public static void scaleTextSize(TextView view, float expandedSize, int collapsedSize, float fraction) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, collapsedSize + (expandedSize - collapsedSize) * fraction);
     }
 }

@@ -36,7 +36,7 @@ import unnamed.RefereeDatesPagerAdapter;
 import unnamed.StringRes;
 import unnamed.StringUtils;
 import unnamed.TypedWrapper;
-import unnamed.ViewAnimations;
+import unnamed.ViewUtils;
 
 /**
  * Tab host for referee dates under a collapsing header that shows the stored user's name. It
@@ -69,10 +69,10 @@ public class RefereeDatesHostFragment extends CollapsingHeaderFragment implement
 
 	@Override
 	public void onToolbarCollapse(float scrollPercentage) {
-		usernameView.setAlpha(ViewAnimations.clamp(scrollPercentage, 1f));
+		usernameView.setAlpha(ViewUtils.interpolate(scrollPercentage, 1f));
 		// fullNameTextSize is the expanded size captured in onCreateView. Until then it is 0, so
 		// this callback must not fire before the view exists.
-		ViewAnimations.scaleTextSize(fullNameView, fullNameTextSize, context.getResources().getDimensionPixelSize(DimenRes.toolbarTitleSize), ViewAnimations.clamp(scrollPercentage, 1f));
+		ViewUtils.scaleTextSize(fullNameView, fullNameTextSize, context.getResources().getDimensionPixelSize(DimenRes.toolbarTitleSize), ViewUtils.interpolate(scrollPercentage, 1f));
 	}
 
 	/**
