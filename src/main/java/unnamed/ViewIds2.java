@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.galveno.FussballDE.R;
+
 /**
  * Resource id constants for views and view tags. The fields are static but not final, so they are
  * not compile-time constants: they cannot be switch case labels, and code elsewhere can overwrite
