@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.github.paolorotolo.expandableheightlistview.ExpandableHeightListView;
 
 import de.galveno.FussballDE.global.views.HeaderTextView;
@@ -15,7 +17,7 @@ import de.galveno.FussballDE.global.views.StandardTextView;
  * lookups. Instances normally come from bind, which either finds every required view or throws.
  * All fields are final and keep pointing at the views of that one tree.
  */
-public final class PlayerProfileBinding implements ViewRootProvider {
+public final class PlayerProfileBinding implements ViewBinding {
 
     /**
      * Top-level view of the layout, returned by getRoot; bind requires it to be a LinearLayout.
