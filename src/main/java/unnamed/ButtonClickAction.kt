@@ -192,7 +192,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 val lIntent: Intent =
                     Intent(loginFr.getContext(), KeyCloakLoginActivity::class.java)
                 val loginActivity = loginFr.activity
-                val loginRequest = LoginFragmentActivity.RC_LOgIN
+                val loginRequest = LoginFragmentActivity.NO_OPTIONS
                 // The result comes back with request code 4321, so the result handling has to
                 // match that value.
                 loginActivity.startActivityForResult(
@@ -658,7 +658,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 val nFr: NewsDetailFragment = target as NewsDetailFragment
                 // Every premium path segment is dropped from the shared link, e.g.
                 // "/news/abo/PREMIUM/x" becomes "/news/x".
-                val sUrl: String = nFr.url.replace("/abo/PREMIUM/", "/")
+                val sUrl: String = nFr.url!!.replace("/abo/PREMIUM/", "/")
                 val context: Context = nFr.getActivity()
                 val title: String? = nFr.newsTitle
                 val shareNavigator = ShareNavigator.instance
@@ -689,7 +689,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 PasswordResetFragment.sendResetRequest(prf)
             }
             24 -> {
-                val pfr = target as AppPlayerProfileInfo?
+                val pfr = target as AppPlayerProfileInfo
                 MainActivity.instance.showParentalConsentIfNeeded(pfr, true, false)
             }
             25 -> {

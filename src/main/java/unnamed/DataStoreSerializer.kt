@@ -49,7 +49,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
         const val ZERO_KIND = 0
 
         @JvmField
-        var CACHED_INSTANCE: DataStoreSerializer? = null
+        var instance: DataStoreSerializer? = null
 
         @JvmField
         var LAST_INSTANCE: DataStoreSerializer? = null
@@ -212,8 +212,8 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
             }
             (ObjectWrapper.instance.preferences as SharedPreferences).edit().putString("USER_ID", userId).apply()
             if (userId != null) {
-                val cfg = MiscUtils.getInstance().cfg
-                (cfg.workers.dispatcher as TaskDispatcher).post(TaskRunnable(cfg, userId, 19))
+                val cfg = CrashReporter.getInstance().core
+                (cfg.workers.common as TaskQueue).submit(CoreTask(cfg, userId, 19))
             }
             FavoriteRepository.getInstance()
             FavoriteRepository.syncFavorites(MainActivity.instance)
