@@ -33,6 +33,7 @@ public abstract class LayoutIds {
     public static int fragment_search = R.layout.fragment_search;
     public static int fragment_stage_club = R.layout.fragment_stage_club;
     public static int keycloak_base_activity = R.layout.keycloak_base_activity;
+    public static int landing_page = R.layout.landing_page;
     public static int legal_webview_fragment = R.layout.legal_webview_fragment;
     public static int listview_element_favorite_entry = R.layout.listview_element_favorite_entry;
     public static int listview_element_favorite_header = R.layout.listview_element_favorite_header;
@@ -46,6 +47,7 @@ public abstract class LayoutIds {
     public static int listview_header_help = R.layout.listview_header_help;
     public static int liveticker_event_cell = R.layout.liveticker_event_cell;
     public static int liveticker_selection_cell = R.layout.liveticker_selection_cell;
+    public static int loading_cover = R.layout.loading_cover;
     public static int loading_matches_next_layout = R.layout.loading_matches_next_layout;
     public static int loading_matches_prev_layout = R.layout.loading_matches_prev_layout;
     public static int loading_news_layout = R.layout.loading_news_layout;
@@ -62,6 +64,7 @@ public abstract class LayoutIds {
     public static int menubaritem = R.layout.menubaritem;
     public static int news_details_fragment = R.layout.news_details_fragment;
     public static int news_fragment = R.layout.news_fragment;
+    public static int register_vorteile_list_item = R.layout.register_vorteile_list_item;
     public static int search_delete_button = R.layout.search_delete_button;
     public static int search_empty_list_item = R.layout.search_empty_list_item;
     public static int search_player_load_more = R.layout.search_player_load_more;
