@@ -1,12 +1,21 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import de.galveno.FussballDE.global.views.LoadingCover;
+import de.galveno.FussballDE.global.views.StandardTextView;
 
 /**
  * The views of two layouts: a fair-play table row (cup_fair_table_item, bound from its root with
  * bind), the amateur statistics filter (its layouts, buttons and selected values) and the fan
- * profile screen (fragment_fan_profile, bound by FanProfileBaseFragment).
+ * profile screen (fragment_fan_profile, bound by FanProfileBaseFragment) and the team edit screen
+ * (team_edit_fragment, bound by TeamEditFragment).
  */
 public final class FairPlayItemBinding {
     public final View root;
@@ -38,6 +47,18 @@ public final class FairPlayItemBinding {
     public View stageCaptainContainer;
     public View stagePositionNumber;
     public View stagePositionNumberContainer;
+    public Object actionBar;
+    public View deleteTeamPicture;
+    public View publishTeamSquad;
+    public View publishTeamSquadText;
+    public View revokePublishTeamSquad;
+    public View showFairness;
+    public View showHistory;
+    public View showScorers;
+    public View showTendency;
+    public View showVenue;
+    public View teamImage;
+    public View teamSquadPublishTitle;
 
     public FairPlayItemBinding(View root, View cancelButton, View associationsLayout, View countyLayout, TextView countySelected, View districtLayout, TextView districtSelected, View finishButton, View periodLayout, TextView periodSelected, TextView statSelected, View statsLayout, View teamTypeLayout, TextView teamTypeSelected) {
         this.root = root;
@@ -73,6 +94,24 @@ public final class FairPlayItemBinding {
         this.stageCaptainContainer = stageCaptainContainer;
         this.stagePositionNumber = stagePositionNumber;
         this.stagePositionNumberContainer = stagePositionNumberContainer;
+    }
+
+    /** The team edit screen: its root, the action bar's binding and the views below it. */
+    public FairPlayItemBinding(RelativeLayout root, ViewBindingHolder2 actionBar, Button deleteTeamPicture, LoadingCover loadingCover, StandardTextView publishTeamSquad, StandardTextView publishTeamSquadText, StandardTextView revokePublishTeamSquad, SwitchCompat showFairness, SwitchCompat showHistory, SwitchCompat showScorers, SwitchCompat showTendency, SwitchCompat showVenue, ImageView teamImage, StandardTextView teamSquadPublishTitle) {
+        this(root, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.actionBar = actionBar;
+        this.deleteTeamPicture = deleteTeamPicture;
+        this.loadingCover = loadingCover;
+        this.publishTeamSquad = publishTeamSquad;
+        this.publishTeamSquadText = publishTeamSquadText;
+        this.revokePublishTeamSquad = revokePublishTeamSquad;
+        this.showFairness = showFairness;
+        this.showHistory = showHistory;
+        this.showScorers = showScorers;
+        this.showTendency = showTendency;
+        this.showVenue = showVenue;
+        this.teamImage = teamImage;
+        this.teamSquadPublishTitle = teamSquadPublishTitle;
     }
 
     /** A fair-play table row: only its root; FairPlayViewHolder finds the cells in it. */

@@ -78,6 +78,7 @@ public abstract class LayoutIds {
     public static int startpage_next_matches_dummy_cell = R.layout.startpage_next_matches_dummy_cell;
     public static int startpage_no_matches_hint = R.layout.startpage_no_matches_hint;
     public static int startpage_prev_matches_dummy_cell = R.layout.startpage_prev_matches_dummy_cell;
+    public static int team_edit_fragment = R.layout.team_edit_fragment;
     public static int teaser_newsletter = R.layout.teaser_newsletter;
     public static int top_leagues_fragment = R.layout.top_leagues_fragment;
     public static int top_leagues_list_item = R.layout.top_leagues_list_item;

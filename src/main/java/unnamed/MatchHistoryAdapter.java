@@ -897,7 +897,7 @@ public final class MatchHistoryAdapter extends BaseAdapter
     public static void loadPlayerImage(AppPlayer player, ImageView image)
     {
         String url = player.getPlayerImageURL();
-        ImageLoader ilInstance = ImageLoader.getInstance();
+        ImageLoader ilInstance = ImageLoader.get();
         ImageRequest ir = ilInstance.load(url);
         ir.transform(new CircleTransform ());
         ir.into(image, null);

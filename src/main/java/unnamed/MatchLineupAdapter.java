@@ -405,7 +405,7 @@ public final class MatchLineupAdapter extends BaseAdapter
             // 0 is VISIBLE and 8 is GONE.
             tag.sectionHeader.setVisibility(index == 0 ? 0 : 8);
             AppPlayer player = this.homeStarters.get(index);
-            ImageLoader imageLoader = ImageLoader.getInstance();
+            ImageLoader imageLoader = ImageLoader.get();
             String url = player.getPlayerImageURL();
             ImageRequest imageRequest = imageLoader.load(url);
             imageRequest.transform(new CircleTransform());
@@ -442,7 +442,7 @@ public final class MatchLineupAdapter extends BaseAdapter
             tag.sectionTitle.setText(StringIds.match_lineup_start_lineup);
             tag.sectionHeader.setVisibility(index == 0 ? 0 : 8);
             AppPlayer player = this.guestStarters.get(index);
-            ImageRequest request = ImageLoader.getInstance().load(player.getPlayerImageURL());
+            ImageRequest request = ImageLoader.get().load(player.getPlayerImageURL());
             request.transform(new CircleTransform());
             request.into(tag.playerImage, null);
             tag.playerName.setText(player.getName());
@@ -480,7 +480,7 @@ public final class MatchLineupAdapter extends BaseAdapter
             tag.sectionTitle.setText(StringIds.match_lineup_substitution_bench);
             tag.sectionHeader.setVisibility(index == 0 ? 0 : 8);
             AppPlayer player = this.homeBench.get(index);
-            ImageRequest request = ImageLoader.getInstance().load(player.getPlayerImageURL());
+            ImageRequest request = ImageLoader.get().load(player.getPlayerImageURL());
             request.transform(new CircleTransform());
             request.into(tag.playerImage, null);
             tag.playerName.setText(player.getName());
@@ -511,7 +511,7 @@ public final class MatchLineupAdapter extends BaseAdapter
             tag.sectionTitle.setText(StringIds.match_lineup_substitution_bench);
             tag.sectionHeader.setVisibility(index == 0 ? 0 : 8);
             AppPlayer player = this.guestBench.get(index);
-            ImageLoader imageLoader = ImageLoader.getInstance();
+            ImageLoader imageLoader = ImageLoader.get();
             String url = player.getPlayerImageURL();
             ImageRequest imageRequest = imageLoader.load(url);
             imageRequest.transform(new CircleTransform());

@@ -29,7 +29,7 @@ import butterknife.InjectView;
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
-import de.galveno.FussballDE.global.views.advertising.AdTechAdFactory;
+import de.galveno.FussballDE.global.views.advertising.RelegationTagHelper;
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement;
 import de.galveno.FussballDE.service.favorite.FavoriteRepository;
 import de.galveno.FussballDE.service.util.ResponseHandler;
@@ -687,7 +687,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
 
     advertisementLivecycleHelper.createAdCollectionFooter(matchDayList, new AdLocation[]{
         AdLocation.COMPETITION_LIST_MATCHES_FOOTER,
-        AdLocation.COMPETITION_MATCH_DAY_FOOTER_CONTENT}, AdTechAdFactory
+        AdLocation.COMPETITION_MATCH_DAY_FOOTER_CONTENT}, RelegationTagHelper
             .tagRelegation(isRelegation, competition.getAdTags()), true);
 
     matchDayRefresh = createRefreshLayout(matchDayList);
@@ -724,7 +724,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
 
       advertisementLivecycleHelper.createAdCollectionFooter(teamsList, new AdLocation[]{
           AdLocation.COMPETITION_LIST_TEAMS_FOOTER,
-          AdLocation.COMPETITION_LIST_TEAMS_FOOTER_CONTENT}, AdTechAdFactory
+          AdLocation.COMPETITION_LIST_TEAMS_FOOTER_CONTENT}, RelegationTagHelper
               .tagRelegation(isRelegation, competition.getAdTags()), true);
 
       teamsRefresh = createRefreshLayout(teamsList);
@@ -742,7 +742,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       scorerList = LayoutUtils.createListView(getActivity());
       scorerList.setOnScrollListener(scrollListener);
 
-      advertisementLivecycleHelper.createAdFooter(scorerList, AdLocation.COMPETITION_LIST_SCORES_FOOTER, AdTechAdFactory
+      advertisementLivecycleHelper.createAdFooter(scorerList, AdLocation.COMPETITION_LIST_SCORES_FOOTER, RelegationTagHelper
           .tagRelegation(isRelegation, competition.getAdTags()));
 
       scorerRefresh = createRefreshLayout(scorerList);
@@ -760,7 +760,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       fairplayList = LayoutUtils.createListView(getActivity());
       fairplayList.setOnScrollListener(scrollListener);
 
-      advertisementLivecycleHelper.createAdFooter(fairplayList, AdLocation.COMPETITION_LIST_FAIRPLAY_FOOTER, AdTechAdFactory
+      advertisementLivecycleHelper.createAdFooter(fairplayList, AdLocation.COMPETITION_LIST_FAIRPLAY_FOOTER, RelegationTagHelper
           .tagRelegation(isRelegation, competition.getAdTags()));
 
       fairplayRefresh = createRefreshLayout(fairplayList);
@@ -849,7 +849,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       advertisementLivecycleHelper.createAdCollectionFooter(tableList, new AdLocation[]{
           AdLocation.COMPETITION_TABLE_SCROLLING,
           AdLocation.COMPETITION_TABLE_CONTENT,
-          AdLocation.COMPETITION_LIST_TABLE_FOOTER}, AdTechAdFactory
+          AdLocation.COMPETITION_LIST_TABLE_FOOTER}, RelegationTagHelper
               .tagRelegation(isRelegation, competition.getAdTags()), true);
       tableList.setAdapter(tableAdapter);
       tableList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1167,7 +1167,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       fairplayAdapter = new FairplayTableAdapter(getActivity(), fairPlayTable, advertisementLivecycleHelper);
       advertisementLivecycleHelper.createAdCollectionFooter(fairplayList, new AdLocation[]{
           AdLocation.COMPETITION_FAIRNESS_SCROLLING,
-          AdLocation.COMPETITION_FAIRNESS_CONTENT}, AdTechAdFactory
+          AdLocation.COMPETITION_FAIRNESS_CONTENT}, RelegationTagHelper
               .tagRelegation(isRelegation, competition.getAdTags()), true);
       fairplayList.setAdapter(fairplayAdapter);
     }
@@ -1397,7 +1397,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     if (competition == null) {
       return;
     }
-    Map<String, String> tags = AdTechAdFactory
+    Map<String, String> tags = RelegationTagHelper
             .tagRelegation(isRelegation, competition.getAdTags());
     switch (getTabAt(position)) {
       case MATCH_DAY:

@@ -301,7 +301,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
                 case 0:
                     logoView1.setVisibility(View.VISIBLE);
                     if (logoUrl != null) {
-                        ImageLoader.getInstance().load(logoUrl).into(logoView1, null);
+                        ImageLoader.get().load(logoUrl).into(logoView1, null);
                     } else {
                         logoView1.setImageResource(DrawableIds.ic_club_dummy);
                     }
@@ -309,7 +309,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
                 case 1:
                     logoView2.setVisibility(View.VISIBLE);
                     if (logoUrl != null) {
-                        ImageLoader.getInstance().load(logoUrl).into(logoView2, null);
+                        ImageLoader.get().load(logoUrl).into(logoView2, null);
                     } else {
                         logoView2.setImageResource(DrawableIds.ic_club_dummy);
                     }
@@ -317,7 +317,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
                 case 2:
                     logoView3.setVisibility(View.VISIBLE);
                     if (logoUrl != null) {
-                        ImageLoader.getInstance().load(logoUrl).into(logoView3, null);
+                        ImageLoader.get().load(logoUrl).into(logoView3, null);
                     } else {
                         logoView3.setImageResource(DrawableIds.ic_club_dummy);
                     }
@@ -367,7 +367,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
                         ? match.getGuestTeam()
                         : match.getHomeTeam();
                 logoUrl = nonUsTeam.getClubLogoURL();
-                ImageLoader.getInstance().load(logoUrl).into(logoView, null);
+                ImageLoader.get().load(logoUrl).into(logoView, null);
             } else {
                 logoView.setVisibility(View.GONE);
             }
@@ -548,7 +548,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
 
             // Load it
             if (imageLoaded) {
-                ImageLoader imgLoader = ImageLoader.getInstance();
+                ImageLoader imgLoader = ImageLoader.get();
                 ImageRequest request = imgLoader.load(target);
                 request.into(imageView, new ImageViewCallback(this, teamProfileItem1, 2, false));
                 return teamProfileItem1;
@@ -558,7 +558,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
             // TeamImageCallback. Later binds of the same profile, e.g. after scrolling back, take
             // the branch above with ImageViewCallback.
             imageLoaded = true;
-            ImageLoader imgLoader = ImageLoader.getInstance();
+            ImageLoader imgLoader = ImageLoader.get();
             ImageRequest request = imgLoader.load(target);
             request.noFade();
 
@@ -784,7 +784,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
 
             // Load image if there is one
             if (tableEntry.getPlayerImageURL() != null) {
-                ImageRequest request = ImageLoader.getInstance().load(tableEntry.getPlayerImageURL());
+                ImageRequest request = ImageLoader.get().load(tableEntry.getPlayerImageURL());
                 request.transform(new CircleTransform());
                 request.into(pSnap, null);
             } else {
