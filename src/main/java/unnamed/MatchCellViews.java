@@ -36,6 +36,7 @@ public final class MatchCellViews {
     public final HeaderTextView title;
     public final View resultValues;
     public final View videoLabel;
+    public final View videoBadge;
     public final View footer;
     public final View bottomBar;
 
@@ -63,6 +64,7 @@ public final class MatchCellViews {
         this.title = (HeaderTextView) required(itemView, ViewIds.title);
         this.resultValues = (View) required(itemView, ViewIds.resultValues);
         this.videoLabel = (View) required(itemView, ViewIds.videoLabel);
+        this.videoBadge = (View) required(itemView, ViewIds.videoBadge);
         this.footer = (View) required(itemView, ViewIds.footer);
         this.bottomBar = (View) required(itemView, ViewIds.bottomBar);
     }

@@ -18,7 +18,6 @@ import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.push.FCMNotificationManager;
 import de.galveno.portal.service.vo.app.AppFixtureTeam;
 import de.galveno.portal.service.vo.app.AppMatch1;
-import de.galveno.portal.service.vo.app.AppTeam;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -134,11 +133,11 @@ public final class MatchItemViews {
             case 96:
             case 99:
             case 100:
-                final AppTeam homeTeam = match.getHomeTeam();
+                final AppFixtureTeam homeTeam = match.getHomeTeam();
                 if (homeTeam != null) {
                     final String home = homeTeam.getName();
                     if (home != null) {
-                        final AppTeam guestTeam = match.getGuestTeam();
+                        final AppFixtureTeam guestTeam = match.getGuestTeam();
                         if (guestTeam != null) {
                             final String guest = guestTeam.getName();
                             if (guest != null) {
@@ -234,14 +233,14 @@ public final class MatchItemViews {
         kickoff.setVisibility(View.VISIBLE);
         kickoff.setText(dateFormat.format(match.getKickoff()));
 
-        MatchScoreInfo scoreInfo = MatchPredicates.scoreInfoFor(context, match);
-        String rhsText = scoreInfo.statusText;
+        MatchPredicates.ScoreDisplay scoreInfo = MatchPredicates.getScoreDisplay(context, match);
+        String rhsText = scoreInfo.getDescriptionText();
 
         title.setTypeface(FontLoader.load(context, "fonts/fortuna_bold_dfb-webfont.ttf"));
-        title.setText(scoreInfo.text);
+        title.setText(scoreInfo.getScoreText());
 
         // Any kind other than 1 gets the larger 22dip title.
-        if (scoreInfo.kind == 1) {
+        if (scoreInfo.getSizeType() == 1) {
             title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         } else {
             title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
@@ -286,7 +285,7 @@ public final class MatchItemViews {
             liveMinute.setVisibility(View.GONE);
 
             // Otherwise the status stays GONE from the reset above.
-            if (scoreInfo.showsStatus() && rhsText != null) {
+            if (scoreInfo.isSpecialScore() && rhsText != null) {
                 liveGameStatus.setVisibility(View.VISIBLE);
                 liveGameStatus.setText(rhsText);
                 liveGameStatus.setTextColor(context.getColor(ColorIds.dfb_black));
@@ -301,7 +300,7 @@ public final class MatchItemViews {
 
         // With a status shown, the title uses the system sans-serif bold. Otherwise it goes back
         // to the cached font.
-        if (scoreInfo.showsStatus()) {
+        if (scoreInfo.isSpecialScore()) {
             title.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
 
         } else {
@@ -373,7 +372,7 @@ public final class MatchItemViews {
      * badge is always hidden.
      */
     public static void bindVideoLabel(final MatchCellViews viewHolder, final AppMatch1 data) {
-        StandardTextView videoLabel = viewHolder.videoLabel;
+        StandardTextView videoLabel = (StandardTextView) viewHolder.videoLabel;
         Context context = videoLabel.getContext();
         final String type = data != null && data.getVideo() != null ? data.getVideo().getType() : null;
         // Set before the early returns, so a null match, video or type leaves the label GONE.

@@ -6,26 +6,27 @@ import java.util.List;
 /**
  * Data source for the lineup screen: per-team lineup, bench, events, players, substitutes and
  * coaches of a match, plus match report players and timeline items. The timeline methods return
- * ArrayList; all others return List.
+ * ArrayList; all others return List. The argument types are the ones DelegateHolder, its
+ * implementation, takes.
  */
 public interface MatchLineupSource {
-   List getLineupForTeam(MatchIdentifier match, TeamSide side, int index);
+   List getLineupForTeam(ProtoContainer match, MessageProto side, int index);
 
-   List getBenchForTeam(MatchIdentifier match, TeamSide side, int index);
+   List getBenchForTeam(ProtoContainer match, MessageProto side, int index);
 
-   List getEventsForTeam(MatchIdentifier match, TeamSide side, int index, int offset, EventFilter filter);
+   List getEventsForTeam(ProtoContainer match, MessageProto side, int index, int offset, ParameterProto filter);
 
-   List getFilteredEventsForTeam(MatchIdentifier match, TeamSide side, int index, int offset, EventFilter filter);
+   List getFilteredEventsForTeam(ProtoContainer match, MessageProto side, int index, int offset, ParameterProto filter);
 
-   List getTeamPlayers(MatchIdentifier match, PlayerRequest request);
+   List getTeamPlayers(ProtoContainer match, PropertyProto request);
 
-   List getTeamSubstitutes(MatchIdentifier match, PlayerRequest request);
+   List getTeamSubstitutes(ProtoContainer match, PropertyProto request);
 
-   List getTeamCoaches(MatchIdentifier match, CoachRequest request);
+   List getTeamCoaches(ProtoContainer match, EnumEntryProto request);
 
-   List getMatchReportPlayers(MatchReportRequest request);
+   List getMatchReportPlayers(ClassContainer request);
 
-   ArrayList getTimelineItems(TimelineItemRequest request, TimelineFilter filter);
+   ArrayList getTimelineItems(TypeParameterProto request, NameTable filter);
 
-   ArrayList getTimelineEvents(MessageProto message, TimelineFilter filter);
+   ArrayList getTimelineEvents(TypeProto message, NameTable filter);
 }

@@ -25,7 +25,9 @@ import de.galveno.portal.service.vo.app.AppTopLeague;
 import de.galveno.portal.service.vo.app.AppTopLeagueEntry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -79,7 +81,7 @@ public final class MatchTablesAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(appFairPlayTableEntries, "getEntries(...)");
         List<? extends Object> fairPlayTableEntries = ArrayUtils.asList(appFairPlayTableEntries);
         this.data = fairPlayTableEntries;
-        this.items = EmptyItemList.INSTANCE;
+        this.items = Collections.emptyList();
         rebuildItems();
     }
 
@@ -110,7 +112,7 @@ public final class MatchTablesAdapter extends BaseAdapter {
                 } else if (item instanceof AdItem2) {
                     yield 3;
                 } else {
-                    throw new IllegalArgumentException(StringHelpers.combine(((List)items).get(position), "Unknown item type : "));
+                    throw new IllegalArgumentException("Unknown item type : " + ((List)items).get(position));
                 }
             }
             // Row 0 is the spacer, row 1 the sponsoring ad, row 2 the header, row 13 the content
@@ -502,7 +504,7 @@ public final class MatchTablesAdapter extends BaseAdapter {
      */
     public void rebuildItems() {
         final List<Object> items = new ArrayList<>();
-        items.addAll(CollectionUtils2.asList(new Object[]{PlaceholderItem.INSTANCE, AdItem2.INSTANCE, FairHeaderItem.INSTANCE}));
+        items.addAll(Arrays.asList(new Object[]{PlaceholderItem.INSTANCE, AdItem2.INSTANCE, FairHeaderItem.INSTANCE}));
         items.addAll((List)data);
         this.items = items;
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ValueAdapter extends MatchLineupSource {
 
-    Object readValue(MatchIdentifier p0, PlayerRequest p1, Context2 p2);
+    Object readValue(ProtoContainer p0, PropertyProto p1, ExpectedType p2);
 
-    Object writeValue(MatchIdentifier p0, PlayerRequest p1, Context2 p2);
+    Object writeValue(ProtoContainer p0, PropertyProto p1, ExpectedType p2);
 }

@@ -567,6 +567,7 @@ public abstract class ViewIds {
     public static int liveStatus = R.id.liveStatus;
     public static int resultValues = R.id.resultValues;
     public static int videoLabel = R.id.videoLabel;
+    public static int videoBadge = R.id.videoBadge;
     public static int footer = R.id.footer;
     public static int bottomBar = R.id.bottomBar;
     public static int staticStagePlayerImage = R.id.staticStagePlayerImage;
