@@ -97,21 +97,22 @@ public final class FairPlayItemBinding {
     }
 
     /** The team edit screen: its root, the action bar's binding and the views below it. */
-    public FairPlayItemBinding(RelativeLayout root, ViewBindingHolder2 actionBar, Button deleteTeamPicture, LoadingCover loadingCover, StandardTextView publishTeamSquad, StandardTextView publishTeamSquadText, StandardTextView revokePublishTeamSquad, SwitchCompat showFairness, SwitchCompat showHistory, SwitchCompat showScorers, SwitchCompat showTendency, SwitchCompat showVenue, ImageView teamImage, StandardTextView teamSquadPublishTitle) {
-        this(root, null, null, null, null, null, null, null, null, null, null, null, null, null);
-        this.actionBar = actionBar;
-        this.deleteTeamPicture = deleteTeamPicture;
-        this.loadingCover = loadingCover;
-        this.publishTeamSquad = publishTeamSquad;
-        this.publishTeamSquadText = publishTeamSquadText;
-        this.revokePublishTeamSquad = revokePublishTeamSquad;
-        this.showFairness = showFairness;
-        this.showHistory = showHistory;
-        this.showScorers = showScorers;
-        this.showTendency = showTendency;
-        this.showVenue = showVenue;
-        this.teamImage = teamImage;
-        this.teamSquadPublishTitle = teamSquadPublishTitle;
+    public static FairPlayItemBinding bindTeamEdit(RelativeLayout root, Object actionBar, Button deleteTeamPicture, LoadingCover loadingCover, StandardTextView publishTeamSquad, StandardTextView publishTeamSquadText, StandardTextView revokePublishTeamSquad, SwitchCompat showFairness, SwitchCompat showHistory, SwitchCompat showScorers, SwitchCompat showTendency, SwitchCompat showVenue, ImageView teamImage, StandardTextView teamSquadPublishTitle) {
+        FairPlayItemBinding binding = new FairPlayItemBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        binding.actionBar = actionBar;
+        binding.deleteTeamPicture = deleteTeamPicture;
+        binding.loadingCover = loadingCover;
+        binding.publishTeamSquad = publishTeamSquad;
+        binding.publishTeamSquadText = publishTeamSquadText;
+        binding.revokePublishTeamSquad = revokePublishTeamSquad;
+        binding.showFairness = showFairness;
+        binding.showHistory = showHistory;
+        binding.showScorers = showScorers;
+        binding.showTendency = showTendency;
+        binding.showVenue = showVenue;
+        binding.teamImage = teamImage;
+        binding.teamSquadPublishTitle = teamSquadPublishTitle;
+        return binding;
     }
 
     /** A fair-play table row: only its root; FairPlayViewHolder finds the cells in it. */

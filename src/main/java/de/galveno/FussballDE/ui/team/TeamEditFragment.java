@@ -146,7 +146,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
                                                             if (teamSquadPublishTitle != null) {
                                                                 // The binding is built only once every required view
                                                                 // was found.
-                                                                this.binding = new FairPlayItemBinding((RelativeLayout) inflate, actionBarBinding, deleteTeamPicture, loadingCover, publishTeamSquad, publishTeamSquadText, revokePublishTeamSquad, showFairness, showHistory, showScorers, showTendency, showVenue, teamImage, teamSquadPublishTitle);
+                                                                this.binding = FairPlayItemBinding.bindTeamEdit((RelativeLayout) inflate, actionBarBinding, deleteTeamPicture, loadingCover, publishTeamSquad, publishTeamSquadText, revokePublishTeamSquad, showFairness, showHistory, showScorers, showTendency, showVenue, teamImage, teamSquadPublishTitle);
                                                                 this.teamId = getArguments().getString("ARG_TEAM_ID");
                                                                 // The current season is read once when the view is
                                                                 // created and is used in the squad publish title.
