@@ -5,9 +5,11 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import de.galveno.portal.service.vo.app.AppMatchEvent;
+
 /**
  * Small shared steps: codes that count from 1 turned into 0-based ordinals, request URLs built
- * from a base and a path, string building, and toasts from a string resource.
+ * from a base and a path, string building, toasts from a string resource, and match event types.
  */
 public final class CodeTable {
     private CodeTable() {
@@ -91,5 +93,12 @@ public final class CodeTable {
 
     public static String finish(String value, String end, StringBuilder builder) {
         return builder.append(value).append(end).toString();
+    }
+
+    /**
+     * Whether the match event is of the type with this id, e.g. "7" a goal, "8" an own goal.
+     */
+    public static boolean isEventType(AppMatchEvent event, String typeId) {
+        return event.getMatchEventType() != null && typeId.equals(event.getMatchEventType().getId());
     }
 }

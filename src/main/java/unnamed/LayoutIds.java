@@ -58,6 +58,17 @@ public abstract class LayoutIds {
     public static int main_menu_list_my_matches = R.layout.main_menu_list_my_matches;
     public static int main_menu_list_version = R.layout.main_menu_list_version;
     public static int match_cell = R.layout.match_cell;
+    public static int match_history_event = R.layout.match_history_event;
+    public static int match_history_event_endtime = R.layout.match_history_event_endtime;
+    public static int match_history_event_guest_card = R.layout.match_history_event_guest_card;
+    public static int match_history_event_guest_goal = R.layout.match_history_event_guest_goal;
+    public static int match_history_event_guest_substitution = R.layout.match_history_event_guest_substitution;
+    public static int match_history_event_halftime = R.layout.match_history_event_halftime;
+    public static int match_history_event_home_card = R.layout.match_history_event_home_card;
+    public static int match_history_event_home_goal = R.layout.match_history_event_home_goal;
+    public static int match_history_event_home_substitution = R.layout.match_history_event_home_substitution;
+    public static int match_history_event_kick_off = R.layout.match_history_event_kick_off;
+    public static int match_history_event_penalty_shoot_out = R.layout.match_history_event_penalty_shoot_out;
     public static int match_media_overview_action_item = R.layout.match_media_overview_action_item;
     public static int match_media_overview_header_item = R.layout.match_media_overview_header_item;
     public static int match_media_overview_highlight_item = R.layout.match_media_overview_highlight_item;

@@ -27,6 +27,7 @@ import de.galveno.portal.service.vo.app.AppPlayer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 
 /**
@@ -251,7 +252,10 @@ public final class MatchHistoryAdapter extends BaseAdapter
                 }
             }
 
-            MethodSorter sorter = new MethodSorter(6);
+            // by minute, then by added time
+            Comparator<AppMatchEvent> sorter = (first, second) -> first.getMinute() != second.getMinute()
+                    ? Integer.compare(first.getMinute(), second.getMinute())
+                    : Integer.compare(first.getAdditionalTimeMinute(), second.getAdditionalTimeMinute());
 
             // Sorting must come before accumulateScore, because each event's score string is the
             // running total up to that event in list order.
@@ -1142,5 +1146,71 @@ public final class MatchHistoryAdapter extends BaseAdapter
         
         
         return holder;
+    }
+
+    /** The kick-off row: its time. */
+    public static final class KickOffViewHolder {
+        public StandardTextView text;
+    }
+
+    /** A break row: its minute. */
+    public static final class HalfTimeViewHolder {
+        public StandardTextView text;
+    }
+
+    /** A goal row: the scorer, score and minute on the scoring team's side. */
+    public static final class GoalViewHolder {
+        public ViewGroup dividerPart1;
+        public ViewGroup dividerPart2;
+        public ViewGroup homeContainer;
+        public ViewGroup guestContainer;
+        public ImageView homePlayerIcon;
+        public TextView homeStanding;
+        public TextView homeStandingOwnGoal;
+        public ImageView homeGoalIcon;
+        public ImageView homeOwnGoalIcon;
+        public TextView homeGoalTime;
+        public TextView homePlayerName;
+        public ImageView guestPlayerIcon;
+        public TextView guestStanding;
+        public TextView guestStandingOwnGoal;
+        public ImageView guestGoalIcon;
+        public ImageView guestOwnGoalIcon;
+        public TextView guestGoalTime;
+        public TextView guestPlayerName;
+    }
+
+    /** A substitution row: both players and the minute on the team's side. */
+    public static final class SubstitutionViewHolder {
+        public ViewGroup dividerPart1;
+        public ViewGroup dividerPart2;
+        public ViewGroup homeContainer;
+        public ViewGroup guestContainer;
+        public ImageView homePlayer1Icon;
+        public ImageView homePlayer2Icon;
+        public TextView homeTime;
+        public TextView homePlayersName;
+        public ImageView guestPlayer1Icon;
+        public ImageView guestPlayer2Icon;
+        public TextView guestTime;
+        public TextView guestPlayersName;
+    }
+
+    /** A card row: the player, card and minute on the team's side. */
+    public static final class CardViewHolder {
+        public ViewGroup dividerPart1;
+        public ViewGroup dividerPart2;
+        public ViewGroup homeContainer;
+        public ViewGroup guestContainer;
+        public ImageView homePlayerIcon;
+        public ImageView guestPlayerIcon;
+        public ImageView homeCardIcon;
+        public TextView homeCardText;
+        public TextView homeCardTextTwo;
+        public TextView homeCardTime;
+        public ImageView guestCardIcon;
+        public TextView guestCardText;
+        public TextView guestCardTextTwo;
+        public TextView guestCardTime;
     }
 }

@@ -116,16 +116,16 @@ public final class MatchLineupAdapter extends BaseAdapter
          for (AppMatchEvent me : playerEvents) {
             // Codes "7", "9", "8" and "10" go to the goal strip; only "8" uses the own-goal
             // layout.
-            if (CodeTable.matches(me, "7")
-                  || CodeTable.matches(me, "9")
-                  || CodeTable.matches(me, "8")
-                  || CodeTable.matches(me, "10")) {
+            if (CodeTable.isEventType(me, "7")
+                  || CodeTable.isEventType(me, "9")
+                  || CodeTable.isEventType(me, "8")
+                  || CodeTable.isEventType(me, "10")) {
                // At most three goal icons are drawn. The fourth goal event adds one
                // match_lineup_event_item, after which the count is 4 and further goals add
                // nothing.
                if (goals.getChildCount() < 3) {
                   View icon;
-                  if (CodeTable.matches(me, "8")) {
+                  if (CodeTable.isEventType(me, "8")) {
                      icon = this.mInflater
                         .inflate(LayoutIds.match_lineup_event_own_goal_item, goals, false);
                   } else {
@@ -139,13 +139,13 @@ public final class MatchLineupAdapter extends BaseAdapter
                      this.mInflater.inflate(LayoutIds.match_lineup_event_item, goals, false)
                   );
                }
-            } else if (CodeTable.matches(me, "2")) {
+            } else if (CodeTable.isEventType(me, "2")) {
                changes.getChildCount();
-            } else if (CodeTable.matches(me, "3")) {
+            } else if (CodeTable.isEventType(me, "3")) {
                changes.getChildCount();
-            } else if (CodeTable.matches(me, "4")) {
+            } else if (CodeTable.isEventType(me, "4")) {
                changes.getChildCount();
-            } else if (CodeTable.matches(me, "1") && changes.getChildCount() < 4) {
+            } else if (CodeTable.isEventType(me, "1") && changes.getChildCount() < 4) {
                changes.addView(
                   this.mInflater.inflate(LayoutIds.match_lineup_event_substitution_item, changes, false)
                );
