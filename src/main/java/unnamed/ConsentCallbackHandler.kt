@@ -39,7 +39,7 @@ class ConsentCallbackHandler(private val activity: MainActivity, private val kin
                     }
                     // If no consent matches this template id, the tracking state is left
                     // unchanged.
-                    if (!(ObjectWrapper.INSTANCE.value as SharedPreferences).contains("AMPLITUDE_TRACKING_ACTIVE")) {
+                    if (!(ObjectWrapper.instance.value as SharedPreferences).contains("AMPLITUDE_TRACKING_ACTIVE")) {
                         CoroutineUtils.getUsercentricsSdk().getConsents().find { userCentricsServiceConsent ->
                             userCentricsServiceConsent.templateId == "Sk9kb5VoOi-7"
                         }?.let { consent -> TrackingProvider.setTrackingActive(consent.status) }

@@ -46,7 +46,7 @@ object ConsentHandler {
         // completes when that screen is not built.
         try {
             val startFragment: StartFragment = mainActivity.startFragment!!
-            startFragment.startAdapter!!.reload()
+            startFragment.startAdapter!!.updateTwitchHeaders()
             startFragment.startAdapter!!.notifyDataSetChanged()
         } catch (e: Exception) {
         }

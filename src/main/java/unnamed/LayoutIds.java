@@ -62,6 +62,10 @@ public abstract class LayoutIds {
     public static int menubaritem = R.layout.menubaritem;
     public static int news_details_fragment = R.layout.news_details_fragment;
     public static int news_fragment = R.layout.news_fragment;
+    public static int push_settings_ad_item = R.layout.push_settings_ad_item;
+    public static int push_settings_cookie_item = R.layout.push_settings_cookie_item;
+    public static int push_settings_list_item = R.layout.push_settings_list_item;
+    public static int push_settings_list_item_header = R.layout.push_settings_list_item_header;
     public static int search_delete_button = R.layout.search_delete_button;
     public static int search_empty_list_item = R.layout.search_empty_list_item;
     public static int search_player_load_more = R.layout.search_player_load_more;

@@ -77,8 +77,8 @@ class NewsDetailFragment : FragmentWithAdvertisement() {
             mapOf["news_title"] = title
         }
         val tracker: ApiClient = ApiClient.instance
-        mapOf["source_qualifier"] = ApiClient.sourceQualifier()
-        tracker.enrichmentPlugin.extraProperties = mapOf
+        mapOf["source_qualifier"] = ApiClient.userAgent()
+        (tracker.secondary as EnrichmentPlugin).extraProperties = mapOf
         // Reading the property forces ConsentHandler's init, so its options exist before the
         // consent bridge is registered.
         ConsentHandler.options
@@ -89,7 +89,7 @@ class NewsDetailFragment : FragmentWithAdvertisement() {
         // With the proxy on, the page request carries a Basic Proxy-Authorization header;
         // otherwise the URL loads without extra headers.
         if (NetworkRequester.environment.proxyEnabled) {
-            WebViewConfigurator.configureWebView(webView, MainActivity.instance.javaClass.getName())
+            PermissionChecker.setProxy(webView, MainActivity.instance.javaClass.getName())
             val headers: MutableMap<String, String> = HashMap<String, String>()
             NetworkRequester.getInstance(getActivity())
             headers["Proxy-Authorization"] =
@@ -131,7 +131,7 @@ class NewsDetailFragment : FragmentWithAdvertisement() {
      * The URL is rewritten only for sticky news, premium users, and URLs that contain "/-/" but
      * not "/abo/PREMIUM/". In that case a null url throws.
      */
-    fun toPremiumUrl(url: String?): String? = if (!sticky!! || !PremiumStatus.INSTANCE.isPremiumUser() || url!!.contains("/abo/PREMIUM/") || !url.contains("/-/")) {
+    fun toPremiumUrl(url: String?): String? = if (!sticky!! || !ObjectWrapper.instance.isPremiumUser() || url!!.contains("/abo/PREMIUM/") || !url.contains("/-/")) {
         url
     } else if (url.contains("article-id/")) {
         // ".../-/article-id/5" becomes ".../-/abo/PREMIUM/article-id/5".

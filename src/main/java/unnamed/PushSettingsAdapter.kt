@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,7 +81,7 @@ class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleHelper, @J
             if (entry != null) {
                 (holder.binding.titleView as StandardTextView).text = (entry.item as TextSetting).title
                 (holder.binding.accessoryView as Switch).setOnCheckedChangeListener(null as CompoundButton.OnCheckedChangeListener?)
-                (holder.binding.accessoryView as Switch).isChecked = ObjectWrapper.INSTANCE.value.getBoolean("TOP_NEWS_PUSH_SETTING_KEY", false)
+                (holder.binding.accessoryView as Switch).isChecked = (ObjectWrapper.instance.value as SharedPreferences).getBoolean("TOP_NEWS_PUSH_SETTING_KEY", false)
                 (holder.binding.accessoryView as Switch).setOnCheckedChangeListener(SettingListener(entry, holder, 1))
             }
         } else if (holder is CookieViewHolder) {
@@ -98,7 +99,7 @@ class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleHelper, @J
             if (entry != null) {
                 (holder.binding.titleView as StandardTextView).text = holder.itemView.context.getString(StringIds.ref_push_setting_title)
                 (holder.binding.accessoryView as Switch).setOnCheckedChangeListener(null as CompoundButton.OnCheckedChangeListener?)
-                (holder.binding.accessoryView as Switch).isChecked = ObjectWrapper.INSTANCE.value.getBoolean("REF_PUSH_SETTING_KEY", true)
+                (holder.binding.accessoryView as Switch).isChecked = (ObjectWrapper.instance.value as SharedPreferences).getBoolean("REF_PUSH_SETTING_KEY", true)
                 (holder.binding.accessoryView as Switch).setOnCheckedChangeListener(SettingListener(entry, holder, 2))
             }
         }
@@ -134,7 +135,7 @@ class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleHelper, @J
             3 -> {
                 // Every ad holder gets a fresh ad view, and the row is inflated with that view's
                 // context. The layout must contain ad_container or creation throws.
-                val createAd = adHelper.createAd(AdLocation.MEINE_PUSH_SETTINGS_SPONSORING, null as String?)
+                val createAd = adHelper.createAd(AdLocation.MEINE_PUSH_SETTINGS_SPONSORING, null as Map<String, String>?)
                 val inflate = LayoutInflater.from(createAd.context).inflate(LayoutIds.push_settings_ad_item, viewGroup, false)
                 val adContainer = ViewIds.ad_container
                 val container = ViewFinder.findChildViewById(adContainer, inflate) as FrameLayout?
@@ -221,8 +222,8 @@ class PushSettingsAdapter(private val adHelper: AdvertisementLivecycleHelper, @J
     class SettingListener(private val entry: SettingEntry, private val holder: RecyclerView.ViewHolder, private val kind: Int) : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
             when (kind) {
-                1 -> ObjectWrapper.INSTANCE.value.edit().putBoolean("TOP_NEWS_PUSH_SETTING_KEY", checked).apply()
-                2 -> ObjectWrapper.INSTANCE.value.edit().putBoolean("REF_PUSH_SETTING_KEY", checked).apply()
+                1 -> (ObjectWrapper.instance.value as SharedPreferences).edit().putBoolean("TOP_NEWS_PUSH_SETTING_KEY", checked).apply()
+                2 -> (ObjectWrapper.instance.value as SharedPreferences).edit().putBoolean("REF_PUSH_SETTING_KEY", checked).apply()
             }
             entry.handler.invoke(checked, holder.itemView.context, entry.item)
         }

@@ -66,7 +66,7 @@ class PushSettingsFragment() : FragmentWithAdvertisement() {
         MiscUtils.getSharedInstance()
         val loadHandler = `PushSettingsFragment$2`(this, rootView)
         // 10 is the token type id sent to the server
-        val url = NetworkRequester.getInstance(activity).environment.actionUrl() + "/" +
+        val url = NetworkRequester.environment.actionUrl() + "/" +
                 String.format("getPushSettings/token/%s/token-type-id/%d", token, 10)
         // The handler gets the root view so it can fill the list, loading indicator and error text
         // when the response arrives.

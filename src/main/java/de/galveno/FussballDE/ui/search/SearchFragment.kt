@@ -105,7 +105,7 @@ class SearchFragment: FragmentWithAdvertisement() {
                     // segment. For example "a/b c" becomes "a_%7C_b+c".
                     val safeValue = URLEncoder.encode(searchValue.replace("/", "_|_"), "UTF-8")
                     val path = String.format("getClubsBySearch1/text/%s", safeValue)
-                    NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.getInstance(activity).environment.actionUrl() + "/" + path, callback, false, false, 2, 1)
+                    NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.actionUrl() + "/" + path, callback, false, false, 2, 1)
                 } catch (e: UnsupportedEncodingException) {
                     // UTF-8 is a charset every JVM must support. This branch only routes to the
                     // same error path as a failed request.
@@ -197,7 +197,7 @@ class SearchFragment: FragmentWithAdvertisement() {
         resultAdapter = ClubSearchAdapter().apply {
             adViewType = 1
             emptyViewType = 2
-            clubs = java.util.ArrayList()
+            clubs = java.util.ArrayList<Any?>()
             adHelper = advertisementLivecycleHelper
             inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         }
@@ -432,7 +432,7 @@ class SearchFragment: FragmentWithAdvertisement() {
             val path = String.format("searchProfiles/offset/.{0}/max/20/restriction/player_profile/text/%s", safeValue)
 
             NetworkRequester.getInstance(activity).sendRequestOnce(activity,
-                    NetworkRequester.getInstance(activity).environment.actionUrl() + "/" + path.replace(".{0}", "" + startValue), callback, false, false, 2, 1)
+                    NetworkRequester.environment.actionUrl() + "/" + path.replace(".{0}", "" + startValue), callback, false, false, 2, 1)
         } catch (e: UnsupportedEncodingException) {
             callback.error()
         }

@@ -1,5 +1,6 @@
 package de.galveno.FussballDE.global.views.advertising
 
+import android.content.SharedPreferences
 import android.icu.util.Calendar
 import unnamed.ObjectWrapper
 
@@ -37,7 +38,7 @@ object InterstitialHelper {
     }
 
     fun onInterstitialShown() {
-        val sp = ObjectWrapper.INSTANCE.preferences
+        val sp = (ObjectWrapper.instance.preferences as SharedPreferences)
         sp.edit().apply {
             putLong("LAST_INTERSTITIAL_TIMESTAMP", System.currentTimeMillis())
             apply()
@@ -54,7 +55,7 @@ object InterstitialHelper {
         showInterstitialCallCount++
         val applicationStartTimestamp = applicationStartTimestamp
         val currentTimestamp = System.currentTimeMillis()
-        val sp = ObjectWrapper.INSTANCE.preferences
+        val sp = (ObjectWrapper.instance.preferences as SharedPreferences)
         // Default 0 means no interstitial has been recorded, so the same-day rule does not block a
         // first show.
         val lastInterstitialTimestamp = sp.getLong("LAST_INTERSTITIAL_TIMESTAMP", 0)
