@@ -164,7 +164,7 @@ class ClickActionListener2(
                 if (refereeVo != null && !refereeVo.isCurrentUser) {
                     val context: Activity = holder.hostActivity as Activity
                     val contactDialogTitle: Int =
-                        ContactStrings.dialogTitleContactReferee
+                        StringRes.dialogTitleContactReferee
                     ContactDialogs.showContactDialog(
                         context,
                         refereeVo.phoneNumber,

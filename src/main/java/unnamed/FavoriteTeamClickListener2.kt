@@ -41,7 +41,7 @@ class FavoriteTeamClickListener2 : View.OnClickListener {
 
                 // Read before the toggle, so the tracking events below name the change about to be
                 // made: add when the team is not yet a favorite.
-                val isFavorite = FavoriteRepository.getInstance().isTeamFavorite(holder.context(), team.getTeamPermanentId())
+                val isFavorite = FavoriteRepository.isTeamFavorite(holder.context(), team.getTeamPermanentId())
                 // lazily create the shared tracking provider
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
@@ -55,8 +55,8 @@ class FavoriteTeamClickListener2 : View.OnClickListener {
 
                 // Checked again at toggle time. This only differs from isFavorite if the
                 // repository changed in between.
-                if (FavoriteRepository.getInstance().isTeamFavorite(holder.context(), team.getTeamPermanentId())) {
-                    FavoriteRepository.getInstance().removeTeam(layout.context, team.getTeamPermanentId(), null)
+                if (FavoriteRepository.isTeamFavorite(holder.context(), team.getTeamPermanentId())) {
+                    FavoriteRepository.removeTeam(layout.context, team.getTeamPermanentId(), null)
                     icon.setImageDrawable(holder.context().getDrawable(DrawableIds.content_delete_favorite_list))
                 } else {
                     FavoriteRepository.getInstance()
@@ -89,7 +89,7 @@ class FavoriteTeamClickListener2 : View.OnClickListener {
                         )
                     } catch (e: Exception) {
                     }
-                    MiscUtils.getInstance().enqueueFavoriteSync(layout.context, FavoriteTeamRecord(favoriteTeam.getObjectRef(), 1, 2))
+                    MiscUtils.enqueueFavoriteSync(layout.context, FavoriteTeamRecord(favoriteTeam.getObjectRef(), 1, 2))
 
                     // The main activity may not exist, and then the favorites reload is skipped.
                     if (MainActivity.instance != null) {
@@ -109,7 +109,7 @@ class FavoriteTeamClickListener2 : View.OnClickListener {
                 if (TrackingProvider.instance == null) {
                     TrackingProvider.instance = TrackingProvider(22)
                 }
-                (TrackingProvider.instance as TrackingProvider).loadFavorites(trackingValue, TrackingTarget.TEAM, team.getName() )
+                (TrackingProvider.instance as TrackingProvider).trackFavorites(trackingValue, TrackingTarget.TEAM, team.getName() )
                 // Rebinds every row, so icons in other rows for the same team reflect the new
                 // state.
                 adapter.notifyDataSetChanged()

@@ -30,6 +30,7 @@ public abstract class StringRes {
     public static int commonSaveSuccess = R.string.commonSaveSuccess;
     public static int commonTitleError = R.string.commonTitleError;
     public static int contactRefereeTeamEmailSubject = R.string.contactRefereeTeamEmailSubject;
+    public static int dialogTitleContactReferee = R.string.dialogTitleContactReferee;
     public static int dialogTitleContactRefereeAppointer = R.string.dialogTitleContactRefereeAppointer;
     public static int errorCommonError = R.string.errorCommonError;
     public static int errorEmptyListItems = R.string.errorEmptyListItems;
