@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.util.ResponseHandler;
@@ -28,5 +32,23 @@ public abstract class MatchNavigator {
         String url = NetworkRequester.environment.actionUrl() + "/getTeamSquad/club-id/" + clubId
                 + "/saison/" + seasonId + "/team-id/" + teamId;
         NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, handler, false, false, 2, 1);
+    }
+
+    /** The view's padding as it is now: left, top, right, bottom. */
+    public static int[] capturePadding(View view) {
+        return new int[]{view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
+    }
+
+    /**
+     * Pads the view at its bottom by the system bars' inset, on top of the padding it has now, so
+     * it stays clear of the navigation bar.
+     */
+    public static void prepareView(View view) {
+        final int[] padding = capturePadding(view);
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            v.setPadding(padding[0], padding[1], padding[2], padding[3] + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
     }
 }

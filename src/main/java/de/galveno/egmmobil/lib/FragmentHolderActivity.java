@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import unnamed.ActionBarHelper;
 import unnamed.ApiClient;
 import unnamed.BackPressedCallback;
 import unnamed.ColorRes;
@@ -28,8 +28,6 @@ import unnamed.ScreenNavigator;
 import unnamed.StringRes;
 import unnamed.StringUtils;
 import unnamed.TaggedWrapper;
-import unnamed.ViewCompatSetListener;
-import unnamed.ViewTagHolder;
 
 /**
  * Shows one fragment at a time in content_frame. It is registered as the navigator's content
@@ -62,9 +60,8 @@ public class FragmentHolderActivity extends AppCompatActivity implements Fragmen
             final int[] padding = MatchNavigator.capturePadding(findViewById);
             findViewById.setTag(-2130706433, padding);
             final TaggedWrapper taggedWrapper = new TaggedWrapper(padding, 18);
-            WeakHashMap weakHashMap = ViewTagHolder.viewMap;
-            ViewCompatSetListener.setInsetsListener(findViewById, taggedWrapper);
-            MatchNavigator.requestInsets(findViewById);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, taggedWrapper);
+            ViewCompat.requestApplyInsets(findViewById);
         }
         // On restore, the fragment comes back from saved state and start is called without extras.
         if (savedInstanceState != null) {
@@ -153,9 +150,9 @@ public class FragmentHolderActivity extends AppCompatActivity implements Fragmen
     @Override
     public final void setSupportActionBar(Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
-        ActionBarHelper supportActionBar = super.getSupportActionBar();
-        supportActionBar.setupDisplayOptions();
-        supportActionBar.setupHomeButton();
-        supportActionBar.setHomeAsUpEnabled(true);
+        ActionBar supportActionBar = super.getSupportActionBar();
+        supportActionBar.setDisplayShowHomeEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 }

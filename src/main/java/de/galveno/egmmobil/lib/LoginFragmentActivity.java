@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -19,9 +21,7 @@ import de.galveno.egmmobil.lib.network.ServiceManager;
 import de.galveno.egmmobil.lib.ui.user.LoginFragment;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import unnamed.ActionBarHelper;
 import unnamed.ApiClient;
 import unnamed.BackPressedCallback;
 import unnamed.BoolRes;
@@ -30,12 +30,10 @@ import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.LoginHost;
 import unnamed.MatchNavigator;
-import unnamed.PaddingListener2;
 import unnamed.ScreenNavigator;
 import unnamed.StringRes;
 import unnamed.StringUtils;
-import unnamed.ViewCompatSetListener;
-import unnamed.ViewTagHolder;
+import unnamed.TaggedWrapper;
 
 /**
  * Hosts the login, password reset and password change screens in fragment_container. Results are
@@ -54,10 +52,10 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
     public final void setSupportActionBar(Toolbar toolbar) {
         // The argument is ignored; the toolbar taken from the layout in onCreate is always used.
         super.setSupportActionBar(this.toolbar);
-        ActionBarHelper supportActionBar = getSupportActionBar();
-        supportActionBar.setupDisplayOptions();
-        supportActionBar.setHomeAsUpEnabled(true);
-        supportActionBar.setupHomeButton();
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayShowHomeEnabled(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
         // The toolbar is made visible only when the show_login_toolbar resource is true.
         if (this.showToolbar) {
             ((AppBarLayout) findViewById(IdRes.ticker_toolbar_wrapper)).setExpanded(true, false);
@@ -73,10 +71,9 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
         if (findViewById != null) {
             final int[] padding = MatchNavigator.capturePadding(findViewById);
             findViewById.setTag(-2130706433, padding);
-            final PaddingListener2 paddingListener2 = new PaddingListener2(padding);
-            WeakHashMap weakHashMap = ViewTagHolder.viewMap;
-            ViewCompatSetListener.setInsetsListener(findViewById, paddingListener2);
-            MatchNavigator.requestInsets(findViewById);
+            final TaggedWrapper paddingListener2 = new TaggedWrapper(padding, 18);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, paddingListener2);
+            ViewCompat.requestApplyInsets(findViewById);
         }
         ((ScreenNavigator) ApiClient.getInstance().primary).fragmentHost = this;
         Objects.toString(this);

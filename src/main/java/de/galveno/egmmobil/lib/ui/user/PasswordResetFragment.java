@@ -96,15 +96,17 @@ public class PasswordResetFragment extends Fragment {
             // Locks the form first; every error callback below unlocks it again.
             fragment.setBusy(true);
             ServiceManager serviceManager = ServiceManager.getInstance(fragment.activity);
+            // The receiver's own field "fragment" would hide the parameter inside it.
+            final PasswordResetFragment resetFragment = fragment;
             ResultReceiver receiver = new DfbnetResultReceiver(fragment.getActivity()) {
                 @Override
                 public final void onSilentError(int errorResultCode, Bundle resultData) {
-                    fragment.setBusy(false);
+                    resetFragment.setBusy(false);
                 }
 
                 @Override
                 public final void onOtherError(int errorResultCode, Bundle resultData) {
-                    DfbAlertDialogBuilder dlg = new DfbAlertDialogBuilder(fragment.activity);
+                    DfbAlertDialogBuilder dlg = new DfbAlertDialogBuilder(resetFragment.activity);
                     // Only code 9001 shows the success text with an OK button. Every other code,
                     // 9012 for no network included, shows the error text.
                     if (errorResultCode == 9001) {
@@ -113,7 +115,7 @@ public class PasswordResetFragment extends Fragment {
                     } else {
                         dlg.showInfo(StringRes.passwordRequestError);
                     }
-                    fragment.setBusy(false);
+                    resetFragment.setBusy(false);
                 }
             };
             // not connected: report error code to receiver
