@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor assigns none of the fields; the caller sets the views and the two flags.
  */
 public final class CheckableViewHolder extends RecyclerView.ViewHolder {
-    public TextView titleView;
-    public TextView subtitleView;
-    public CheckBox checkBox;
-    public View container;
-    public boolean checked;
-    public boolean expanded;
+    public TextView title;
+    public TextView subtitle;
+    public CheckBox star;
+    public View arrow;
+    public boolean showStar;
+    public boolean markOldSeason;
 
     public CheckableViewHolder(View view) {
         super(view);

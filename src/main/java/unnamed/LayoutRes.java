@@ -8,6 +8,7 @@ import de.galveno.FussballDE.R;
 public abstract class LayoutRes {
     public static int activity_media_viewer = R.layout.activity_media_viewer;
     public static int android_x_container_fragment = R.layout.android_x_container_fragment;
+    public static int default_buttons = R.layout.default_buttons;
     public static int division_search = R.layout.division_search;
     public static int expandable_list = R.layout.expandable_list;
     public static int fragment_holder = R.layout.fragment_holder;
@@ -25,6 +26,7 @@ public abstract class LayoutRes {
     public static int password_reset_page = R.layout.password_reset_page;
     public static int progress_actionbar_indeterminate = R.layout.progress_actionbar_indeterminate;
     public static int referee_dates_host = R.layout.referee_dates_host;
+    public static int referee_dates_item = R.layout.referee_dates_item;
     public static int referee_dates_list = R.layout.referee_dates_list;
     public static int referee_id = R.layout.referee_id;
     public static int referee_id_photo = R.layout.referee_id_photo;
@@ -32,4 +34,6 @@ public abstract class LayoutRes {
     public static int startfragment = R.layout.startfragment;
     public static int teaser_login = R.layout.teaser_login;
     public static int teaser_no_favorites = R.layout.teaser_no_favorites;
+    public static int user_favorites_header = R.layout.user_favorites_header;
+    public static int user_favorites_item = R.layout.user_favorites_item;
 }

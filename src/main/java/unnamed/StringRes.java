@@ -144,13 +144,17 @@ public abstract class StringRes {
     public static int tableScreenDivisionListTitle = R.string.tableScreenDivisionListTitle;
     public static int teaserNofavoritesButton = R.string.teaserNofavoritesButton;
     public static int userFavoritesAll = R.string.userFavoritesAll;
+    public static int userFavoritesEmpty = R.string.userFavoritesEmpty;
+    public static int userFavoritesEmptyResult = R.string.userFavoritesEmptyResult;
     public static int userFavoritesLabelArea = R.string.userFavoritesLabelArea;
     public static int userFavoritesLabelAssociation = R.string.userFavoritesLabelAssociation;
     public static int userFavoritesLabelCompetitionBasicType = R.string.userFavoritesLabelCompetitionBasicType;
     public static int userFavoritesLabelLeagueLevel = R.string.userFavoritesLabelLeagueLevel;
     public static int userFavoritesLabelSaison = R.string.userFavoritesLabelSaison;
     public static int userFavoritesLabelTeamType = R.string.userFavoritesLabelTeamType;
+    public static int userFavoritesNoDivision = R.string.userFavoritesNoDivision;
     public static int userFavoritesNoTeam = R.string.userFavoritesNoTeam;
+    public static int userFavoritesNone = R.string.userFavoritesNone;
     public static int userFavoritesSearchDivision = R.string.userFavoritesSearchDivision;
     public static int userFavoritesSecondLineDivision = R.string.userFavoritesSecondLineDivision;
     public static int userFavoritesSecondLineDivisionSeason = R.string.userFavoritesSecondLineDivisionSeason;

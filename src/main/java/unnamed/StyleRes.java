@@ -7,5 +7,9 @@ import de.galveno.FussballDE.R;
  * always match the packaged resources. The fields are static but not final.
  */
 public abstract class StyleRes {
+    public static int favoriteTextAppereance = R.style.favoriteTextAppereance;
+    public static int favoriteTextAppereance_OldSeason = R.style.favoriteTextAppereance_OldSeason;
+    public static int favoriteTextAppereance_Subtext = R.style.favoriteTextAppereance_Subtext;
+    public static int favoriteTextAppereance_Subtext_OldSeason = R.style.favoriteTextAppereance_Subtext_OldSeason;
     public static int slabButtonStyleFilterSmallTextAppearance = R.style.slabButtonStyleFilterSmallTextAppearance;
 }

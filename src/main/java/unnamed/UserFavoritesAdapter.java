@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 /**
@@ -20,6 +22,7 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
    public final boolean markOldSeason;
    public boolean tableOnly = false;
    public ButtonsCallback buttonsCallback;
+   public FavoriteItemListener callback;
    public BaseFragment fragment;
 
    public UserFavoritesAdapter(Activity activity, FavoriteListType type) {
@@ -34,7 +37,7 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
             || type == FavoriteListType.COMPETITION_TABLE_DIVISIONLIST;
       TaggedWrapper clickListener = new TaggedWrapper(this, 21);
       this.itemClickListener = clickListener;
-      this.setEmptyTextRes(ContactStrings.userFavoritesEmpty);
+      this.setEmptyTextRes(StringRes.userFavoritesEmpty);
       this.batchEnabled = true;
    }
 
@@ -42,8 +45,8 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
     * Buttons are wired only if buttonsCallback is set before this head view is created. Index 0 is
     * positive and 1 is negative.
     */
-   public final androidx.recyclerview.widget.o createHeadViewHolder(ViewGroup parent) {
-      View view = this.inflateView(Layouts.default_buttons, parent);
+   public final RecyclerView.ViewHolder createHeadViewHolder(ViewGroup parent) {
+      View view = this.inflateView(LayoutRes.default_buttons, parent);
       ButtonsCallback callback = this.buttonsCallback;
       ButtonsViewHolder holder = new ButtonsViewHolder(view);
       Button positiveButton = (Button)view.findViewById(ViewIds.positive_button);
@@ -59,10 +62,10 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
    /**
     * Returns null for any view type other than 0 or 1.
     */
-   public final androidx.recyclerview.widget.o createItemHolder(int viewType, ViewGroup parent) {
+   public final RecyclerView.ViewHolder createItemHolder(int viewType, ViewGroup parent) {
       switch(viewType) {
       case 0:
-         View itemView = this.inflateView(Layouts.user_favorites_item, parent);
+         View itemView = this.inflateView(LayoutRes.user_favorites_item, parent);
          CheckableViewHolder itemHolder = new CheckableViewHolder(itemView);
          itemHolder.title = (TextView)itemView.findViewById(ViewIds.text1);
          itemHolder.subtitle = (TextView)itemView.findViewById(ViewIds.text2);
@@ -72,7 +75,7 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
          itemHolder.markOldSeason = this.markOldSeason;
          return itemHolder;
       case 1:
-         View headerView = this.inflateView(Layouts.user_favorites_header, parent);
+         View headerView = this.inflateView(LayoutRes.user_favorites_header, parent);
          HeaderViewHolder headerHolder = new HeaderViewHolder(headerView);
          headerHolder.title = (TextView)headerView.findViewById(ViewIds.text1);
          headerHolder.star = (CheckBox)headerView.findViewById(ViewIds.star);
@@ -140,9 +143,9 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
    /**
     * Visibility values are Android View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
     */
-   public final void onBindViewHolder(androidx.recyclerview.widget.o holder, int position) {
+   public final void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
       boolean checked = true;
-      switch(holder.f) {
+      switch(holder.getItemViewType()) {
       case 0:
          CheckableViewHolder itemHolder = (CheckableViewHolder)holder;
          FavoriteEntry entry = (FavoriteEntry)this.getItem(position);
@@ -159,11 +162,11 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
             // Both branches set both styles because holders are reused across old-season and
             // current rows.
             if(markOld && entry.isPreviousSeason()) {
-               title.setTextAppearance(context, Styles.favoriteTextAppereance_OldSeason);
-               subtitle.setTextAppearance(context, Styles.favoriteTextAppereance_Subtext_OldSeason);
+               title.setTextAppearance(context, StyleRes.favoriteTextAppereance_OldSeason);
+               subtitle.setTextAppearance(context, StyleRes.favoriteTextAppereance_Subtext_OldSeason);
             } else {
-               title.setTextAppearance(context, Styles.favoriteTextAppereance);
-               subtitle.setTextAppearance(context, Styles.favoriteTextAppereance_Subtext);
+               title.setTextAppearance(context, StyleRes.favoriteTextAppereance);
+               subtitle.setTextAppearance(context, StyleRes.favoriteTextAppereance_Subtext);
             }
 
             subtitle.setText(entry.getSubtext(context, markOld));
@@ -196,8 +199,8 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
          CheckBox headerStar = headerHolder.star;
          headerHolder.title.setText(headerEntry.getGroupName());
          byte dividerVisibility;
-         // The divider stays GONE unless b() returns more than 1.
-         if(headerHolder.b() > 1) {
+         // The divider stays GONE unless the header's adapter position is more than 1.
+         if(headerHolder.getAdapterPosition() > 1) {
             dividerVisibility = 0;
          } else {
             dividerVisibility = 8;
@@ -229,12 +232,35 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
       FavoriteListType type = this.listType;
       if(type != FavoriteListType.COMPETITION_MATCHES_DIVISIONLIST && type != FavoriteListType.COMPETITION_TABLE_DIVISIONLIST) {
          if(type == FavoriteListType.TEAM_TABLE_DIVISIONLIST) {
-            this.setEmptyTextRes(filtered ? ContactStrings.userFavoritesEmptyResult : ContactStrings.userFavoritesNoTeam);
+            this.setEmptyTextRes(filtered ? StringRes.userFavoritesEmptyResult : StringRes.userFavoritesNoTeam);
             return;
          }
       } else {
-         this.setEmptyTextRes(filtered ? ContactStrings.userFavoritesEmptyResult : ContactStrings.userFavoritesNoDivision);
+         this.setEmptyTextRes(filtered ? StringRes.userFavoritesEmptyResult : StringRes.userFavoritesNoDivision);
       }
 
+   }
+
+   /**
+    * The buttons row at the head of the list.
+    */
+   public static final class ButtonsViewHolder extends RecyclerView.ViewHolder {
+      public ButtonsViewHolder(View view) {
+         super(view);
+      }
+   }
+
+   /**
+    * A group header row: its title, its star and the divider above it.
+    */
+   public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+      public TextView title;
+      public CheckBox star;
+      public View divider;
+      public boolean showStar;
+
+      public HeaderViewHolder(View view) {
+         super(view);
+      }
    }
 }

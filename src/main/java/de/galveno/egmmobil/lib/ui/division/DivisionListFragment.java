@@ -94,8 +94,8 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
                 FooterHeaderAdapter listAdapter = adapter;
                 // Without favorites the list is emptied and the method returns before any storage
                 // or network access.
-                listAdapter.items = listAdapter.emptyItems;
-                listAdapter.finishChange();
+                listAdapter.items = new ArrayList();
+                listAdapter.applyPendingUpdates();
                 return;
             }
         } else if (listType == FavoriteListType.COMPETITION_TABLE_DIVISIONLIST
@@ -105,8 +105,8 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
             adapter.showEmptyMessage(hasFavorites);
             if (!hasFavorites) {
                 FooterHeaderAdapter listAdapter = adapter;
-                listAdapter.items = listAdapter.emptyItems;
-                listAdapter.finishChange();
+                listAdapter.items = new ArrayList();
+                listAdapter.applyPendingUpdates();
                 return;
             }
         }
@@ -175,8 +175,8 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
             // Liste nur leeren, wenn nicht mehr geladen wird
             if (!loading) {
                 FooterHeaderAdapter listAdapter = adapter;
-                listAdapter.items = listAdapter.emptyItems;
-                listAdapter.finishChange();
+                listAdapter.items = new ArrayList();
+                listAdapter.applyPendingUpdates();
             }
         } else {
             // Sorted in place with DivisionComparator before the adapter is filled.
@@ -185,11 +185,11 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
             FooterHeaderAdapter listAdapter = adapter;
             // Reset first so a repeated load does not append duplicates; finishChange runs once
             // after all inserts.
-            listAdapter.items = listAdapter.emptyItems;
+            listAdapter.items = new ArrayList();
             for (UserDivisionPersistence division : divisions) {
                 adapter.insertFavorite(division);
             }
-            adapter.finishChange();
+            adapter.applyPendingUpdates();
         }
     }
 
@@ -276,7 +276,7 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
         layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new UserFavoritesAdapter(getActivity(), listType);
-        adapter.tableMode = tableMode;
+        adapter.tableOnly = tableMode;
         adapter.callback = this;
         recyclerView.setAdapter(adapter);
         return rootView;

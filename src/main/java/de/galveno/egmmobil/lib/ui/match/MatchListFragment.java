@@ -219,7 +219,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 			if (filtered != null) {
 				// While batching, entries collect in pendingItems and are shown only by
 				// applyPendingUpdates below.
-				adapter.batchUpdating = adapter.useBatchUpdates;
+				adapter.batchActive = adapter.batchEnabled;
 				for (MatchVo match : filtered.getMatches().values()) {
 					TeamVo homeTeam = filtered.getTeam(match.getHomeTeamId());
 					TeamVo awayTeam = filtered.getTeam(match.getAwayTeamId());
@@ -232,9 +232,9 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 						entry.homeTeam = homeTeam;
 						entry.awayTeam = awayTeam;
 						entry.division = division;
-						adapter.prepareItems();
+						adapter.ensureLists();
 						List items = adapter.items;
-						if (adapter.batchUpdating) {
+						if (adapter.batchActive) {
 							items = adapter.pendingItems;
 						}
 						// Reads pendingItems while batching, so the date check sees entries added
@@ -282,7 +282,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 					}
 				}
 			} else if (filtered != null && filtered.getMatches().size() == 0) {
-				adapter.batchUpdating = adapter.useBatchUpdates;
+				adapter.batchActive = adapter.batchEnabled;
 				adapter.clearItems();
 			}
 			// Flushes any batched entries in one update.
@@ -469,7 +469,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 		adapter.listMode = typeOrdinal != 4 ? typeOrdinal != 14 ? 1 : 3 : 2;
 		adapter.emptyEnabled = false;
 		// Needed for showCachedMatches to collect entries in pendingItems.
-		adapter.useBatchUpdates = true;
+		adapter.batchEnabled = true;
 		adapter.footerEnabled = true;
 		adapter.setEmptyTextRes(StringRes.matchlistNoMatches);
 		adapter.liveTickerListener = this;

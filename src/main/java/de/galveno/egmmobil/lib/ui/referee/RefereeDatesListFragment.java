@@ -28,7 +28,7 @@ import unnamed.DataView;
 import unnamed.FabHolder;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.MatchPredicates;
+import unnamed.DateUtils;
 import unnamed.RecyclerItemClickListener;
 import unnamed.RefereeDatesAdapter;
 import unnamed.StringRes;
@@ -63,7 +63,7 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 	public void reloadData() {
 		// Clearing alone is not enough; commitItems makes the adapter apply the emptied list.
 		this.datesAdapter.clearItems();
-		this.datesAdapter.commitItems();
+		this.datesAdapter.applyPendingUpdates();
 	}
 
 	@Override
@@ -92,11 +92,11 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 		// getSuspensionPeriods must not return null, because size() is called on it. With an empty
 		// list, the commit below still publishes the cleared state, so the empty text shows.
 		if (suspensionPeriods.size() != 0) {
-			datesAdapter.setItems(suspensionPeriods);
+			datesAdapter.replaceAll(suspensionPeriods);
 		}
 
 		// marks setItems action performed
-		datesAdapter.commitItems();
+		datesAdapter.applyPendingUpdates();
 	}
 
 	@Override
@@ -158,8 +158,8 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 			// If either date fails to parse, the dialog still opens. The all-day and readonly
 			// flags are then skipped, because they are set after the parse.
 			try { // sync calendars with suspension data
-				dialog.fromCalendar.setTime(MatchPredicates.parseDate(fromDateFormat, "yyyy-MM-dd HH:mm:ss"));
-				dialog.untilCalendar.setTime(MatchPredicates.parseDate(toDateFormat, "yyyy-MM-dd HH:mm:ss"));
+				dialog.fromCalendar.setTime(DateUtils.parse(fromDateFormat, "yyyy-MM-dd HH:mm:ss"));
+				dialog.untilCalendar.setTime(DateUtils.parse(toDateFormat, "yyyy-MM-dd HH:mm:ss"));
 
 				if (suspensionPeriod.isAllDay()) {
 					dialog.setAllDay();
@@ -212,7 +212,7 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 		// The adapter labels items from the full reason list. The dialog gets both lists.
 		this.datesAdapter.reasonNames = this.allReasonNames;
 		this.datesAdapter.showReasons = true;
-		this.datesAdapter.setEmptyText(StringRes.refereeNoDates);
+		this.datesAdapter.setEmptyTextRes(StringRes.refereeNoDates);
 		this.datesAdapter.itemClickListener = this;
 		this.suspensionsList.setAdapter(this.datesAdapter);
 

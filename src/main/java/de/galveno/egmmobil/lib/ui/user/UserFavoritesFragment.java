@@ -29,10 +29,10 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
-import unnamed.ButtonClickListener;
+import unnamed.ButtonsCallback;
 import unnamed.ClickHandler;
 import unnamed.FavoriteEntry;
-import unnamed.FavoriteListListener;
+import unnamed.FavoriteItemListener;
 import unnamed.FavoriteListType;
 import unnamed.FragmentResultReceiver;
 import unnamed.IdRes;
@@ -50,7 +50,7 @@ import unnamed.UserFavoritesAdapter;
  * Shows team favorites, division favorites or division search results. favoriteStates maps each
  * favorite id to its chosen state and is kept in step with the adapter rows and with persistence.
  */
-public class UserFavoritesFragment extends BaseFragment implements FavoriteListListener {
+public class UserFavoritesFragment extends BaseFragment implements FavoriteItemListener, ButtonsCallback {
     public static final int DEFAULT_ZERO = 0;
     public PersistenceStore persistenceFacade;
     public RecyclerView recyclerView;
@@ -118,7 +118,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
         adapter.callback = this;
         recyclerView.setAdapter(adapter);
         if (listType != FavoriteListType.DIVISION_SEARCH_RESULTS) {
-            adapter.buttonListener = new ButtonClickListener(this);
+            adapter.buttonsCallback = this;
         }
         if (favoriteType != FavoriteType.TEAM && listType != FavoriteListType.DIVISION_SEARCH_RESULTS) {
             setupFab();
@@ -199,7 +199,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
     }
 
     @Override
-	public final void onFavoriteClicked(int position, FavoriteEntry entry) {
+	public final void onItemClick(int position, FavoriteEntry entry) {
         // Toggles the row and its group header first, because the new state is read back from
         // favoriteStates below.
         setItemFavorite(entry, position, true, null);
@@ -221,11 +221,25 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
 	}
 
 	@Override
-	public final void onGroupFavoriteClicked(int position) {
+	public final void onItemAction(int position) {
         // Strict mode toggles the header and copies its new state to every child before
         // saveGroupFavorites reads them.
         setGroupFavorite(position, true, null);
         saveGroupFavorites(position, null);
+		checkMinimumFavorites();
+	}
+
+	/**
+	 * The buttons row: button 0 makes every group a favourite, button 1 none.
+	 */
+	@Override
+	public final void onButtonClicked(int button) {
+		for (int position = 0; position < adapter.getItemCount(); position++) {
+			if (adapter.getItemViewType(position) == 1) {
+				setGroupFavorite(position, true, button == 0);
+				saveGroupFavorites(position, button == 0);
+			}
+		}
 		checkMinimumFavorites();
 	}
 
@@ -431,7 +445,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
     @Override
     public final void onResume() {
         super.onResume();
-		ApiClient.getInstance().trackScreen(listType);
+		ApiClient.getInstance().setListener(listType);
         // Division lists reload on every resume so changes made on other screens appear.
         if (favoriteType != FavoriteType.TEAM && listType != FavoriteListType.DIVISION_SEARCH_RESULTS) {
             loadFavorites();
