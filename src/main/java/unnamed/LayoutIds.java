@@ -69,6 +69,12 @@ public abstract class LayoutIds {
     public static int match_history_event_home_substitution = R.layout.match_history_event_home_substitution;
     public static int match_history_event_kick_off = R.layout.match_history_event_kick_off;
     public static int match_history_event_penalty_shoot_out = R.layout.match_history_event_penalty_shoot_out;
+    public static int match_lineup_coach = R.layout.match_lineup_coach;
+    public static int match_lineup_event_goal_item = R.layout.match_lineup_event_goal_item;
+    public static int match_lineup_event_item = R.layout.match_lineup_event_item;
+    public static int match_lineup_event_own_goal_item = R.layout.match_lineup_event_own_goal_item;
+    public static int match_lineup_event_substitution_item = R.layout.match_lineup_event_substitution_item;
+    public static int match_lineup_tabbar = R.layout.match_lineup_tabbar;
     public static int match_media_overview_action_item = R.layout.match_media_overview_action_item;
     public static int match_media_overview_header_item = R.layout.match_media_overview_header_item;
     public static int match_media_overview_highlight_item = R.layout.match_media_overview_highlight_item;

@@ -32,4 +32,5 @@ public abstract class LayoutRes {
     public static int startfragment = R.layout.startfragment;
     public static int teaser_login = R.layout.teaser_login;
     public static int teaser_no_favorites = R.layout.teaser_no_favorites;
+    public static int webview_dfb = R.layout.webview_dfb;
 }

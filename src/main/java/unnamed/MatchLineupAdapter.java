@@ -11,7 +11,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
@@ -613,6 +615,70 @@ public final class MatchLineupAdapter extends BaseAdapter
          }
       } else {
          return null;
+      }
+   }
+
+   /** The line-up's tab bar: the home and guest tabs with the teams' names. */
+   public static final class LineupTabHolder {
+      public LinearLayout homeContainer;
+      public LinearLayout guestContainer;
+      public StandardTextView homeName;
+      public StandardTextView guestName;
+   }
+
+   /** A player row of the starting line-up (layout match_lineup_player). */
+   public static class PlayerRowHolder {
+      public final View root;
+      public final View sectionHeader;
+      public final TextView sectionTitle;
+      public final View background;
+      public final ImageView playerImage;
+      public final TextView playerName;
+      public final TextView playerNumber;
+      public final View userBadge;
+      public final LinearLayout goalEvents;
+      public final LinearLayout substitutionEvents;
+
+      public PlayerRowHolder(PlayerRowBinding binding) {
+         root = binding.root;
+         sectionHeader = root.findViewById(R.id.lineup_section_header);
+         sectionTitle = root.findViewById(R.id.lineup_section_title);
+         background = root.findViewById(R.id.lineup_player_background);
+         playerImage = root.findViewById(R.id.lineup_player_image);
+         playerName = root.findViewById(R.id.lineup_player_name);
+         playerNumber = root.findViewById(R.id.lineup_player_number);
+         userBadge = root.findViewById(R.id.lineup_user_badge);
+         goalEvents = root.findViewById(R.id.lineup_goal_events);
+         substitutionEvents = root.findViewById(R.id.lineup_substitution_events);
+      }
+   }
+
+   /** A player row of the substitutes' bench, laid out like a starter's. */
+   public static final class BenchRowHolder extends PlayerRowHolder {
+      public BenchRowHolder(PlayerRowBinding binding) {
+         super(binding);
+      }
+   }
+
+   /** The coach row: the coach's name. */
+   public static final class CoachHolder {
+      public StandardTextView text;
+   }
+
+   /** A tab of the line-up's tab bar: kind 0 shows the home team, 1 the guest team. */
+   public static final class LineupTabClickListener implements View.OnClickListener {
+      public final MatchLineupAdapter adapter;
+      public final int kind;
+
+      public LineupTabClickListener(MatchLineupAdapter adapter, int kind) {
+         this.adapter = adapter;
+         this.kind = kind;
+      }
+
+      @Override
+      public void onClick(View view) {
+         adapter.isHome = kind == 0;
+         adapter.notifyDataSetChanged();
       }
    }
 }

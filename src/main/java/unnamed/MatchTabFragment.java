@@ -67,7 +67,7 @@ public class MatchTabFragment extends MatchMainFragment {
                 handler.postDelayed(updateRunnable, 200L);
             }
             this.recyclerView.setAdapter(this.adapter);
-            if (this.scrollState != null && this.scrollState.valid) {
+            if (this.scrollState != null && this.scrollState.saved) {
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -98,19 +98,19 @@ public class MatchTabFragment extends MatchMainFragment {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal == 6) {
-                                this.liveScrollState = ListUtils.captureScrollState(null, this.liveScrollState);
+                                this.liveScrollState = ListUtils.saveScrollState(null, this.liveScrollState);
                             }
                         } else {
-                            this.reportScrollState = ListUtils.captureScrollState(this.reportList, this.reportScrollState);
+                            this.reportScrollState = ListUtils.saveScrollState(this.reportList, this.reportScrollState);
                         }
                     } else {
-                        this.lineupScrollState = ListUtils.captureScrollState(this.lineupList, this.lineupScrollState);
+                        this.lineupScrollState = ListUtils.saveScrollState(this.lineupList, this.lineupScrollState);
                     }
                 } else {
-                    this.tableScrollState = ListUtils.captureScrollState(this.tableList, this.tableScrollState);
+                    this.tableScrollState = ListUtils.saveScrollState(this.tableList, this.tableScrollState);
                 }
             } else {
-                this.infoScrollState = ListUtils.captureScrollState(this.infoList, this.infoScrollState);
+                this.infoScrollState = ListUtils.saveScrollState(this.infoList, this.infoScrollState);
             }
         }
         if (this.tablesAdapter != null) {
@@ -158,9 +158,9 @@ public class MatchTabFragment extends MatchMainFragment {
                         // The offset is measured from the top padding, so it stays correct after
                         // restoring with q1.
                         state.offset = viewAtStart.getTop() - view.getPaddingTop();
-                        state.valid = true;
+                        state.saved = true;
                     } else {
-                        state.valid = false;
+                        state.saved = false;
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class MatchTabFragment extends MatchMainFragment {
             ScrollState scrollState;
             // When no visible child is found, the earlier valid state is kept instead of being
             // overwritten.
-            if (!state.valid && selectedState != null) {
+            if (!state.saved && selectedState != null) {
                 scrollState = selectedState;
             } else {
                 scrollState = state;
@@ -178,5 +178,34 @@ public class MatchTabFragment extends MatchMainFragment {
     }
 
     public MatchTabFragment(int i) {
+    }
+
+    /**
+     * The media grid's spans: a photo or video takes one of spanCount columns, every other row
+     * (headers, actions, ads, highlights) the whole width.
+     */
+    public static final class MediaSpanLookup extends GridLayoutManager.SpanSizeLookup {
+        public final int spanCount;
+        public MatchMediaAdapter adapter;
+
+        public MediaSpanLookup(int spanCount, boolean cacheSpanIndices) {
+            this.spanCount = spanCount;
+            setSpanIndexCacheEnabled(cacheSpanIndices);
+        }
+
+        @Override
+        public int getSpanSize(int position) {
+            // 1 is the media items' view type (MatchMediaAdapter.TYPE_IMAGE)
+            return adapter != null && adapter.getItemViewType(position) == 1 ? 1 : spanCount;
+        }
+    }
+
+    /** A small gap around each cell of the media grid. */
+    public static final class MediaItemDecoration extends RecyclerView.ItemDecoration {
+        @Override
+        public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int gap = Math.round(view.getResources().getDisplayMetrics().density);
+            outRect.set(gap, gap, gap, gap);
+        }
     }
 }

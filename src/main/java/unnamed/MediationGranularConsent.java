@@ -35,7 +35,7 @@ public final class MediationGranularConsent {
     public final int hashCode() {
         // Mixes all five flags with multiplier 31, adPersonalization added last. Keep this in step
         // with equals when adding a field.
-        return Boolean.hashCode(this.adPersonalization) + StringFormat.hashStep(StringFormat.hashStep(StringFormat.hashStep(Boolean.hashCode(this.eea) * 31, 31, this.analyticsStorage), 31, this.adStorage), 31, this.adUserData);
+        return ((((Boolean.hashCode(this.eea) * 31 + Boolean.hashCode(this.analyticsStorage)) * 31 + Boolean.hashCode(this.adStorage)) * 31 + Boolean.hashCode(this.adUserData)) * 31) + Boolean.hashCode(this.adPersonalization);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -10,11 +12,15 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.ui.TabBar;
 import de.galveno.FussballDE.ui.team.SeasonSelector;
 
-/** The views of the club page (layout fragment_club). */
+/**
+ * The views of the club page (layout fragment_club), or a player row of the match line-up (layout
+ * match_lineup_player: only its root; the line-up's row holders find its views).
+ */
 public final class PlayerRowBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final ViewBindingHolder2 actionBarHolder;
@@ -27,6 +33,7 @@ public final class PlayerRowBinding implements ViewBinding {
     public final FrameLayout hexagon;
     public final TabBar tabBar;
     public final SeasonSelector seasonSelector;
+    public View root;
 
     public PlayerRowBinding(RelativeLayout rootLayout, ViewBindingHolder2 actionBarHolder, ImageView clubImage,
                             ProgressBar loadingProgress, HorizontalScrollView tabBarScroll, ViewPager viewPager,
@@ -45,8 +52,15 @@ public final class PlayerRowBinding implements ViewBinding {
         this.seasonSelector = seasonSelector;
     }
 
+    /** A player row of the match line-up. */
+    public static PlayerRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        PlayerRowBinding binding = new PlayerRowBinding(null, null, null, null, null, null, null, null, null, null, null);
+        binding.root = inflater.inflate(R.layout.match_lineup_player, parent, false);
+        return binding;
+    }
+
     @Override
     public View getRoot() {
-        return rootLayout;
+        return rootLayout != null ? rootLayout : root;
     }
 }

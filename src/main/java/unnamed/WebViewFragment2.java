@@ -1,13 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Xml;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -18,8 +15,6 @@ import android.webkit.CookieManager;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -28,17 +23,14 @@ import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
 import de.galveno.egmmobil.lib.ui.views.NestedWebView;
 import de.galveno.egmmobil.lib.vo.UserAgbVo;
 import de.galveno.egmmobil.lib.vo.UserVo;
-import de.psdev.licensesdialog.model.Notices;
+import de.psdev.licensesdialog.LicensesDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Objects;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Fragment that shows a URL in a WebView and handles downloads, file saving, image upload and a
@@ -67,9 +59,14 @@ public class WebViewFragment2 extends BaseFragment {
 
     public ObjectWrapper controller;
 
-    public SaveRequest saveInfo;
+    public DownloadRequest saveInfo;
 
-    public DownloadInfo info;
+    public DownloadRequest info;
+
+    /** The screen's title, shown in the host's title view when it has one. */
+    public String title;
+
+    public TextView titleView;
 
     /**
      * Progress is shown only when requested and the page needs no auth. Otherwise it is hidden if
@@ -96,7 +93,7 @@ public class WebViewFragment2 extends BaseFragment {
      */
     public final void confirmDownload() {
         String fileName = URLUtil.guessFileName(this.info.url, this.info.contentDisposition, this.info.mimeType);
-        String confirmMessage = this.appContext.getString(StringRes.commonDownload, fileName);
+        String confirmMessage = this.context.getString(StringRes.commonDownload, fileName);
         DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(this.getActivity());
         builder.setNegativeButtonText(StringRes.buttonNo, null);
         builder.setPositiveButtonRes(StringRes.buttonYes, new DownloadConfirmListener(this, this.info.url, this.info.mimeType, this.info.userAgent, fileName));
@@ -112,16 +109,10 @@ public class WebViewFragment2 extends BaseFragment {
             if (!this.requiresAuth || this.egmPersistence.isToken()) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 if (this.requiresAuth) {
-                    String target = this.url;
-                    Context context = this.getContext();
-                    AuthLoadCallback callback = new AuthLoadCallback(this, hashMap);
-                    ih2.N(target, "target");
-                    ih2.N(context, "context");
-                    DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                    ToastUtils.launch(NumberUtils.createScope(CoroutineContexts.io), null, null, new AuthenticatedLoadTask(target, context, callback, null, 16), 3);
-                } else {
-                    this.webView.loadUrl(this.url, hashMap);
+                    // The page gets the logged-in user's access token.
+                    hashMap.put("Authorization", "Bearer " + DeferredRequestTask.accessToken());
                 }
+                this.webView.loadUrl(this.url, hashMap);
             }
         }
     }
@@ -163,14 +154,14 @@ public class WebViewFragment2 extends BaseFragment {
      * No-op when there is no pending save request.
      */
     public final void confirmSave() {
-        SaveRequest request = this.saveInfo;
+        DownloadRequest request = this.saveInfo;
         if (request == null) {
             return;
         }
         String text = request.data;
         String fileName = this.saveInfo.fileName;
         String mimeType = this.saveInfo.mimeType;
-        String confirmMessage = this.appContext.getString(StringRes.commonSave, fileName);
+        String confirmMessage = this.context.getString(StringRes.commonSave, fileName);
         DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(this.getActivity());
         builder.setNegativeButtonText(StringRes.buttonNo, null);
         builder.setPositiveButtonRes(StringRes.buttonYes, new ConfirmActionClickListener(this, text, fileName, mimeType, 1));
@@ -185,8 +176,8 @@ public class WebViewFragment2 extends BaseFragment {
     public final void openFileChooser() throws IOException {
         Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         String uuid = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        String fileProviderAuthority = this.appContext.getApplicationContext().getPackageName() + ".fileprovider";
-        File sharedDir = new File(this.appContext.getApplicationContext().getCacheDir(), "playerImages");
+        String fileProviderAuthority = this.context.getApplicationContext().getPackageName() + ".fileprovider";
+        File sharedDir = new File(this.context.getApplicationContext().getCacheDir(), "playerImages");
         if (!sharedDir.exists()) {
             sharedDir.mkdir();
         }
@@ -203,7 +194,6 @@ public class WebViewFragment2 extends BaseFragment {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int sdkLevel = SdkLevel.current;
         if (this.filePathCallback == null) {
             return;
         }
@@ -260,11 +250,8 @@ public class WebViewFragment2 extends BaseFragment {
             if (this.url != null) {
                 Activity activity = getActivity();
                 String target = this.url;
-                int flags = ExternalLinkOpener.flags;
                 if (URLUtil.isValidUrl(target)) {
-                    Uri uri = Uri.parse(target);
-                    Objects.toString(uri);
-                    ExternalLinkOpener.open(activity, uri, uri, ExternalLinkOpener.fallback);
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
                 }
             }
 
@@ -287,7 +274,6 @@ public class WebViewFragment2 extends BaseFragment {
         this.webView.clearCache(true);
         this.webView.clearHistory();
         CookieManager cookieManager = CookieManager.getInstance();
-        int sdkLevel = SdkLevel.current;
         cookieManager.removeAllCookies(null);
         this.loadUrl();
         return this.rootView;
@@ -305,77 +291,16 @@ public class WebViewFragment2 extends BaseFragment {
             this.webView.reload();
             return true;
         } else if (id == IdRes.menu_show_licenses) {
+            // The licenses of the libraries (raw resource licenses) in the licenses dialog,
+            // dark when the device is in night mode.
             Activity activity = this.getActivity();
-            activity.getString(NoticeStringRes.notices_title);
-            activity.getString(NoticeStringRes.notices_close);
-            String defaultStyle = activity.getString(NoticeStringRes.notices_default_style);
-            int rawResource = RawRes.licenses;
-            String licensesDialogTitle = activity.getString(StringRes.licenseTitle);
-            String closeButtonText = activity.getString(StringRes.buttonClose);
-            Notices notices = null;
-            try {
-                Resources resources = activity.getResources();
-                int typedValue = rawResource;
-                // Any parse or read failure ends up as an IllegalStateException.
-                if (!"raw".equals(resources.getResourceTypeName(typedValue))) {
-                    throw new IllegalStateException("not a raw resource");
-                }
-                InputStream inputStream = resources.openRawResource(typedValue);
-                try {
-                    XmlPullParser pullParser = Xml.newPullParser();
-                    pullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
-                    pullParser.setInput(inputStream, null);
-                    pullParser.nextTag();
-                    notices = CommonUtils.parseNotices(pullParser);
-                    inputStream.close();
-                } catch (Throwable th) {
-                    inputStream.close();
-                    throw th;
-                }
-            } catch (Exception exception) {
-                throw new IllegalStateException(exception);
-            }
-            String licensesDialogHtml = null;
-            try {
-                AppSessionController htmlBuilder = new AppSessionController(activity);
-                htmlBuilder.extra = notices;
-                htmlBuilder.primary = defaultStyle;
-                licensesDialogHtml = htmlBuilder.buildLicensesHtml();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-
-            LicensesHolder holder = new LicensesHolder();
-            WebView webView = new WebView(activity);
-            WebSettings webSettings = webView.getSettings();
-            webSettings.setSupportMultipleWindows(true);
-            if (ListUtils.isFeatureSupported("FORCE_DARK")) {
-                // uiMode & 48 keeps the night bits. A value of 32 means night mode, which selects
-                // 2; otherwise 0.
-                if ((activity.getResources().getConfiguration().uiMode & 48) == 32) {
-                    ForceDarkCompat.setForceDark(webSettings, 2);
-                } else {
-                    ForceDarkCompat.setForceDark(webSettings, 0);
-                }
-            }
-
-            webView.setWebChromeClient(new WebViewChromeClient(activity, 0));
-
-            webView.loadDataWithBaseURL(null, licensesDialogHtml, "text/html", "utf-8", null);
-
-            DialogFragmentBase build;
-            {
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                AlertDialogBuilder titled = builder.setTitle(licensesDialogTitle).setView(webView);
-                DialogClickListener listener = new DialogClickListener(3);
-                g9 params = titled.params;
-                params.g = closeButtonText;
-                params.h = listener;
-                build = builder.create();
-            }
-            build.setOnDismissListener(new LicensesDismissListener(holder, 0));
-            build.setOnShowListener(new LicensesShowListener(holder, build));
-            build.show();
+            new LicensesDialog.Builder(activity)
+                    .setNotices(RawRes.licenses)
+                    .setTitle(StringRes.licenseTitle)
+                    .setCloseText(StringRes.buttonClose)
+                    .setEnableDarkMode(true)
+                    .build()
+                    .show();
             return true;
         } else {
             return super.onOptionsItemSelected(menuItem);
