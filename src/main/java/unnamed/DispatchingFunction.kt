@@ -74,7 +74,7 @@ class DispatchingFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: St
                     }
                     argumentList[parameter.index] = TypeUtils.defaultValueOf(javaType)
                 } else if (parameter.isVararg) {
-                    argumentList[parameter.index] = AndroidUtils.createEmptyArray(parameter.type)
+                    argumentList[parameter.index] = TypeUtils.createEmptyArray(parameter.type)
                 }
             }
             // All masks start at zero.
@@ -94,7 +94,7 @@ class DispatchingFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: St
             }
             val scopeOwner = this.receiver as StateSource
             scopeOwner.reset()
-            (scopeOwner.connectionManager.connection as DatabaseConnection).close()
+            (scopeOwner.connectionManager.connection as java.io.Closeable).close()
             Unit
         }
         // The dialog is dismissed only if its context is not destroyed, but the field is cleared

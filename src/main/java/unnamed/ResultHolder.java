@@ -5,5 +5,5 @@ public final class ResultHolder {
     /**
      * Public and unsynchronized; stays null until a caller assigns it.
      */
-    public AlertDialogInstance result;
+    public androidx.appcompat.app.AlertDialog result;
 }

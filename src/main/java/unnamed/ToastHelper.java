@@ -71,4 +71,18 @@ public final class ToastHelper {
     public static void throwUninitializedProperty(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /**
+     * Whether the context is, or wraps, an activity that is finishing or destroyed.
+     */
+    public static boolean isContextDestroyed(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                android.app.Activity activity = (android.app.Activity) context;
+                return activity.isFinishing() || activity.isDestroyed();
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return false;
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * An action run later.
+ */
+fun interface DeferredAction {
+    fun execute()
+}
