@@ -237,8 +237,8 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
             }
             // The image is requested at the view's measured pixel size.
             val builder = ImageLoader.get().load(imgUrl)
-            builder.sizer.resize(width, height)
-            builder.execute()
+            builder.requestData.resize(width, height)
+            builder.centerCrop()
             builder.into(thumbnail, null)
             return
         }
@@ -251,7 +251,7 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
             binding.thumbnailOverlay.visibility = View.GONE
             binding.providerImage.visibility = View.GONE
             val video = videoEmbedHolder.video
-            ImageLoader.get().load(video.thumbnail).callback(ThumbnailCallback(viewHolder, 0))
+            ImageLoader.get().load(video.thumbnail).into(binding.thumbnail, ThumbnailCallback(viewHolder, 0))
 
             val videoType = video.type
             var type: VideoType? = null
