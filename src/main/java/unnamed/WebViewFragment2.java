@@ -117,7 +117,7 @@ public class WebViewFragment2 extends BaseFragment {
                     AuthLoadCallback callback = new AuthLoadCallback(this, hashMap);
                     ih2.N(target, "target");
                     ih2.N(context, "context");
-                    DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     ToastUtils.launch(NumberUtils.createScope(CoroutineContexts.io), null, null, new AuthenticatedLoadTask(target, context, callback, null, 16), 3);
                 } else {
                     this.webView.loadUrl(this.url, hashMap);
