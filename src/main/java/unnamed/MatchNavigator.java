@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.util.ResponseHandler;
@@ -28,5 +31,21 @@ public abstract class MatchNavigator {
         String url = NetworkRequester.environment.actionUrl() + "/getTeamSquad/club-id/" + clubId
                 + "/saison/" + seasonId + "/team-id/" + teamId;
         NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, handler, false, false, 2, 1);
+    }
+
+    /** A view's padding as left, top, right, bottom: the padding insets are added to later. */
+    public static int[] capturePadding(View view) {
+        return new int[]{view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
+    }
+
+    /** The padding kept in the view's tag by capturePadding's caller; the given one without a tag. */
+    public static int[] initialPadding(View view, int[] padding) {
+        Object tag = view.getTag(-2130706433);
+        return tag instanceof int[] ? (int[]) tag : padding;
+    }
+
+    /** Asks for a new pass of window insets over the view. */
+    public static void requestInsets(View view) {
+        ViewCompat.requestApplyInsets(view);
     }
 }

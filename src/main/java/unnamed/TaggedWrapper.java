@@ -11,6 +11,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Format;
@@ -51,7 +54,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * method casts target to the one kind it expects, so calling a method on an instance built for
  * another type fails with ClassCastException.
  */
-public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSelectedListener, PageChangeListener, SubmitStateListener, ValueSupplier, CallbackHandler, SuccessContinuation, FabSize, InstanceFactory, Logger2, RecyclerItemClickListener, StreamProvider, InsetsListener, TrackNameFormatter, SerializerCache
+public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSelectedListener, PageChangeListener, SubmitStateListener, ValueSupplier, CallbackHandler, SuccessContinuation, FabSize, InstanceFactory, Logger2, RecyclerItemClickListener, StreamProvider, OnApplyWindowInsetsListener, TrackNameFormatter, SerializerCache
 {
     public static TaggedWrapper sInstance;
     public static final Object LOCK = new Object();
@@ -463,41 +466,19 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
                 collapsingtoolbarlayout.c0 = newInsets;
                 collapsingtoolbarlayout.requestLayout();
             }
-            return windowinsetscompat.impl.consumeSystemWindowInsets();
+            return windowinsetscompat.consumeSystemWindowInsets();
         }
 
         case 18:
         {
-            Insets insets = windowinsetscompat.impl.getInsets(519);
+            Insets insets = windowinsetscompat.getInsets(519);
             int[] padding = MatchNavigator.initialPadding(view, (int[])target);
             // The top inset is added to the view's initial top padding. The insets passed on have
             // top set to 0, so descendants do not pad twice.
             view.setPadding(padding[0], padding[1] + insets.top, padding[2], padding[3]);
             Insets remaining = Insets.of(insets.left, 0, insets.right, insets.bottom);
-            int sdk = Build.VERSION.SDK_INT;
-            InsetsBuilder builder;
-            if(sdk >= 36)
-            {
-                builder = new InsetsBuilderApi36(windowinsetscompat);
-            } else if(sdk >= 35)
-            {
-                builder = new InsetsBuilderApi35(windowinsetscompat);
-            } else if(sdk >= 34)
-            {
-                builder = new InsetsBuilderApi34(windowinsetscompat);
-            } else if(sdk >= 31)
-            {
-                builder = new InsetsBuilderApi31(windowinsetscompat);
-            } else if(sdk >= 30)
-            {
-                builder = new InsetsBuilderApi30(windowinsetscompat);
-            } else if(sdk >= 29)
-            {
-                builder = new InsetsBuilderApi29(windowinsetscompat);
-            } else
-            {
-                builder = new DefaultInsetsBuilder(windowinsetscompat);
-            }
+            // The builder picks the platform form of the insets for the running API level.
+            WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(windowinsetscompat);
             // Only the inset types in mask 519 are replaced. The rest of the incoming insets is
             // kept.
             builder.setInsets(519, remaining);
@@ -511,7 +492,7 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
             // insets are passed on unchanged either way.
             if(floatingtoolbarlayout.p || floatingtoolbarlayout.x || floatingtoolbarlayout.w || floatingtoolbarlayout.y)
             {
-                Insets insets = windowinsetscompat.impl.getInsets(655);
+                Insets insets = windowinsetscompat.getInsets(655);
                 floatingtoolbarlayout.A = insets.bottom;
                 floatingtoolbarlayout.B = insets.top;
                 floatingtoolbarlayout.D = insets.right;
