@@ -189,7 +189,7 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     public void onItemClick(RecyclerView recyclerview, View view, int i, int j)
     {
         UserFavoritesAdapter adapter = (UserFavoritesAdapter)target;
-        FavoriteCallback callback = adapter.callback;
+        FavoriteItemListener callback = adapter.callback;
         if(callback != null)
         {
             // j picks the click kind: 0 selects the item and 1 triggers its action. Other values,
@@ -199,12 +199,12 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
                 if(j == 1)
                 {
                     adapter.getItem(i);
-                    ((FavoriteClickHandler)callback).onItemAction(i);
+                    callback.onItemAction(i);
                     return;
                 }
             } else
             {
-                ((FavoriteClickHandler)callback).onItemSelected(i, (FavoriteEntry)adapter.getItem(i));
+                callback.onItemClick(i, (FavoriteEntry)adapter.getItem(i));
             }
         }
     }

@@ -20,6 +20,7 @@ public final class UserFavoritesAdapter extends FooterHeaderAdapter {
    public final boolean markOldSeason;
    public boolean tableOnly = false;
    public ButtonsCallback buttonsCallback;
+   public FavoriteItemListener callback;
    public BaseFragment fragment;
 
    public UserFavoritesAdapter(Activity activity, FavoriteListType type) {

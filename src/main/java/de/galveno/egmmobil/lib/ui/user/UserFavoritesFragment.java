@@ -32,7 +32,7 @@ import unnamed.BaseFragment;
 import unnamed.ButtonClickListener;
 import unnamed.ClickHandler;
 import unnamed.FavoriteEntry;
-import unnamed.FavoriteListListener;
+import unnamed.FavoriteItemListener;
 import unnamed.FavoriteListType;
 import unnamed.FragmentResultReceiver;
 import unnamed.IdRes;
@@ -50,7 +50,7 @@ import unnamed.UserFavoritesAdapter;
  * Shows team favorites, division favorites or division search results. favoriteStates maps each
  * favorite id to its chosen state and is kept in step with the adapter rows and with persistence.
  */
-public class UserFavoritesFragment extends BaseFragment implements FavoriteListListener {
+public class UserFavoritesFragment extends BaseFragment implements FavoriteItemListener {
     public static final int DEFAULT_ZERO = 0;
     public PersistenceStore persistenceFacade;
     public RecyclerView recyclerView;
@@ -199,7 +199,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
     }
 
     @Override
-	public final void onFavoriteClicked(int position, FavoriteEntry entry) {
+	public final void onItemClick(int position, FavoriteEntry entry) {
         // Toggles the row and its group header first, because the new state is read back from
         // favoriteStates below.
         setItemFavorite(entry, position, true, null);
@@ -221,7 +221,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteListL
 	}
 
 	@Override
-	public final void onGroupFavoriteClicked(int position) {
+	public final void onItemAction(int position) {
         // Strict mode toggles the header and copies its new state to every child before
         // saveGroupFavorites reads them.
         setGroupFavorite(position, true, null);
