@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A click on a row of a list: the list, the row's view, its adapter position and its view type
- * (0 a data row, 1 a group header).
+ * Told of a click on a row of a FooterHeaderAdapter: the list, the row's view, its adapter position
+ * and its view type.
  */
 public interface RecyclerItemClickListener {
-    void onItemClick(RecyclerView recyclerView, View view, int position, int viewType);
+    void onItemClick(RecyclerView recyclerView, View view, int position, int itemViewType);
 }
