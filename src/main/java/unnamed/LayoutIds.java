@@ -58,6 +58,17 @@ public abstract class LayoutIds {
     public static int main_menu_list_my_matches = R.layout.main_menu_list_my_matches;
     public static int main_menu_list_version = R.layout.main_menu_list_version;
     public static int match_cell = R.layout.match_cell;
+    public static int match_history_event = R.layout.match_history_event;
+    public static int match_history_event_endtime = R.layout.match_history_event_endtime;
+    public static int match_history_event_guest_card = R.layout.match_history_event_guest_card;
+    public static int match_history_event_guest_goal = R.layout.match_history_event_guest_goal;
+    public static int match_history_event_guest_substitution = R.layout.match_history_event_guest_substitution;
+    public static int match_history_event_halftime = R.layout.match_history_event_halftime;
+    public static int match_history_event_home_card = R.layout.match_history_event_home_card;
+    public static int match_history_event_home_goal = R.layout.match_history_event_home_goal;
+    public static int match_history_event_home_substitution = R.layout.match_history_event_home_substitution;
+    public static int match_history_event_kick_off = R.layout.match_history_event_kick_off;
+    public static int match_history_event_penalty_shoot_out = R.layout.match_history_event_penalty_shoot_out;
     public static int match_media_overview_action_item = R.layout.match_media_overview_action_item;
     public static int match_media_overview_header_item = R.layout.match_media_overview_header_item;
     public static int match_media_overview_highlight_item = R.layout.match_media_overview_highlight_item;
@@ -82,6 +93,7 @@ public abstract class LayoutIds {
     public static int startpage_next_matches_dummy_cell = R.layout.startpage_next_matches_dummy_cell;
     public static int startpage_no_matches_hint = R.layout.startpage_no_matches_hint;
     public static int startpage_prev_matches_dummy_cell = R.layout.startpage_prev_matches_dummy_cell;
+    public static int team_edit_fragment = R.layout.team_edit_fragment;
     public static int teaser_newsletter = R.layout.teaser_newsletter;
     public static int top_leagues_fragment = R.layout.top_leagues_fragment;
     public static int top_leagues_list_item = R.layout.top_leagues_list_item;
