@@ -56,11 +56,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 AmateurStatisticsFragment amateurStatisticsFragment = (AmateurStatisticsFragment) this.target;
-                int statisticsState = AmateurStatisticsFragment.INITIAL_STATE;
                 amateurStatisticsFragment.openFilterActivity();
                 return;
             case 2:
-                ((DialogFragmentBase) this.target).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
                 return;
             case 3:
                 AppShopProduct appShopProduct = (AppShopProduct) this.target;
@@ -119,18 +118,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // and the old elevation is handed to the end action. The last argument is 0 in the
                 // flipped branch and 1 otherwise.
                 if (functionaryIdCardFragment.isFlipped) {
-                    View findView = functionaryIdCardFragment.rootView.findViewById(R.id.frontViewConstraintLayout);
+                    View findView = functionaryIdCardFragment.rootView.findViewById(IdRes.frontViewConstraintLayout);
                     Intrinsics.checkNotNullExpressionValue(findView, "findView(...)");
-                    View findView2 = functionaryIdCardFragment.rootView.findViewById(R.id.backViewConstraintLayout);
+                    View findView2 = functionaryIdCardFragment.rootView.findViewById(IdRes.backViewConstraintLayout);
                     Intrinsics.checkNotNullExpressionValue(findView2, "findView(...)");
                     float elevation = view.getElevation();
                     view.setElevation(0.0f);
                     view.animate().withLayer().rotationX(90.0f).setDuration(200L).scaleX(1.3f).scaleY(1.3f).withEndAction(new CardFlipEndAction(findView, findView2, view, elevation, 0)).start();
                     return;
                 }
-                View findView3 = functionaryIdCardFragment.rootView.findViewById(R.id.frontViewConstraintLayout);
+                View findView3 = functionaryIdCardFragment.rootView.findViewById(IdRes.frontViewConstraintLayout);
                 Intrinsics.checkNotNullExpressionValue(findView3, "findView(...)");
-                View findView4 = functionaryIdCardFragment.rootView.findViewById(R.id.backViewConstraintLayout);
+                View findView4 = functionaryIdCardFragment.rootView.findViewById(IdRes.backViewConstraintLayout);
                 Intrinsics.checkNotNullExpressionValue(findView4, "findView(...)");
                 float elevation2 = view.getElevation();
                 view.setElevation(0.0f);

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.ButtonClickListener;
-import unnamed.ClickHandler;
+import unnamed.ClickHandler2;
 import unnamed.FavoriteEntry;
 import unnamed.FavoriteItemListener;
 import unnamed.FavoriteListType;
@@ -122,7 +122,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteItemL
         }
         if (favoriteType != FavoriteType.TEAM && listType != FavoriteListType.DIVISION_SEARCH_RESULTS) {
             setupFab();
-            fab.setOnClickListener(new ClickHandler(this, 10));
+            fab.setOnClickListener(new ClickHandler2(this, 10));
         }
 
 		// Search results list every known division. Each is bound to its stored favorite entry if
