@@ -12,9 +12,9 @@ import com.auth0.android.jwt.JWT;
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.favorite.BackgroundFavoriteSyncWorker;
 import de.galveno.FussballDE.service.util.ResponseHandler;
-import de.galveno.FussballDE.util.LoginUtil$Companion$onLoginActivityResult$1$onSuccess$1;
+import de.galveno.FussballDE.util.LoginSuccessReceiver;
 import de.galveno.egmmobil.lib.network.ServiceManager;
-import de.galveno.lib.oauth.DFBAuthApi$FederatedIdentity;
+import de.galveno.lib.oauth.FederatedIdentity;
 
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -177,9 +177,9 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
         ((CodecInfo) appSessionController.primary).getClass();
         String name = ((CodecInfo) appSessionController.primary).name;
         String valueOf = String.valueOf(name);
-        TraceSections.begin(valueOf.length() != 0 ? "createCodec:".concat(valueOf) : new String("createCodec:"));
+        android.os.Trace.beginSection(valueOf.length() != 0 ? "createCodec:".concat(valueOf) : new String("createCodec:"));
         MediaCodec codec = MediaCodec.createByCodecName(name);
-        TraceSections.end();
+        android.os.Trace.endSection();
         return codec;
     }
 
@@ -553,10 +553,8 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
      * With no claim or no matching id, networkKind stays null.
      */
     public static void handleFederatedLogin(JWT jwt) {
-        DFBAuthApi$FederatedIdentity identity = (DFBAuthApi$FederatedIdentity) jwt.c("federated_identity").a();
-        EntryList entries = NetworkKind.entries;
-        entries.getClass();
-        ViewGroupChildren iterator = new ViewGroupChildren(entries, 0);
+        FederatedIdentity identity = jwt.getClaim("federated_identity").asObject(FederatedIdentity.class);
+        Iterator iterator = NetworkKind.getEntries().iterator();
         NetworkKind networkKind = null;
         while (true) {
             if (!iterator.hasNext()) {
@@ -584,9 +582,9 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
         // Only DFBNET goes through an extra login request; every other kind, including null, saves
         // the JWT directly.
         if (networkKind == NetworkKind.DFBNET) {
-            ServiceManager.getInstance(MainActivity.instance).requestLogin(new LoginUtil$Companion$onLoginActivityResult$1$onSuccess$1(networkKind, jwt, MainActivity.instance));
+            ServiceManager.getInstance(MainActivity.instance).requestLogin(new LoginSuccessReceiver(networkKind, jwt, MainActivity.instance));
         } else {
-            DataStoreSerializer.saveLogin(y82.a(networkKind), jwt);
+            DataStoreSerializer.saveLogin(StringFormat.format(networkKind), jwt);
         }
     }
 
