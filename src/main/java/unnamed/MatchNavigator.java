@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.util.ResponseHandler;
@@ -33,9 +34,22 @@ public abstract class MatchNavigator {
         NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, handler, false, false, 2, 1);
     }
 
-    /** A view's padding as left, top, right, bottom: the padding insets are added to later. */
+    /** The view's padding as it is now: left, top, right, bottom. */
     public static int[] capturePadding(View view) {
         return new int[]{view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
+    }
+
+    /**
+     * Pads the view at its bottom by the system bars' inset, on top of the padding it has now, so
+     * it stays clear of the navigation bar.
+     */
+    public static void prepareView(View view) {
+        final int[] padding = capturePadding(view);
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            v.setPadding(padding[0], padding[1], padding[2], padding[3] + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
     }
 
     /** The padding kept in the view's tag by capturePadding's caller; the given one without a tag. */
