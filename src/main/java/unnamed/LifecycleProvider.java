@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Exposes the lifecycle handle of the implementing object.
  */
 public interface LifecycleProvider {
-    LifecycleHandle getLifecycle();
+    Lifecycle getLifecycle();
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the shapes (ShapeBase).
+ */
+public abstract class AbstractShape {
+}

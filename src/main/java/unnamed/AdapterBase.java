@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the match adapters (BaseMatchAdapter); it adds nothing its subclasses call.
+ */
+public abstract class AdapterBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the overlay contract (OverlayContract); it declares no members.
+ */
+public interface BaseContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the placeholder drawable wrapper (PlaceholderDrawableWrapper).
+ */
+public abstract class BaseDrawableWrapper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ExtendedMarkerInterface; it declares no members.
+ */
+public interface BaseMarkerInterface {
+}

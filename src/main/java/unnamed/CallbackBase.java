@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the callback markers (MarkerCallback).
+ */
+public interface CallbackBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event an EventHandler is given to handle.
+ */
+public interface Event {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the extended source (ExtendedSource); it declares no members.
+ */
+public interface SourceBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the plain value holders (IndexRange).
+ */
+public abstract class ValueBase {
+}
