@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Hears the rows of an officials' favourites list: a tap on an entry, and the action of a row
- * (the star of a group header).
+ * Clicks in a list of favorites: on a favorite row (view type 0) and on a group header row (view
+ * type 1).
  */
 public interface FavoriteItemListener {
     void onItemClick(int position, FavoriteEntry entry);

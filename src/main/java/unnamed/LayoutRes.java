@@ -36,4 +36,5 @@ public abstract class LayoutRes {
     public static int teaser_no_favorites = R.layout.teaser_no_favorites;
     public static int user_favorites_header = R.layout.user_favorites_header;
     public static int user_favorites_item = R.layout.user_favorites_item;
+    public static int webview_dfb = R.layout.webview_dfb;
 }
