@@ -13,12 +13,14 @@ import de.galveno.egmmobil.lib.FragmentHolderActivity;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
 import de.galveno.egmmobil.lib.ui.division.DivisionListFragment;
 import de.galveno.egmmobil.lib.ui.division.DivisionSearchFragment;
+import de.galveno.egmmobil.lib.ui.division.DivisionTableFragmentNew;
 import de.galveno.egmmobil.lib.ui.liveticker.LivetickerHostFragment;
 import de.galveno.egmmobil.lib.ui.match.MatchListFragment;
 import de.galveno.egmmobil.lib.ui.match.MatchOfficialHostFragmentNew;
 import de.galveno.egmmobil.lib.ui.match.MatchResultHostFragmentNew;
 import de.galveno.egmmobil.lib.ui.referee.RefereeDatesHostFragment;
 import de.galveno.egmmobil.lib.ui.referee.RefereeIdFragment;
+import de.galveno.egmmobil.lib.ui.referee.RefereeIdPhotoUploadFragment;
 import de.galveno.egmmobil.lib.ui.user.LoginFragment;
 import de.galveno.egmmobil.lib.ui.user.PasswordChangeFragment;
 import de.galveno.egmmobil.lib.ui.user.PasswordResetFragment;
@@ -94,7 +96,7 @@ public final class ScreenNavigator {
                     break;
                 }
                 case 23: {
-                    fragment = new PasswordChangeFragment(0);
+                    fragment = new PasswordChangeFragment();
                     fragment.setArguments(bundle);
                     break;
                 }
@@ -123,7 +125,7 @@ public final class ScreenNavigator {
             switch (favoriteListType.ordinal()) {
                 case 1:
                 case 6: {
-                    fragment = new HolderFragment(0);
+                    fragment = new DivisionTableFragmentNew(0);
                     fragment.setArguments(bundle);
                     break;
                 }
@@ -165,7 +167,7 @@ public final class ScreenNavigator {
                     } else {
                         DfbAlertDialogBuilder dialogBuilder = new DfbAlertDialogBuilder(context);
                         dialogBuilder.setCancelable(false);
-                        dialogBuilder.showError(ContactStrings.errorNoConnectionAvailable);
+                        dialogBuilder.showError(StringRes.errorNoConnectionAvailable);
                     }
                     break;
                 }
@@ -191,7 +193,7 @@ public final class ScreenNavigator {
                     webViewFragment.loadArguments(bundle, true);
                 }
             } else if (favoriteListType == FavoriteListType.FUNCTIONARY_ID) {
-                FunctionaryIdCardFragment2 functionaryIdCardFragment2 = (FunctionaryIdCardFragment2) activity.getFragmentManager().findFragmentByTag(fragmentTag(FavoriteListType.FUNCTIONARY_ID));
+                FunctionaryIdCardFragment functionaryIdCardFragment2 = (FunctionaryIdCardFragment) activity.getFragmentManager().findFragmentByTag(fragmentTag(FavoriteListType.FUNCTIONARY_ID));
                 if (functionaryIdCardFragment2 != null) {
                     functionaryIdCardFragment2.requestIdCard();
                 }
@@ -268,17 +270,17 @@ public final class ScreenNavigator {
             }
 
             case 19: {
-                fragment = new RefereeFragment(0);
+                fragment = new RefereeIdPhotoUploadFragment();
                 break;
             }
 
             case 20: {
-                fragment = new FunctionaryIdCardFragment2(0);
+                fragment = new FunctionaryIdCardFragment(0);
                 fragment.setArguments(bundle);
                 break;
             }
             case 21: {
-                fragment = new FunctionaryIdCardFragment(0);
+                fragment = new FunctionaryIdCardFragment2(0);
                 fragment.setArguments(bundle);
                 break;
             }
@@ -292,7 +294,7 @@ public final class ScreenNavigator {
                 } else {
                     DfbAlertDialogBuilder dialogBuilder = new DfbAlertDialogBuilder(context);
                     dialogBuilder.setCancelable(false);
-                    dialogBuilder.showError(ContactStrings.errorNoConnectionAvailable);
+                    dialogBuilder.showError(StringRes.errorNoConnectionAvailable);
                 }
                 break;
             }
