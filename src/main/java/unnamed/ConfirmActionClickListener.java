@@ -47,7 +47,7 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
         switch (action) {
             case 0:
                 Activity activity = (Activity) host;
-                RevokeAction callback = (RevokeAction) extra;
+                Runnable callback = (Runnable) extra;
                 // Slashes are stripped once, so the stored key and the dispatch both use the same
                 // value.
                 String normalizedData = data.replace("/", "");
@@ -72,7 +72,7 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     // is_pending=1 hides the entry from other apps until the bytes are written; it
                     // is set back to 0 only after a successful write.
                     contentValues.put("is_pending", (Integer) 1);
-                    ContentResolver contentResolver = fragment.appContext.getContentResolver();
+                    ContentResolver contentResolver = fragment.context.getContentResolver();
                     Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                     try {
                         OutputStream outputStream = contentResolver.openOutputStream(uri);
