@@ -9,7 +9,12 @@ import android.widget.ImageView
 
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.utils.EnqueueRunnable
 
 import de.galveno.FussballDE.MainActivity
 
@@ -21,7 +26,11 @@ import java.util.UUID
 
 import kotlin.reflect.KClass
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 import org.koin.androidx.scope.RetainedScopeActivity
 
@@ -29,13 +38,14 @@ import org.koin.androidx.scope.RetainedScopeActivity
  * kind picks the action, and value is cast to the type that kind expects. A mismatched pair throws
  * ClassCastException.
  */
+@OptIn(InternalSerializationApi::class)
 class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Function0<Any?> {
     override operator fun invoke(): Any? {
         return when (kind) {
-            0 -> BindingResults.arrayIterator(value as Array<Any?>)
+            0 -> (value as Array<Any?>).iterator()
             1 -> (value as Iterable<*>).iterator()
             2 -> {
-                val activity: ComponentActivity = value as RetainedScopeActivity
+                val activity = value as RetainedScopeActivity
                 val clazz: KClass<EmptyTask> = EmptyTask::class
                 val owner = activity.viewModelStore
                 val values = activity.defaultViewModelProviderFactory
@@ -67,9 +77,9 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
                 // and is passed through as is.
                 if (name != null && ut.useNoBackupDirectory) {
                     val file: File = File(ut.context.noBackupFilesDir, name)
-                    factory = DatabaseOpenHelper(ut.context, file.absolutePath, Callback(29), ut.callback, ut.allowDataLossOnRecovery)
+                    factory = DatabaseOpenHelper(ut.context, file.absolutePath, DatabaseOpenHelper.DatabaseRef(), ut.callback, ut.allowDataLossOnRecovery)
                 } else {
-                    factory = DatabaseOpenHelper(ut.context, ut.name, Callback(29), ut.callback, ut.allowDataLossOnRecovery)
+                    factory = DatabaseOpenHelper(ut.context, ut.name, DatabaseOpenHelper.DatabaseRef(), ut.callback, ut.allowDataLossOnRecovery)
                 }
                 // Set before the helper is returned, so the setting applies when the database is
                 // first opened.
@@ -88,9 +98,9 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
             }
             11 -> ItemSourceView(value as ItemSource<Any>)
             12 -> {
-                val sd =  value as ClassSerializer<Any>
-                return ContextualDescriptor(SerialDescriptorBuilders.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, arrayOf<SerialDescriptor>()
-                    , BuilderAction(sd , 16)), sd.baseClass)
+                val sd =  value as PolymorphicSerializer<Any>
+                return ContextualDescriptor(buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *arrayOf<SerialDescriptor>()
+                    , builderAction = BuilderAction(sd)), sd.baseClass)
             }
             13 -> {
                 // Each call yields a new random identifier.
@@ -112,10 +122,10 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
                 return  Unit
 
             }
-            16 -> SavedStateHandles.getHandlesViewModel(value as ViewModelOwner)
+            16 -> SavedStateHandles.getHandlesViewModel(value as ViewModelStoreOwner)
             17 -> {
-                val owner = value as SavedStateOwner
-                owner.getLifecycle().addObserver(SavedStateAttacher(owner, 0))
+                val owner = value as SavedStateRegistryOwner
+                owner.getLifecycle().addObserver(SavedStateAttacher(owner))
                 return Unit
             }
             // Returns the value unchanged.
@@ -132,7 +142,7 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
                 val animation: Animation = AnimationUtils.loadAnimation(ut.getContext(), AnimResources.ticker_share_in)
                 // 300 ms replaces any duration declared in the animation resource.
                 animation.setDuration(300L)
-                animation.setAnimationListener(AnimationListenerAdapter(DescriptorBuilder(13 ), 3))
+                animation.setAnimationListener(AnimationEndListener(DescriptorBuilder(13 ), 3))
                 val binding = ut.binding
                 (binding.middleContainer as ConstraintLayout).setVisibility(View.VISIBLE)
                 (binding.middleContainer as ConstraintLayout).startAnimation(animation)
@@ -140,12 +150,12 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
                 return Unit
             }
             else -> {
-                val ut =  value as ContinuationRequest
-                val workManager = ut.workManager
+                val ut =  value as WorkContinuationImpl
+                val workManager = ut.workManagerImpl
                 val workDatabase: WorkDatabase = workManager.workDatabase
                 val ids: MutableSet<String> = HashSet()
                 ids.addAll(ut.ids)
-                val prerequisites = ContinuationRequest.prerequisitesFor(ut)
+                val prerequisites = WorkContinuationImpl.prerequisitesFor(ut)
                 // A continuation whose own ids are among its prerequisites would never finish
                 var hasCycle = false
                 for (id in ids) {
@@ -165,7 +175,7 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
                 workDatabase.beginTransaction()
                 val needsScheduling: Boolean = try {
                     ListUtils.enqueue(workDatabase, configuration, ut)
-                    val scheduled = ContinuationProcessor.process(ut)
+                    val scheduled = EnqueueRunnable(ut).addToDatabase()
                     workDatabase.setTransactionSuccessful()
                     scheduled
                 } finally {
@@ -174,7 +184,7 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
                 // Schedulers run only after the commit, and only if processing reported work to
                 // schedule.
                 if (needsScheduling) {
-                    SchedulerDispatcher.schedule(configuration, workDatabase, workManager.schedulers)
+                    Schedulers.schedule(configuration, workDatabase, workManager.schedulers)
                 }
                 return Unit
             }

@@ -2,6 +2,10 @@ package unnamed
 
 import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsSDK
+import com.usercentrics.sdk.UsercentricsReadyStatus
+import com.usercentrics.sdk.UsercentricsError
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.elementDescriptors
 
 object CoroutineUtils {
     /**
@@ -9,4 +13,27 @@ object CoroutineUtils {
      */
     @JvmStatic
     fun getUsercentricsSdk(): UsercentricsSDK = Usercentrics.instance
+
+    /**
+     * Runs onSuccess once the consent SDK is ready, onFailure if its initialisation failed.
+     */
+    @JvmStatic
+    fun onReady(onSuccess: (UsercentricsReadyStatus) -> Unit, onFailure: (UsercentricsError) -> Unit) {
+        Usercentrics.isReady(onSuccess, onFailure)
+    }
+
+    /**
+     * A descriptor's hash: its serial name, its type parameters, and its elements' serial names
+     * and kinds.
+     */
+    @JvmStatic
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+    fun computeHashCode(descriptor: SerialDescriptor, typeParameters: Array<SerialDescriptor>): Int {
+        var result = descriptor.serialName.hashCode()
+        result = 31 * result + typeParameters.contentHashCode()
+        val elements = descriptor.elementDescriptors
+        result = 31 * result + elements.fold(1) { hash, element -> 31 * hash + element.serialName.hashCode() }
+        result = 31 * result + elements.fold(1) { hash, element -> 31 * hash + element.kind.hashCode() }
+        return result
+    }
 }

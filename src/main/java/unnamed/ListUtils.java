@@ -31,4 +31,41 @@ public final class ListUtils {
             listView.setSelectionFromTop(state.position, state.offset);
         }
     }
+    /**
+     * Checks, before a continuation is enqueued, that the workers triggered by content URIs stay
+     * within the platform's limit of 8 (from API 24 on): the new ones of the continuation and its
+     * parents plus those already enqueued and not finished.
+     */
+    public static void enqueue(androidx.work.impl.WorkDatabase workDatabase, androidx.work.Configuration configuration, androidx.work.impl.WorkContinuationImpl continuation) {
+        if (android.os.Build.VERSION.SDK_INT < 24) {
+            return;
+        }
+        java.util.ArrayList<androidx.work.impl.WorkContinuationImpl> continuations = new java.util.ArrayList<>();
+        continuations.add(continuation);
+        int newCount = 0;
+        while (!continuations.isEmpty()) {
+            androidx.work.impl.WorkContinuationImpl current = continuations.remove(continuations.size() - 1);
+            for (androidx.work.WorkRequest request : current.getWork()) {
+                if (request.getWorkSpec().constraints.hasContentUriTriggers()) {
+                    newCount++;
+                }
+            }
+            if (current.getParents() != null) {
+                continuations.addAll(current.getParents());
+            }
+        }
+        if (newCount == 0) {
+            return;
+        }
+        int alreadyEnqueued;
+        try (android.database.Cursor cursor = workDatabase.query(new androidx.sqlite.db.SimpleSQLiteQuery(
+                "SELECT COUNT(*) FROM workspec WHERE state NOT IN (2, 3, 5) AND LENGTH(content_uri_triggers) <> 0"))) {
+            alreadyEnqueued = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+        int limit = 8;
+        if (alreadyEnqueued + newCount > limit) {
+            throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: "
+                    + limit + ";\nalready enqueued count: " + alreadyEnqueued + ";\ncurrent enqueue operation count: " + newCount + ".");
+        }
+    }
 }
