@@ -15,6 +15,27 @@ import android.text.TextUtils
 import android.view.Display
 import android.view.DisplayCutout
 import androidx.cardview.widget.CardView
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap as PreferenceMapProto
+import androidx.datastore.preferences.PreferencesProto.StringSet as StringSetProto
+import androidx.datastore.preferences.PreferencesProto.Value as ValueProto
+import androidx.datastore.preferences.PreferencesProto.Value.ValueCase
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.datastore.preferences.protobuf.Internal
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -40,11 +61,11 @@ import java.util.concurrent.Executor
 
 /**
  * Behaviour depends on kind. Kind 8 reads and writes the preferences proto and defaults to an
- * empty ScopedValues. Every other kind reads and writes SessionConfig as UTF-8 JSON and defaults
+ * empty Preferences. Every other kind reads and writes SessionConfig as UTF-8 JSON and defaults
  * to DEFAULT_SESSION_CONFIG.
  */
-open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHost, Transformer, TypeSupertypes, DataSerializer,
-    EncoderConfigurator, DelayCalculator, EventConsumer, Preference.SummaryProvider<Preference>, DefaultValueProvider {
+open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHost, Transformer, TypeSupertypes, Serializer<Any>,
+    EncoderConfigurator, DelayCalculator, EventConsumer, Preference.SummaryProvider<Preference> {
     companion object {
         const val ZERO_KIND = 0
 
@@ -412,7 +433,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
         get() {
             return when (kind) {
                 // Every non-8 kind returns the same shared DEFAULT_SESSION_CONFIG instance.
-                8 -> ScopedValues(true)
+                8 -> emptyPreferences()
                 else -> DEFAULT_SESSION_CONFIG
             }
         }
@@ -567,52 +588,51 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                     // The stream must be a FileInputStream. Any other stream type fails with
                     // ClassCastException, not DataCorruptionException.
                     preferencesProto = PreferenceMapProto.parseFrom(stream as FileInputStream)
-                } catch (e: InvalidProtoException) {
-                    throw DataCorruptionException("Unable to parse preferences proto.", e)
+                } catch (e: InvalidProtocolBufferException) {
+                    throw CorruptionException("Unable to parse preferences proto.", e)
                 }
-                val mutablePreferences = ScopedValues(false)
-                mutablePreferences.checkNotFrozen()
+                val mutablePreferences = mutablePreferencesOf()
                 val map: Map<String, ValueProto> = preferencesProto.preferencesMap
                 for ((name, value) in map) {
                     when (value.valueCase) {
                         // A missing or unset value case is treated as a corrupt file. The entry is
                         // never skipped.
-                        null -> throw DataCorruptionException("Value case is null.", null)
-                        ValueCase.BOOLEAN -> mutablePreferences.set(PreferencesKey(name), value.boolean)
-                        ValueCase.FLOAT -> mutablePreferences.set(PreferencesKey(name), value.float)
-                        ValueCase.DOUBLE -> mutablePreferences.set(PreferencesKey(name), value.double)
-                        ValueCase.INTEGER -> mutablePreferences.set(PreferencesKey(name), value.integer)
-                        ValueCase.LONG -> mutablePreferences.set(PreferencesKey(name), value.long)
+                        null -> throw CorruptionException("Value case is null.", null)
+                        ValueCase.BOOLEAN -> mutablePreferences.set(booleanPreferencesKey(name), value.boolean)
+                        ValueCase.FLOAT -> mutablePreferences.set(floatPreferencesKey(name), value.float)
+                        ValueCase.DOUBLE -> mutablePreferences.set(doublePreferencesKey(name), value.double)
+                        ValueCase.INTEGER -> mutablePreferences.set(intPreferencesKey(name), value.integer)
+                        ValueCase.LONG -> mutablePreferences.set(longPreferencesKey(name), value.long)
                         ValueCase.STRING -> {
-                            val key = DatabaseHelper.stringKey(name)
+                            val key = stringPreferencesKey(name)
                             val string = value.string
                             mutablePreferences.set(key, string)
                         }
                         ValueCase.STRING_SET -> {
-                            val key = DatabaseHelper.stringSetKey(name)
+                            val key = stringSetPreferencesKey(name)
                             val strings = value.stringSet.stringsList
                             mutablePreferences.set(key, strings.toSet())
                         }
                         ValueCase.BYTES -> {
-                            val key = PreferencesKey(name)
+                            val key = byteArrayPreferencesKey(name)
                             val bytes = value.bytes
                             val size = bytes.size()
                             val array: ByteArray
                             // Empty byte values share one constant array instead of allocating a
                             // new one each time.
                             if (size == 0) {
-                                array = ProtoConstants.EMPTY_BYTES
+                                array = Internal.EMPTY_BYTE_ARRAY
                             } else {
                                 array = ByteArray(size)
-                                bytes.copyTo(size, array)
+                                bytes.copyTo(array, 0)
                             }
                             mutablePreferences.set(key, array)
                         }
-                        ValueCase.VALUE_NOT_SET -> throw DataCorruptionException("Value not set.", null)
+                        ValueCase.VALUE_NOT_SET -> throw CorruptionException("Value not set.", null)
                     }
                 }
                 // The result holds a copy of the parsed map, not the builder's own map.
-                return ScopedValues(mutablePreferences.asMap().toMutableMap(), true)
+                return mutablePreferences.toPreferences()
             }
             else -> {
                 try {
@@ -622,71 +642,62 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                     val text = String(bytes, Charsets.UTF_8)
                     return SessionJson.decodeFromString(SessionConfig.serializer(), text)
                 } catch (e: Exception) {
-                    throw DataCorruptionException("Cannot parse session configs", e)
+                    throw CorruptionException("Cannot parse session configs", e)
                 }
             }
         }
     }
 
     @Throws(IOException::class)
-    override suspend fun writeTo(t: Any?, stream: OutputStream) {
+    override suspend fun writeTo(t: Any, stream: OutputStream) {
         when (kind) {
             8 -> {
-                val map = (t as ScopedValues).asMap()
+                val map = (t as Preferences).asMap()
                 val builder = PreferenceMapProto.newBuilder()
                 for ((key, value) in map) {
                     val name = key.name
                     val proto: ValueProto = when (value) {
                         is Boolean -> {
                             val valueBuilder = ValueProto.newBuilder()
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setBooleanValue(valueBuilder.instance as ValueProto, value)
+                            valueBuilder.setBoolean(value)
                             valueBuilder.build() as ValueProto
                         }
                         is Float -> {
                             val valueBuilder = ValueProto.newBuilder()
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setFloatValue(valueBuilder.instance as ValueProto, value)
+                            valueBuilder.setFloat(value)
                             valueBuilder.build() as ValueProto
                         }
                         is Double -> {
                             val valueBuilder = ValueProto.newBuilder()
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setDoubleValue(valueBuilder.instance as ValueProto, value)
+                            valueBuilder.setDouble(value)
                             valueBuilder.build() as ValueProto
                         }
                         is Int -> {
                             val valueBuilder = ValueProto.newBuilder()
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setIntegerValue(valueBuilder.instance as ValueProto, value)
+                            valueBuilder.setInteger(value)
                             valueBuilder.build() as ValueProto
                         }
                         is Long -> {
                             val valueBuilder = ValueProto.newBuilder()
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setLongValue(valueBuilder.instance as ValueProto, value)
+                            valueBuilder.setLong(value)
                             valueBuilder.build() as ValueProto
                         }
                         is String -> {
                             val valueBuilder = ValueProto.newBuilder()
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setStringValue(valueBuilder.instance as ValueProto, value)
+                            valueBuilder.setString(value)
                             valueBuilder.build() as ValueProto
                         }
                         is Set<*> -> {
                             val valueBuilder = ValueProto.newBuilder()
                             val setBuilder = StringSetProto.newBuilder()
-                            setBuilder.copyOnWrite()
-                            StringSetProto.addAllStrings(setBuilder.instance as StringSetProto, value)
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setStringSetValue(valueBuilder.instance as ValueProto, setBuilder.build() as StringSetProto)
+                            setBuilder.addAllStrings(value as Set<String>)
+                            valueBuilder.setStringSet(setBuilder)
                             valueBuilder.build() as ValueProto
                         }
                         is ByteArray -> {
                             val valueBuilder = ValueProto.newBuilder()
-                            val chunk = ByteChunk.copyFrom(0, value.size, value)
-                            valueBuilder.copyOnWrite()
-                            ValueProto.setBytesValue(valueBuilder.instance as ValueProto, chunk)
+                            val chunk = ByteString.copyFrom(value, 0, value.size)
+                            valueBuilder.setBytes(chunk)
                             valueBuilder.build() as ValueProto
                         }
                         else -> throw IllegalStateException(
@@ -695,20 +706,17 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
                     }
                     // No bytes reach the stream until every entry has converted. One unsupported
                     // value type throws and leaves the output untouched.
-                    builder.copyOnWrite()
-                    PreferenceMapProto.mutablePreferencesMap(builder.instance as PreferenceMapProto).put(name, proto)
+                    builder.putPreferences(name, proto)
                 }
                 val message = builder.build() as PreferenceMapProto
-                val serializedSize = message.serializedSize(null)
+                val serializedSize = message.serializedSize
                 // The write buffer is capped at 4096 bytes
                 val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-                val writer = ProtoStreamWriter(stream as ByteSink, bufferSize)
+                val writer = CodedOutputStream.newInstance(stream, bufferSize)
                 message.writeTo(writer)
                 // Only bytes still held in the buffer are flushed, so an empty message writes
                 // nothing.
-                if (writer.position > 0) {
-                    writer.flushBuffer()
-                }
+                writer.flush()
             }
             else -> {
                 val session = t as SessionConfig
