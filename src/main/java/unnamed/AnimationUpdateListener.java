@@ -13,7 +13,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final Object config;
     public final Object target;
 
-    public AnimationUpdateListener(ViewProperty property, View[] views) {
+    public AnimationUpdateListener(ViewSetter property, View[] views) {
         this.variant = 1;
         this.config = property;
         this.target = views;
@@ -21,11 +21,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
     public static AnimationUpdateListener alpha(View... views) {
         // Kind 16 matches none of 13 to 15, so it lands in the alpha branch.
-        return new AnimationUpdateListener(new ViewProperty(16), views);
+        return new AnimationUpdateListener(new ViewSetter(16), views);
     }
 
     public static AnimationUpdateListener translationY(View... views) {
-        return new AnimationUpdateListener(new ViewProperty(14), views);
+        return new AnimationUpdateListener(new ViewSetter(14), views);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (this.variant) {
             case 1:
                 View[] views = (View[]) this.target;
-                ViewProperty property = (ViewProperty) this.config;
+                ViewSetter property = (ViewSetter) this.config;
                 // Every view gets the same animated value. The animator must produce Float values,
                 // or the cast fails.
                 for (View view : views) {

@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -22,7 +24,7 @@ import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.MediaViewerActivity;
 import de.galveno.FussballDE.global.views.AFField;
-import de.galveno.FussballDE.ui.pushsettings.PushSettingsAdapter$saveFireBaseChange$responsehandler$1;
+import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.egmmobil.lib.ui.liveticker.LivetickerHostFragment;
 import de.galveno.egmmobil.lib.ui.referee.RefereeDatesHostFragment;
 import de.galveno.lib.oauth.activities.KeyCloakChangeProfileActivity;
@@ -38,11 +40,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves many callback roles. kind picks the role, and target holds the object that role
  * casts to. Calling a method meant for another role fails with ClassCastException.
  */
-public final class TypedWrapper implements MenuCallback, InsetsListener, CallbackHandler, ChildFactory, Converter2, PropertyVisitor, MenuItemClickListener, OnFailureListener, ArgumentVisitor, FlingTarget, ResponseCallback, GraphHandler, ValueSupplier {
+public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener, CallbackHandler, ChildFactory, Converter2, PropertyVisitor, Toolbar.OnMenuItemClickListener, OnFailureListener, ArgumentVisitor, FlingTarget, ResponseCallback, GraphHandler, ValueSupplier {
     public final int kind;
     public Object target;
 
@@ -73,7 +77,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
             }
             found = it.next();
             candidate = (UsercentricsService) found;
-        } while (!ih2.I(consentDescriptor.getTitle(), candidate.a) || !ih2.I(consentDescriptor.getKey(), candidate.b));
+        } while (!Intrinsics.areEqual(consentDescriptor.getTitle(), candidate.a) || !Intrinsics.areEqual(consentDescriptor.getKey(), candidate.b));
         UsercentricsService usercentricsService = (UsercentricsService) found;
         // With no match, every list field is empty and most strings are "". A null default value
         // counts as unchecked.
@@ -147,7 +151,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
     }
 
     @Override
-    public final void onModeChange(MenuModel menuModel) {
+    public final void onMenuModeChange(MenuBuilder menuModel) {
     }
 
     @Override
@@ -175,7 +179,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
                 // The invocation record is looked up by its class key on the request, only to name
                 // the method in the error message.
                 Object invocation = InvocationInfo.class.cast(((Map) request.A).get(InvocationInfo.class));
-                ih2.K(invocation);
+                Intrinsics.checkNotNull(invocation);
                 Method method = ((InvocationInfo) invocation).method;
                 continuation.resumeWith(CoroutineUtils.failure(new NullBodyException("Response from " + WarningNoticeApi.class.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
                 return;
@@ -257,7 +261,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
     }
 
     @Override
-    public final boolean onNavigate(MenuModel menuModel, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem) {
         ((NavigationView) this.target).getClass();
         return false;
     }
@@ -334,11 +338,11 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
         // missing item counts as disabled.
         switch (this.kind) {
             case 8:
-                PageItem pageItem = (PageItem) ((LivetickerHostFragment) this.target).pagerAdapter.getItem(i);
-                return pageItem != null && pageItem.isEnabled();
+                FabHolder pageItem = (FabHolder) ((LivetickerHostFragment) this.target).pagerAdapter.getItem(i);
+                return pageItem != null && pageItem.usesFab();
             default:
-                PageItem pageItem2 = (PageItem) ((RefereeDatesHostFragment) this.target).pagerAdapter.getItem(i);
-                return pageItem2 != null && pageItem2.isEnabled();
+                FabHolder pageItem2 = (FabHolder) ((RefereeDatesHostFragment) this.target).pagerAdapter.getItem(i);
+                return pageItem2 != null && pageItem2.usesFab();
         }
     }
 
@@ -355,7 +359,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
             // turn the card sideways and enlarge it
             if (!fragment.pendingFlag) {
                 fragment.pendingFlag = true;
-                ih2.K(view);
+                Intrinsics.checkNotNull(view);
                 float rotation = i == 4 ? -90.0F : 90.0F;
                 float elevation = view.getElevation();
                 // Elevation is zeroed during the 300 ms animation; the end action receives the old
@@ -372,7 +376,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
         // back to the upright, normal-sized card
         if (fragment.pendingFlag) {
             fragment.pendingFlag = false;
-            ih2.K(view);
+            Intrinsics.checkNotNull(view);
             float elevation = view.getElevation();
             view.setElevation(0.0F);
             view.animate().withLayer().rotation(0.0F).scaleX(1.0F).scaleY(1.0F).setDuration(300L)
@@ -419,7 +423,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
 
     @Override
     public void onFailure(Exception exc) {
-        ((PushSettingsAdapter$saveFireBaseChange$responsehandler$1) this.target).error();
+        ((ResponseHandler) this.target).error();
     }
 
     @Override
@@ -562,7 +566,7 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
 
     public TypedWrapper(IdGenerator idGenerator) {
         this.kind = 29;
-        ih2.N(idGenerator, "idsGenerator");
+        Intrinsics.checkNotNullParameter(idGenerator, "idsGenerator");
         this.target = idGenerator;
     }
 
@@ -582,14 +586,14 @@ public final class TypedWrapper implements MenuCallback, InsetsListener, Callbac
      */
     public TypedWrapper(ConsentStart start, ConsentStart end) {
         this.kind = 14;
-        ih2.N(start, "start");
-        ih2.N(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         MeasuredShape measuredStart = LoginFragmentLauncher.measurePolygon(new CenterAngleMeasure(start.centerX, start.centerY), start);
         MeasuredShape measuredEnd = LoginFragmentLauncher.measurePolygon(new CenterAngleMeasure(end.centerX, end.centerY), end);
         List features1 = measuredStart.features;
         List features2 = measuredEnd.features;
-        ih2.N(features1, "features1");
-        ih2.N(features2, "features2");
+        Intrinsics.checkNotNullParameter(features1, "features1");
+        Intrinsics.checkNotNullParameter(features2, "features2");
         ListBuffer cornerBuffer1 = ListUtils.createBuilder();
         int size = features1.size();
         for (int i = 0; i < size; i++) {
