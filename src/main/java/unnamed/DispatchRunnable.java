@@ -21,7 +21,7 @@ import com.rd.PageIndicatorView;
 import de.galveno.FussballDE.ui.match.MatchPage;
 import de.galveno.FussballDE.ui.media.MediaImageView;
 import de.galveno.FussballDE.ui.search.SearchFragment;
-import de.galveno.egmmobil.lib.ui.liveticker.LivetickerPage;
+import de.galveno.egmmobil.lib.ui.liveticker.LivetickerEventsFragmentNew;
 import de.galveno.portal.service.vo.app.AppMatchReport1;
 
 import java.util.WeakHashMap;
@@ -238,9 +238,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                NestedScrollView view = ((LivetickerPage) this.target).scrollView;
+                NestedScrollView view = ((LivetickerEventsFragmentNew) this.target).scroller;
                 // Scrolls by the negated offsets, which lands at (0, 0).
-                view.u(0 - view.getScrollX(), 0 - view.getScrollY(), false);
+                view.smoothScrollBy(0 - view.getScrollX(), 0 - view.getScrollY());
                 return;
             }
             case 14: {

@@ -138,9 +138,9 @@ public final class DispatchRunnable2 implements Runnable {
                 boolean interrupted = false;
                 try {
                     while (true) {
-                        synchronized (((OrderedExecutor) this.second).queue) {
+                        synchronized (((SequentialExecutor) this.second).queue) {
                             if (!started) {
-                                OrderedExecutor orderedExecutor = (OrderedExecutor) this.second;
+                                SequentialExecutor orderedExecutor = (SequentialExecutor) this.second;
                                 // State 4 on entry means another worker is already draining, so
                                 // this one leaves without running anything.
                                 if (orderedExecutor.state == 4) {
@@ -151,11 +151,11 @@ public final class DispatchRunnable2 implements Runnable {
                                 orderedExecutor.state = 4;
                                 started = true;
                             }
-                            this.first = (Runnable) ((OrderedExecutor) this.second).queue.poll();
+                            this.first = (Runnable) ((SequentialExecutor) this.second).queue.poll();
                             // An empty queue sets the state back to IDLE while the lock is still
                             // held, so a task added afterwards sees IDLE.
                             if (this.first == null) {
-                                ((OrderedExecutor) this.second).state = 1;
+                                ((SequentialExecutor) this.second).state = 1;
                                 break;
                             }
                         }
@@ -168,7 +168,7 @@ public final class DispatchRunnable2 implements Runnable {
                         } catch (RuntimeException e) {
                             // A failing task is logged and the loop goes on with the next one.
                             // Errors are not caught here.
-                            OrderedExecutor.LOG.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.first, e);
+                            SequentialExecutor.LOG.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.first, e);
                         } finally {
                             // Cleared so toString stops reporting the finished task as running.
                             this.first = null;
@@ -413,7 +413,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 10:
                 final RecyclerView recyclerView = (RecyclerView) this.first;
-                final View childAt = recyclerView.getChildAt(((ListScrollState) this.second).selectedPosition);
+                final View childAt = recyclerView.getChildAt(((CustomAlertDialogBuilder) this.second).selectedPosition);
                 if (childAt != null) {
                     final int top = childAt.getTop();
                     recyclerView.getClass();
@@ -422,7 +422,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 11:
                 final ListView listView = (ListView) this.first;
-                final ListScrollState listState = (ListScrollState) this.second;
+                final CustomAlertDialogBuilder listState = (CustomAlertDialogBuilder) this.second;
                 // The item is placed itemHeight pixels below the top, with a 1 ms duration.
                 listView.smoothScrollToPositionFromTop(listState.selectedPosition, listState.itemHeight, 1);
                 return;
@@ -527,7 +527,7 @@ public final class DispatchRunnable2 implements Runnable {
                 final LivetickerEventsFragmentNew livetickerEventsFragmentNew = (LivetickerEventsFragmentNew) this.second;
                 final int scrollY2 = livetickerEventsFragmentNew.scroller.getScrollY();
                 final NestedScrollView scroller = livetickerEventsFragmentNew.scroller;
-                final AccelerateDecelerateInterpolator interpolator = ScrollAnimator.INTERPOLATOR;
+                final AccelerateDecelerateInterpolator interpolator = DrawerArrowAnimator.interpolator;
                 if (scroller != null) {
                     // Animates from the current scroll position to the view's top over 300 ms.
                     final ValueAnimator ofFloat = ValueAnimator.ofFloat((float)scrollY2, (float)top2);
@@ -567,8 +567,8 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 catch (Error error) {
-                    synchronized (((OrderedExecutor) this.second).queue) {
-                        ((OrderedExecutor) this.second).state = 1;
+                    synchronized (((SequentialExecutor) this.second).queue) {
+                        ((SequentialExecutor) this.second).state = 1;
                     }
                     throw error;
                 }
@@ -621,7 +621,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 else {
                     final StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-                    final int state = ((OrderedExecutor) this.second).state;
+                    final int state = ((SequentialExecutor) this.second).state;
                     String s2;
                     if (state != 1) {
                         if (state != 2) {
