@@ -58,12 +58,27 @@ public abstract class LayoutIds {
     public static int main_menu_list_my_matches = R.layout.main_menu_list_my_matches;
     public static int main_menu_list_version = R.layout.main_menu_list_version;
     public static int match_cell = R.layout.match_cell;
+    public static int match_history_event = R.layout.match_history_event;
+    public static int match_history_event_endtime = R.layout.match_history_event_endtime;
+    public static int match_history_event_guest_card = R.layout.match_history_event_guest_card;
+    public static int match_history_event_guest_goal = R.layout.match_history_event_guest_goal;
+    public static int match_history_event_guest_substitution = R.layout.match_history_event_guest_substitution;
+    public static int match_history_event_halftime = R.layout.match_history_event_halftime;
+    public static int match_history_event_home_card = R.layout.match_history_event_home_card;
+    public static int match_history_event_home_goal = R.layout.match_history_event_home_goal;
+    public static int match_history_event_home_substitution = R.layout.match_history_event_home_substitution;
+    public static int match_history_event_kick_off = R.layout.match_history_event_kick_off;
+    public static int match_history_event_penalty_shoot_out = R.layout.match_history_event_penalty_shoot_out;
     public static int match_media_overview_action_item = R.layout.match_media_overview_action_item;
     public static int match_media_overview_header_item = R.layout.match_media_overview_header_item;
     public static int match_media_overview_highlight_item = R.layout.match_media_overview_highlight_item;
     public static int menubaritem = R.layout.menubaritem;
     public static int news_details_fragment = R.layout.news_details_fragment;
     public static int news_fragment = R.layout.news_fragment;
+    public static int push_settings_ad_item = R.layout.push_settings_ad_item;
+    public static int push_settings_cookie_item = R.layout.push_settings_cookie_item;
+    public static int push_settings_list_item = R.layout.push_settings_list_item;
+    public static int push_settings_list_item_header = R.layout.push_settings_list_item_header;
     public static int register_vorteile_list_item = R.layout.register_vorteile_list_item;
     public static int search_delete_button = R.layout.search_delete_button;
     public static int search_empty_list_item = R.layout.search_empty_list_item;
@@ -78,6 +93,7 @@ public abstract class LayoutIds {
     public static int startpage_next_matches_dummy_cell = R.layout.startpage_next_matches_dummy_cell;
     public static int startpage_no_matches_hint = R.layout.startpage_no_matches_hint;
     public static int startpage_prev_matches_dummy_cell = R.layout.startpage_prev_matches_dummy_cell;
+    public static int team_edit_fragment = R.layout.team_edit_fragment;
     public static int teaser_newsletter = R.layout.teaser_newsletter;
     public static int top_leagues_fragment = R.layout.top_leagues_fragment;
     public static int top_leagues_list_item = R.layout.top_leagues_list_item;
@@ -103,4 +119,5 @@ public abstract class LayoutIds {
     public static int player_profile_register_fragment = R.layout.player_profile_register_fragment;
     public static int player_profile_stage = R.layout.player_profile_stage;
     public static int about_edit_fragment = R.layout.about_edit_fragment;
+    public static int fragment_fan_profile = R.layout.fragment_fan_profile;
 }
