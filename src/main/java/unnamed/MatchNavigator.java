@@ -51,4 +51,15 @@ public abstract class MatchNavigator {
         });
         ViewCompat.requestApplyInsets(view);
     }
+
+    /** The padding kept in the view's tag by capturePadding's caller; the given one without a tag. */
+    public static int[] initialPadding(View view, int[] padding) {
+        Object tag = view.getTag(-2130706433);
+        return tag instanceof int[] ? (int[]) tag : padding;
+    }
+
+    /** Asks for a new pass of window insets over the view. */
+    public static void requestInsets(View view) {
+        ViewCompat.requestApplyInsets(view);
+    }
 }
