@@ -75,8 +75,8 @@ class ClickActionListener3(
                 // Both the club id and the permanent team id must be present. The filter selection
                 // id is optional and goes through as null when no filter is set.
                 if (clubId != null && teamId != null) {
-                    val sel = fragment!!.filterState.value as FilterSelection?
-                    val entryName = sel?.item?.id
+                    val sel = fragment!!.filterState.source as FilterSelection?
+                    val entryName = sel?.period?.id
                     val page = TeamPageFragment.newInstance(clubId, teamId, entryName)
                     MainActivity.instance.showFragment(page)
                 }
@@ -118,7 +118,7 @@ class ClickActionListener3(
             6 -> {
                 val eventClick = target as EventTarget
                 val venue = payload as AppVenue
-                showVenueOnMap(eventClick.binding.root.context, venue)
+                VenueNavigator.showVenue(eventClick.binding.root.context, venue)
             }
             // 7: player search history - remove click
             7 -> {
@@ -143,7 +143,7 @@ class ClickActionListener3(
                 }
                 // The adapter receives a copy of the history and the whole list is redrawn.
                 val history = DatabaseHelper.getPlayerSearchHistory(v.context)
-                adapter.items = ListUtils.copy(history)
+                adapter.players = ListUtils2.copyList(history)
                 adapter.notifyDataSetChanged()
             }
             // 8: track selection
@@ -178,7 +178,7 @@ class ClickActionListener3(
                                 // The override is written only when it is missing or different, so
                                 // picking the same track again leaves the map unchanged.
                                 if (!overrideList.containsKey(trackGroups) ||
-                                    !ObjectUtils.equals(overrideList.get(trackGroups), selectionOverride)) {
+                                    !Checks.areEqual(overrideList.get(trackGroups), selectionOverride)) {
                                     overrideList.put(trackGroups, selectionOverride)
                                 }
                                 builder.setRendererDisabled(rendererIndex, false)
@@ -300,7 +300,7 @@ class ClickActionListener3(
                         val selectedIsoCode = langClickView.selectedLanguage.isoCode
                         val context = header.context
                         val popupView = LinkDialogController(context, theme)
-                        popupView.selectionListener = header::onLanguageSelected
+                        popupView.callback = header::onLanguageSelected
                         val scrollView = ScrollView(context)
                         val languagesLayout = LinearLayout(scrollView.context)
                         languagesLayout.id = HeaderViewIds.ucLanguagesAvailable
@@ -331,12 +331,12 @@ class ClickActionListener3(
                             val textColor = colors.textColor
                             textView.setTextColor(if (textColor != null) textColor.toInt() else textView.context.getColor(ColorIds.ucDarkGray))
                             // Row clicks go to the popup controller with id 14.
-                            textView.setOnClickListener(ViewClickListener(popupView, 14))
+                            textView.setOnClickListener(ClickHandler(popupView, 14))
                             textView.setTypeface(theme.fonts.typeface, selected)
                             languagesLayout.addView(textView)
                         } while (hasNext)
                         scrollView.addView(languagesLayout)
-                        val popupWindow = popupView.popupWindow
+                        val popupWindow = popupView.dialog
                         popupWindow.setContentView(scrollView)
                         popupWindow.width = DimensionUtils.dpToPx(200, context)
                         // -2 is WRAP_CONTENT. Input method mode 0 is INPUT_METHOD_FROM_FOCUSABLE,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -191,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                     str = (String) tag;
                 }
                 if (str != null) {
-                    DispatchingFunctionReference dispatchingFunctionReference = linkDialogController.callback;
+                    Function1 dispatchingFunctionReference = linkDialogController.callback;
                     if (dispatchingFunctionReference != null) {
                         dispatchingFunctionReference.invoke(str);
                         return;

@@ -8,6 +8,9 @@ import java.io.Serializable;
 @JsonInfo(descriptionKey = "portalapp.AppAmateurStatisticResultMatchEntry")
 public class AppAmateurStatisticResultMatchEntry implements Serializable
 {
+	@JsonInfo(descriptionKey = "portalapp.AppAmateurStatisticResultMatchEntry_id")
+	private String id;
+	
 	@JsonInfo(descriptionKey = "portalapp.AppAmateurStatisticResultMatchEntry_rank")
 	private Integer rank;
 	
@@ -24,6 +27,10 @@ public class AppAmateurStatisticResultMatchEntry implements Serializable
 	private String guestGoals;
 	
 	
+	public String getId()
+	{
+		return id;
+	}
 	public Integer getRank()
 	{
 		return rank;
