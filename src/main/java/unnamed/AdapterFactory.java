@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 public interface AdapterFactory {
     /**
      * Given the gson argument and a requested TypeRef, returns the adapter.
      */
-    com.google.gson.b create(com.google.gson.a gson, TypeRef typeRef);
+    TypeAdapter create(Gson gson, TypeRef typeRef);
 }

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Splits text at \n, \r or \r\n, without the breaks. state 0 means not yet scanned, 1 means a line
  * is ready, and 2 means done.
  */
-public final class LineIterator implements Iterator, hq2 {
+public final class LineIterator implements Iterator, KMappedMarker {
     public int delimiterLength;
     public int end;
     public final CharSequence text;
@@ -15,7 +17,7 @@ public final class LineIterator implements Iterator, hq2 {
     public int state;
 
     public LineIterator(CharSequence string) {
-        Intrinsics.N(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         this.text = string;
     }
 

@@ -2,19 +2,20 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value computed at most once under a lock. TrackingProvider.player marks the
  * not-yet-computed state.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public Function0 initializer;
     public volatile Object value;
     public final Object lock;
 
     public SynchronizedLazy(Function0 initializer) {
-        ih2.N(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = TrackingProvider.player;
         this.lock = this;
@@ -32,7 +33,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
         return this.value != TrackingProvider.player;
     }
 
-    @Override // LazyValue
+    @Override // Lazy
     public final Object getValue() {
         // The volatile read lets initialized callers skip the lock. The second check inside the
         // lock stops a racing thread from running the initializer twice.
@@ -45,7 +46,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
             current = this.value;
             if (current == player) {
                 Function0 cInit = this.initializer;
-                ih2.K(cInit);
+                Intrinsics.checkNotNull(cInit);
                 Object typedObj = cInit.invoke();
                 this.value = typedObj;
                 // Dropped only after success. If invoke throws, value keeps the sentinel and a
