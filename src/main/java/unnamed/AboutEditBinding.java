@@ -1,55 +1,48 @@
 package unnamed;
 
-import android.widget.CheckBox;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import de.galveno.FussballDE.global.views.AFField;
-import de.galveno.FussballDE.global.views.FormActionButton;
+import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
 
-/** The views of the player profile form (player_profile_register_fragment). */
+/** The views of the profile's account page (account_view_page). */
 public final class AboutEditBinding {
-    public final RelativeLayout rootView;
-    public final ViewBindingHolder2 actionBar;
-    public final AFField alternativePositionsLabel;
-    public final FormActionButton cancelButton;
-    public final AFField club;
-    public final AFField dateOfBirth;
-    public final FormActionButton finishButton;
-    public final AFField firstname;
-    public final CheckBox instructionCheck;
-    public final AFField lastname;
-    public final AFField mobile;
-    public final AFField playingPositions;
-    public final CheckBox promateurCheck;
-    public final StandardTextView promateurCheckText;
-    public final StandardTextView promateurPrivacyText;
-    public final StageBinding stage;
+    public final LinearLayout root;
+    public final AFField birthDate;
+    public final StandardTextView changeEmail;
+    public final StandardTextView changePassword;
+    public final StandardTextView changePersonalData;
+    public final StandardTextView changeUsername;
+    public final StandardTextView deleteAccount;
+    public final AFField email;
+    public final AFField firstName;
+    public final AFField lastName;
+    public final AFField location;
+    public final AFField password;
+    public final AFField phone;
+    public final HeaderTextView playerProfileDeleteHeader;
+    public final AFField postcode;
+    public final AFField streetNumber;
+    public final AFField username;
 
-    public AboutEditBinding(RelativeLayout rootView, ViewBindingHolder2 actionBar, AFField alternativePositionsLabel,
-            FormActionButton cancelButton, AFField club, AFField dateOfBirth, FormActionButton finishButton,
-            AFField firstname, CheckBox instructionCheck, AFField lastname, AFField mobile, AFField playingPositions,
-            CheckBox promateurCheck, StandardTextView promateurCheckText, StandardTextView promateurPrivacyText,
-            StageBinding stage) {
-        this.rootView = rootView;
-        this.actionBar = actionBar;
-        this.alternativePositionsLabel = alternativePositionsLabel;
-        this.cancelButton = cancelButton;
-        this.club = club;
-        this.dateOfBirth = dateOfBirth;
-        this.finishButton = finishButton;
-        this.firstname = firstname;
-        this.instructionCheck = instructionCheck;
-        this.lastname = lastname;
-        this.mobile = mobile;
-        this.playingPositions = playingPositions;
-        this.promateurCheck = promateurCheck;
-        this.promateurCheckText = promateurCheckText;
-        this.promateurPrivacyText = promateurPrivacyText;
-        this.stage = stage;
-    }
-
-    public RelativeLayout getRoot() {
-        return rootView;
+    public AboutEditBinding(LinearLayout root, AFField birthDate, StandardTextView changeEmail, StandardTextView changePassword, StandardTextView changePersonalData, StandardTextView changeUsername, StandardTextView deleteAccount, AFField email, AFField firstName, AFField lastName, AFField location, AFField password, AFField phone, HeaderTextView playerProfileDeleteHeader, AFField postcode, AFField streetNumber, AFField username) {
+        this.root = root;
+        this.birthDate = birthDate;
+        this.changeEmail = changeEmail;
+        this.changePassword = changePassword;
+        this.changePersonalData = changePersonalData;
+        this.changeUsername = changeUsername;
+        this.deleteAccount = deleteAccount;
+        this.email = email;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.location = location;
+        this.password = password;
+        this.phone = phone;
+        this.playerProfileDeleteHeader = playerProfileDeleteHeader;
+        this.postcode = postcode;
+        this.streetNumber = streetNumber;
+        this.username = username;
     }
 }

@@ -1,14 +1,24 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import androidx.core.app.NotificationManagerCompat
 import de.galveno.FussballDE.service.util.ResponseHandler
 
 /**
  * The properties of a tracked competition page (kind is the page's kind: matchday or competition);
- * the team profile request of the team screens; whether the app may show notifications.
+ * the team profile request of the team screens; whether the app may show notifications; closing
+ * the soft keyboard of the forms.
  */
 object Dispatcher2 {
+    /** Closes the soft keyboard of the activity's focused view. */
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?) {
+        val view = activity?.currentFocus ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     @JvmStatic
     fun competitionPageParams(competition: CompetitionData, page: String, kind: String): HashMap<String, Any?> {
         val params = ParamMaps.pageParams("seitenname_kurz", page, "seitenname_lang", page)

@@ -120,4 +120,5 @@ public abstract class LayoutIds {
     public static int player_profile_stage = R.layout.player_profile_stage;
     public static int about_edit_fragment = R.layout.about_edit_fragment;
     public static int fragment_fan_profile = R.layout.fragment_fan_profile;
+    public static int account_view_page = R.layout.account_view_page;
 }

@@ -51,7 +51,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * method casts target to the one kind it expects, so calling a method on an instance built for
  * another type fails with ClassCastException.
  */
-public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSelectedListener, PageChangeListener, SubmitStateListener, ValueSupplier, CallbackHandler, SuccessContinuation, FabSize, InstanceFactory, Logger2, RecyclerItemClickListener, StreamProvider, InsetsListener, TrackNameFormatter, SerializerCache
+public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSelectedListener, PageChangeListener, ValidStateListener, ValueSupplier, CallbackHandler, SuccessContinuation, FabSize, InstanceFactory, Logger2, RecyclerItemClickListener, StreamProvider, InsetsListener, TrackNameFormatter, SerializerCache
 {
     public static TaggedWrapper sInstance;
     public static final Object LOCK = new Object();
@@ -325,7 +325,7 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     }
 
     @Override
-    public void updateSubmitState(int i)
+    public void onStateChanged(int i)
     {
         AccountViewPage accountviewpage = (AccountViewPage)target;
         // Only state 1 enables submitting. Any other value disables the button and removes its

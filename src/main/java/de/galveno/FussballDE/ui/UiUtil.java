@@ -26,6 +26,7 @@ import de.galveno.portal.service.vo.app.AppMatch1;
 import unnamed.CircleTransform;
 import unnamed.ColorIds;
 import unnamed.DrawableIds;
+import unnamed.FontLoader;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.StringIds;
@@ -176,5 +177,10 @@ public final class UiUtil {
     /** The screen's action bar (inside root) shows the title. */
     public static void setActionBarTitle(Activity activity, View root, int titleRes) {
         ((TextView) root.findViewById(ViewIds.actionBarHeaderText)).setText(activity.getString(titleRes));
+    }
+
+    /** A section header of the profile pages, in the headers' bold font. */
+    public static void styleHeader(Context context, TextView header) {
+        header.setTypeface(FontLoader.load(context, "fonts/Roboto-Bold.ttf"));
     }
 }

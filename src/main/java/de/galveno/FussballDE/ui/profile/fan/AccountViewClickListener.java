@@ -15,7 +15,7 @@ import java.util.Locale;
 import unnamed.AppUtils;
 import unnamed.CodeTable;
 import unnamed.Dispatcher2;
-import unnamed.FieldGroupValidator;
+import unnamed.ValidationGroup;
 import unnamed.MapUtils;
 import unnamed.NetworkRequester;
 import unnamed.StringIds;
@@ -47,7 +47,7 @@ public final class AccountViewClickListener
                 // context.
                 Dispatcher2.hideKeyboard(MainActivity.instance);
                 AccountViewPage fragment = this.fragment;
-                FieldGroupValidator validator = fragment.validityTracker;
+                ValidationGroup validator = fragment.validityTracker;
                 // validityTracker stays null until setupValidators has run with both the view and
                 // the data loaded. A click before that only shows the save-error toast.
                 if (validator != null)
@@ -57,7 +57,7 @@ public final class AccountViewClickListener
                     if (CodeTable.isSame(validator.getState(), 1))
                     {
                         Context context = fragment.context;
-                        AccountViewPage$10 handler = new AccountViewPage$10(fragment);
+                        ProfileSaveHandler handler = new ProfileSaveHandler();
                         String firstName = fragment.binding.firstName.getText().toString();
                         String lastName = fragment.binding.lastName.getText().toString();
                         String street = ((AFField) fragment.binding.streetNumber).getText().toString();
@@ -95,7 +95,7 @@ public final class AccountViewClickListener
                 // ProfileEditClickListener.
                 if (((AFField) fragment1.binding.username).isValid())
                 {
-                    AppUtils.changeNickname(fragment1.context, new AccountViewPage$8$1(this), ((AFField) fragment1.binding.username).getText().toString());
+                    AppUtils.changeNickname(fragment1.context, new ProfileSaveHandler(), ((AFField) fragment1.binding.username).getText().toString());
                 }
                 return;
             }

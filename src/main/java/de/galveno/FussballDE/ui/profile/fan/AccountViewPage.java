@@ -16,13 +16,13 @@ import unnamed.AboutEditBinding;
 import unnamed.AppUtils;
 import unnamed.BaseViewPage;
 import unnamed.ButtonClickAction;
-import unnamed.FieldGroupValidator;
 import unnamed.FirstNameValidator;
 import unnamed.LastNameValidator;
 import unnamed.LayoutIds;
 import unnamed.NavigationClickListener;
 import unnamed.TaggedWrapper;
 import unnamed.UsernameValidator;
+import unnamed.ValidationGroup;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
@@ -40,7 +40,7 @@ public final class AccountViewPage extends BaseViewPage
      * This flag and viewCreated must both be true before setupValidators does anything.
      */
     public boolean dataLoaded;
-    public FieldGroupValidator validityTracker;
+    public ValidationGroup validityTracker;
     public boolean viewCreated;
 
     public AccountViewPage(AdvertisementLivecycleHelper advertisementlivecyclehelper, Context context, String s)
@@ -65,40 +65,40 @@ public final class AccountViewPage extends BaseViewPage
             // Seven fields join the tracker: first name, last name, street, postcode, location,
             // phone and birth date. Username, email and password are outside it, so the save check
             // in AccountViewClickListener ignores them.
-            accountviewpage.validityTracker = new FieldGroupValidator(2);
-            FieldGroupValidator d1 = accountviewpage.validityTracker;
+            accountviewpage.validityTracker = new ValidationGroup(2);
+            ValidationGroup d1 = accountviewpage.validityTracker;
             AFField afield = accountviewpage.binding.firstName;
             // Each field gets the tracker as its validity listener and is also added to the
             // tracker's field list. The same two steps repeat for the six fields after it.
             afield.addValidStatusChangedListener(d1);
             d1.fields.add(afield);
-            FieldGroupValidator d2 = accountviewpage.validityTracker;
+            ValidationGroup d2 = accountviewpage.validityTracker;
             AFField afield1 = accountviewpage.binding.lastName;
             // getClass() only forces a null check here, and its result is unused.
             d2.getClass();
             afield1.addValidStatusChangedListener(d2);
             d2.fields.add(afield1);
-            FieldGroupValidator d3 = accountviewpage.validityTracker;
+            ValidationGroup d3 = accountviewpage.validityTracker;
             AFField afield2 = (AFField)accountviewpage.binding.streetNumber;
             d3.getClass();
             afield2.addValidStatusChangedListener(d3);
             d3.fields.add(afield2);
-            FieldGroupValidator d4 = accountviewpage.validityTracker;
+            ValidationGroup d4 = accountviewpage.validityTracker;
             AFField afield3 = (AFField)accountviewpage.binding.postcode;
             d4.getClass();
             afield3.addValidStatusChangedListener(d4);
             d4.fields.add(afield3);
-            FieldGroupValidator d5 = accountviewpage.validityTracker;
+            ValidationGroup d5 = accountviewpage.validityTracker;
             AFField afield4 = accountviewpage.binding.location;
             d5.getClass();
             afield4.addValidStatusChangedListener(d5);
             d5.fields.add(afield4);
-            FieldGroupValidator d6 = accountviewpage.validityTracker;
+            ValidationGroup d6 = accountviewpage.validityTracker;
             AFField afield5 = (AFField)accountviewpage.binding.phone;
             d6.getClass();
             afield5.addValidStatusChangedListener(d6);
             d6.fields.add(afield5);
-            FieldGroupValidator d7 = accountviewpage.validityTracker;
+            ValidationGroup d7 = accountviewpage.validityTracker;
             AFField afield6 = accountviewpage.binding.birthDate;
             d7.getClass();
             afield6.addValidStatusChangedListener(d7);
@@ -118,67 +118,67 @@ public final class AccountViewPage extends BaseViewPage
         // The required views are looked up one by one. i keeps the id of the latest lookup, so the
         // exception at the end names the first missing view.
         int i = ViewIds.birthDate;
-        AFField afield = (AFField)ViewFinder.find(i, view);
+        AFField afield = (AFField)ViewFinder.findChildViewById(i, view);
         if(afield != null)
         {
             i = ViewIds.changeEmail;
-            StandardTextView standardtextview = (StandardTextView)ViewFinder.find(i, view);
+            StandardTextView standardtextview = (StandardTextView)ViewFinder.findChildViewById(i, view);
             if(standardtextview != null)
             {
                 i = ViewIds.changePassword;
-                StandardTextView standardtextview1 = (StandardTextView)ViewFinder.find(i, view);
+                StandardTextView standardtextview1 = (StandardTextView)ViewFinder.findChildViewById(i, view);
                 if(standardtextview1 != null)
                 {
                     i = ViewIds.changePersonalData;
-                    StandardTextView standardtextview2 = (StandardTextView)ViewFinder.find(i, view);
+                    StandardTextView standardtextview2 = (StandardTextView)ViewFinder.findChildViewById(i, view);
                     if(standardtextview2 != null)
                     {
                         i = ViewIds.changeUsername;
-                        StandardTextView standardtextview3 = (StandardTextView)ViewFinder.find(i, view);
+                        StandardTextView standardtextview3 = (StandardTextView)ViewFinder.findChildViewById(i, view);
                         if(standardtextview3 != null)
                         {
                             i = ViewIds.deleteAccount;
-                            StandardTextView standardtextview4 = (StandardTextView)ViewFinder.find(i, view);
+                            StandardTextView standardtextview4 = (StandardTextView)ViewFinder.findChildViewById(i, view);
                             if(standardtextview4 != null)
                             {
                                 i = ViewIds.email;
-                                AFField afield1 = (AFField)ViewFinder.find(i, view);
+                                AFField afield1 = (AFField)ViewFinder.findChildViewById(i, view);
                                 if(afield1 != null)
                                 {
                                     i = ViewIds.firstName;
-                                    AFField afield2 = (AFField)ViewFinder.find(i, view);
+                                    AFField afield2 = (AFField)ViewFinder.findChildViewById(i, view);
                                     if(afield2 != null)
                                     {
                                         i = ViewIds.lastName;
-                                        AFField afield3 = (AFField)ViewFinder.find(i, view);
+                                        AFField afield3 = (AFField)ViewFinder.findChildViewById(i, view);
                                         if(afield3 != null)
                                         {
                                             i = ViewIds.location;
-                                            AFField afield4 = (AFField)ViewFinder.find(i, view);
+                                            AFField afield4 = (AFField)ViewFinder.findChildViewById(i, view);
                                             if(afield4 != null)
                                             {
                                                 i = ViewIds.password;
-                                                AFField afield5 = (AFField)ViewFinder.find(i, view);
+                                                AFField afield5 = (AFField)ViewFinder.findChildViewById(i, view);
                                                 if(afield5 != null)
                                                 {
                                                     i = ViewIds.phone;
-                                                    AFField afield6 = (AFField)ViewFinder.find(i, view);
+                                                    AFField afield6 = (AFField)ViewFinder.findChildViewById(i, view);
                                                     if(afield6 != null)
                                                     {
                                                         i = ViewIds.playerProfileDeleteHeader;
-                                                        HeaderTextView headertextview = (HeaderTextView)ViewFinder.find(i, view);
+                                                        HeaderTextView headertextview = (HeaderTextView)ViewFinder.findChildViewById(i, view);
                                                         if(headertextview != null)
                                                         {
                                                             i = ViewIds.postcode;
-                                                            AFField afield7 = (AFField)ViewFinder.find(i, view);
+                                                            AFField afield7 = (AFField)ViewFinder.findChildViewById(i, view);
                                                             if(afield7 != null)
                                                             {
                                                                 i = ViewIds.streetNumber;
-                                                                AFField afield8 = (AFField)ViewFinder.find(i, view);
+                                                                AFField afield8 = (AFField)ViewFinder.findChildViewById(i, view);
                                                                 if(afield8 != null)
                                                                 {
                                                                     i = ViewIds.username;
-                                                                    AFField afield9 = (AFField)ViewFinder.find(i, view);
+                                                                    AFField afield9 = (AFField)ViewFinder.findChildViewById(i, view);
                                                                     if(afield9 != null)
                                                                     {
                                                                         // The binding is built only when all sixteen views
@@ -188,8 +188,8 @@ public final class AccountViewPage extends BaseViewPage
                                                                         // Both loads start here, each with its own handler.
                                                                         // The view is returned without waiting for either of
                                                                         // them.
-                                                                        AppUtils.requestPersonalData(context, new AccountViewPage$1(this));
-                                                                        CalendarSync.getKeycloakUserInfo(context, new AccountViewPage$2(this));
+                                                                        AppUtils.requestPersonalData(context, new AccountPersonalDataHandler(this));
+                                                                        CalendarSync.getKeycloakUserInfo(context, new AccountUserInfoHandler(this));
                                                                         ((StandardTextView)binding.changePersonalData).setOnClickListener(new AccountViewClickListener(this, 0));
                                                                         // Email and password go through
                                                                         // NavigationClickListener with targets 2 and 3. The

@@ -12,10 +12,8 @@ import java.util.HashMap;
 import unnamed.AppUtils;
 import unnamed.CodeTable;
 import unnamed.Dispatcher2;
-import unnamed.EmailEditFragment;
 import unnamed.MapUtils;
 import unnamed.NetworkRequester;
-import unnamed.PasswordEditFragment;
 import unnamed.ResponseListener;
 import unnamed.StringIds;
 import unnamed.ToastUtils;
@@ -50,7 +48,7 @@ public final class ProfileEditClickListener implements View.OnClickListener
                 // nothing goes to the server.
                 if (fragment.binding.userName.isValid())
                 {
-                    AppUtils.changeNickname(fragment.getActivity(), new AboutEditFragment$10$1(), fragment.binding.userName.getText().toString());
+                    AppUtils.changeNickname(fragment.getActivity(), new ProfileSaveHandler(), fragment.binding.userName.getText().toString());
                 } else
                 {
                     fragment.binding.userName.validate();

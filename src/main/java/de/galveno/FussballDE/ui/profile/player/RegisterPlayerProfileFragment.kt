@@ -27,7 +27,7 @@ import de.galveno.portal.service.vo.app.AppPlayingPosition
 
 import java.util.ArrayList
 
-import unnamed.AboutEditBinding
+import unnamed.PlayerProfileRegisterBinding
 import unnamed.LayoutIds
 import unnamed.ViewIds
 import unnamed.StringIds
@@ -57,7 +57,7 @@ import unnamed.PlayerPosition
  */
 class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCallback2 {
 
-    var binding: AboutEditBinding? = null
+    var binding: PlayerProfileRegisterBinding? = null
     var validationTracker: ValidationGroup? = null
     var positions: Array<AppPlayingPosition>? = null
     var positionSpinnerHelper: PositionSpinnerHelper? = null
@@ -179,7 +179,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         findRequiredView(ViewIds.promateur_layout) as LinearLayout
         val promateurPrivacyText = findRequiredView(ViewIds.promateur_privacy) as StandardTextView
         val stage = StageBinding.bind(findRequiredView(ViewIds.stage))
-        binding = AboutEditBinding(
+        binding = PlayerProfileRegisterBinding(
             root as RelativeLayout,
             actionBarHolder,
             alternativePositions,
