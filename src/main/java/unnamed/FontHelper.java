@@ -17,4 +17,9 @@ public final class FontHelper {
     public static Typeface getRegularTypeface(Context context) {
         return FontLoader.load(context, "fonts/Roboto-Regular.ttf");
     }
+
+    /** The face of a placeholder text shown where a value is missing (the regular face). */
+    public static Typeface getPlaceholderTypeface(Context context) {
+        return getRegularTypeface(context);
+    }
 }
