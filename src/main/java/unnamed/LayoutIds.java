@@ -121,4 +121,5 @@ public abstract class LayoutIds {
     public static int about_edit_fragment = R.layout.about_edit_fragment;
     public static int fragment_fan_profile = R.layout.fragment_fan_profile;
     public static int account_view_page = R.layout.account_view_page;
+    public static int register_additional_information_fragment = R.layout.register_additional_information_fragment;
 }

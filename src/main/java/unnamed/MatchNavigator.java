@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -50,5 +52,25 @@ public abstract class MatchNavigator {
             return insets;
         });
         ViewCompat.requestApplyInsets(view);
+    }
+
+    /** A value as one segment of a request path. */
+    public static String encodePathSegment(String value) {
+        return Uri.encode(value);
+    }
+
+    /** Asks the server whether the user name may go with this first and last name. */
+    public static void validateNameCombination(Context context, ResponseHandler handler, String username, String firstName, String lastName) {
+        NetworkRequester.getInstance(context);
+        String url = NetworkRequester.environment.actionUrl() + "/validateNameCombination/nickname/" + encodePathSegment(username)
+                + "/firstname/" + encodePathSegment(firstName) + "/lastname/" + encodePathSegment(lastName);
+        NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 1);
+    }
+
+    /** Asks the server whether the user name is free. */
+    public static void validateNickname(Context context, ResponseHandler handler, String nickname) {
+        NetworkRequester.getInstance(context);
+        String url = NetworkRequester.environment.actionUrl() + "/validateNickname/nickname/" + encodePathSegment(nickname);
+        NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 1);
     }
 }

@@ -273,4 +273,5 @@ public abstract class StringIds {
     public static int registration_lastname_required = R.string.registration_lastname_required;
     public static int registration_username_required = R.string.registration_username_required;
     public static int profile_save_success = R.string.profile_save_success;
+    public static int registration_username_taken = R.string.registration_username_taken;
 }

@@ -357,11 +357,11 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    public void onFormStateChanged(int state) {
       de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment fragment = (de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment) this.payload;
       if (state == 1) {
-         ((FormActionButton) fragment.binding.continueButton).setEnabled(true);
-         ((FormActionButton) fragment.binding.continueButton).setOnClickListener(new ActionClickListener(14));
+         ((FormActionButton) fragment.binding.next).setEnabled(true);
+         ((FormActionButton) fragment.binding.next).setOnClickListener(new ActionClickListener(14));
       } else {
-         ((FormActionButton) fragment.binding.continueButton).setEnabled(false);
-         ((FormActionButton) fragment.binding.continueButton).setOnClickListener(null);
+         ((FormActionButton) fragment.binding.next).setEnabled(false);
+         ((FormActionButton) fragment.binding.next).setOnClickListener(null);
       }
 
    }

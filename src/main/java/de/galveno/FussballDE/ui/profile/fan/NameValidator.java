@@ -3,6 +3,7 @@ package de.galveno.FussballDE.ui.profile.fan;
 import de.galveno.FussballDE.global.views.AFField;
 
 import unnamed.MatchNavigator;
+import unnamed.NameCheckHandler;
 
 /**
  * Secondary check that sends every typed username to the server, always with the fixed texts
@@ -21,6 +22,6 @@ public final class NameValidator
     @Override
     public final void validate(String s)
     {
-        MatchNavigator.checkUsername(fragment.context, new AccountViewPage$3$1(this), s, "First", "Last");
+        MatchNavigator.validateNameCombination(fragment.context, new NameCheckHandler(fragment.binding.username), s, "First", "Last");
     }
 }

@@ -20,6 +20,6 @@ public final class AdditionalInfoRetryAction implements LoadingCover.RetryAction
         int defaultValue = RegisterAdditionalInformationFragment.DEFAULT_VALUE;
         RegisterAdditionalInformationFragment registerAdditionalInformationFragment = this.fragment;
         // getActivity() returns null if the fragment is no longer attached when retry is tapped.
-        AppUtils.getFanProfileForEdit(registerAdditionalInformationFragment.getActivity(), new RegisterAdditionalInformationFragment$5(registerAdditionalInformationFragment));
+        AppUtils.getFanProfileForEdit(registerAdditionalInformationFragment.getActivity(), new AdditionalInfoProfileHandler(registerAdditionalInformationFragment));
     }
 }

@@ -20,12 +20,12 @@ public final class NicknameProposalStatusListener implements AFField.OnValidStat
     @Override // de.galveno.FussballDE.global.views.AFField.OnValidStatusChangedListener
     public final void onStatusChanged(boolean valid) {
         RegisterPersonalInformationFragment registerPersonalInformationFragment = this.fragment;
-        String firstName = ((AFField) registerPersonalInformationFragment.binding.firstNameField).getText().toString();
-        String lastName = ((AFField) registerPersonalInformationFragment.binding.lastNameField).getText().toString();
+        String firstName = ((AFField) registerPersonalInformationFragment.binding.firstName).getText().toString();
+        String lastName = ((AFField) registerPersonalInformationFragment.binding.lastName).getText().toString();
         // Both names must be non-empty and report valid. Otherwise nothing is sent.
-        if (!firstName.equals("") && !lastName.equals("") && ((AFField) registerPersonalInformationFragment.binding.firstNameField).isValid() && ((AFField) registerPersonalInformationFragment.binding.lastNameField).isValid()) {
+        if (!firstName.equals("") && !lastName.equals("") && ((AFField) registerPersonalInformationFragment.binding.firstName).isValid() && ((AFField) registerPersonalInformationFragment.binding.lastName).isValid()) {
             Activity activity = registerPersonalInformationFragment.getActivity();
-            RegisterPersonalInformationFragment$9 registerPersonalInformationFragment$9 = new RegisterPersonalInformationFragment$9(registerPersonalInformationFragment);
+            NicknameProposalsHandler registerPersonalInformationFragment$9 = new NicknameProposalsHandler(registerPersonalInformationFragment);
             // getClass() throws NullPointerException only if getInstance returns null.
             NetworkRequester.getInstance(activity).getClass();
             // URL shape: serverUrl/getNicknameProposals/firstname/<first>/lastname/<last>, with

@@ -19,7 +19,7 @@ public final class NicknameSecondaryValidator implements AFField.SecondaryValida
         RegisterPersonalInformationFragment registerPersonalInformationFragment = this.fragment;
         // Reads the field text instead of the str argument. The request is sent even when the text
         // is empty, since there is no length guard here.
-        String nickname = ((AFField) registerPersonalInformationFragment.binding.nicknameField).getText().toString();
-        MatchNavigator.validateNickname(registerPersonalInformationFragment.getActivity(), new RegisterPersonalInformationFragment$5$1(this), nickname);
+        String nickname = ((AFField) registerPersonalInformationFragment.binding.emailAddress).getText().toString();
+        MatchNavigator.validateNickname(registerPersonalInformationFragment.getActivity(), new NameCheckHandler(registerPersonalInformationFragment.binding.emailAddress), nickname);
     }
 }

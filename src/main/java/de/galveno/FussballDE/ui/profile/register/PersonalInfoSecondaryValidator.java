@@ -18,12 +18,12 @@ public final class PersonalInfoSecondaryValidator implements AFField.SecondaryVa
     @Override // de.galveno.FussballDE.global.views.AFField.SecondaryValidator
     public final void validate(String str) {
         RegisterPersonalInformationFragment registerPersonalInformationFragment = this.fragment;
-        String firstName = ((AFField) registerPersonalInformationFragment.binding.firstNameField).getText().toString();
-        String lastName = ((AFField) registerPersonalInformationFragment.binding.lastNameField).getText().toString();
+        String firstName = ((AFField) registerPersonalInformationFragment.binding.firstName).getText().toString();
+        String lastName = ((AFField) registerPersonalInformationFragment.binding.lastName).getText().toString();
         // If either name is empty, no request is made and the callback never runs, so no result
         // arrives for this value.
         if (firstName.length() > 0 && lastName.length() > 0) {
-            MatchNavigator.validateNameCombination(registerPersonalInformationFragment.getActivity(), new RegisterPersonalInformationFragment$4$1(this), str, firstName, lastName);
+            MatchNavigator.validateNameCombination(registerPersonalInformationFragment.getActivity(), new NameCheckHandler(registerPersonalInformationFragment.binding.userName), str, firstName, lastName);
         }
     }
 }

@@ -33,7 +33,7 @@ import unnamed.ViewIds;
 
 /**
  * Registration step for optional fan-profile details and a profile image. It receives picked
- * images through ImagePickerCallback2 and is registered with SdkBridge for as long as its view
+ * images through ImagePickerCallback2 and is registered with ProfileImageManager for as long as its view
  * exists.
  */
 public class RegisterAdditionalInformationFragment extends Fragment implements ImagePickerCallback2 {
@@ -46,9 +46,9 @@ public class RegisterAdditionalInformationFragment extends Fragment implements I
     @Override // unnamed.ImagePickerCallback2
     public final void onImagePicked(Uri uri, ImageTarget imageTarget, int resultCode) {
         if (resultCode == 1) {
-            UiUtil.setProfileImage(getActivity(), (ImageView) this.binding.userImage, uri);
+            UiUtil.loadPlayerImage(getActivity(), (ImageView) this.binding.userImage, uri);
         } else {
-            UiUtil.setProfileImage(getActivity(), (ImageView) this.binding.userImage, null);
+            UiUtil.loadPlayerImage(getActivity(), (ImageView) this.binding.userImage, null);
         }
     }
 
@@ -130,11 +130,11 @@ public class RegisterAdditionalInformationFragment extends Fragment implements I
                                                                 // Starts loading the existing fan profile. The
                                                                 // loading cover's retry action repeats this same
                                                                 // call.
-                                                                AppUtils.getFanProfileForEdit(getActivity(), new RegisterAdditionalInformationFragment$5(this));
+                                                                AppUtils.getFanProfileForEdit(getActivity(), new AdditionalInfoProfileHandler(this));
                                                                 ((LoadingCover) this.binding.loadingCover).setRetryAction(new AdditionalInfoRetryAction(this));
                                                                 // Starts with no image (null) until a pick arrives
                                                                 // through onImagePicked.
-                                                                UiUtil.setProfileImage(getActivity(), (ImageView) this.binding.userImage, null);
+                                                                UiUtil.loadPlayerImage(getActivity(), (ImageView) this.binding.userImage, null);
                                                                 // Paired with removeListener in onDestroyView, so
                                                                 // each created view adds this listener once and
                                                                 // removes it once.

@@ -32,6 +32,7 @@ import unnamed.ValidationGroup
 class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
     View.OnClickListener {
 
+    @JvmField
     var binding: RegisterPersonalInformationFragmentBinding? = null
 
     var genders: Array<AppGender>? = null

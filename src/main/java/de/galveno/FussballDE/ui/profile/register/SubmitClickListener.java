@@ -5,6 +5,7 @@ import android.view.View;
 import de.galveno.FussballDE.global.views.AFField;
 
 import unnamed.AppUtils;
+import de.galveno.FussballDE.ui.profile.fan.ProfileSaveHandler;
 import unnamed.ObjectWrapper;
 
 /**
@@ -21,11 +22,10 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The wrapper's target must be a RegisterAdditionalInformationFragment, or this cast
         // throws ClassCastException.
-        RegisterAdditionalInformationFragment registerAdditionalInformationFragment = (RegisterAdditionalInformationFragment) this.fragment.target;
+        RegisterAdditionalInformationFragment registerAdditionalInformationFragment = (RegisterAdditionalInformationFragment) this.fragment.value;
         int defaultValue = RegisterAdditionalInformationFragment.DEFAULT_VALUE;
-        // Field texts are sent as typed, empty strings included, in this order: favorite team,
-        // first ball contact, idol, location. Keep that order aligned with updateFanProfile's
-        // parameters.
-        AppUtils.updateFanProfile(registerAdditionalInformationFragment.getActivity(), new RegisterAdditionalInformationFragment$9(registerAdditionalInformationFragment), ((AFField) registerAdditionalInformationFragment.binding.favoriteTeamField).getText().toString(), ((AFField) registerAdditionalInformationFragment.binding.firstBallContactField).getText().toString(), ((AFField) registerAdditionalInformationFragment.binding.footballIdolField).getText().toString(), ((AFField) registerAdditionalInformationFragment.binding.locationField).getText().toString());
+        // Field texts are sent as typed, empty strings included, in updateFanProfile's order:
+        // first ball contact, location, favorite team, idol.
+        AppUtils.updateFanProfile(registerAdditionalInformationFragment.getActivity(), new ProfileSaveHandler(), ((AFField) registerAdditionalInformationFragment.binding.firstBallContactField).getText().toString(), ((AFField) registerAdditionalInformationFragment.binding.locationField).getText().toString(), ((AFField) registerAdditionalInformationFragment.binding.favoriteTeamField).getText().toString(), ((AFField) registerAdditionalInformationFragment.binding.footballIdolField).getText().toString());
     }
 }
