@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import de.galveno.egmmobil.lib.data.util.CompetitionBasicType;
 import de.galveno.egmmobil.lib.data.util.DFBImageLoader;
 import de.galveno.egmmobil.lib.ui.match.MatchListFragment;
@@ -46,7 +48,7 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
      * holder.
      */
     @Override
-    public androidx.recyclerview.widget.o createItemHolder(int viewType, ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemHolder(int viewType, ViewGroup parent) {
         switch (viewType) {
             case 1: {
                 return new MatchListHeaderViewHolder(inflateView(LayoutRes.match_list_header, parent));
@@ -122,12 +124,12 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
      * The sticky header uses the same layout and holder type as the view type 1 header rows.
      */
     @Override
-    public androidx.recyclerview.widget.o createStickyHeaderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createStickyHeaderViewHolder(ViewGroup parent) {
         return new MatchListHeaderViewHolder(inflateView(LayoutRes.match_list_header, parent));
     }
 
     @Override
-    public void bindStickyHeader(final androidx.recyclerview.widget.o holder, final int position) {
+    public void bindStickyHeader(final RecyclerView.ViewHolder holder, final int position) {
         final MatchListHeaderViewHolder headerHolder = (MatchListHeaderViewHolder) holder;
         final MatchListHeader header = (MatchListHeader) getItem(position);
 
@@ -138,8 +140,8 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
     }
 
     @Override
-    public void bindItemHolder(androidx.recyclerview.widget.o rawHolder, int position) {
-        final int viewType = rawHolder.f;
+    public void bindItemHolder(RecyclerView.ViewHolder rawHolder, int position) {
+        final int viewType = rawHolder.getItemViewType();
         // 1 binds a header and 0 binds a match row. Other view types bind nothing.
         switch (viewType) {
             case 1: {
@@ -361,13 +363,13 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
 
                         MatchListFragment listener = holder.listener;
                         if (listener != null) {
-                            int rawPosition = holder.b();
-                            listener.matchList.m0(rawPosition);
+                            int rawPosition = holder.getAdapterPosition();
+                            listener.matchList.smoothScrollToPosition(rawPosition);
                         }
                     } else if (contextMenu.getVisibility() == View.VISIBLE) {
                         contextMenu.setVisibility(View.GONE);
                         if (holder.listener != null) {
-                            holder.b();
+                            holder.getAdapterPosition();
                         }
                     }
 
