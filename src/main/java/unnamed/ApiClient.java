@@ -645,15 +645,15 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
             return ToastHelper.areEqual(constant.getType(module), expectedType);
          }
 
-         if(constant instanceof ArrayConstant) {
-            Object elements = ((ArrayConstant)constant).value;
+         if(constant instanceof TypedArrayConstant) {
+            Object elements = ((TypedArrayConstant)constant).value;
             if(((List)elements).size() == value.arrayElements.size()) {
                TypeRef elementType = module.getBuiltIns().arrayElementType(expectedType);
                if(elementType == null) {
                   return false;
                }
 
-               IntRange indices = CollectionsKt.getIndices((Collection)elements);
+               Iterable indices = CollectionsKt.getIndices((Collection)elements);
                if(indices instanceof Collection && ((Collection)indices).isEmpty()) {
                   return true;
                }
@@ -1070,7 +1070,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
       }
       case 2: {
          Character character = (char)(int)value.intValue;
-         return new CharConstant(character);
+         return new CharValue(character);
       }
       case 3: {
          short shortValue = (short)(int)value.intValue;
@@ -1078,7 +1078,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
             return new UnsignedConstant(shortValue);
          }
 
-         return new ShortConstant(shortValue);
+         return new ShortValue(shortValue);
       }
       case 4: {
          int intValue = (int)value.intValue;
@@ -1086,7 +1086,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
             return new UnsignedConstant(intValue);
          }
 
-         return new IntConstant(intValue);
+         return new IntValue(intValue);
       }
       case 5: {
          long longValue = value.intValue;
@@ -1111,7 +1111,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
       }
       case 9: {
          String string = nameResolver.getString(value.stringId);
-         return new StringConstant(string);
+         return new StringValue(string);
       }
       case 10: {
          ClassIdentifier classId = ExpandState.classIdOf(nameResolver, value.classId);

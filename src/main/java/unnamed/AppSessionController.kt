@@ -313,6 +313,13 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         secondary = ArrayList<Any?>()
     }
 
+    /** A class id ApiClient.createClassId makes: the client it came from and the qualified name. */
+    constructor(owner: ApiClient, name: ClassNameRef) {
+        kind = 30
+        primary = owner
+        secondary = name
+    }
+
     constructor(context: JavaResolverContext, typeParameterResolver: TypeParamResolver, owner: TypeResolutionOwner) {
         kind = 22
         primary = context

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LongConstant extends ValueConstant {
+public final class LongConstant extends ConstantValue {
 
     public LongConstant(long value) {
         super(Long.valueOf(value));
     }
 
     @Override
-    public final TypeDescriptor getType(ModuleScope module) {
+    public final TypeRef getType(ModuleInfo module) {
         NullChecks.checkParameter(module, "module");
         BuiltInTypes builtIns = module.builtIns();
         return builtIns.primitiveType(Owner.LONG);

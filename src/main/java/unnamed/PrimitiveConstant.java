@@ -4,7 +4,7 @@ package unnamed;
  * The constructor overload fixes kind: Object gives 0, double gives 1 and float gives 2. Both
  * getType and toString switch on it.
  */
-public final class PrimitiveConstant extends LiteralValue {
+public final class PrimitiveConstant extends ConstantValue {
 
     public final int kind;
 

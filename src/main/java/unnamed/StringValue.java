@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Only passes the value to the superclass constructor.
+ * Constant value holding a string.
  */
-public final class StringValue extends IllegalCardTypeException {
+public final class StringValue extends ConstantValue {
     public StringValue(String value) {
         super(value);
+    }
+
+    @Override
+    public TypeRef getType(ModuleInfo module) {
+        return module.builtIns().stringType();
     }
 }
