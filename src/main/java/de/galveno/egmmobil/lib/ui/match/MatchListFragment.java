@@ -43,19 +43,17 @@ import java.util.Locale;
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.ButtonClickAction;
-import unnamed.DateHeaderItem;
 import unnamed.DateUtils;
 import unnamed.FavoriteListType;
 import unnamed.IdRes;
 import unnamed.ItemEntry;
 import unnamed.LayoutSpec;
 import unnamed.LayoutRes;
-import unnamed.MatchEntry;
-import unnamed.MatchItem;
 import unnamed.MatchListAdapter;
+import unnamed.MatchListHeader;
+import unnamed.MatchListItem;
 import unnamed.MenuRes;
 import unnamed.PersistenceStore;
-import unnamed.RefreshListener;
 import unnamed.StringRes;
 import unnamed.StringUtils;
 import unnamed.StyleRes;
@@ -64,16 +62,16 @@ import unnamed.ViewUtils;
 /**
  * Fragment showing list of matches.
  */
-public class MatchListFragment extends BaseFragment implements RefreshListener {
+public class MatchListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
 	/**
 	 * Unused in this class.
 	 */
-	private static final int DEFAULT_VALUE = 0;
+	static final int DEFAULT_VALUE = 0;
 	private FavoriteListType matchListType;
 	private String divisionId;
 	private String filterLabel = "";
-	private SwipeRefreshLayout refreshLayout;
+	SwipeRefreshLayout refreshLayout;
 	private RecyclerView matchList;
 	private MatchListAdapter adapter;
 	private boolean loading = false;
@@ -82,7 +80,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 	 * Sent unchanged as the "matchesFilterId" service parameter; nothing in this class changes it.
 	 */
 	private int matchesFilterId = 2;
-	private boolean parsed = false;
+	boolean parsed = false;
 	private ButtonClickAction filterClickListener = new ButtonClickAction(this, 11);
 	private Button stageFilterButton;
 	private View stageFilterButtonBackground;
@@ -129,16 +127,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 	 * @param delayedCallback passed on to the receiver
 	 */
 	private ResultReceiver createReceiver(boolean delayedCallback) {
-		// Loading is cleared before showCachedMatches, so that method can reach its branch for
-		// when no parser is stored.
-		return new ReceiverWithStoredErrorState(getActivity(), MatchListFragment.this, delayedCallback) {
-
-			@Override
-			protected void onLoadingFinished(int resultCode, Bundle resultData) {
-				setLoading(false);
-				showCachedMatches(true);
-			}
-		};
+		return new MatchListFragment$2(this, getActivity(), this, delayedCallback);
 	}
 
 	private boolean isMatchOfficialsType() {
@@ -151,7 +140,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 	 * services. allowResetColor only controls the "no activated team" empty text when matches
 	 * exist.
 	 */
-	private void showCachedMatches(boolean allowResetColor) {
+	void showCachedMatches(boolean allowResetColor) {
 		// get stored parser
 		PersistenceStore persistenceFacade = PersistenceFacadeFactory.getInstance(getActivity());
 		MatchListParser matchListParser = persistenceFacade.loadMatchListParser();
@@ -227,7 +216,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 					// Matches without a home team, away team or division get no list entry, but
 					// are still included in the match counter above.
 					if (!(homeTeam == null || awayTeam == null || division == null)) {
-						MatchEntry entry = new MatchEntry();
+						MatchListItem entry = new MatchListItem();
 						entry.match = match;
 						entry.homeTeam = homeTeam;
 						entry.awayTeam = awayTeam;
@@ -239,17 +228,17 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 						}
 						// Reads pendingItems while batching, so the date check sees entries added
 						// earlier in this same pass.
-						MatchItem lastItem = (MatchItem) (items.size() > 0 ? ((ItemEntry) items.get(items.size() - 1)).item : null);
+						MatchListItem lastItem = (MatchListItem) (items.size() > 0 ? ((ItemEntry) items.get(items.size() - 1)).item : null);
 						String lastKickoffDate;
 						if (lastItem != null) {
-							lastKickoffDate = lastItem.getMatch().getKickoffDate();
+							lastKickoffDate = lastItem.match.getKickoffDate();
 						} else {
 							lastKickoffDate = "";
 						}
 						String kickoffDate = match.getKickoffDate();
 						// add a date header whenever the kickoff date changes
 						if (lastKickoffDate == null || lastKickoffDate.isEmpty() || !lastKickoffDate.equals(kickoffDate)) {
-							DateHeaderItem header = new DateHeaderItem();
+							MatchListHeader header = new MatchListHeader();
 							// A header with no kickoff date gets neither date nor weekday.
 							if (kickoffDate != null && !kickoffDate.isEmpty()) {
 								try {
@@ -257,11 +246,11 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 									Locale locale = Locale.getDefault();
 									// Full weekday name in the device locale, from a "dd.MM.yyyy"
 									// kickoff date.
-									header.weekday = new SimpleDateFormat("EEEE", locale).format(date);
+									header.title = new SimpleDateFormat("EEEE", locale).format(date);
 								} catch (ParseException e) {
 									// header is shown without weekday
 								}
-								header.date = kickoffDate;
+								header.subtitle = kickoffDate;
 							}
 							// Added before its match entry so the header sits above it.
 							adapter.addItem(1, header);
@@ -318,7 +307,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 	 * Loading is switched on first. Each branch then either starts a service whose receiver ends
 	 * loading, or reports a result directly.
 	 */
-	private void fetchMatches(boolean delayedCallback) {
+	void fetchMatches(boolean delayedCallback) {
 		setLoading(true);
 		PersistenceStore cache = PersistenceFacadeFactory.getInstance(getActivity());
 		switch (matchListType) {
@@ -397,7 +386,7 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 	/**
 	 * refreshLayout is null before onCreateView, so the loading flag can be set without a view.
 	 */
-	private void setLoading(boolean loading) {
+	void setLoading(boolean loading) {
 		this.loading = loading;
 		if (refreshLayout != null) {
 			refreshLayout.setRefreshing(loading);
@@ -460,17 +449,17 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 		Activity activity = getActivity();
 		adapter = new MatchListAdapter(activity, 1);
 		adapter.selectedPosition = -1;
-		adapter.listMode = 1;
+		adapter.displayMode = 1;
 		Context adapterContext = adapter.context;
 		adapter.imageLoader = DFBImageLoader.getInstance(adapterContext);
 		adapter.user = PersistenceFacadeFactory.getInstance(adapterContext).loadUser();
 		// list mode depends on the position of the list type
 		int typeOrdinal = matchListType.ordinal();
-		adapter.listMode = typeOrdinal != 4 ? typeOrdinal != 14 ? 1 : 3 : 2;
+		adapter.displayMode = typeOrdinal != 4 ? typeOrdinal != 14 ? 1 : 3 : 2;
 		adapter.emptyEnabled = false;
 		// Needed for showCachedMatches to collect entries in pendingItems.
 		adapter.batchEnabled = true;
-		adapter.footerEnabled = true;
+		adapter.hasFootView = true;
 		adapter.setEmptyTextRes(StringRes.matchlistNoMatches);
 		adapter.liveTickerListener = this;
 		matchList.setAdapter(adapter);
@@ -488,18 +477,17 @@ public class MatchListFragment extends BaseFragment implements RefreshListener {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-			case IdRes.menuRefresh:
+		if (item.getItemId() == IdRes.menuRefresh) {
 				fetchMatches(false);
 				return true;
-			case IdRes.refere_unconfirmed_filter:
+		}
+		if (item.getItemId() == IdRes.refere_unconfirmed_filter) {
 				// The check state is toggled by hand. The list is then filtered again from the
 				// stored parser without a new request.
 				item.setChecked(!item.isChecked());
 				showCachedMatches(false);
-			default:
-				return super.onOptionsItemSelected(item);
 		}
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
