@@ -7,6 +7,10 @@ import de.galveno.FussballDE.R;
  * always match the packaged resources. The fields are static but not final.
  */
 public abstract class DrawableRes {
+    public static int ic_ticker_state_default = R.drawable.ic_ticker_state_default;
+    public static int ic_ticker_state_pause = R.drawable.ic_ticker_state_pause;
+    public static int ic_ticker_state_play = R.drawable.ic_ticker_state_play;
+    public static int ic_ticker_state_stop = R.drawable.ic_ticker_state_stop;
     public static int ic_title_search = R.drawable.ic_title_search;
     public static int stage_close_teaser = R.drawable.stage_close_teaser;
 }

@@ -15,6 +15,7 @@ public class LivetickerEventVo {
     private Integer minute;
     private Integer sortPos;
     private int sentDelaySeconds;
+    private Integer stoppageTime;
 
     public String getId() {
         return id;
@@ -121,5 +122,16 @@ public class LivetickerEventVo {
         this.minute = minute;
         this.sortPos = sortPos;
         this.sentDelaySeconds = sentDelaySeconds;
+    }
+
+    /**
+     * Minutes of stoppage time a phase's start or end event reports; null or 0 for none.
+     */
+    public Integer getStoppageTime() {
+        return stoppageTime;
+    }
+
+    public void setStoppageTime(Integer stoppageTime) {
+        this.stoppageTime = stoppageTime;
     }
 }

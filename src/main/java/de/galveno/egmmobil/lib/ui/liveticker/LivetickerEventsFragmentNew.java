@@ -599,7 +599,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     event.setMatchSectionId(matchSectionId);
     event.setSortPos(sortPos);
     event.setMinute(currentMinute);
-    int fixedMinute = section.fixedMinute;
+    int fixedMinute = section.startMinute;
     // A section with a fixed minute overrides the current minute.
     if (fixedMinute > 0) {
       event.setMinute(fixedMinute);
@@ -741,7 +741,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
           // minutes clears the minute last.
           event.setMinute(currentMinute);
           if (currentSection.hasFixedMinute) {
-            event.setMinute(currentSection.fixedMinute);
+            event.setMinute(currentSection.startMinute);
           }
           if (!currentSection.hasMinute) {
             event.setMinute(null);

@@ -52,7 +52,6 @@ import unnamed.ChatFragment;
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.DialogClickListener2;
 import unnamed.DialogDismissListener;
-import unnamed.DispatchRunnable;
 import unnamed.EventCategory;
 import unnamed.EventCategoryMap;
 import unnamed.FavoriteListType;
@@ -171,7 +170,7 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
 
         MatchClock matchClock = new MatchClock();
         matchClock.handler = new Handler();
-        matchClock.tickRunnable = new DispatchRunnable(matchClock, 9);
+        matchClock.tickRunnable = matchClock;
         matchClock.baseTime = 0L;
         matchClock.pausedAt = 0L;
         matchClock.minutes = 0;
@@ -802,7 +801,7 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
             // Queued local events for this ticker are merged with the server events and sorted
             // together.
             events.addAll(persistence.loadLivetickerEventsFromQueue(liveticker.getId()));
-            Collections.sort(events, LivetickerEventData.COMPARATOR);
+            Collections.sort(events, LivetickerEventData.SORT_ORDER);
             return true;
         }
         return false;
@@ -1284,7 +1283,7 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
                 EventCategory backwardsEvent;
                 if (publishedPhase == EventCategory.STOPPED) {
                     // phase that was running when the ticker was stopped
-                    int lastOrdinal = eventsFragment.lastState.ordinal();
+                    int lastOrdinal = eventsFragment.currentSection.ordinal();
                     if (lastOrdinal == 1) {
                         backwardsEvent = EventCategory.HALFTIME_1_ENDED;
                         eventMode = 2;
@@ -1316,12 +1315,12 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
                     case 7:
                     case 9:
                         if (!silent) {
-                            eventsFragment.sendEventToServer(backwardsEvent == null ? publishedPhase : backwardsEvent, kickOffMillis);
+                            eventsFragment.sendSectionEvent(backwardsEvent == null ? publishedPhase : backwardsEvent, kickOffMillis);
                         }
                         // Every phase start or end advances the events page's sort position by its
                         // step.
                         eventsFragment.sortPos += sortStep;
-                        eventsFragment.closeableHint.setVisibility(View.GONE);
+                        eventsFragment.previewHint.setVisibility(View.GONE);
                         eventsFragment.setEventMode(1);
                         break;
                     case 2:
@@ -1336,27 +1335,27 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
                             }
                             // An eventCode of 0 means the phase has no server event, so nothing is
                             // sent.
-                            if (backwardsEvent.eventCode != 0) {
-                                eventsFragment.sendEventToServer(backwardsEvent, 0L);
+                            if (backwardsEvent.eventTypeId != 0) {
+                                eventsFragment.sendSectionEvent(backwardsEvent, 0L);
                             }
                         }
                         eventsFragment.sortPos += sortStep;
-                        eventsFragment.closeableHint.setVisibility(View.GONE);
+                        eventsFragment.previewHint.setVisibility(View.GONE);
                         // After the first half or the first extra half the page switches to mode
                         // 2. Otherwise it uses the mode worked out above.
                         eventsFragment.setEventMode(publishedPhase != EventCategory.HALFTIME_1_ENDED && publishedPhase != extraTime1Ended ? eventMode : 2);
                         break;
                     case 12:
                     case 13:
-                        eventsFragment.closeableHint.setVisibility(View.GONE);
+                        eventsFragment.previewHint.setVisibility(View.GONE);
                         eventsFragment.setEventMode(0);
                         break;
                     default:
-                        eventsFragment.contentView.setVisibility(View.GONE);
+                        eventsFragment.tickerContent.setVisibility(View.GONE);
                         break;
                 }
                 // Recorded so that a later STOPPED can tell which phase it interrupted.
-                eventsFragment.lastState = publishedPhase;
+                eventsFragment.currentSection = publishedPhase;
             }
         }
         // Redraws the clock at once when the clock was moved to a fixed phase time.
