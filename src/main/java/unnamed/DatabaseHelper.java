@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     private DatabaseHelper(Context context) {
         super(context.getApplicationContext(), NAME, null, VERSION);
+    }
+
+    /**
+     * Logs that a task run under the given tag failed (the executors swallow such failures).
+     */
+    public static void logError(String tag) {
+        Log.e(tag, "Task failed");
     }
 
     public static synchronized void open(Context context) {

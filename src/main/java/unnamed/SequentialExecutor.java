@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import java.util.ArrayDeque;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Logger;
@@ -22,12 +21,12 @@ public final class SequentialExecutor implements Executor {
     public SequentialExecutor(Executor executor) {
         this.state = 1;
         this.runCount = 0L;
-        this.delegate = Preconditions.checkNotNull(executor);
+        this.delegate = Objects.requireNonNull(executor);
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        Preconditions.checkNotNull(runnable);
+        Objects.requireNonNull(runnable);
         long startCount;
         SwitchRunnable switchRunnable;
         synchronized (this.queue) {

@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Objects;
 
 /**
  * Runs the wrapped task in a way chosen by mode. Modes 0 and 3 swallow exceptions, 4 queues runs
@@ -40,7 +39,7 @@ public final class SwitchRunnable implements Runnable {
             case 4:
                 // Runs queued tasks one after another on the current thread
                 Deque deque = (Deque) ThreadLocalQueue.queue.get();
-                Preconditions.checkNotNull(deque);
+                Objects.requireNonNull(deque);
                 Runnable runnable = this.task;
                 deque.add(runnable);
                 // Only the call that finds the queue empty drains it. A task queued while another

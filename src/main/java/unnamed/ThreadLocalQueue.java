@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * A queue of work kept per thread.
  */
 public final class ThreadLocalQueue {
-    public final ThreadLocal<ArrayDeque<Runnable>> queue = new ThreadLocal<ArrayDeque<Runnable>>() {
+    public static final ThreadLocal<ArrayDeque<Runnable>> queue = new ThreadLocal<ArrayDeque<Runnable>>() {
         @Override
         protected ArrayDeque<Runnable> initialValue() {
             return new ArrayDeque<>();
