@@ -383,10 +383,8 @@ public final class DispatchingFunctionReference extends FunctionReferenceImpl im
                 MatchesFragment matchesFragment = (MatchesFragment) this.receiver;
                 matchesFragment.getClass();
                 String id = topLeagueEntry.getId();
-                Number competitionBasicTypeId = topLeagueEntry.getCompetitionBasicTypeId();
-                NullChecks.checkExpressionValue(competitionBasicTypeId, "getCompetitionBasicTypeId(...)");
-                // The type id goes over as the decimal string of its int value, so 3 becomes "3".
-                CompetitionFragment competitionFragment = CompetitionFragment.newInstance(0, id, String.valueOf(competitionBasicTypeId.intValue()));
+                // The entry's competition type goes over as the competition screen's type id.
+                CompetitionFragment competitionFragment = CompetitionFragment.newInstance(0, id, topLeagueEntry.getCompetitionType());
                 Activity activity = matchesFragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 // The fragment is shown only when the host is a MainActivity. Otherwise it is
