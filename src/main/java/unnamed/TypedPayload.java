@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * own use expects, so a call reaching a method built for a different payload fails with
  * ClassCastException.
  */
-public final class TypedPayload implements retrofit2.Callback, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FormStateListener, FlingTarget, ContinuationHolder, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
+public final class TypedPayload implements retrofit2.Callback, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ValidStateListener, FlingTarget, ContinuationHolder, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
    public static TypedPayload sInstance;
    public Object payload;
    /**
@@ -354,7 +354,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
     * the button cannot act while disabled.
     */
    @Override
-   public void onFormStateChanged(int state) {
+   public void onStateChanged(int state) {
       de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment fragment = (de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment) this.payload;
       if (state == 1) {
          ((FormActionButton) fragment.binding.next).setEnabled(true);
@@ -508,7 +508,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
     */
    @Override
    public void onError(PurchasesError error) {
-      ParamChecks.checkParameterNotNull(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
       BillingHelper billingHelper = BillingHelper.INSTANCE;
       error.getMessage();
       AsyncEntryHolder holder = (AsyncEntryHolder) this.payload;
@@ -517,7 +517,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
 
    @Override
    public void onReceived(CustomerInfo customerInfo) {
-      ParamChecks.checkParameterNotNull(customerInfo, "customerInfo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerInfo, "customerInfo");
       BillingHelper billingHelper = BillingHelper.INSTANCE;
       BillingHelper.updateCustomerInfo(customerInfo);
       AsyncEntryHolder holder = (AsyncEntryHolder) this.payload;
