@@ -128,4 +128,5 @@ public abstract class LayoutIds {
     public static int fragment_fan_profile = R.layout.fragment_fan_profile;
     public static int account_view_page = R.layout.account_view_page;
     public static int register_additional_information_fragment = R.layout.register_additional_information_fragment;
+    public static int player_profile_empty_page = R.layout.player_profile_empty_page;
 }

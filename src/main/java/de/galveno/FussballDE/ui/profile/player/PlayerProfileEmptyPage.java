@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper;
-import de.galveno.FussballDE.service.PortalAppSdk;
+import de.galveno.FussballDE.service.CalendarSync;
+import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.FussballDE.ui.UiUtil;
 import de.galveno.portal.service.vo.app.AppClub;
 import de.galveno.portal.service.vo.app.AppPlayerProfileInfo;
@@ -19,12 +20,10 @@ import unnamed.PlayerTabPage;
 import unnamed.ButtonClickAction;
 import unnamed.ImageLoader;
 import unnamed.LayoutIds;
-import unnamed.NetworkCallback;
-import unnamed.NetworkError;
 import unnamed.NetworkRequester;
 import unnamed.PlayerProfileEmptyClickListener;
 import unnamed.StringIds;
-import unnamed.ViewBindingHolder;
+import unnamed.PlayerProfileEmptyPageBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
 
@@ -39,7 +38,7 @@ public final class PlayerProfileEmptyPage extends PlayerTabPage {
      * authentication.
      */
     public int emptyCaseState;
-    public ViewBindingHolder binding;
+    public PlayerProfileEmptyPageBinding binding;
     public AppPlayerProfileInfo playerProfileInfo;
 
     public PlayerProfileEmptyPage(AdvertisementLivecycleHelper advertisementLiveCycle, Context context, String teamId) {
@@ -74,7 +73,7 @@ public final class PlayerProfileEmptyPage extends PlayerTabPage {
                                 if (title != null) {
                                     // Texts are blanked and the action listener removed, so
                                     // nothing shows until updateEmptyState fills them.
-                                    binding = new ViewBindingHolder((LinearLayout) view, action, enterSms, teamContainer, teamLogo, teamName, text, title);
+                                    binding = new PlayerProfileEmptyPageBinding((LinearLayout) view, action, enterSms, teamContainer, teamLogo, teamName, text, title);
                                     ((HeaderTextView) binding.title).setText("");
                                     ((StandardTextView) binding.text).setText("");
                                     ((StandardTextView) binding.action).setText("");
@@ -144,13 +143,13 @@ public final class PlayerProfileEmptyPage extends PlayerTabPage {
             } else {
                 // With a teamId the views are not changed here, so they keep whatever they showed
                 // before.
-                PortalAppSdk.getPlayerProfile(context, new NetworkCallback() {
+                CalendarSync.getPlayerProfile(context, new ResponseHandler<Object>() {
                     @Override
-                    public void onResponse(String response) {
+                    public void success(Object response) {
                     }
 
                     @Override
-                    public void onError(NetworkError error, int request_id) {
+                    public void error() {
                     }
                 }, userId);
             }
@@ -185,9 +184,9 @@ public final class PlayerProfileEmptyPage extends PlayerTabPage {
         }
 
         ((LinearLayout) binding.teamContainer).setVisibility(View.VISIBLE);
-        ImageLoader.getInstance()
+        ImageLoader.get()
                 .load(Uri.parse(club.getClubLogoUrl()))
-                .intoView((ImageView) binding.teamLogo, null);
+                .into((ImageView) binding.teamLogo, null);
 
         ((StandardTextView) binding.teamName).setText(club.getName());
     }
