@@ -21,9 +21,10 @@ import unnamed.NetworkRequester;
 import unnamed.ObjectWrapper;
 import unnamed.PlayerPosition;
 import unnamed.CodeTable;
-import unnamed.MapBuilder;
-import unnamed.PlayerProfileConfirmCodeFragment;
-import unnamed.PyBuffer;
+import unnamed.Dispatcher2;
+import unnamed.MapUtils;
+import unnamed.PlayerProfileStore;
+import unnamed.PreferenceStore;
 import unnamed.StringIds;
 import unnamed.ToastUtils;
 
@@ -49,14 +50,14 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
                 PlayerProfileConfirmCodeFragment confirmFragment = (PlayerProfileConfirmCodeFragment) this.target;
                 // The six digit fields are joined in order and each is trimmed. An empty field
                 // only shortens the code, because its length is not checked before sending.
-                String code = ((EditText) confirmFragment.binding.codeDigit1).getText().toString().trim()
-                        + ((EditText) confirmFragment.binding.codeDigit2).getText().toString().trim()
-                        + ((EditText) confirmFragment.binding.codeDigit3).getText().toString().trim()
-                        + ((EditText) confirmFragment.binding.codeDigit4).getText().toString().trim()
-                        + ((EditText) confirmFragment.binding.codeDigit5).getText().toString().trim()
-                        + ((EditText) confirmFragment.binding.codeDigit6).getText().toString().trim();
+                String code = ((EditText) confirmFragment.digit1).getText().toString().trim()
+                        + ((EditText) confirmFragment.digit2).getText().toString().trim()
+                        + ((EditText) confirmFragment.digit3).getText().toString().trim()
+                        + ((EditText) confirmFragment.digit4).getText().toString().trim()
+                        + ((EditText) confirmFragment.digit5).getText().toString().trim()
+                        + ((EditText) confirmFragment.digit6).getText().toString().trim();
                 Activity activity = confirmFragment.getActivity();
-                PlayerProfileConfirmCodeFragment$2$1 callback = new PlayerProfileConfirmCodeFragment$2$1(this);
+                ActivationResultHandler callback = new ActivationResultHandler(confirmFragment);
                 StringBuilder builder = new StringBuilder();
                 NetworkRequester.getInstance(activity).getClass();
                 // The URL is built on every click from the current environment's base URL.
@@ -92,12 +93,12 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
             }
             default: {
                 RegisterPlayerProfileFragment target = (RegisterPlayerProfileFragment) this.target;
-                target.hideKeyboard();
-                PyBuffer buffer = PyBuffer.getInstance();
+                Dispatcher2.hideKeyboard(target.getActivity());
+                PlayerProfileStore buffer = PlayerProfileStore.getInstance();
 
                 // A playing position is required. Without one the user sees a toast and nothing is
                 // sent.
-                if (((AFField) target.binding.playingPosition).getSelectedIndex() == -1) {
+                if (((AFField) target.binding.playingPositions).getSelectedIndex() == -1) {
                     Activity activity = target.getActivity();
                     ToastUtils.showToast(StringIds.player_profile_register_playingPosition_required_toast, activity);
                     return;
@@ -105,8 +106,8 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
 
                 String position = "";
                 // If positions is null, position stays empty and no "position" parameter is sent.
-                if ((target.positions != null) && (((AFField) target.binding.playingPosition).getSelectedIndex() != -1)) {
-                    int selectedPosition = ((AFField) target.binding.playingPosition).getSelectedIndex();
+                if ((target.positions != null) && (((AFField) target.binding.playingPositions).getSelectedIndex() != -1)) {
+                    int selectedPosition = ((AFField) target.binding.playingPositions).getSelectedIndex();
                     position = target.positions[selectedPosition].getId();
                 }
 
@@ -120,23 +121,23 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
                 boolean regionalOrPromationAds = ObjectWrapper.instance.isRegionalOrPromotionAds();
 
                 Activity activity = target.getActivity();
-                RegisterPlayerProfileFragment$9 callback = new RegisterPlayerProfileFragment$9(target, regionalOrPromationAds);
+                RegisterPlayerProfileHandler callback = new RegisterPlayerProfileHandler(target, regionalOrPromationAds);
                 buffer.getClass();
 
-                String firstname = ObjectWrapper.instance.getString("py4firstname");
-                String lastname = ObjectWrapper.instance.getString("py4lastname");
-                Date birthdate = PyBuffer.getBirthDate();
-                String number = PyBuffer.getMobile();
-                String clubId = ObjectWrapper.instance.getString("py4clubId");
+                String firstname = PreferenceStore.INSTANCE.getString("py4firstname");
+                String lastname = PreferenceStore.INSTANCE.getString("py4lastname");
+                Date birthdate = PlayerProfileStore.getDateOfBirth();
+                String number = PlayerProfileStore.getMobile();
+                String clubId = PreferenceStore.INSTANCE.getString("py4clubId");
                 String consentKey = "py4promateur_privacy_consent";
                 // Consent defaults to false when it was never stored. It is sent as the string
                 // "true" or "false".
-                boolean consent = ((SharedPreferences) ObjectWrapper.instance.preferences).getBoolean(consentKey, false);
+                boolean consent = PreferenceStore.INSTANCE.preferences.getBoolean(consentKey, false);
 
                 StringBuilder builder = new StringBuilder();
                 NetworkRequester.getInstance(activity).getClass();
                 String url = CodeTable.join(NetworkRequester.environment.actionUrl(), "/registerPlayerProfile", builder);
-                HashMap params = MapBuilder.of("firstname", firstname, "lastname", lastname);
+                HashMap params = MapUtils.hashMapOf("firstname", firstname, "lastname", lastname);
                 String formattedBirthdate = null;
 
                 try {

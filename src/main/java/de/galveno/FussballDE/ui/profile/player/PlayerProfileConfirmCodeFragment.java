@@ -18,12 +18,12 @@ import de.galveno.FussballDE.global.views.FormActionButton;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.portal.service.vo.app.AppServiceResponse;
 
-import unnamed.AppHelper;
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import unnamed.Dispatcher2;
 import unnamed.ConfirmDialogListener;
-import unnamed.DataCallback;
 import unnamed.LayoutUtils;
 import unnamed.PlayerProfileService;
-import unnamed.SessionManager;
+import unnamed.PlayerProfileStore;
 import unnamed.StringUtils;
 
 /**
@@ -54,7 +54,7 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
         ButterKnife.inject(this, rootView);
 
         // The contact info from the current session fills the placeholder in the format string.
-        message.setText(String.format(this.getString(2131887570), SessionManager.getInstance().getContactInfo()));
+        message.setText(String.format(this.getString(2131887570), PlayerProfileStore.getInstance().getMobile()));
         error.setVisibility(View.GONE);
         request.setVisibility(View.GONE);
         request.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
 
                 StringUtils.log("Activating Account with Code: ", code);
 
-                PlayerProfileService.activateAccount(PlayerProfileConfirmCodeFragment.this.getActivity(), new DataCallback() {
+                PlayerProfileService.activateAccount(PlayerProfileConfirmCodeFragment.this.getActivity(), new ResponseHandler<Object>() {
                     @Override
                     public void success(Object result) {
                         AppServiceResponse response = (AppServiceResponse) result;
@@ -165,7 +165,7 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
             // For the last box, focus goes to the next button instead of another box, and the
             // keyboard is hidden.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                AppHelper.hideKeyboard(PlayerProfileConfirmCodeFragment.this.getActivity());
+                Dispatcher2.hideKeyboard(PlayerProfileConfirmCodeFragment.this.getActivity());
                 next.requestFocus();
             }
         });

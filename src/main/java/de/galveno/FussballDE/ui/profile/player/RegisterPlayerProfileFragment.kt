@@ -57,9 +57,12 @@ import unnamed.PlayerPosition
  */
 class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCallback2 {
 
+    @JvmField
     var binding: PlayerProfileRegisterBinding? = null
     var validationTracker: ValidationGroup? = null
+    @JvmField
     var positions: Array<AppPlayingPosition>? = null
+    @JvmField
     var positionSpinnerHelper: PositionSpinnerHelper? = null
     /**
      * Set only by newInstance. The next onResume clears the form instead of restoring it, and

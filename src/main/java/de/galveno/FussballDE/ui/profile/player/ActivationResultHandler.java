@@ -1,0 +1,39 @@
+package de.galveno.FussballDE.ui.profile.player;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppServiceResponse;
+import unnamed.ConfirmDialogListener;
+import unnamed.LayoutUtils;
+
+/**
+ * The answer to the player profile's activation code: an error message shows the screen's error
+ * line, otherwise a dialog confirms the activation.
+ */
+public final class ActivationResultHandler extends ResponseHandler<Object> {
+    public final PlayerProfileConfirmCodeFragment fragment;
+
+    public ActivationResultHandler(PlayerProfileConfirmCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success(Object result) {
+        if (result instanceof AppServiceResponse && ((AppServiceResponse) result).getErrorMessage() != null) {
+            fragment.error.setVisibility(View.VISIBLE);
+            return;
+        }
+        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(fragment.getActivity());
+        confirmDialog.setMessage(LayoutUtils.formatMessage(fragment.getActivity(), fragment.getString(2131887569)));
+        confirmDialog.setPositiveButton(2131886358, new ConfirmDialogListener(this));
+        confirmDialog.setCancelable(false);
+        confirmDialog.show();
+    }
+
+    @Override
+    public void error() {
+        fragment.error.setVisibility(View.VISIBLE);
+    }
+}
