@@ -58,10 +58,10 @@ public final class TickerSelectionAdapter extends RecyclerView.Adapter {
             }
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(RowLayoutIds.officials_team_row, parent, false);
-                RefereeViewHolder refereeHolder = new RefereeViewHolder(view, true);
+                RefereeRowHolder refereeHolder = new RefereeRowHolder(view, true);
                 // The listener is attached once per holder here, not on every bind.
                 AdapterClickListener clickListener = new AdapterClickListener(this, refereeHolder, 3);
-                refereeHolder.clickTarget.setOnClickListener(clickListener);
+                refereeHolder.contactView.setOnClickListener(clickListener);
                 return refereeHolder;
             }
         }
@@ -118,7 +118,7 @@ public final class TickerSelectionAdapter extends RecyclerView.Adapter {
                 return;
             }
             default:
-                ((RefereeViewHolder) holder).bind((RefereeVo) ((SparseArray) items).get(position));
+                ((RefereeRowHolder) holder).bindReferee((RefereeVo) ((SparseArray) items).get(position));
                 return;
         }
     }
