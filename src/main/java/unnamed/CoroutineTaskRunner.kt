@@ -100,7 +100,7 @@ class CoroutineTaskRunner(private val value: Any?, private val kind: Int) : Func
             12 -> {
                 val sd =  value as PolymorphicSerializer<Any>
                 return ContextualDescriptor(buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *arrayOf<SerialDescriptor>()
-                    , builderAction = BuilderAction(sd)), sd.baseClass)
+                    , builder = BuilderAction(sd)), sd.baseClass)
             }
             13 -> {
                 // Each call yields a new random identifier.

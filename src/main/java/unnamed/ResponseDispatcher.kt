@@ -20,6 +20,9 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
+import com.google.protobuf.CodedOutputStream
+import com.google.protobuf.MessageLite
+import com.google.protobuf.WireFormat
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.GetStoreProductsCallback
 import com.revenuecat.purchases.models.StoreProduct
@@ -1078,7 +1081,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
      * holds the next unwritten entry, or null once the iterator is exhausted. For example, end 100
      * writes fields 1 to 99 and leaves field 100 pending for a later call.
      */
-    fun writeUntil(end: Int, output: DiffResult) {
+    fun writeUntil(end: Int, output: CodedOutputStream) {
         val iterator = primary as Iterator<*>
         while (true) {
             val entry = secondary as Map.Entry<*, *>?
@@ -1095,8 +1098,8 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
             // length.
             if (descriptor.isRepeated) {
                 for (element in value as List<*>) {
-                    if (fieldType == WireFieldType.GROUP) {
-                        val message = element as MessageBase
+                    if (fieldType == WireFormat.FieldType.GROUP) {
+                        val message = element as MessageLite
                         output.writeTag(number, 3)
                         message.writeTo(output)
                         output.writeTag(number, 4)
@@ -1105,8 +1108,8 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
                     output.writeTag(number, fieldType.wireType)
                     ExtensionSet.writeElement(output, fieldType, element)
                 }
-            } else if (fieldType == WireFieldType.GROUP) {
-                val message = value as MessageBase
+            } else if (fieldType == WireFormat.FieldType.GROUP) {
+                val message = value as MessageLite
                 output.writeTag(number, 3)
                 message.writeTo(output)
                 output.writeTag(number, 4)
