@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 
@@ -117,10 +118,10 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
     }
 
     private void handleNetworkTypeChange(Context context) {
-        NetworkTypeObserver observer = (NetworkTypeObserver) target;
+        CounterHolder observer = (CounterHolder) target;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
         int networkType = getNetworkType(cm);
-        int sdkInt = SystemInfo.sdkInt;
+        int sdkInt = Build.VERSION.SDK_INT;
         // Code 5 comes from LTE or WiMAX; on API 29 and above the listener reports the type
         // instead of this method.
         if (sdkInt >= 29 && networkType == 5) {
@@ -144,7 +145,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
         }
         // Also reached when the telephony calls throw, for example SecurityException, so code 5 is
         // still reported.
-        NetworkTypeObserver.updateNetworkType(observer, networkType);
+        CounterHolder.dispatchValue(observer, networkType);
     }
 
     /**
@@ -207,7 +208,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
                 return 2;
             case 20:
                 // Subtype 20 (NR) gives 9 only on API 29 and above; older releases get 0.
-                return SystemInfo.sdkInt >= 29 ? 9 : 0;
+                return Build.VERSION.SDK_INT >= 29 ? 9 : 0;
             default:
                 return 6;
         }

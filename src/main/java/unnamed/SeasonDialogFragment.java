@@ -37,8 +37,8 @@ public class SeasonDialogFragment extends DialogFragment {
         int selectedIndex = this.selectedSeasonIndex;
         SelectorAdapter selectorAdapter = new SelectorAdapter(0);
         selectorAdapter.context = adapterActivity;
-        selectorAdapter.items = seasons;
-        selectorAdapter.selectedIndex = selectedIndex;
+        selectorAdapter.setItems(seasons);
+        selectorAdapter.setSelectedPosition(selectedIndex);
         listView.setAdapter(selectorAdapter);
         create.setView(inflate);
         listView.setOnItemClickListener(new SeasonItemClickListener(this, create, 2));

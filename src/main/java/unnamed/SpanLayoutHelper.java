@@ -5,6 +5,11 @@ import android.content.IntentFilter;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.math.MathUtils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -30,7 +35,7 @@ public abstract class SpanLayoutHelper {
      * 20 gives 0.25.
      */
     public static float progressFraction(int value, int start, int length) {
-        return InsetsTypeIndex.clamp((float) (value - start) / (float) length, 0f, 1f);
+        return MathUtils.clamp((float) (value - start) / (float) length, 0f, 1f);
     }
     /**
      * Returns the number of span occupied by the item at <code>position</code>.
@@ -202,7 +207,7 @@ public abstract class SpanLayoutHelper {
 
             MenuItem menuItem2 = (MenuItem) ((ArrayMap)secondary).get(supportMenuItem);
             if (menuItem2 == null) {
-                menuItem2 = new MenuItemWrapper((Context) primary, supportMenuItem);
+                menuItem2 = new MenuItemWrapperICS((Context) primary, supportMenuItem);
                 ((ArrayMap)secondary).put(supportMenuItem, menuItem2);
             }
             return menuItem2;
