@@ -27,7 +27,7 @@ import de.galveno.portal.service.vo.app.AppPlayingPosition
 
 import java.util.ArrayList
 
-import unnamed.AboutEditBinding
+import unnamed.PlayerProfileRegisterBinding
 import unnamed.LayoutIds
 import unnamed.ViewIds
 import unnamed.StringIds
@@ -57,9 +57,12 @@ import unnamed.PlayerPosition
  */
 class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCallback2 {
 
-    var binding: AboutEditBinding? = null
+    @JvmField
+    var binding: PlayerProfileRegisterBinding? = null
     var validationTracker: ValidationGroup? = null
+    @JvmField
     var positions: Array<AppPlayingPosition>? = null
+    @JvmField
     var positionSpinnerHelper: PositionSpinnerHelper? = null
     /**
      * Set only by newInstance. The next onResume clears the form instead of restoring it, and
@@ -179,7 +182,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         findRequiredView(ViewIds.promateur_layout) as LinearLayout
         val promateurPrivacyText = findRequiredView(ViewIds.promateur_privacy) as StandardTextView
         val stage = StageBinding.bind(findRequiredView(ViewIds.stage))
-        binding = AboutEditBinding(
+        binding = PlayerProfileRegisterBinding(
             root as RelativeLayout,
             actionBarHolder,
             alternativePositions,
