@@ -15,6 +15,7 @@ public abstract class LayoutRes {
     public static int fragment_login = R.layout.fragment_login;
     public static int functionary_id = R.layout.functionary_id;
     public static int functionary_id_photo = R.layout.functionary_id_photo;
+    public static int liveticker_chat_item = R.layout.liveticker_chat_item;
     public static int liveticker_comment = R.layout.liveticker_comment;
     public static int liveticker_events_new = R.layout.liveticker_events_new;
     public static int liveticker_generic_list = R.layout.liveticker_generic_list;

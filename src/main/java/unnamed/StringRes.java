@@ -80,6 +80,7 @@ public abstract class StringRes {
     public static int livetickerHintEvent = R.string.livetickerHintEvent;
     public static int livetickerHintTeam = R.string.livetickerHintTeam;
     public static int livetickerKickoffDeleteQuestion = R.string.livetickerKickoffDeleteQuestion;
+    public static int livetickerKickoffNotToday = R.string.livetickerKickoffNotToday;
     public static int livetickerNotAllowed = R.string.livetickerNotAllowed;
     public static int livetickerPreviewHint = R.string.livetickerPreviewHint;
     public static int livetickerReferee1 = R.string.livetickerReferee1;

@@ -51,7 +51,6 @@ import unnamed.BaseFragment2;
 import unnamed.ChatFragment;
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.DialogClickListener2;
-import unnamed.DialogDismissListener;
 import unnamed.EventCategory;
 import unnamed.EventCategoryMap;
 import unnamed.FavoriteListType;
@@ -833,7 +832,8 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
                 if (!persistence.isTokenForTicker() && StringUtils.isOnline(activity)) {
                     final DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(activity);
                     builder.setCancelable(false);
-                    builder.addConfirmButton(StringRes.buttonOK, new DialogDismissListener(1));
+                    // Without a valid token the ticker cannot go on, so the screen closes.
+                    builder.addConfirmButton(StringRes.buttonOK, (dialog, which) -> activity.finish());
                     builder.showMessage(StringRes.errorTokenInvalidMustLogin);
                 } else if (persistence.countLivetickerEventsInQueue() > 0 && persistence.isTokenForTicker() && StringUtils.isOnline(activity)) {
                     ServiceManager serviceManager = ServiceManager.getInstance(activity);
