@@ -20,6 +20,9 @@ public abstract class LayoutRes {
     public static int liveticker_events_new = R.layout.liveticker_events_new;
     public static int liveticker_generic_list = R.layout.liveticker_generic_list;
     public static int liveticker_host = R.layout.liveticker_host;
+    public static int liveticker_player_add = R.layout.liveticker_player_add;
+    public static int liveticker_player_edit = R.layout.liveticker_player_edit;
+    public static int liveticker_player_item = R.layout.liveticker_player_item;
     public static int login_page = R.layout.login_page;
     public static int match_list = R.layout.match_list;
     public static int match_result_host_new = R.layout.match_result_host_new;

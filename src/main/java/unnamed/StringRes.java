@@ -139,6 +139,7 @@ public abstract class StringRes {
     public static int permission_calender_required_dialog_message = R.string.permission_calender_required_dialog_message;
     public static int permission_required_dialog_settings_button = R.string.permission_required_dialog_settings_button;
     public static int permission_required_dialog_title = R.string.permission_required_dialog_title;
+    public static int playerNone = R.string.playerNone;
     public static int playerRemovedSuccesful = R.string.playerRemovedSuccesful;
     public static int playerSavedSuccesful = R.string.playerSavedSuccesful;
     public static int playerTitleAddPlayer = R.string.playerTitleAddPlayer;

@@ -145,6 +145,7 @@ public abstract class ViewIds {
     public static int dialogTitle = R.id.dialogTitle;
     public static int dismissButton = R.id.dismissButton;
     public static int divider = R.id.divider;
+    public static int do_not_publish = R.id.do_not_publish;
     public static int drawer_layout = R.id.drawer_layout;
     public static int editImageText = R.id.editImageText;
     public static int email = R.id.email;
@@ -385,6 +386,7 @@ public abstract class ViewIds {
     public static int password = R.id.password;
     public static int performance = R.id.performance;
     public static int performanceContainer = R.id.performanceContainer;
+    public static int person_id = R.id.person_id;
     public static int phone = R.id.phone;
     public static int playerDetailsContainer = R.id.playerDetailsContainer;
     public static int playerImage = R.id.playerImage;

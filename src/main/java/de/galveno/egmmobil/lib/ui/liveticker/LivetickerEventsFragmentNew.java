@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import unnamed.AddPlayerDialogFragment;
-import unnamed.AddPlayerListener;
+import unnamed.EditPlayerDialog;
+import unnamed.PlayerEditCallback;
 import unnamed.ApiClient;
 import unnamed.BaseFragment2;
 import unnamed.CodeTable;
@@ -75,7 +75,7 @@ import unnamed.ToastHelper;
  * player 2, then subject and comment. It also handles free comments and match-section events, and
  * reloads player lists and the sort position when persistence reports a change.
  */
-public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.OnClickListener, RecyclerItemClickListener, AddPlayerListener, Observer
+public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.OnClickListener, RecyclerItemClickListener, PlayerEditCallback, Observer
 {
   public LivetickerTeamVo selectedTeam;
   public ArrayList homePlayers;
@@ -274,7 +274,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
         addPlayerTarget = (isPlayer1List ? 1 : 2);
         if (StringUtils.isOnline(activity))
         {
-          AddPlayerDialogFragment dialog = new AddPlayerDialogFragment();
+          EditPlayerDialog dialog = new EditPlayerDialog();
           dialog.addMode = true;
           dialog.titleRes = StringRes.playerTitleAddPlayer;
           dialog.listener = this;
@@ -975,7 +975,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     
     Activity player1Activity = this.activity;
     player1Adapter = new PlayerPickerAdapter(player1Activity, 2);
-    player1Adapter.listener = this;
+    player1Adapter.itemClickListener = this;
     
     player1List = ((RecyclerView)player1Group.findViewById(IdRes.player1_list));
     player1List.setHasFixedSize(true);
@@ -992,7 +992,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     
     Activity player2Activity = this.activity;
     player2Adapter = new PlayerPickerAdapter(player2Activity, 2);
-    player2Adapter.listener = this;
+    player2Adapter.itemClickListener = this;
     
     player2List = ((RecyclerView)player2Group.findViewById(IdRes.player2_list));
     player2List.setHasFixedSize(true);

@@ -28,6 +28,7 @@ import java.util.Observer;
 import unnamed.ButtonClickAction;
 import unnamed.BaseFragment2;
 import unnamed.EditPlayerDialog;
+import unnamed.FabHolder;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.ListRefreshCallback;
@@ -43,7 +44,7 @@ import unnamed.ToastHelper;
  * Players list fragment
  */
 public class LivetickerTeamPlayersFragment extends BaseFragment2
-		implements AbsListView.OnScrollListener, ListRefreshCallback, RecyclerItemClickListener, Observer, PlayerEditCallback {
+		implements AbsListView.OnScrollListener, ListRefreshCallback, RecyclerItemClickListener, Observer, PlayerEditCallback, FabHolder {
 
 	public static final int DEFAULT_MODE = 0;
 
@@ -98,7 +99,7 @@ public class LivetickerTeamPlayersFragment extends BaseFragment2
 				if (!TextUtils.isEmpty(player.getPersonId())) {
 					dialog.playerIdDisabled = true;
 				}
-				dialog.playerEditCallback = this;
+				dialog.listener = this;
 				dialog.show(getFragmentManager(), "fragment_edit_player");
 			}
 		} else {
@@ -132,6 +133,11 @@ public class LivetickerTeamPlayersFragment extends BaseFragment2
 	}
 
 	@Override
+	public boolean usesFab() {
+		return true;
+	}
+
+	@Override
 	public void setFab(FloatingActionButton fab) {
 		// Null detaches the click listener from the previous button and drops it.
 		if (fab == null) {
@@ -161,7 +167,7 @@ public class LivetickerTeamPlayersFragment extends BaseFragment2
 		recyclerView.setLayoutManager(layoutManager);
 
 		adapter = new PlayerPickerAdapter(activity, 1);
-		adapter.listener = this;
+		adapter.itemClickListener = this;
 		adapter.callback = this;
 		recyclerView.setAdapter(adapter);
 		return rootView;
