@@ -20,6 +20,8 @@ import android.webkit.WebView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import com.lorvemex.android.sdk.Result
+import com.orm.dsl.Ignore
+import com.orm.util.SugarConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -31,6 +33,9 @@ import kotlinx.serialization.builtins.MapEntrySerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.TripleSerializer
 import kotlinx.serialization.modules.SerializersModule
+import okhttp3.CacheControl
+import okhttp3.Request
+import okhttp3.Response
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -167,14 +172,9 @@ abstract class AndroidUtils {
          */
         @JvmStatic
         fun Class<*>.getSerializableFields(): List<Field> {
-            val cache = FieldCache.cache
             // A cached hit is returned as a synchronized wrapper around the same cached list. The
             // first call returns the freshly built list itself.
-            val cached: List<Field>? = if (cache.containsKey(this)) {
-                Collections.synchronizedList(cache[this] as List<Field>?)
-            } else {
-                null
-            }
+            val cached: List<Field>? = SugarConfig.getFields(this)
             if (cached != null) {
                 return cached
             }
@@ -185,14 +185,14 @@ abstract class AndroidUtils {
             for (field in allFields) {
                 // A field is kept only when it has no SerialExclude annotation and is neither
                 // static nor transient.
-                if (!field.isAnnotationPresent(SerialExclude::class.java) &&
+                if (!field.isAnnotationPresent(Ignore::class.java) &&
                     !Modifier.isStatic(field.modifiers) &&
                     !Modifier.isTransient(field.modifiers)
                 ) {
                     persistedFields.add(field)
                 }
             }
-            FieldCache.cache[this] = persistedFields
+            SugarConfig.setFields(this, persistedFields)
             return persistedFields
         }
 
@@ -212,15 +212,15 @@ abstract class AndroidUtils {
         fun isCacheableResponse(response: Response, request: Request): Boolean {
             // These codes may be stored with no freshness headers. 302 and 307 need Expires,
             // max-age, public or private. Any other code is never cached.
-            when (response.code) {
+            when (response.code()) {
                 200, 410, 414, 501, 203, 204, 300, 301, 308, 404, 405 -> {
                 }
                 302, 307 -> {
                     // Temporary redirects are cacheable only with explicit caching headers
                     if (response.header("Expires") == null &&
-                        response.cacheControl.maxAgeSeconds == -1 &&
-                        !response.cacheControl.isPublic &&
-                        !response.cacheControl.isPrivate
+                        response.cacheControl().maxAgeSeconds() == -1 &&
+                        !response.cacheControl().isPublic() &&
+                        !response.cacheControl().isPrivate()
                     ) {
                         return false
                     }
@@ -228,15 +228,11 @@ abstract class AndroidUtils {
                 else -> return false
             }
             // no-store on either the response or the request blocks caching.
-            if (!response.cacheControl.noStore) {
+            if (!response.cacheControl().noStore()) {
                 // The request's parsed Cache-Control is memoized on the request, so its headers
                 // are parsed at most once.
-                var cacheControl = request.lazyCacheControl
-                if (cacheControl == null) {
-                    cacheControl = CacheControl.parse(request.headers)
-                    request.lazyCacheControl = cacheControl
-                }
-                if (!cacheControl.noStore) {
+                val cacheControl: CacheControl = request.cacheControl()
+                if (!cacheControl.noStore()) {
                     return true
                 }
             }
