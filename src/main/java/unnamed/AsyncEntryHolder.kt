@@ -249,8 +249,8 @@ public class AsyncEntryHolder {
                 screen.showState(LoadState.ERROR)
             }
 
-            val statisticsType: StatisticsType? = StatisticsType.fromId(type.id)
-            val labelRes: Int? = statisticsType?.labelRes
+            val statisticsType: StatisticsFilter? = StatisticsFilterLookup.fromId(type.id)
+            val labelRes: Int? = statisticsType?.titleRes
             val name: String? = type.name
             val title: String = (name ?: "") + (if (labelRes != null) " (" + screen.getString(labelRes) + ")" else "")
             val binding: ViewBindingHolder? = screen.binding
@@ -262,14 +262,14 @@ public class AsyncEntryHolder {
                 titleView.text = parts.filter { it != null }.joinToString(", ")
             }
 
-            adapter.filter = filter
+            adapter.state = filter
             val items = adapter.items
             // The filter and header rows are refreshed only if they are in the list.
-            val filterRowIndex: Int = items.indexOfFirst { it is StatisticsFilterRow }
+            val filterRowIndex: Int = items.indexOfFirst { it is LoadingItem }
             if (filterRowIndex != -1) {
                 adapter.notifyItemChanged(filterRowIndex)
             }
-            val headerRowIndex: Int = items.indexOfFirst { it is StatisticsHeaderRow }
+            val headerRowIndex: Int = items.indexOfFirst { it is HeaderItem2 }
             if (headerRowIndex != -1) {
                 adapter.notifyItemChanged(headerRowIndex)
             }
@@ -417,9 +417,9 @@ public class AsyncEntryHolder {
         @JvmStatic
         public fun trackFilterType(type: AppAmateurStatisticsFilterType) {
             type.name
-            val statisticsType: StatisticsType? = StatisticsType.fromId(type.id)
+            val statisticsType: StatisticsFilter? = StatisticsFilterLookup.fromId(type.id)
             if (statisticsType != null) {
-                statisticsType.trackingKey
+                statisticsType.name
             }
             // The shared TrackingProvider is created on first use.
             if (TrackingProvider.instance == null) {

@@ -16,6 +16,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import androidx.mediarouter.app.e
 import androidx.mediarouter.app.f
 import androidx.mediarouter.app.g
@@ -165,7 +166,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 mainActivity.toggleDrawer()
             }
             7 -> {
-                val dia = target as AppDialogFragment
+                val dia = target as DialogFragment
                 dia.dismiss()
             }
             8 -> {
@@ -383,7 +384,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 mdf.j(mdf.view)
             }
             14 -> {
-                val cd = target as ConfirmDialog
+                val cd = target as ConfirmDialogFragment
                 cd.dismiss()
             }
             15 -> {
