@@ -84,4 +84,11 @@ public abstract class MatchNavigator {
     public static void requestInsets(View view) {
         ViewCompat.requestApplyInsets(view);
     }
+
+    /** Asks the server whether the e-mail address can be used. */
+    public static void checkEmail(Context context, ResponseHandler handler, String email) {
+        NetworkRequester.getInstance(context);
+        String url = NetworkRequester.environment.actionUrl() + "/validateEmail/email/" + encodePathSegment(email);
+        NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 1);
+    }
 }

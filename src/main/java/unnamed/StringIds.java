@@ -274,4 +274,5 @@ public abstract class StringIds {
     public static int registration_username_required = R.string.registration_username_required;
     public static int profile_save_success = R.string.profile_save_success;
     public static int registration_username_taken = R.string.registration_username_taken;
+    public static int email_check_failed = R.string.email_check_failed;
 }

@@ -2,8 +2,9 @@ package de.galveno.FussballDE.ui.profile.fan;
 
 import de.galveno.FussballDE.global.views.AFField;
 
-import unnamed.EmailEditFragment;
 import unnamed.MatchNavigator;
+import unnamed.NameCheckHandler;
+import unnamed.StringIds;
 
 public final class ConfirmEmailValidator
     implements AFField.SecondaryValidator
@@ -21,7 +22,7 @@ public final class ConfirmEmailValidator
         // Same check as EmailValidator, but for the confirmation field. s is ignored and the field
         // text is read instead.
         EmailEditFragment emailEditFragment = fragment;
-        String email = ((AFField)emailEditFragment.binding.emailConfirmation).getText().toString();
-        MatchNavigator.checkEmail(emailEditFragment.getActivity(), new EmailEditFragment$3$1(this), email);
+        String email = emailEditFragment.emailConfirm.getText().toString();
+        MatchNavigator.checkEmail(emailEditFragment.getActivity(), new NameCheckHandler(emailEditFragment.emailConfirm, StringIds.email_check_failed), email);
     }
 }

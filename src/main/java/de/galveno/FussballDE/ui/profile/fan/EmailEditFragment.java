@@ -16,9 +16,6 @@ import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.AFField;
 import de.galveno.FussballDE.global.views.FormActionButton;
 
-import unnamed.EmailChangeSubmitListener;
-import unnamed.EmailConfirmValidationListener;
-import unnamed.EmailValidationListener;
 
 /**
  * Screen for entering and confirming a new email address.
@@ -55,11 +52,11 @@ public class EmailEditFragment extends Fragment {
 
 		// Each field checks its input through its own listener, and the confirmation field has a
 		// separate one.
-		email.setSecondaryValidator(new EmailValidationListener(this), true);
-		emailConfirm.setSecondaryValidator(new EmailConfirmValidationListener(this), true);
+		email.setSecondaryValidator(new EmailValidator(this), true);
+		emailConfirm.setSecondaryValidator(new ConfirmEmailValidator(this), true);
 
-		// Submission is handled by EmailChangeSubmitListener.
-		changeEmailButton.setOnClickListener(new EmailChangeSubmitListener(this));
+		// Submission is handled by ProfileEditClickListener (action 1).
+		changeEmailButton.setOnClickListener(new ProfileEditClickListener(this, 1));
 
 		return rootView;
 	}

@@ -2,8 +2,9 @@ package de.galveno.FussballDE.ui.profile.fan;
 
 import de.galveno.FussballDE.global.views.AFField;
 
-import unnamed.EmailEditFragment;
 import unnamed.MatchNavigator;
+import unnamed.NameCheckHandler;
+import unnamed.StringIds;
 
 public final class EmailValidator
     implements AFField.SecondaryValidator
@@ -21,7 +22,7 @@ public final class EmailValidator
         // The passed value s is ignored. The email field is read directly and that address is sent
         // to the server check.
         EmailEditFragment emailEditFragment = fragment;
-        String email = ((AFField)emailEditFragment.binding.email).getText().toString();
-        MatchNavigator.checkEmail(emailEditFragment.getActivity(), new EmailEditFragment$2$1(this), email);
+        String email = emailEditFragment.email.getText().toString();
+        MatchNavigator.checkEmail(emailEditFragment.getActivity(), new NameCheckHandler(emailEditFragment.email, StringIds.email_check_failed), email);
     }
 }

@@ -60,11 +60,11 @@ public final class ProfileEditClickListener implements View.OnClickListener
                 EmailEditFragment fragment1 = (EmailEditFragment) target;
                 // Both fields must match exactly, by case-sensitive String.equals, before a
                 // request is made. A mismatch only shows a toast.
-                if (((AFField) fragment1.binding.email).getText().toString().equals(((AFField) fragment1.binding.emailConfirmation).getText().toString()))
+                if (fragment1.email.getText().toString().equals(fragment1.emailConfirm.getText().toString()))
                 {
                     Activity activity1 = fragment1.getActivity();
-                    EmailEditFragment$1$1 handler1 = new EmailEditFragment$1$1(this);
-                    String email = ((AFField) fragment1.binding.email).getText().toString();
+                    ProfileSaveHandler handler1 = new ProfileSaveHandler();
+                    String email = fragment1.email.getText().toString();
                     StringBuilder builder = new StringBuilder();
                     NetworkRequester.getInstance(activity1).getClass();
                     String url = CodeTable.join(NetworkRequester.environment.privateActionUrl, "/changeEmail", builder);
