@@ -275,4 +275,7 @@ public abstract class StringIds {
     public static int profile_save_success = R.string.profile_save_success;
     public static int registration_username_taken = R.string.registration_username_taken;
     public static int email_check_failed = R.string.email_check_failed;
+    public static int password_too_short = R.string.password_too_short;
+    public static int password_changed = R.string.password_changed;
+    public static int password_change_failed = R.string.password_change_failed;
 }

@@ -17,23 +17,20 @@ import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.AFField;
 import de.galveno.FussballDE.global.views.FormActionButton;
 import de.galveno.FussballDE.global.views.HeaderTextView;
-import de.galveno.FussballDE.service.util.NetworkInterface;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Map;
 
-import unnamed.ApiProduct;
-import unnamed.FormValidator;
+import unnamed.Dispatcher2;
+import unnamed.NetworkRequester;
+import unnamed.PasswordResultHandler;
+import unnamed.ValidationGroup;
 import unnamed.NewPasswordSecondaryValidator;
 import unnamed.ConfirmPasswordSecondaryValidator;
 import unnamed.FormSubmitListener;
-import unnamed.PasswordForgottenConfirmCallback;
-import unnamed.ChangePasswordCallback;
 import unnamed.PasswordValidator;
-import unnamed.RequestOptions;
 import unnamed.StringUtils;
-import unnamed.AppHelper;
 
 /**
  * Form for setting a new password, either with the old password (EDIT_PASSWORD) or with a code
@@ -105,12 +102,12 @@ public class PasswordEditFragment extends Fragment {
         newPasswordConfirm.setSecondaryValidator(new ConfirmPasswordSecondaryValidator(this), false);
 
         // create a form validator and register the password fields
-        FormValidator formValidator = new FormValidator();
+        ValidationGroup formValidator = new ValidationGroup();
         // Only the two new-password fields are registered. The old password or code field takes no
         // part in form validation.
-        formValidator.register(newPassword);
-        formValidator.register(newPasswordConfirm);
-        formValidator.submitListener = new FormSubmitListener(this);
+        formValidator.addField(newPassword);
+        formValidator.addField(newPasswordConfirm);
+        formValidator.listener = new FormSubmitListener(this);
 
         return rootView;
     }
@@ -165,15 +162,13 @@ public class PasswordEditFragment extends Fragment {
 
         // Static and reading the fragment's injected fields, so it must run while the view still
         // exists. Endpoint and parameters depend on mode, then one request is sent.
-        AppHelper.hideKeyboard(fragment.getActivity());
+        Dispatcher2.hideKeyboard(fragment.getActivity());
 
         String username = null;
         String activationCode = null;
         String oldPassword = fragment.oldPassword.getText().toString();
         String newPassword = fragment.newPassword.getText().toString();
 
-        RequestOptions.LocaleKey localeKey = null;
-        ApiProduct product = null;
         Map<String, String> params = null;
 
         String url = null;
@@ -183,11 +178,9 @@ public class PasswordEditFragment extends Fragment {
             case EDIT_PASSWORD :
                 // Edit mode targets "<userServiceUrl>/changePassword" and sends only the old and
                 // new password.
-                url = StringUtils.concat(new StringBuilder(), NetworkInterface.getInstance(fragment.getActivity()).getEnvironment().userServiceUrl, "/", "changePassword");
+                NetworkRequester.getInstance(fragment.getActivity());
+                url = StringUtils.concat(NetworkRequester.environment.privateActionUrl, "/", "changePassword");
                 params = StringUtils.mapOf("password-old", oldPassword, "password", newPassword);
-
-                product = ApiProduct.FussballDE;
-                localeKey = RequestOptions.LocaleKey.LOCALE;
                 break;
             case RESET_PASSWORD :
 
@@ -206,45 +199,21 @@ public class PasswordEditFragment extends Fragment {
 
                 activationCode = fragment.activationCode;
 
-                url = StringUtils.concat(new StringBuilder(), NetworkInterface.getInstance(fragment.getActivity()).getEnvironment().publicServiceUrl, "/", "passwordForgottenConfirmation");
+                NetworkRequester.getInstance(fragment.getActivity());
+                url = StringUtils.concat(NetworkRequester.environment.secureActionUrl, "/", "passwordForgottenConfirmation");
                 // Reset mode targets the public service and sends username and activation code
                 // along with both passwords. The code typed into the first field goes out as
-                // "password-old". product stays null here.
+                // "password-old".
                 params = StringUtils.mapOf("username", username, "activation-code", activationCode);
                 params.put("password-old", oldPassword);
                 params.put("password", newPassword);
-
-                localeKey = RequestOptions.LocaleKey.LOCALE;
                 break;
         }
 
         Activity activity = fragment.getActivity();
-        // Only the callback type differs between the modes; every other argument comes from the
-        // locals set above.
-        switch (fragment.mode) {
-            case EDIT_PASSWORD :
-                NetworkInterface.getInstance(activity).sendParamsRequest(activity,
-                        url,
-                        new ChangePasswordCallback(fragment),
-                        product,
-                        false,
-                        localeKey, // locale
-                        params,
-                        1, // request method
-                        NetworkInterface.DialogMode.POPUP);
-                break;
-            case RESET_PASSWORD :
-                NetworkInterface.getInstance(activity).sendParamsRequest(activity,
-                        url,
-                        new PasswordForgottenConfirmCallback(fragment),
-                        product,
-                        false,
-                        localeKey, // locale
-                        params,
-                        1, // request method
-                        NetworkInterface.DialogMode.POPUP);
-                break;
-        }
+        // Changing the password needs the signed-in account; the reset confirmation does not.
+        NetworkRequester.getInstance(activity).sendRequest(activity, url, new PasswordResultHandler(fragment),
+                fragment.mode == PasswordEditMode.EDIT_PASSWORD, false, 2, params, 1, 1, false);
 
     }
 
