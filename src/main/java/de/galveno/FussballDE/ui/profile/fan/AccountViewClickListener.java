@@ -54,7 +54,7 @@ public final class AccountViewClickListener
                 {
                     // With a tracker present, data is sent only when its state matches 1. Any
                     // other state does nothing and shows no toast.
-                    if (CodeTable.isSame(validator.getState(), 1))
+                    if (validator.getState() == 1)
                     {
                         Context context = fragment.context;
                         ProfileSaveHandler handler = new ProfileSaveHandler();

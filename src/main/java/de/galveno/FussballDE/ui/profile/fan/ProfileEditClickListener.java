@@ -14,6 +14,7 @@ import unnamed.CodeTable;
 import unnamed.Dispatcher2;
 import unnamed.MapUtils;
 import unnamed.NetworkRequester;
+import unnamed.PasswordResultHandler;
 import unnamed.ResponseListener;
 import unnamed.StringIds;
 import unnamed.ToastUtils;
@@ -86,13 +87,13 @@ public final class ProfileEditClickListener implements View.OnClickListener
                 Dispatcher2.hideKeyboard(fragment2.getActivity());
                 // Mode 0 changes the signed-in account's password and mode 1 confirms a forgotten
                 // password. Any other mode sends nothing.
-                int mode = CodeTable.ordinalOf(fragment2.mode);
+                int mode = fragment2.mode.ordinal();
                 if (mode != 0)
                 {
                     if (mode == 1)
                     {
                         Activity activity4 = fragment2.getActivity();
-                        PasswordEditFragment$5 handler3 = new PasswordEditFragment$5(fragment2);
+                        PasswordResultHandler handler3 = new PasswordResultHandler(fragment2);
                         String username = fragment2.username;
                         try
                         {
@@ -102,8 +103,8 @@ public final class ProfileEditClickListener implements View.OnClickListener
                         }
                         catch (UnsupportedEncodingException ex) { }
                         String activationCode = fragment2.activationCode;
-                        String oldPassword = ((AFField) fragment2.binding.oldPassword).getText().toString();
-                        String newPassword = ((AFField) fragment2.binding.newPassword).getText().toString();
+                        String oldPassword = fragment2.oldPassword.getText().toString();
+                        String newPassword = fragment2.newPassword.getText().toString();
                         StringBuilder builder2 = new StringBuilder();
                         NetworkRequester.getInstance(activity4).getClass();
                         String url = CodeTable.join(NetworkRequester.environment.secureActionUrl, "/passwordForgottenConfirmation", builder2);
@@ -117,9 +118,9 @@ public final class ProfileEditClickListener implements View.OnClickListener
                 } else
                 {
                     Activity activity3 = fragment2.getActivity();
-                    PasswordEditFragment$4 handler2 = new PasswordEditFragment$4(fragment2);
-                    String oldPassword = ((AFField) fragment2.binding.oldPassword).getText().toString();
-                    String newPassword = ((AFField) fragment2.binding.newPassword).getText().toString();
+                    PasswordResultHandler handler2 = new PasswordResultHandler(fragment2);
+                    String oldPassword = fragment2.oldPassword.getText().toString();
+                    String newPassword = fragment2.newPassword.getText().toString();
                     StringBuilder builder1 = new StringBuilder();
                     NetworkRequester.getInstance(activity3).getClass();
                     String url = CodeTable.join(NetworkRequester.environment.privateActionUrl, "/changePassword", builder1);

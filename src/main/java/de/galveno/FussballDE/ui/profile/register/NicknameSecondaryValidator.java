@@ -3,6 +3,7 @@ package de.galveno.FussballDE.ui.profile.register;
 import de.galveno.FussballDE.global.views.AFField;
 
 import unnamed.MatchNavigator;
+import unnamed.NameCheckHandler;
 
 /**
  * Secondary check that sends the nickname to validateNickname.

@@ -3,6 +3,7 @@ package de.galveno.FussballDE.ui.profile.register;
 import de.galveno.FussballDE.global.views.AFField;
 
 import unnamed.MatchNavigator;
+import unnamed.NameCheckHandler;
 
 /**
  * Secondary check that passes the entered value, together with the first and last name, to
