@@ -129,4 +129,5 @@ public abstract class LayoutIds {
     public static int account_view_page = R.layout.account_view_page;
     public static int register_additional_information_fragment = R.layout.register_additional_information_fragment;
     public static int player_profile_empty_page = R.layout.player_profile_empty_page;
+    public static int player_profile_edit_fragment = R.layout.player_profile_edit_fragment;
 }

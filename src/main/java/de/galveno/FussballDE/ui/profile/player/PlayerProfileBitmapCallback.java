@@ -9,10 +9,10 @@ import unnamed.BitmapLoadCallback;
  * click always finds that bitmap set.
  */
 public final class PlayerProfileBitmapCallback implements BitmapLoadCallback {
-    public final PlayerProfileEditFragment$6 fragment;
+    public final PlayerProfileEditFragment fragment;
     public final int eyeCatcherHeight;
 
-    public PlayerProfileBitmapCallback(PlayerProfileEditFragment$6 fragment, int eyeCatcherHeight) {
+    public PlayerProfileBitmapCallback(PlayerProfileEditFragment fragment, int eyeCatcherHeight) {
         this.eyeCatcherHeight = eyeCatcherHeight;
         this.fragment = fragment;
     }
@@ -31,21 +31,21 @@ public final class PlayerProfileBitmapCallback implements BitmapLoadCallback {
     public final void onBitmapLoaded(Bitmap bitmap) {
         switch (this.eyeCatcherHeight) {
             case 0: {
-                PlayerProfileEditFragment editFragment = fragment.editFragment;
-                editFragment.secondBitmap = bitmap;
-                editFragment.binding.secondImage.setImageBitmap(bitmap);
-                editFragment.binding.secondImage.invalidate();
+                PlayerProfileEditFragment editFragment = fragment;
+                editFragment.dummyImage = bitmap;
+                editFragment.binding.chooseDfbNetImageView.setImageBitmap(bitmap);
+                editFragment.binding.chooseDfbNetImageView.invalidate();
                 // Clicking the second thumbnail runs action 1, which selects variant 2 and
-                // previews secondBitmap.
-                editFragment.binding.secondImage.setOnClickListener(new PlayerProfileClickListener(this, 1));
+                // previews dummyImage.
+                editFragment.binding.chooseDfbNetImageView.setOnClickListener(new PlayerProfileClickListener(this, 1));
                 return;
             }
             default: {
-                PlayerProfileEditFragment editFragment = fragment.editFragment;
-                editFragment.firstBitmap = bitmap;
-                editFragment.binding.firstImage.setImageBitmap(bitmap);
-                editFragment.binding.firstImage.invalidate();
-                editFragment.binding.firstImage.setOnClickListener(new PlayerProfileClickListener(this, 2));
+                PlayerProfileEditFragment editFragment = fragment;
+                editFragment.profileImage = bitmap;
+                editFragment.binding.choosePlayerImageView.setImageBitmap(bitmap);
+                editFragment.binding.choosePlayerImageView.invalidate();
+                editFragment.binding.choosePlayerImageView.setOnClickListener(new PlayerProfileClickListener(this, 2));
                 return;
             }
         }

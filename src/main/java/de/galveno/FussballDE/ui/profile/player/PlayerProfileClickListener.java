@@ -68,26 +68,26 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PlayerProfileEditFragment editFragment = ((PlayerProfileBitmapCallback) this.target).fragment.editFragment;
-                // Variant 2 goes with secondBitmap here, and variant 1 goes with firstBitmap
+                PlayerProfileEditFragment editFragment = ((PlayerProfileBitmapCallback) this.target).fragment;
+                // Variant 2 goes with dummyImage here, and variant 1 goes with profileImage
                 // below. These pairs must stay in step.
-                editFragment.selectedVariant = 2;
+                editFragment.imageSource = 2;
                 CircleTransform transform = new CircleTransform();
-                ImageView preview = editFragment.binding.previewImage;
-                // This is non-null at click time, because the callback stores secondBitmap before
+                ImageView preview = editFragment.binding.playerImage;
+                // This is non-null at click time, because the callback stores dummyImage before
                 // it registers this listener.
-                Bitmap bitmap = editFragment.secondBitmap;
+                Bitmap bitmap = editFragment.dummyImage;
                 // The transform gets a fresh copy, so the bitmap stored on the fragment is not
                 // handed to it.
                 preview.setImageBitmap(transform.transform(bitmap.copy(bitmap.getConfig(), false)));
                 return;
             }
             case 2: {
-                PlayerProfileEditFragment editFragment = ((PlayerProfileBitmapCallback) this.target).fragment.editFragment;
-                editFragment.selectedVariant = 1;
-                ImageView preview = editFragment.binding.previewImage;
+                PlayerProfileEditFragment editFragment = ((PlayerProfileBitmapCallback) this.target).fragment;
+                editFragment.imageSource = 1;
+                ImageView preview = editFragment.binding.playerImage;
                 CircleTransform transform = new CircleTransform();
-                Bitmap bitmap = editFragment.firstBitmap;
+                Bitmap bitmap = editFragment.profileImage;
                 preview.setImageBitmap(transform.transform(bitmap.copy(bitmap.getConfig(), false)));
                 return;
             }

@@ -31,6 +31,7 @@ import de.galveno.FussballDE.global.views.FormActionButton;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.LoadingCover;
 import de.galveno.FussballDE.global.views.StandardTextView;
+import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppFootType;
 import de.galveno.portal.service.vo.app.AppNationality;
 import de.galveno.portal.service.vo.app.AppPlayingPosition;
@@ -39,7 +40,7 @@ import de.galveno.portal.service.vo.app.AppTeamSeasonSelected;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlternativePositionSelector;
+import unnamed.PositionSpinnerHelper;
 import unnamed.CircleTransform;
 import unnamed.DrawableIds;
 import unnamed.ImageLoadTarget;
@@ -48,16 +49,14 @@ import unnamed.ImagePickerCallback2;
 import unnamed.ImageRequest;
 import unnamed.ImageTarget;
 import unnamed.LayoutIds;
-import unnamed.MapHelper;
-import unnamed.NetworkCallback;
-import unnamed.NetworkError;
 import unnamed.NetworkRequester;
 import unnamed.PlayerProfileEditClickListener;
 import unnamed.PlayerProfileEditFragmentBinding;
 import unnamed.PlayerProfileRetryAction;
-import unnamed.PositionType;
+import unnamed.PlayerPosition;
 import unnamed.ProfileImageManager;
 import unnamed.StringIds;
+import unnamed.StringUtils;
 import unnamed.ViewBindingHolder2;
 import unnamed.ViewFinder;
 import unnamed.ViewIds;
@@ -84,7 +83,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
 
     public static final int DEFAULT_VALUE = 0;
     public AppPlayingPosition[] playingPositions;
-    public AlternativePositionSelector alternativePositionHolder;
+    public PositionSpinnerHelper alternativePositionHolder;
     public ArrayList positionList;
 
     public Bitmap profileImage = null;
@@ -101,13 +100,13 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
     public final void loadPlayerProfileForEdit() {
         Activity activity = this.getActivity();
 
-        NetworkCallback networkCallback = new NetworkCallback() {
+        ResponseHandler<Object> networkCallback = new ResponseHandler<Object>() {
             @Override
-            public void onResponse(String responseString) {
+            public void success(Object responseString) {
             }
 
             @Override
-            public void onError(NetworkError error, int request_id) {
+            public void error() {
             }
         };
 
@@ -241,8 +240,8 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
                     promateurCheckText, promateurDisabledHint, promateurPrivacySwitch, promateurPrivacyText,
                     save, team, teamType, weight);
             actionBar.updateHeaderText(getResources().getString(StringIds.player_profile_edit_title));
-            ((ActionBar) binding.actionBar.view).hideLogo();
-            ((ActionBar) binding.actionBar.view).hideSearchIcon();
+            ((ActionBar) binding.actionBar.child).hideLogo();
+            ((ActionBar) binding.actionBar.child).hideSearchIcon();
 
             binding.changePlayerImageButton.setOnClickListener(new PlayerProfileEditClickListener(this, 0));
             binding.deletePlayerImageButton.setOnClickListener(new PlayerProfileEditClickListener(this, 1));
@@ -303,13 +302,13 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
             promateurPrivacyTextView.setMovementMethod(new LinkMovementMethod());
 
             Activity activity = getActivity();
-            NetworkCallback accountCallback = new NetworkCallback() {
+            ResponseHandler<Object> accountCallback = new ResponseHandler<Object>() {
                 @Override
-                public void onResponse(String result) {
+                public void success(Object result) {
                 }
 
                 @Override
-                public void onError(NetworkError error, int request_id) {
+                public void error() {
                 }
             };
 
@@ -327,13 +326,13 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
     @Override
     public final void onImagePicked(Uri uri, ImageTarget target, int requestCode) {
         if (requestCode == 1) {
-            ImageRequest iriP = ImageLoader.getInstance().load(uri);
+            ImageRequest iriP = ImageLoader.get().load(uri);
             iriP.requestData.resize(512, 512);
             iriP.centerCrop();
             iriP.transform(new CircleTransform());
-            iriP.intoView(binding.playerImage, null);
+            iriP.into(binding.playerImage, null);
 
-            ImageRequest irLoading = ImageLoader.getInstance().load(uri);
+            ImageRequest irLoading = ImageLoader.get().load(uri);
             irLoading.requestData.resize(binding.choosePlayerImageView.getWidth(), binding.choosePlayerImageView.getHeight());
             irLoading.centerInside();
             irLoading.onlyScaleDown();
@@ -341,7 +340,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
             if (imageCallback == null) {
                 imageCallback = new ImageLoadTarget(this, 1);
             }
-            irLoading.intoTarget(imageCallback);
+            irLoading.requestData.into(imageCallback);
 
             // The chooser image stays hidden until the first image is picked with code 1.
             if (binding.choosePlayerImageView.getVisibility() == View.GONE) {
@@ -349,9 +348,9 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
             }
         }
         else if (requestCode == 2) {
-            ImageRequest iriD = ImageLoader.getInstance().loadResource(DrawableIds.ic_player_dummy_big);
+            ImageRequest iriD = ImageLoader.get().loadDrawable(DrawableIds.ic_player_dummy_big);
             iriD.transform(new CircleTransform());
-            iriD.intoView(binding.playerImage, null);
+            iriD.into(binding.playerImage, null);
         }
     }
 
@@ -381,7 +380,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
     public final void savePlayerProfile() {
         AppTeamSeasonSelected selected;
         String postitionId="", seasonName ="", teamSeasonId ="";
-        ArrayList<PositionType> alternativePositions = new ArrayList<>();
+        ArrayList<PlayerPosition> alternativePositions = new ArrayList<>();
         // INVALID_POSITION means nothing is selected, so the array is not indexed and the defaults
         // stay empty.
         if(binding.team.getSelectedIndex() != AdapterView.INVALID_POSITION) {
@@ -410,14 +409,14 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
         Integer is = convertTemISource(imageSource);
         Activity activity = getActivity();
 
-        NetworkCallback networkCallback = new NetworkCallback() {
+        ResponseHandler<Object> networkCallback = new ResponseHandler<Object>() {
             @Override
-            public void onResponse(String response) {
+            public void success(Object response) {
 
             }
 
             @Override
-            public void onError(NetworkError error, int request_id) {
+            public void error() {
 
             }
         };
@@ -435,9 +434,9 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
         NetworkRequester.getInstance(activity).getClass();
         String url = NetworkRequester.environment.actionUrl()+"/updatePlayerProfile" ;
         // Keys are unique, so a second put with the same key replaces the earlier value.
-        HashMap<String, String> inputMap = MapHelper.newHashMap("height", height, "weight", weight);
+        HashMap<String, String> inputMap = StringUtils.mapOf("height", height, "weight", weight);
                 inputMap.put("nickname", nickname);
-        inputMap.put("position", PositionType.fromId(Integer.parseInt(postitionId)).toString());
+        inputMap.put("position", PlayerPosition.fromId(Integer.parseInt(postitionId)).toString());
         inputMap.put("jersey-number", jerseyNumber);
         inputMap.put("foot-type", footType);
         inputMap.put("is-captain", Boolean.toString(isCaptain));
@@ -451,14 +450,14 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
         // Each alternative gets its own indexed key in selection order. For example, two positions
         // give alternative_positions[0] and alternative_positions[1].
         for (int p = 0; p < alternativePositions.size(); p++) {
-            PositionType position = alternativePositions.get(p);
+            PlayerPosition position = alternativePositions.get(p);
             inputMap.put("alternative_positions[" + p + "]", position.toString());
         }
         inputMap.put("promateur-agreed", Boolean.toString(promateurAgreed));
         // Left out entirely when imageSource is 0.
         if (is != null) inputMap.put("image-source", String.valueOf(is));
 
-        NetworkRequester.getInstance(activity).requestWithParams(activity, url, networkCallback, true, false, 2,inputMap, 1,1,false);
+        NetworkRequester.getInstance(activity).sendRequest(activity, url, networkCallback, true, false, 2,inputMap, 1,1,false);
     }
 
     // Image source value sent with the profile update; none while it is 0

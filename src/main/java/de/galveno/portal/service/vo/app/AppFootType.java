@@ -8,10 +8,16 @@ import java.io.Serializable;
 @JsonInfo(descriptionKey = "portalapp.AppFootType")
 public class AppFootType implements Serializable
 {
+	private String id;
 	private String value;
 	private boolean left;
 	private boolean right;
 	private boolean both;
+
+	public String getId()
+	{
+		return id;
+	}
 
 	public String getValue()
 	{
