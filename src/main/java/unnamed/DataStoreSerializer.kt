@@ -58,14 +58,15 @@ import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Behaviour depends on kind. Kind 8 reads and writes the preferences proto and defaults to an
  * empty Preferences. Every other kind reads and writes SessionConfig as UTF-8 JSON and defaults
  * to DEFAULT_SESSION_CONFIG.
  */
-open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHost, Transformer, TypeSupertypes, Serializer<Any>,
-    EncoderConfigurator, DelayCalculator, EventConsumer, Preference.SummaryProvider<Preference> {
+open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, CoroutineContext.Key<CoroutineContext.Element>, Transformer, TypeSupertypes, Serializer<Any>,
+    EncoderConfigurator, DelayCalculator, EventTracker, Preference.SummaryProvider<Preference> {
     companion object {
         const val ZERO_KIND = 0
 
@@ -363,7 +364,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
         }
     }
 
-    override fun handleEvent(eventType: EventType) {
+    override fun track(eventType: EventType) {
     }
 
     override fun supertypesOf(typeObject: Any?): Iterable<Any?> {
@@ -537,7 +538,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, BufferHo
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun createKeyPairGenerator(provider: Provider?): Any {
+    fun createKeyPairGenerator(provider: Provider?): Any {
         return when (provider) {
             null -> KeyPairGenerator.getInstance("SHA-512")
             else -> KeyPairGenerator.getInstance("SHA-512", provider)
