@@ -65,7 +65,7 @@ import kotlin.coroutines.CoroutineContext
  * empty Preferences. Every other kind reads and writes SessionConfig as UTF-8 JSON and defaults
  * to DEFAULT_SESSION_CONFIG.
  */
-open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, CoroutineContext.Key<CoroutineContext.Element>, Transformer, TypeSupertypes, Serializer<Any>,
+open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, CoroutineContext.Key<CoroutineContext.Element>, Transformer, NeighborProvider, Serializer<Any>,
     EncoderConfigurator, DelayCalculator, EventTracker, Preference.SummaryProvider<Preference> {
     companion object {
         const val ZERO_KIND = 0
@@ -367,7 +367,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
     override fun track(eventType: EventType) {
     }
 
-    override fun supertypesOf(typeObject: Any?): Iterable<Any?> {
+    override fun getNeighbors(typeObject: Any?): Iterable<*> {
         // The argument must be an AbstractTypeConstructor. Its supertypes are mapped through
         // SUPERTYPE_MAPPER.
         val typeConstructor = (typeObject as AbstractTypeConstructor<*>).typeConstructor()
