@@ -115,12 +115,12 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 4:
 
-                    HandlerOwnerHost host = (HandlerOwnerHost) target;
-                    // Reposts itself every 5000 ms (5 s) while running is true. Clearing running
-                    // ends the loop at the next tick, without a further refresh.
-                    if (host.running) {
-                        host.refresh();
-                        host.handler.postDelayed(new SwitchRunnable2(host, 4), 5000L);
+                    ProductCarouselView host = (ProductCarouselView) target;
+                    // Reposts itself every 5000 ms (5 s) while autoscroll is enabled. Clearing it
+                    // ends the loop at the next tick, without a further page change.
+                    if (host.getAutoscrollEnabled()) {
+                        host.advance();
+                        host.getMyHandler().postDelayed(new SwitchRunnable2(host, 4), 5000L);
                         return;
                     }
                     return;
