@@ -481,6 +481,7 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
+        @JvmName("executeDispatch")
         fun CoroutineDispatcher.safeDispatch(context: CoroutineContext, runnable: Runnable) {
             try {
                 // Any throwable from the dispatcher is rethrown as DispatchException carrying the
@@ -492,6 +493,7 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
+        @JvmName("isDispatchNeeded")
         fun CoroutineDispatcher.safeIsDispatchNeeded(context: CoroutineContext): Boolean {
             try {
                 return isDispatchNeeded(context)
