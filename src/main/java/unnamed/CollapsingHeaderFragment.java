@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * A BaseFragment whose layout has a collapsing header (the AppBarLayout appbar) over a tab pager.
  */
-public class CollapsingHeaderFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener {
+public class CollapsingHeaderFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener, HeaderExpandable {
     public AppBarLayout appBar;
 
     /**
@@ -26,6 +26,11 @@ public class CollapsingHeaderFragment extends BaseFragment implements AppBarLayo
      */
     public void restoreToolbar() {
         appBar.setExpanded(true);
+    }
+
+    @Override
+    public void setHeaderExpanded(boolean expanded) {
+        appBar.setExpanded(expanded);
     }
 
     /**

@@ -7,6 +7,13 @@ import de.galveno.FussballDE.R;
  * always match the packaged resources. The fields are static but not final.
  */
 public abstract class DrawableRes {
+    public static int ic_event_goal = R.drawable.ic_event_goal;
+    public static int ic_event_own_goal = R.drawable.ic_event_own_goal;
+    public static int ic_event_penalty_goal = R.drawable.ic_event_penalty_goal;
+    public static int ic_event_red_card = R.drawable.ic_event_red_card;
+    public static int ic_event_time_penalty = R.drawable.ic_event_time_penalty;
+    public static int ic_event_yellow_card = R.drawable.ic_event_yellow_card;
+    public static int ic_event_yellow_red_card = R.drawable.ic_event_yellow_red_card;
     public static int ic_ticker_state_default = R.drawable.ic_ticker_state_default;
     public static int ic_ticker_state_pause = R.drawable.ic_ticker_state_pause;
     public static int ic_ticker_state_play = R.drawable.ic_ticker_state_play;

@@ -17,6 +17,7 @@ public abstract class LayoutRes {
     public static int functionary_id_photo = R.layout.functionary_id_photo;
     public static int liveticker_chat_item = R.layout.liveticker_chat_item;
     public static int liveticker_comment = R.layout.liveticker_comment;
+    public static int liveticker_event_type_item = R.layout.liveticker_event_type_item;
     public static int liveticker_events_new = R.layout.liveticker_events_new;
     public static int liveticker_generic_list = R.layout.liveticker_generic_list;
     public static int liveticker_host = R.layout.liveticker_host;

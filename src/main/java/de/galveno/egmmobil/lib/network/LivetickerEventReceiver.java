@@ -44,7 +44,7 @@ public class LivetickerEventReceiver extends DfbnetResultReceiver {
 		LivetickerVo liveticker = pf.loadLiveticker();
 			
 		// Laufende Minute abfragen, wenn Eventtyp = Spielbeginn
-		if(EventType.MATCH_START.id == livetickerEvent.getEventTypeId()) {
+		if(EventType.MATCH_START.typeId == livetickerEvent.getEventTypeId()) {
 			// Minutes are converted to milliseconds. Minute 45 gives 45 * 60 * 1000 = 2,700,000.
 			LivetickerMinuteParams minuteParams = new LivetickerMinuteParams(liveticker.getId(), livetickerEvent.getMatchSectionId(), livetickerEvent.getMinute() * 60 * 1000);
 			

@@ -61,7 +61,7 @@ import unnamed.LivetickerEventWrapper;
 import unnamed.LoadingDialog;
 import unnamed.LivetickerMinuteParams;
 import unnamed.MatchSectionTitles;
-import unnamed.PersistenceFacade;
+import unnamed.PersistenceStore;
 import unnamed.PlayerPickerAdapter;
 import unnamed.RecyclerItemClickListener;
 import unnamed.ScreenNavigator;
@@ -128,7 +128,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
   public View previewHint;
   public DFBImageLoader imageLoader;
   public View eventHint;
-  public PersistenceFacade persistenceFacade;
+  public PersistenceStore persistenceFacade;
   public LoadingDialog loadingDialog;
   public LivetickerVo liveticker;
   public View teamHint;
@@ -194,7 +194,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
   }
   
   @Override
-  public final void onLoadingFailed()
+  public final void hideProgress()
   {
     progressIndicator.setVisibility(8);
   }
@@ -203,7 +203,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
    * Runs after data has loaded and puts the form back to free-comment mode with cleared inputs.
    */
   @Override
-  public final void onLoadingFinished()
+  public final void onLoadFinished()
   {
     progressIndicator.setVisibility(8);
     setViewState(9);
@@ -333,7 +333,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
         if (selectedPlayer1 != null)
         {
           // the first player cannot be chosen again as second player
-          FooterHeaderAdapter adapter = player2Adapter;
+          PlayerPickerAdapter adapter = player2Adapter;
           adapter.removeItem(adapter.getEntry(position));
         }
         player2Adapter.refresh();
@@ -938,11 +938,11 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     ((TextView)eventGroup.findViewById(IdRes.header_text)).setText(StringRes.livetickerTitleEvents);
     
     // The event types appear in a grid of 4 columns.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
     Activity activity = this.activity;
     LinkedHashMap eventTypes = EventTypeRegistry.eventTypes;
     eventAdapter = new EventTypeAdapter(activity, eventTypes);
-    eventAdapter.listener = this;
+    eventAdapter.itemClickListener = this;
     
     eventGrid = ((RecyclerView)eventGroup.findViewById(IdRes.event_grid));
     eventGrid.setHasFixedSize(true);
