@@ -6,6 +6,8 @@ import android.content.Intent
 import android.util.SparseArray
 import android.view.View
 import android.view.Window
+import androidx.appcompat.view.menu.ActionMenuItem
+import androidx.appcompat.widget.ToolbarWidgetWrapper
 import androidx.recyclerview.widget.RecyclerView
 import de.galveno.FussballDE.MediaViewerActivity
 import de.galveno.FussballDE.service.CalendarSync
@@ -39,7 +41,7 @@ class ClickActionListener2(
      * Action 10 is handled by the else branch. The data is the navigation item built once here and
      * reused on every click.
      */
-    constructor(x: androidx.appcompat.widget.m) : this(x, buildNavigationItem(x), 10) {}
+    constructor(x: ToolbarWidgetWrapper) : this(x, buildNavigationItem(x), 10) {}
 
     init {
         this.host = host
@@ -327,12 +329,12 @@ class ClickActionListener2(
                 VenueNavigator.showVenue(fragment.context, venue)
             }
             else -> {
-                val toolbar: androidx.appcompat.widget.m = host as androidx.appcompat.widget.m
-                val originalCallback: Window.Callback? = toolbar.k
-                if (originalCallback != null && toolbar.l) {
-                    // Nothing is dispatched unless a callback is set and the toolbar's flag l is
-                    // true. The same item instance is passed on each click.
-                    originalCallback.onMenuItemSelected(0, item as NavigationMenuItem)
+                val toolbar: ToolbarWidgetWrapper = host as ToolbarWidgetWrapper
+                val originalCallback: Window.Callback? = toolbar.mWindowCallback
+                if (originalCallback != null && toolbar.mMenuPrepared) {
+                    // Nothing is dispatched unless a callback is set and the toolbar's menu is
+                    // prepared. The same item instance is passed on each click.
+                    originalCallback.onMenuItemSelected(0, item as ActionMenuItem)
                 }
             }
         }
@@ -340,21 +342,8 @@ class ClickActionListener2(
 
     companion object {
         // Menu item handed to the window callback when the navigation button is clicked.
-        private fun buildNavigationItem(x: androidx.appcompat.widget.m): NavigationMenuItem {
-            val context: Context = x.a.context
-            val title: CharSequence? = x.h
-            val navigationItem = NavigationMenuItem()
-            // 4096 is KeyEvent.META_CTRL_ON, used for both numeric and alphabetic shortcuts.
-            navigationItem.numericModifiers = 4096
-            navigationItem.alphabeticModifiers = 4096
-            navigationItem.iconTintList = null
-            navigationItem.iconTintMode = null
-            navigationItem.hasIconTint = false
-            navigationItem.hasIconTintMode = false
-            navigationItem.flags = 16
-            navigationItem.context = context
-            navigationItem.title = title
-            return navigationItem
+        private fun buildNavigationItem(x: ToolbarWidgetWrapper): ActionMenuItem {
+            return ActionMenuItem(x.context, 0, android.R.id.home, 0, 0, x.title)
         }
     }
 }
