@@ -15,6 +15,7 @@ import android.widget.PopupMenu
 import android.widget.RadioButton
 import android.widget.TextView
 
+import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.mediarouter.app.e
@@ -23,6 +24,9 @@ import androidx.mediarouter.app.g
 
 import com.google.android.material.datepicker.k
 import com.google.android.material.internal.NavigationMenuItemView
+import com.google.android.material.internal.NavigationMenuPresenter
+import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationBarMenuView
 
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.ui.favoriten.FavoriteListViewAdapter
@@ -621,8 +625,8 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 }
             }
             19 -> {
-                val item = (v as NavBarItemView).itemData
-                val nv = target as NavBarMenuView
+                val item = (v as NavigationBarItemView).itemData
+                val nv = target as NavigationBarMenuView
                 val menuWrapper = nv.menuWrapper
                 val mPresenter = nv.presenter
                 val res = menuWrapper.menu.performItemAction(item, mPresenter, 0)
@@ -634,23 +638,19 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             20 -> {
                 val itemView = v as NavigationMenuItemView
-                val nv = target as NavMenuPresenter
+                val nv = target as NavigationMenuPresenter
                 // Adapter updates are held back while the action runs and the item is checked.
                 // They resume before the menu view is refreshed, and the refresh only happens when
                 // an item was checked.
-                if (nv.adapter != null) {
-                    nv.adapter.updateSuspended = true
-                }
-                val itemData: NavMenuItem? = itemView.itemData
+                nv.setUpdateSuspended(true)
+                val itemData: MenuItemImpl? = itemView.itemData
                 val res = nv.menu.performItemAction(itemData, nv, 0)
                 var checked = false
                 if ((itemData != null) && itemData.isCheckable() && res) {
-                    nv.adapter.setCheckedItem(itemData)
+                    nv.setCheckedItem(itemData)
                     checked = true
                 }
-                if (nv.adapter != null) {
-                    nv.adapter.updateSuspended = false
-                }
+                nv.setUpdateSuspended(false)
                 if (checked) {
                     nv.updateMenuView(false)
                 }
