@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.auth0.android.jwt.JWT;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.favorite.BackgroundFavoriteSyncWorker;
@@ -28,11 +30,13 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Implements several single-method interfaces at once. The class has no instance fields, so the
  * static instances below behave alike and differ only in identity.
  */
-public class MiscUtils implements Transformer, AttributeResolver, BufferHost, NameGenerator, FunctionAvailabilityFilter, ChangeListener, EventSink, ValueLerp, VisibilityErrorReporter {
+public class MiscUtils implements Transformer, AttributeResolver, CoroutineContext.Key, FileNameGenerator, FunctionAvailabilityFilter, ChangeListener, EventSink, TypeEvaluator<Float>, VisibilityErrorReporter {
     public static MiscUtils instance;
     public static volatile MiscUtils lazyInstance;
     public static MiscUtils sharedInstance;
@@ -456,7 +460,6 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
         return attribute;
     }
 
-    @Override // unnamed.BufferHost
     public Object getSha512KeyFactory(Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the platform's normal provider lookup; otherwise only the given
         // provider is asked. Either way NoSuchAlgorithmException propagates when the algorithm is
@@ -471,8 +474,8 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
     public void onEvent(int i, Object obj) {
     }
 
-    @Override // unnamed.ValueLerp
-    public Object lerpFloat(float f, Float f2, Float f3) {
+    @Override // android.animation.TypeEvaluator
+    public Float evaluate(float f, Float f2, Float f3) {
         // Computes start + (end - start) * f. For example, f = 0.25 from 10 to 20 gives 12.5. An f
         // outside 0..1 extrapolates.
         float floatValue = f2.floatValue();
@@ -490,7 +493,7 @@ public class MiscUtils implements Transformer, AttributeResolver, BufferHost, Na
      * Deterministic but not unique: different inputs can share a hash. The result may be negative,
      * e.g. "-123", and "a" gives "97".
      */
-    @Override // unnamed.NameGenerator
+    @Override // FileNameGenerator
     public String generate(String input) {
         return String.valueOf(input.hashCode());
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reads the custom attribute an attribute source holds, or null when it holds none.
+ */
+public interface AttributeResolver {
+    Object getCustomAttribute(AttributeSource attributeSource);
+}

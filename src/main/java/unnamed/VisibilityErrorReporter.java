@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the reflection metadata cannot infer a declaration's visibility.
+ */
+public interface VisibilityErrorReporter {
+    void reportCannotInferVisibility(VisibilityDescriptor descriptor);
+}
