@@ -206,23 +206,23 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 )
             }
             10 -> {
-                val mFrag = target as ClickablePosition
+                val mFrag = target as MatchViewHolder
                 var referee: RefereeVo? = null
                 var cp: Boolean? = null
                 var cr: Boolean? = null
                 // v must be non-null. Only the center and right buttons read their flag; the left
                 // button leaves both null.
                 if (v!!.id == IdRes.context_button_center) {
-                    cp = mFrag.centerEnabled
+                    cp = mFrag.refereeConfirmed
                 } else if (v.id == IdRes.context_button_right) {
-                    cr = mFrag.rightEnabled
+                    cr = mFrag.livetickerAllowed
                 }
                 // A disabled right button shows the info dialog and stops, except in mode 3, where
                 // it falls through.
-                if (mFrag.mode != 3 && v.id == IdRes.context_button_right && cr != null && cr == false) {
+                if (mFrag.displayMode != 3 && v.id == IdRes.context_button_right && cr != null && cr == false) {
                     val dbuilder: DfbAlertDialogBuilder = DfbAlertDialogBuilder(mFrag.context)
                     dbuilder.showInfo(StringRes.livetickerNotAllowed)
-                } else if (mFrag.matchListFragment != null) {
+                } else if (mFrag.listener != null) {
                     val args = Bundle()
                     // A disabled center button marks the request as an appointment confirmation,
                     // which the center branch below checks.
@@ -230,7 +230,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                         args.putString("menuItemAction", "confirmRefereeAppointment")
                     }
                     args.putString("matchId", mFrag.matchId)
-                    val mlFrag = mFrag.matchListFragment!!
+                    val mlFrag = mFrag.listener!!
                     val refMatchDetails = FavoriteListType.REFEREE_MATCH_DETAILS
                     val matchSpecificEvents = FavoriteListType.RESULT_REPORT_DETAILS
                     val id = v.id
