@@ -68,7 +68,7 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 	 * Unused in this class.
 	 */
 	static final int DEFAULT_VALUE = 0;
-	private FavoriteListType matchListType;
+	public FavoriteListType matchListType;
 	private String divisionId;
 	private String filterLabel = "";
 	SwipeRefreshLayout refreshLayout;
@@ -126,11 +126,11 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 	 *
 	 * @param delayedCallback passed on to the receiver
 	 */
-	private ResultReceiver createReceiver(boolean delayedCallback) {
+	public ResultReceiver createReceiver(boolean delayedCallback) {
 		return new MatchListFragment$2(this, getActivity(), this, delayedCallback);
 	}
 
-	private boolean isMatchOfficialsType() {
+	public boolean isMatchOfficialsType() {
 		return matchListType == FavoriteListType.MATCHOFFICIALS_MATCHES || matchListType == FavoriteListType.MATCHOFFICIALS_TICKER_MATCHES;
 	}
 
@@ -386,7 +386,7 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 	/**
 	 * refreshLayout is null before onCreateView, so the loading flag can be set without a view.
 	 */
-	void setLoading(boolean loading) {
+	public void setLoading(boolean loading) {
 		this.loading = loading;
 		if (refreshLayout != null) {
 			refreshLayout.setRefreshing(loading);
