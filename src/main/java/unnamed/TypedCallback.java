@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.datastore.core.Serializer;
+
 import com.google.android.gms.internal.mlkit_common.zzss;
 
 public class TypedCallback implements KeyMarker, CustomAttributeProvider, BufferHost, Transformer  {
