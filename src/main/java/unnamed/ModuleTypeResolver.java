@@ -2,25 +2,27 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Resolves a constant's type by applying typeComputer to the module. Every branch returns that
  * computed type unchanged, including error types.
  */
-public class ModuleTypeResolver extends ListConstantBase {
-   public final Action1 typeComputer;
+public class ModuleTypeResolver extends ConstantValue {
+   public final Function1 typeComputer;
 
-   public ModuleTypeResolver(Action1 typeComputer, List values) {
+   public ModuleTypeResolver(Function1 typeComputer, List values) {
       super(values);
       this.typeComputer = typeComputer;
    }
 
    @Override
-   public Context2 resolveType(ModuleInfo module) {
+   public TypeRef getType(ModuleInfo module) {
       // A null module is rejected before typeComputer runs.
-      RuntimeChecks.checkParameterNotNull(module, "module");
-      Context2 type = (Context2)this.typeComputer.invoke(module);
+      NullChecks.checkParameter(module, "module");
+      TypeRef type = (TypeRef)this.typeComputer.invoke(module);
       if (!BuiltInTypeChecks.isErrorType(type)) {
-         ClassifierInfo classifier = type.typeConstructor().declaration();
+         Object classifier = type.classifier();
          if (classifier != null && BuiltInTypeChecks.arrayElementType(classifier) != null) {
             return type;
          }
