@@ -15,6 +15,7 @@ import android.widget.PopupMenu
 import android.widget.RadioButton
 import android.widget.TextView
 
+import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.mediarouter.app.e
@@ -23,6 +24,9 @@ import androidx.mediarouter.app.g
 
 import com.google.android.material.datepicker.k
 import com.google.android.material.internal.NavigationMenuItemView
+import com.google.android.material.internal.NavigationMenuPresenter
+import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationBarMenuView
 
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.ui.favoriten.FavoriteListViewAdapter
@@ -202,23 +206,23 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 )
             }
             10 -> {
-                val mFrag = target as ClickablePosition
+                val mFrag = target as MatchViewHolder
                 var referee: RefereeVo? = null
                 var cp: Boolean? = null
                 var cr: Boolean? = null
                 // v must be non-null. Only the center and right buttons read their flag; the left
                 // button leaves both null.
                 if (v!!.id == IdRes.context_button_center) {
-                    cp = mFrag.centerEnabled
+                    cp = mFrag.refereeConfirmed
                 } else if (v.id == IdRes.context_button_right) {
-                    cr = mFrag.rightEnabled
+                    cr = mFrag.livetickerAllowed
                 }
                 // A disabled right button shows the info dialog and stops, except in mode 3, where
                 // it falls through.
-                if (mFrag.mode != 3 && v.id == IdRes.context_button_right && cr != null && cr == false) {
+                if (mFrag.displayMode != 3 && v.id == IdRes.context_button_right && cr != null && cr == false) {
                     val dbuilder: DfbAlertDialogBuilder = DfbAlertDialogBuilder(mFrag.context)
                     dbuilder.showInfo(StringRes.livetickerNotAllowed)
-                } else if (mFrag.matchListFragment != null) {
+                } else if (mFrag.listener != null) {
                     val args = Bundle()
                     // A disabled center button marks the request as an appointment confirmation,
                     // which the center branch below checks.
@@ -226,7 +230,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                         args.putString("menuItemAction", "confirmRefereeAppointment")
                     }
                     args.putString("matchId", mFrag.matchId)
-                    val mlFrag = mFrag.matchListFragment!!
+                    val mlFrag = mFrag.listener!!
                     val refMatchDetails = FavoriteListType.REFEREE_MATCH_DETAILS
                     val matchSpecificEvents = FavoriteListType.RESULT_REPORT_DETAILS
                     val id = v.id
@@ -621,8 +625,8 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 }
             }
             19 -> {
-                val item = (v as NavBarItemView).itemData
-                val nv = target as NavBarMenuView
+                val item = (v as NavigationBarItemView).itemData
+                val nv = target as NavigationBarMenuView
                 val menuWrapper = nv.menuWrapper
                 val mPresenter = nv.presenter
                 val res = menuWrapper.menu.performItemAction(item, mPresenter, 0)
@@ -634,23 +638,19 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             20 -> {
                 val itemView = v as NavigationMenuItemView
-                val nv = target as NavMenuPresenter
+                val nv = target as NavigationMenuPresenter
                 // Adapter updates are held back while the action runs and the item is checked.
                 // They resume before the menu view is refreshed, and the refresh only happens when
                 // an item was checked.
-                if (nv.adapter != null) {
-                    nv.adapter.updateSuspended = true
-                }
-                val itemData: NavMenuItem? = itemView.itemData
+                nv.setUpdateSuspended(true)
+                val itemData: MenuItemImpl? = itemView.itemData
                 val res = nv.menu.performItemAction(itemData, nv, 0)
                 var checked = false
                 if ((itemData != null) && itemData.isCheckable() && res) {
-                    nv.adapter.setCheckedItem(itemData)
+                    nv.setCheckedItem(itemData)
                     checked = true
                 }
-                if (nv.adapter != null) {
-                    nv.adapter.updateSuspended = false
-                }
+                nv.setUpdateSuspended(false)
                 if (checked) {
                     nv.updateMenuView(false)
                 }
