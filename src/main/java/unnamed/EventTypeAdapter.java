@@ -12,10 +12,11 @@ import java.util.LinkedHashMap;
 
 /**
  * The grid of event types of the liveticker's event input: icon and name. In extendedMode (a
- * break) the types that may not be sent then are dimmed.
+ * break) the types that may not be sent then are dimmed; the chosen type is shown selected.
  */
 public final class EventTypeAdapter extends FooterHeaderAdapter {
     public boolean extendedMode;
+    public int selectedPosition = -1;
 
     public EventTypeAdapter(Context context, LinkedHashMap eventTypes) {
         super(context, 0);
@@ -24,6 +25,11 @@ public final class EventTypeAdapter extends FooterHeaderAdapter {
         for (Object type : eventTypes.values()) {
             addItem(0, type);
         }
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 
     public void refresh() {
@@ -43,5 +49,6 @@ public final class EventTypeAdapter extends FooterHeaderAdapter {
         ((ImageView) view.findViewById(IdRes.icon)).setImageResource(type.iconRes);
         ((TextView) view.findViewById(IdRes.text1)).setText(type.nameRes);
         view.setAlpha(extendedMode && !type.allowedAtBreak ? 0.4f : 1f);
+        view.setSelected(position == selectedPosition);
     }
 }
