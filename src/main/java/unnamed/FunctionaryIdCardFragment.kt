@@ -19,14 +19,14 @@ import java.util.Observer
 /**
  * Funktionärsausweis Fragment
  */
-class FunctionaryIdCardFragment : BaseFragment(), Observer {
+class FunctionaryIdCardFragment : BaseFragment, Observer {
 
     var progressView: View? = null
     var orientationListener: IdCardOrientationListener? = null
     var isBackShown: Boolean = false
     var preselectIndex: Int? = null
     /** Instanzieren ohne Argumente */
-    constructor()
+    constructor() : super()
     /** Instanzieren mit Parameter */
     constructor(number: Int) : this()
 
@@ -269,7 +269,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
             // Only the non-empty branch always yields a non-null result (Unit), so it always
             // returns. The error dialog's result decides whether the error view is also shown.
             val result: Any? = if (functionaryVo.digitalPasses.isEmpty()) {
-                AppDialogBuilder(context).run {
+                DfbAlertDialogBuilder(context).run {
                     this.setNeutralButtonText(
                         this.context.getString(android.R.string.ok),
                         DialogClickListener(0)
@@ -286,10 +286,10 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
                         // The preselection is used once, so the next load shows the chooser again.
                         preselectIndex = null
                     } else {
-                        AppDialogBuilder(context).let { dialogBuilder ->
+                        DfbAlertDialogBuilder(context).let { dialogBuilder ->
                             dialogBuilder.setTitleRes(StringRes.functionaryIdCardPickAssociationTitle)
                             val adapter = ChoiceAdapter(
-                                context,
+                                activity,
                                 resources,
                                 functionaryVo.digitalPasses
                             )
@@ -301,12 +301,12 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
                             )
 
                             // In grid layout the list flag is left unchanged.
-                            if (!dialogBuilder.useGridLayout) {
-                                dialogBuilder.hasListItems = true
+                            if (!dialogBuilder.gridMode) {
+                                dialogBuilder.listMode = true
                             }
 
                             dialogBuilder.listAdapter = adapter
-                            dialogBuilder.listItemClickListener = listSelectListener
+                            dialogBuilder.itemClickListener = listSelectListener
 
                             // Abbrechen-Button
                             dialogBuilder.setNegativeButtonText(
@@ -340,7 +340,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
             progressView!!.visibility = View.VISIBLE
         }
         ServiceManager.getInstance(context).let { serviceManager ->
-            val receiver: ResultReceiver = FunctionaryIdCardErrorCallback(this@FunctionaryIdCardFragment, context)
+            val receiver: ResultReceiver = FunctionaryIdCardErrorCallback(this@FunctionaryIdCardFragment, activity)
 
             if (!StringUtils.isNetworkAvailable(serviceManager.context)) {
                 // When offline, no service is started, and the callback receives code 9012
@@ -365,7 +365,7 @@ class FunctionaryIdCardFragment : BaseFragment(), Observer {
 
         if (null != arguments) {
             // -1 marks a missing index, and negative values are ignored.
-            val index = requireArguments().getInt(
+            val index = arguments!!.getInt(
                 "functionaryCardPreselectIndex", -1
             )
             if (index >= 0) {

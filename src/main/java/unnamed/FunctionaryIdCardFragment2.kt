@@ -38,15 +38,15 @@ class FunctionaryIdCardFragment2() : BaseFragment() {
 
         val activity = activity as AppCompatActivity
         val fragmentManager = activity.supportFragmentManager
-        val ft = androidx.fragment.app.a(fragmentManager)
+        val ft = fragmentManager.beginTransaction()
 
         val idFragment = FunctionaryIdPhotoFragment()
         val arguments = getArguments()
         // The child receives this fragment's own arguments bundle, unchanged.
         idFragment.setArguments(arguments)
-        ft.d(IdRes.containerFrameLayout, idFragment, null)
+        ft.add(IdRes.containerFrameLayout, idFragment, null)
 
-        ft.g(false, true)
+        ft.commit()
         return rootView
     }
 

@@ -64,7 +64,7 @@ class FunctionaryIdPhotoFragment() : Fragment(){
         setProgressVisible(false);
 
         val btnUpload = view.findViewById<View>(IdRes.btnUpload) as Button
-        btnUpload.setOnClickListener(ViewClickListener(this,9))
+        btnUpload.setOnClickListener(ViewClickListener(this, 0, 9))
 
 
     }

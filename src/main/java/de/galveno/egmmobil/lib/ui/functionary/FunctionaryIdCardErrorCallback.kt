@@ -21,7 +21,7 @@ public class FunctionaryIdCardErrorCallback(
         if (errorCode == 9001) {
             fragment.loadIdCard()
         } else {
-            val context = fragment.parentActivity
+            val context = fragment.activity
             val dialog = DfbAlertDialogBuilder(context)
             dialog.setNeutralButtonText(
                 dialog.dialogContext.getString(android.R.string.ok),
