@@ -97,7 +97,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                             StatisticsFilter statType = StatisticsFilterLookup.fromId(type.getId());
                             Integer labelRes;
                             if (statType != null) {
-                                labelRes = statType.labelRes;
+                                labelRes = statType.titleRes;
                             } else {
                                 labelRes = null;
                             }
