@@ -80,6 +80,7 @@ public abstract class StringRes {
     public static int livetickerHintEvent = R.string.livetickerHintEvent;
     public static int livetickerHintTeam = R.string.livetickerHintTeam;
     public static int livetickerKickoffDeleteQuestion = R.string.livetickerKickoffDeleteQuestion;
+    public static int livetickerKickoffNotToday = R.string.livetickerKickoffNotToday;
     public static int livetickerNotAllowed = R.string.livetickerNotAllowed;
     public static int livetickerPreviewHint = R.string.livetickerPreviewHint;
     public static int livetickerReferee1 = R.string.livetickerReferee1;
@@ -87,6 +88,20 @@ public abstract class StringRes {
     public static int livetickerReferee3 = R.string.livetickerReferee3;
     public static int livetickerReferee4 = R.string.livetickerReferee4;
     public static int livetickerScreenTitle = R.string.livetickerScreenTitle;
+    public static int livetickerStateAborted = R.string.livetickerStateAborted;
+    public static int livetickerStateEndExtraTime1 = R.string.livetickerStateEndExtraTime1;
+    public static int livetickerStateEndExtraTime2 = R.string.livetickerStateEndExtraTime2;
+    public static int livetickerStateEndFirstHalf = R.string.livetickerStateEndFirstHalf;
+    public static int livetickerStateEndPenalties = R.string.livetickerStateEndPenalties;
+    public static int livetickerStateEndRegularTime = R.string.livetickerStateEndRegularTime;
+    public static int livetickerStateFinished = R.string.livetickerStateFinished;
+    public static int livetickerStateKickoff = R.string.livetickerStateKickoff;
+    public static int livetickerStateRunning = R.string.livetickerStateRunning;
+    public static int livetickerStateStartExtraTime = R.string.livetickerStateStartExtraTime;
+    public static int livetickerStateStartExtraTime2 = R.string.livetickerStateStartExtraTime2;
+    public static int livetickerStateStartPenalties = R.string.livetickerStateStartPenalties;
+    public static int livetickerStateStartSecondHalf = R.string.livetickerStateStartSecondHalf;
+    public static int livetickerStateStopped = R.string.livetickerStateStopped;
     public static int livetickerTitleComment = R.string.livetickerTitleComment;
     public static int livetickerTitleEvents = R.string.livetickerTitleEvents;
     public static int loginButtonLogin = R.string.loginButtonLogin;
@@ -124,6 +139,7 @@ public abstract class StringRes {
     public static int permission_calender_required_dialog_message = R.string.permission_calender_required_dialog_message;
     public static int permission_required_dialog_settings_button = R.string.permission_required_dialog_settings_button;
     public static int permission_required_dialog_title = R.string.permission_required_dialog_title;
+    public static int playerNone = R.string.playerNone;
     public static int playerRemovedSuccesful = R.string.playerRemovedSuccesful;
     public static int playerSavedSuccesful = R.string.playerSavedSuccesful;
     public static int playerTitleAddPlayer = R.string.playerTitleAddPlayer;
