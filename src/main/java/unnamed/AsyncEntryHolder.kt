@@ -183,7 +183,9 @@ public class AsyncEntryHolder {
                 screen.showState(LoadState.LOADING)
                 val indexOfMatches = adapter.items
                 val dataMatchesNumber: Int = indexOfMatches.size
-                ListUtils.removeAll(ItemTypePredicate(1), indexOfMatches)
+                (indexOfMatches as MutableList<Any?>).removeAll {
+                    it !is ErrorItem && it !is LoadingItem && it !is AdItem3
+                }
                 // The first three rows stay in place.
                 adapter.notifyItemRangeRemoved(3, dataMatchesNumber - 3)
             }
