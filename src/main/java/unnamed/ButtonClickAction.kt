@@ -371,7 +371,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                     selectedPosition = ridp.selected
                     hasRobotoMessage = true
                     setItemsWithListener(
-                        ownerContext.resources.getTextArray(ResultTypeNames.matchSpecialResultTypeNames),
+                        ownerContext.resources.getTextArray(ArrayResourceIds.matchSpecialResultTypeNames),
                         DialogClickListener2(this@ButtonClickAction, 4)
                     )
                 }.show()
