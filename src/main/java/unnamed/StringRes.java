@@ -139,6 +139,7 @@ public abstract class StringRes {
     public static int livetickerStateStopped = R.string.livetickerStateStopped;
     public static int livetickerTitleComment = R.string.livetickerTitleComment;
     public static int livetickerTitleEvents = R.string.livetickerTitleEvents;
+    public static int loginAcceptAgb = R.string.loginAcceptAgb;
     public static int loginButtonLogin = R.string.loginButtonLogin;
     public static int loginNoPermission = R.string.loginNoPermission;
     public static int ltEventPlayerTitle = R.string.ltEventPlayerTitle;
