@@ -14,6 +14,13 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         this.kind = kind;
     }
 
+    /**
+     * The task as a function (CoroutineTaskRunner and the other merged lambdas are Function0).
+     */
+    public AnimationEndListener(kotlin.jvm.functions.Function0<?> task, int kind) {
+        this((Runnable) task::invoke, kind);
+    }
+
     @Override
     public void onAnimationStart(Animation animation) {
     }
