@@ -13,9 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.paolorotolo.expandableheightlistview.ExpandableHeightListView;
-import com.inmobi.ads.R;
+import de.galveno.FussballDE.R;
 
-import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
@@ -39,7 +38,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.PlayerTabPage;
-import unnamed.MatchDetailIntents;
+import unnamed.ImageLoader;
+import unnamed.MatchNavigator;
 import unnamed.MatchesToggleListener;
 import unnamed.StringUtils;
 import unnamed.AppHelper;
@@ -286,7 +286,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
             clubContainer.setVisibility(View.VISIBLE);
             clubName.setText(club.getName());
 
-            AppHelper.imageLoader(context).load(club.getClubLogoUrl()).into(clubLogo);
+            ImageLoader.get().picasso.load(club.getClubLogoUrl()).into(clubLogo);
         }
         else
         {
@@ -321,7 +321,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
                 // label>: 29)".
                 if (profile.getAge() > 0)
                 {
-                    dobText = StringUtils.concat(dobText, " (")
+                    dobText = new StringBuilder(StringUtils.concat(dobText, " ("))
                         .append(context.getString(2131887541))
                         .append(": ")
                         .append(profile.getAge())
@@ -584,7 +584,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
 
             if (club != null)
             {
-                AppHelper.imageLoader(getContext()).load(club.getClubLogoUrl()).into(holder.clubLogo);
+                ImageLoader.get().picasso.load(club.getClubLogoUrl()).into(holder.clubLogo);
 
                 holder.clubName.setText(club.getName());
             }
@@ -674,14 +674,14 @@ public class PlayerProfileViewPage extends PlayerTabPage
             // nothing, and if both are zero the row shows fallbackText.
             if (years == 1)
             {
-                remark = StringUtils.concatNumber(remark, years, " ")
+                remark = new StringBuilder(StringUtils.concatNumber(remark, years, " "))
                     .append(getContext().getString(2131887561))
                     .append(" ")
                     .toString();
             }
             else if (years > 1)
             {
-                remark = StringUtils.concatNumber(remark, years, " ")
+                remark = new StringBuilder(StringUtils.concatNumber(remark, years, " "))
                     .append(getContext().getString(2131887560))
                     .append(" ")
                     .toString();
@@ -689,13 +689,13 @@ public class PlayerProfileViewPage extends PlayerTabPage
 
             if (monthsApart == 1)
             {
-                remark = StringUtils.concatNumber(remark, monthsApart, " ")
+                remark = new StringBuilder(StringUtils.concatNumber(remark, monthsApart, " "))
                     .append(getContext().getString(2131887559))
                     .toString();
             }
             else if (monthsApart > 1)
             {
-                remark = StringUtils.concatNumber(remark, monthsApart, " ")
+                remark = new StringBuilder(StringUtils.concatNumber(remark, monthsApart, " "))
                     .append(getContext().getString(2131887558))
                     .toString();
             }
@@ -809,7 +809,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
                 }
             }
 
-            AppHelper.imageLoader(getContext()).load(homeTeam.getClubLogoURL()).into(holder.teamLogo);
+            ImageLoader.get().picasso.load(homeTeam.getClubLogoURL()).into(holder.teamLogo);
             holder.teamName.setText(homeTeam.getName());
 
             // Same dash rules as the totals. Without match info every cell shows "-".
@@ -881,10 +881,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
                 @Override
                 public void onClick(View v)
                 {
-                    MainActivity.instance.navigateTo(MatchDetailIntents.create(getPageContext(PlayerProfileViewPage.this),
-                        match.getId(),
-                        false,
-                        false));
+                    MatchNavigator.openMatch(match, false, false);
                 }
             });
 

@@ -13,6 +13,10 @@ public class AppPlayerProfileResult implements Serializable
 	private AppPlayerProfile playerProfile;
 	@JsonNullable
 	private AppClub club;
+	private AppTeamSeasonSelected[] teams;
+	private AppPlayerPerformance[] playerPerformance;
+	private AppPlayerLiveStat playerLiveStats;
+	private AppPlayerClubHistory[] playerClubHistory;
 
 	public AppPlayerProfile getPlayerProfile()
 	{
@@ -22,5 +26,25 @@ public class AppPlayerProfileResult implements Serializable
 	public AppClub getClub()
 	{
 		return club;
+	}
+
+	public AppTeamSeasonSelected[] getTeams()
+	{
+		return teams;
+	}
+
+	public AppPlayerPerformance[] getPlayerPerformance()
+	{
+		return playerPerformance;
+	}
+
+	public AppPlayerLiveStat getPlayerLiveStats()
+	{
+		return playerLiveStats;
+	}
+
+	public AppPlayerClubHistory[] getPlayerClubHistory()
+	{
+		return playerClubHistory;
 	}
 }

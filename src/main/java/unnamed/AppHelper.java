@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.squareup.picasso.Picasso;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Helpers of the older profile screens: the app's image loader, and dates as the server sends them
+ * (yyyy-MM-dd) and as the screens show them (dd.MM.yyyy).
+ */
+public final class AppHelper {
+    private AppHelper() {
+    }
+
+    public static Picasso imageLoader(Context context) {
+        return ImageLoader.get().picasso;
+    }
+
+    /** The server's date, or null when there is none or it cannot be read. */
+    public static Date parseDate(String date) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static String formatDate(Date date) {
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(date);
+    }
+
+    public static Calendar toCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
+    }
+}
