@@ -37,6 +37,7 @@ public abstract class LayoutRes {
     public static int referee_id_photo = R.layout.referee_id_photo;
     public static int sponsor_banner_adidas = R.layout.sponsor_banner_adidas;
     public static int startfragment = R.layout.startfragment;
+    public static int suspension_dialog = R.layout.suspension_dialog;
     public static int teaser_login = R.layout.teaser_login;
     public static int teaser_no_favorites = R.layout.teaser_no_favorites;
     public static int user_favorites_header = R.layout.user_favorites_header;

@@ -192,6 +192,7 @@ public abstract class StringRes {
     public static int refereeNoDates = R.string.refereeNoDates;
     public static int suspensionAddTitle = R.string.suspensionAddTitle;
     public static int suspensionEditTitle = R.string.suspensionEditTitle;
+    public static int suspensionInvalidDate = R.string.suspensionInvalidDate;
     public static int suspensionReason = R.string.suspensionReason;
     public static int tableScreenDivisionListTitle = R.string.tableScreenDivisionListTitle;
     public static int teaserNofavoritesButton = R.string.teaserNofavoritesButton;

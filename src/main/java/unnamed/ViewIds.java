@@ -494,6 +494,9 @@ public abstract class ViewIds {
     public static int stickyAdViewBottomContent = R.id.stickyAdViewBottomContent;
     public static int streetNumber = R.id.streetNumber;
     public static int subtext = R.id.subtext;
+    public static int suspension_all_day = R.id.suspension_all_day;
+    public static int suspension_from = R.id.suspension_from;
+    public static int suspension_until = R.id.suspension_until;
     public static int tab_pager = R.id.tab_pager;
     public static int tableContainer = R.id.tableContainer;
     public static int tablePosition = R.id.tablePosition;

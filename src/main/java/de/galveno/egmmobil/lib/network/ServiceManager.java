@@ -16,6 +16,7 @@ import de.galveno.egmmobil.lib.network.services.LivetickerPlayersService;
 import de.galveno.egmmobil.lib.network.services.MatchDetailsService;
 import de.galveno.egmmobil.lib.network.services.RefereeAssignmentService;
 import de.galveno.egmmobil.lib.network.services.RefereeDatesService;
+import de.galveno.egmmobil.lib.network.services.SuspensionPeriodService;
 import de.galveno.egmmobil.lib.network.services.RefereeIdCardPhotoService;
 import de.galveno.egmmobil.lib.network.services.RefereeIdCardService;
 import de.galveno.egmmobil.lib.network.services.UserDivisionsService;
@@ -25,6 +26,7 @@ import de.galveno.egmmobil.lib.data.util.ObservableType;
 import de.galveno.egmmobil.lib.network.services.LivetickerCurrentMinuteService;
 import de.galveno.egmmobil.lib.network.services.UserTeamsService;
 import de.galveno.egmmobil.lib.ui.functionary.PhotoUploadCallback;
+import de.galveno.egmmobil.lib.vo.SuspensionPeriodVo;
 import de.galveno.egmmobil.lib.vo.LivetickerEventVo;
 import de.galveno.egmmobil.lib.vo.LivetickerPlayerVo;
 import de.galveno.egmmobil.lib.vo.WamItem;
@@ -282,6 +284,42 @@ public final class ServiceManager {
         final Bundle extras = new Bundle();
         extras.putParcelable("callback", callback);
         startService(RefereeDatesService.class, extras);
+    }
+
+    /**
+     * Saves the suspension period (a new one when its id is null); offline, 9012 is sent at once.
+     */
+    public final void saveSuspensionPeriod(final ResultReceiver callback, final SuspensionPeriodVo period) {
+        if (!StringUtils.isOnline(this.context)) {
+            callback.send(9012, null);
+            return;
+        }
+        final Bundle extras = new Bundle();
+        extras.putParcelable("callback", callback);
+        extras.putString("suspensionPeriodId", period.getId());
+        extras.putInt("suspensionReasonId", period.getSuspensionReasonId());
+        extras.putString("validFromDate", period.getValidFromDate());
+        extras.putString("validFromTime", period.getValidFromTime());
+        extras.putString("validUntilDate", period.getValidUntilDate());
+        extras.putString("validUntilTime", period.getValidUntilTime());
+        extras.putBoolean("allDay", period.isAllDay());
+        extras.putString("comment", period.getComment());
+        startService(SuspensionPeriodService.class, extras);
+    }
+
+    /**
+     * Removes the suspension period; offline, 9012 is sent at once.
+     */
+    public final void deleteSuspensionPeriod(final ResultReceiver callback, final String suspensionPeriodId) {
+        if (!StringUtils.isOnline(this.context)) {
+            callback.send(9012, null);
+            return;
+        }
+        final Bundle extras = new Bundle();
+        extras.putParcelable("callback", callback);
+        extras.putBoolean("delete", true);
+        extras.putString("suspensionPeriodId", suspensionPeriodId);
+        startService(SuspensionPeriodService.class, extras);
     }
 
     public final void fetchRefereeIdCard(final DfbnetResultReceiver callback) {

@@ -1,0 +1,37 @@
+package de.galveno.egmmobil.lib.ui.referee;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
+
+import unnamed.DfbAlertDialogBuilder;
+import unnamed.StringRes;
+
+/**
+ * Result of saving or deleting a suspension period: code 9001 (done) shows the stored dates
+ * again, any other code an error.
+ */
+class RefereeDatesListFragment$1 extends DfbnetResultReceiver {
+    public final RefereeDatesListFragment fragment;
+    public final boolean allDay;
+
+    public RefereeDatesListFragment$1(RefereeDatesListFragment fragment, Activity activity, RefereeDatesListFragment owner, boolean allDay) {
+        super(activity, owner);
+        this.fragment = fragment;
+        this.allDay = allDay;
+    }
+
+    @Override
+    public final void onOtherError(int resultCode, Bundle resultData) {
+        if (resultCode == 9001) {
+            fragment.showDates();
+        } else {
+            new DfbAlertDialogBuilder(fragment.getActivity()).showError(StringRes.errorRequestDates);
+        }
+    }
+
+    @Override
+    public final void onSilentError(int resultCode, Bundle resultData) {
+    }
+}
