@@ -16,18 +16,17 @@ import butterknife.InjectView;
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.StandardTextView;
-import de.galveno.FussballDE.service.util.NetworkInterface;
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.FussballDE.ui.UiUtil;
 import de.galveno.portal.service.vo.app.AppServiceResponse;
 
 import java.util.HashMap;
 
-import unnamed.DataCallback;
+import unnamed.Dispatcher2;
+import unnamed.NetworkRequester;
 import unnamed.StringUtils;
-import unnamed.LayoutUtils;
 import unnamed.ErrorDialogListener;
 import unnamed.SuccessDialogListener;
-import unnamed.RequestOptions;
-import unnamed.AppHelper;
 
 /**
  * Asks for a username and sends a password-forgotten request to the public service.
@@ -45,7 +44,7 @@ public class PasswordResetRequestFragment extends Fragment {
         rootView = (ViewGroup) inflater.inflate(R.layout.fragment_password_reset_request, container, false);
         ButterKnife.inject(this, rootView);
 
-        LayoutUtils.setupHeader(getActivity(), rootView, R.string.rubric_password_forgotten);
+        UiUtil.setActionBarTitle(getActivity(), rootView, R.string.rubric_password_forgotten);
 
         passwordRequestButton.setOnClickListener(new View.OnClickListener() {
 
@@ -60,7 +59,7 @@ public class PasswordResetRequestFragment extends Fragment {
                     // Taken before sending. The callbacks call getActivity() again only after
                     // isAdded() confirms the fragment is still attached.
                     Activity activity = getActivity();
-                    DataCallback responseCallback = new DataCallback() {
+                    ResponseHandler<Object> responseCallback = new ResponseHandler<Object>() {
 
                         @Override
                         public void success(Object object) {
@@ -73,7 +72,7 @@ public class PasswordResetRequestFragment extends Fragment {
                                 return;
                             }
 
-                            AppHelper.hideKeyboard(getActivity());
+                            Dispatcher2.hideKeyboard(getActivity());
 
                             // A null error message counts as success. Any message from the service
                             // is shown to the user as received.
@@ -109,22 +108,15 @@ public class PasswordResetRequestFragment extends Fragment {
                         }
                     };
 
-                    String url = StringUtils.concat(new StringBuilder(),
-                            NetworkInterface.getInstance(activity).getEnvironment().publicServiceUrl, "/",
+                    NetworkRequester.getInstance(activity);
+                    String url = StringUtils.concat(NetworkRequester.environment.secureActionUrl, "/",
                             "passwordForgottenRequest");
 
                     // Only the username is sent, and no product is passed for this request.
-                    HashMap<String, String> params = StringUtils.singleEntryMap("username", username);
+                    HashMap<String, String> params = StringUtils.mapOf("username", username);
 
-                    NetworkInterface.getInstance(activity).sendParamsRequest(activity,
-                            url,
-                            responseCallback,
-                            null,
-                            false,
-                            RequestOptions.LocaleKey.LOCALE,
-                            params,
-                            1, // request method
-                            NetworkInterface.DialogMode.POPUP);
+                    NetworkRequester.getInstance(activity).sendRequest(activity, url, responseCallback,
+                            false, false, 2, params, 1, 1, false);
 
                 } else {
 
