@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
 import kotlinx.serialization.KSerializer;
@@ -27,7 +28,7 @@ import kotlinx.serialization.KSerializer;
  * Each caseId selects an unrelated one-argument function; the cases share only the locals declared
  * at the top of invoke.
  */
-public final class CaseDispatcher implements Action1 {
+public final class CaseDispatcher implements Function1 {
     public final int caseId;
 
     public CaseDispatcher(final int case_id) {
