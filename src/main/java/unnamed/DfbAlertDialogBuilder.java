@@ -172,6 +172,15 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
         }
     }
 
+    /**
+     * Closes the dialog this builder showed, if it is still on screen.
+     */
+    public void dismissDialogIfShowing() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
     public AlertDialog create() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(cancelable);

@@ -32,7 +32,7 @@ class PermissionCallback(
         when (actionId) {
             0 -> {
             }
-            else -> (internalVal as PermissionResultListener?)?.onDenied()
+            else -> (internalVal as PermissionResultListener?)?.onPermissionDenied()
         }
     }
 
@@ -59,7 +59,7 @@ class PermissionCallback(
                     screen.match.guestTeam.name
                 )
             }
-            else -> (internalVal as PermissionResultListener?)?.onGranted()
+            else -> (internalVal as PermissionResultListener?)?.onPermissionGranted()
         }
     }
 }

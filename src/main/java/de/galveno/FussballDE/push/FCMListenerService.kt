@@ -38,7 +38,7 @@ import unnamed.VersionedStore
  */
 open class FCMListenerService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
-        (TrackingProvider.instance as FlavoredTrackingProvider).initialize(application)
+        TrackingProvider.initialize(application)
         // Only String values are kept (RemoteMessage.getData). Keys with the google. or gcm.
         // prefix and the reserved from, message_type and collapse_key entries are left out.
         val dataCopy = HashMap(message.data)
