@@ -12,8 +12,8 @@ public final class ByteValue extends ConstantValue {
     }
 
     @Override
-    public final Context2 getType(Module module) {
-        return module.getBuiltIns().getPrimitiveType(Owner.BYTE);
+    public final TypeRef getType(ModuleInfo module) {
+        return module.builtIns().primitiveType(Owner.BYTE);
     }
 
     @Override

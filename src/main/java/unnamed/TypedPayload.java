@@ -177,7 +177,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       contentFadeAnimator.setInterpolator(interpolator);
-      contentFadeAnimator.addUpdateListener(AnimationUpdateListener.createAlphaListener(helper.contentView));
+      contentFadeAnimator.addUpdateListener(AnimationUpdateListener.alpha(helper.contentView));
       ValueAnimator progressAnimator = createFadeAnimator(expanding);
       progressAnimator.setDuration((long) duration);
       if (expanding) {
@@ -277,7 +277,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
             siblingAnimatorSet.playTogether(translationAnimator);
             // Siblings fade out while the search expands and fade back in on collapse.
             ValueAnimator alphaAnimator = createFadeAnimator(!expanding);
-            alphaAnimator.addUpdateListener(AnimationUpdateListener.createAlphaListener(startView));
+            alphaAnimator.addUpdateListener(AnimationUpdateListener.alpha(startView));
             siblingAnimatorSet.playTogether(alphaAnimator);
          }
 
@@ -309,14 +309,14 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
             translationAnimator.addUpdateListener(new AnimationUpdateListener(new ViewSetter(13), endViews));
             siblingAnimatorSet.playTogether(translationAnimator);
             ValueAnimator alphaAnimator = createFadeAnimator(!expanding);
-            alphaAnimator.addUpdateListener(AnimationUpdateListener.createAlphaListener(endView));
+            alphaAnimator.addUpdateListener(AnimationUpdateListener.alpha(endView));
             siblingAnimatorSet.playTogether(alphaAnimator);
          }
 
          // The duration set here applies to every child animator. The sibling motion is linear
          // regardless of direction.
          siblingAnimatorSet.setDuration((long) duration);
-         siblingAnimatorSet.setInterpolator(AnimUtils.LINEAR);
+         siblingAnimatorSet.setInterpolator(com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
       }
 
       animatorSet.playTogether(fadeAnimator, contentFadeAnimator, progressAnimator, widthAnimator, contentAnimator, siblingAnimatorSet);
