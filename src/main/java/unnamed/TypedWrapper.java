@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback roles. kind picks the role, and target holds the object that role
  * casts to. Calling a method meant for another role fails with ClassCastException.
  */
-public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener, CallbackHandler, ChildFactory, Converter2, PropertyVisitor, Toolbar.OnMenuItemClickListener, OnFailureListener, ArgumentVisitor, FlingTarget, ResponseCallback, GraphHandler, ValueSupplier {
+public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener, CallbackHandler, ChildFactory, Converter2, PropertyVisitor, Toolbar.OnMenuItemClickListener, OnFailureListener, ArgumentVisitor, FlingTarget, ResponseCallback, GraphHandler, ValueSupplier, LoginCallback {
     public final int kind;
     public Object target;
 
@@ -199,7 +199,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * Result code 0 is Activity.RESULT_CANCELED; the activity closes without a profile change.
      */
     @Override
-    public final void onCancel() {
+    public final void cancel() {
         KeyCloakChangeProfileActivity keyCloakChangeProfileActivity = (KeyCloakChangeProfileActivity) this.target;
         keyCloakChangeProfileActivity.setResult(0);
         keyCloakChangeProfileActivity.finish();
@@ -210,7 +210,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * the activity the same way as a cancel.
      */
     @Override
-    public final void onLaunch(Intent intent) {
+    public final void launch(Intent intent) {
         KeyCloakChangeProfileActivity keyCloakChangeProfileActivity = (KeyCloakChangeProfileActivity) this.target;
         if (keyCloakChangeProfileActivity.isFinishing() || keyCloakChangeProfileActivity.isDestroyed()) {
             return;

@@ -25,7 +25,7 @@ public final class WrapperCallback implements Runnable {
                 ((ObjectWrapper) wrapper).onFailure();
                 return;
             case 11:
-                ((TypedWrapper) wrapper).onCancel();
+                ((TypedWrapper) wrapper).cancel();
                 return;
             default:
                 return;
