@@ -175,6 +175,8 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     var versionCheck: AppVersionCheck? = null
     @JvmField var isLiveIndicatorVisible = false
     var handledViewIntent = false
+    /** Set when the user's premium state changed (a purchase or restore on the premium screen). */
+    @JvmField var premiumChanged = false
     val handler = Handler()
     val pendingRunnables = ArrayList<Runnable>()
     var appStartCounter = 0
