@@ -51,7 +51,7 @@ public final class HostClickListener implements View.OnClickListener {
         host.getFragmentManager().beginTransaction().replace(IdRes.overlay_container, overlay).addToBackStack(null).commit();
         host.overlayContainer.setVisibility(View.VISIBLE);
         host.tabsOverlay.setVisibility(View.VISIBLE);
-        host.tabLayout.setEnabled(false);
+        host.updateControls(false);
         host.tickerStateButton.setSelected(true);
     }
 }

@@ -466,6 +466,16 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
         }
     }
 
+    /**
+     * Frees (true) or locks (false) the tabs and the clock and state buttons while an overlay is
+     * open.
+     */
+    public final void updateControls(boolean enabled) {
+        tabLayout.setEnabled(enabled);
+        tickerTimeButton.setClickable(enabled);
+        tickerStateButton.setClickable(enabled);
+    }
+
     public final void hideOverlay() {
         // Acts only while resumed, not being removed, and with the overlay visible.
         if (isResumed() && !isRemoving() && overlayContainer.getVisibility() == View.VISIBLE) {
