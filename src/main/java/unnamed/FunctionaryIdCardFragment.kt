@@ -25,11 +25,6 @@ class FunctionaryIdCardFragment : BaseFragment, Observer {
     var orientationListener: IdCardOrientationListener? = null
     var isBackShown: Boolean = false
     var preselectIndex: Int? = null
-    companion object {
-        /** The pass index the dialogs' listeners start from. */
-        const val DEFAULT_INDEX = 0
-    }
-
     /** Instanzieren ohne Argumente */
     constructor() : super()
     /** Instanzieren mit Parameter */
