@@ -11,17 +11,16 @@ import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
  * arrow, kind 1 fades the dummy toolbar, kind 2 sets the edit text's width.
  */
 public final class SearchAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final TypedPayload transition;
+    public final SearchExpandAnimator helper;
     public final int kind;
 
-    public SearchAnimationUpdateListener(TypedPayload transition, int kind) {
-        this.transition = transition;
+    public SearchAnimationUpdateListener(SearchExpandAnimator helper, int kind) {
+        this.helper = helper;
         this.kind = kind;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        SearchExpandAnimator helper = (SearchExpandAnimator) transition.payload;
         switch (kind) {
             case 0:
                 Drawable icon = helper.toolbar.getNavigationIcon();

@@ -93,7 +93,7 @@ public class SearchExpandAnimator {
         ValueAnimator animator = ValueAnimator.ofFloat(expanding ? gap : 0.0f, expanding ? 0.0f : gap);
         animator.setDuration(helper.duration);
         animator.setInterpolator(expanding ? helper.expandInterpolator : helper.collapseInterpolator);
-        animator.addUpdateListener(AnimationUpdateListener.translationY(helper.contentView));
+        animator.addUpdateListener(update -> helper.contentView.setTranslationY((Float) update.getAnimatedValue()));
         return animator;
     }
 }

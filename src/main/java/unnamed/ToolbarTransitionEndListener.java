@@ -9,11 +9,11 @@ import androidx.appcompat.widget.Toolbar;
  * MATCH_PARENT); after collapsing it keeps the search bar's width.
  */
 public final class ToolbarTransitionEndListener {
-    public final TypedPayload transition;
+    public final SearchTransition transition;
     public final boolean expanding;
     public final Toolbar toolbar;
 
-    public ToolbarTransitionEndListener(TypedPayload transition, boolean expanding, Toolbar toolbar) {
+    public ToolbarTransitionEndListener(SearchTransition transition, boolean expanding, Toolbar toolbar) {
         this.transition = transition;
         this.expanding = expanding;
         this.toolbar = toolbar;

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
  * A toolbar's layout width, as the search transition springs it.
  */
 public final class ToolbarWidthProperty extends ViewProperty {
-    public final TypedPayload transition;
+    public final SearchTransition transition;
 
-    public ToolbarWidthProperty(TypedPayload transition) {
+    public ToolbarWidthProperty(SearchTransition transition) {
         super("width");
         this.transition = transition;
     }

@@ -159,7 +159,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       fadeAnimator.setInterpolator(interpolator);
-      fadeAnimator.addUpdateListener(new SearchAnimationUpdateListener(this, 1));
+      fadeAnimator.addUpdateListener(new SearchAnimationUpdateListener(helper, 1));
       ValueAnimator contentFadeAnimator = createFadeAnimator(expanding);
       contentFadeAnimator.setDuration((long) duration);
       if (expanding) {
@@ -187,7 +187,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       progressAnimator.setInterpolator(interpolator);
-      progressAnimator.addUpdateListener(new SearchAnimationUpdateListener(this, 0));
+      progressAnimator.addUpdateListener(new SearchAnimationUpdateListener(helper, 0));
       View fromView;
       if (expanding) {
          fromView = helper.searchBar.getTextView();
@@ -213,7 +213,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       widthAnimator.setInterpolator(interpolator);
-      widthAnimator.addUpdateListener(new SearchAnimationUpdateListener(this, 2));
+      widthAnimator.addUpdateListener(new SearchAnimationUpdateListener(helper, 2));
       ValueAnimator contentAnimator = SearchExpandAnimator.createContentAnimator(helper, expanding);
       AnimatorSet siblingAnimatorSet = new AnimatorSet();
       View appBarLayout = helper.searchBar.getAppBarLayoutParentIfExists();
