@@ -66,7 +66,7 @@ public final class ChatFragment extends BaseFragment2 {
         Collections.sort(all, Collections.reverseOrder(LivetickerEventData.SORT_ORDER));
         events.clear();
         for (LivetickerEventData event : all) {
-            events.add(event instanceof QueuedEvent ? ((QueuedEvent) event).event : ((LivetickerEventWrapper) event).event);
+            events.add(((LivetickerEventWrapper) event).event);
         }
         listView.getAdapter().notifyDataSetChanged();
     }

@@ -3,9 +3,10 @@ package unnamed;
 import de.galveno.egmmobil.lib.vo.LivetickerEventVo;
 
 /**
- * A ticker event the server holds, read as LivetickerEventData.
+ * A ticker event read as LivetickerEventData (one the server holds; QueuedEvent for one waiting to be
+ * sent).
  */
-public final class LivetickerEventWrapper implements LivetickerEventData {
+public class LivetickerEventWrapper implements LivetickerEventData {
     public final LivetickerEventVo event;
 
     public LivetickerEventWrapper(LivetickerEventVo event) {
