@@ -116,13 +116,11 @@ public final class CodedRunnable implements Runnable {
                 intCallback.onValue(storedValue);
                 return;
             case 7:
-                int fragmentRequestCode = PremiumFragment.requestCode;
                 ((PremiumFragment) this.target).applyState((PremiumState) this.argument);
                 return;
             case 8:
                 final PremiumFragment premiumFragment = (PremiumFragment) this.target;
                 PremiumEvent matchPredicates = (PremiumEvent) this.argument;
-                int premiumRequestCode = PremiumFragment.requestCode;
                 premiumFragment.getClass();
                 // Each result type maps to one alert. Any other type throws rather than being
                 // ignored.
