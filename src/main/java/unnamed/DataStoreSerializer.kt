@@ -65,7 +65,7 @@ import kotlin.coroutines.CoroutineContext
  * empty Preferences. Every other kind reads and writes SessionConfig as UTF-8 JSON and defaults
  * to DEFAULT_SESSION_CONFIG.
  */
-open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, CoroutineContext.Key<CoroutineContext.Element>, Transformer, NeighborProvider, Serializer<Any>,
+open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, CoroutineContext.Key<CoroutineContext.Element>, ComponentProducer, NeighborProvider, Serializer<Any>,
     EncoderConfigurator, DelayCalculator, EventTracker, Preference.SummaryProvider<Preference> {
     companion object {
         const val ZERO_KIND = 0
@@ -368,12 +368,8 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
     }
 
     override fun getNeighbors(typeObject: Any?): Iterable<*> {
-        // The argument must be an AbstractTypeConstructor. Its supertypes are mapped through
-        // SUPERTYPE_MAPPER.
-        val typeConstructor = (typeObject as AbstractTypeConstructor<*>).typeConstructor()
-        val collection = typeConstructor.supertypes
-        val mapped = SequenceOps.transform(collection.asSequence(), TypeLambdas.SUPERTYPE_MAPPER)
-        return IterableAdapter(mapped, 2)
+        // The argument must be a ClassNode; its neighbours are its type's direct supertypes.
+        return (typeObject as ClassNode).typeNode().supertypes()
     }
 
     override fun configure(builder: ConfigBuilder) {
@@ -419,11 +415,10 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
         }
     }
 
-    override fun transform(container: DependencyContainer): Any {
-        // The executor is looked up under the BackgroundQualifier key and wrapped before it is
-        // returned.
-        val executor = container.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java))
-        return ExecutorHolder.wrap(executor as Executor)
+    override fun create(container: ServiceContainer): Any {
+        // The executor is looked up under the BackgroundExecutor key.
+        val executor = container.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java))
+        return executor as Executor
     }
 
     fun createHandler(looper: Looper, callback: Handler.Callback): LooperHandler {
@@ -440,7 +435,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
         }
 
     fun getSupportedClass(format: Format): Class<*>? {
-        if (format.J != null) {
+        if (format.drmInitData != null) {
             return NoCryptoSupport::class.java
         }
         return null
@@ -549,8 +544,8 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
     }
 
     fun setCardRadius(apiClient: ApiClient, f: Float) {
-        val cardDrawable = apiClient.cardBackground as CardDrawable
-        val cardView = apiClient.cardView as CardView
+        val cardDrawable = apiClient.primary as CardDrawable
+        val cardView = apiClient.secondary as CardView
         val useCompatPadding = cardView.useCompatPadding
         val preventCornerOverlap = cardView.preventCornerOverlap
         // The drawable is updated and invalidated only when the radius or either flag has changed,
@@ -567,7 +562,7 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
             apiClient.setCardPadding(0, 0, 0, 0)
             return
         }
-        val cardDrawable2 = apiClient.cardBackground as CardDrawable
+        val cardDrawable2 = apiClient.primary as CardDrawable
         val radius = cardDrawable2.radius
         val cornerRadius = cardDrawable2.cornerRadius
         // Padding is rounded up, so 4.2 becomes 5. The horizontal value fills the first and third

@@ -1,0 +1,9 @@
+package com.google.android.exoplayer2;
+
+/**
+ * The media player's description of one track format; only the part the app's code reads: the DRM
+ * data a protected stream carries (null for a clear stream).
+ */
+public final class Format {
+    public Object drmInitData;
+}

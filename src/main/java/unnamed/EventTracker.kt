@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Records a consent screen event.
+ */
+interface EventTracker {
+    fun track(eventType: EventType)
+}
