@@ -20,7 +20,12 @@ import android.webkit.WebView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import com.lorvemex.android.sdk.Result
+import com.google.android.material.internal.ViewUtils
+import com.orm.SugarRecord
 import com.orm.dsl.Ignore
+import com.orm.dsl.Table
+import com.orm.util.MultiDexHelper
+import com.orm.util.NamingHelper
 import com.orm.util.SugarConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -51,6 +56,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.jvmErasure
 
 /**
@@ -708,12 +714,12 @@ abstract class AndroidUtils {
             field.isAccessible = true
             val type = field.type
             try {
-                val columnName = ColumnNaming.toColumnName(field)
+                val columnName = NamingHelper.toSQLName(field)
                 val value = field.get(record)
                 // Entity-annotated types are stored as the string of their "id" field. Without
                 // such a field, the id comes from entitiesMap, and nothing is written if the value
                 // is absent there.
-                if (type.isAnnotationPresent(EntityAnnotation::class.java)) {
+                if (type.isAnnotationPresent(Table::class.java)) {
                     try {
                         val idField = type.getDeclaredField("id")
                         idField.isAccessible = true
@@ -723,9 +729,9 @@ abstract class AndroidUtils {
                             values.put(columnName, entitiesMap[value] as Long?)
                         }
                     }
-                } else if (EntityModel::class.java.isAssignableFrom(type)) {
-                    // A null EntityModel is stored as "0", not as SQL null.
-                    values.put(columnName, if (value != null) "${(value as EntityModel).id}" else "0")
+                } else if (SugarRecord::class.java.isAssignableFrom(type)) {
+                    // A null SugarRecord is stored as "0", not as SQL null.
+                    values.put(columnName, if (value != null) "${(value as SugarRecord).id}" else "0")
                 } else if (type == Short::class.javaObjectType || type == Short::class.javaPrimitiveType) {
                     values.put(columnName, value as Short?)
                 } else if (type == Int::class.javaObjectType || type == Int::class.javaPrimitiveType) {
@@ -858,7 +864,7 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        fun buildMatchTrackingParameters(info: MatchTrackingInfo, pageName: String): HashMap<String, Any?> {
+        fun buildMatchTrackingParameters(info: MatchTrackingInformation, pageName: String): HashMap<String, Any?> {
             // Keys and the fixed values are sent as written. Values from info may be null.
             val map = hashMapOf<String, Any?>("seitenname_kurz" to "spiel", "seitenname_lang" to pageName)
             map["channel"] = "Ligen"
@@ -866,18 +872,18 @@ abstract class AndroidUtils {
             map["verband_name"] = info.associationName
             map["saison"] = info.season
             map["wettkampf_typ"] = info.competitionType
-            map["mannschaftsart_id"] = info.teamTypeId
-            map["mannschaftsart_name"] = info.teamTypeName
-            map["mannschaftsart_typ_id"] = info.teamTypeCategoryId
-            map["mannschaftsart_typ_name"] = info.teamTypeCategoryName
-            map["spielklasse_id"] = info.leagueId
-            map["spielklasse_name"] = info.leagueName
-            map["spielklasse_typ_id"] = info.leagueTypeId
-            map["spielklasse_typ_name"] = info.leagueTypeName
-            map["spielgebiet_id"] = info.areaId
-            map["spielgebiet_name"] = info.areaName
-            map["wettbewerb_id"] = info.contestId
-            map["wettbewerb_name"] = info.contestName
+            map["mannschaftsart_id"] = info.teamTypeTrackingId
+            map["mannschaftsart_name"] = info.teamTypeTrackingName
+            map["mannschaftsart_typ_id"] = info.teamTypeBasicId
+            map["mannschaftsart_typ_name"] = info.teamTypeBasicName
+            map["spielklasse_id"] = info.leagueLevelTrackingId
+            map["spielklasse_name"] = info.leagueLevelTrackingName
+            map["spielklasse_typ_id"] = info.leagueLevelBasicId
+            map["spielklasse_typ_name"] = info.leagueLevelBasicName
+            map["spielgebiet_id"] = info.playingAreaId
+            map["spielgebiet_name"] = info.playingAreaName
+            map["wettbewerb_id"] = info.compoundId
+            map["wettbewerb_name"] = info.competitionName
             map["spiel_id"] = info.matchId
             map["heimmannschaft_id"] = info.homeTeamId
             map["heimmannschaft_name"] = info.homeTeamName
@@ -906,7 +912,7 @@ abstract class AndroidUtils {
             // Only array erasures are accepted. IntArray yields an empty int[], and Array<String>
             // an empty String[].
             if (!type.isArray) {
-                throw ReflectionInternalError(
+                throw KotlinReflectionInternalError(
                     "Cannot instantiate the default empty array of type " + type.simpleName +
                         ", because it is not an array type"
                 )
@@ -935,14 +941,14 @@ abstract class AndroidUtils {
         }
 
         @JvmStatic
-        fun doOnApplyWindowInsets(view: View, callback: InsetsCallback) {
+        fun doOnApplyWindowInsets(view: View, callback: ViewUtils.OnApplyWindowInsetsListener) {
             // The padding as it is now is captured before the listener is installed and handed to
             // it.
             val paddingStart = view.paddingStart
             val paddingTop = view.paddingTop
             val paddingEnd = view.paddingEnd
             val paddingBottom = view.paddingBottom
-            val initialPadding = RelativePadding()
+            val initialPadding = ViewUtils.RelativePadding(0, 0, 0, 0)
             initialPadding.start = paddingStart
             initialPadding.top = paddingTop
             initialPadding.end = paddingEnd
@@ -999,7 +1005,7 @@ abstract class AndroidUtils {
             try {
                 // A NullPointerException from the scanner switches to scanning class-loader
                 // resource directories.
-                for (className in ClassPathScanner.apply(context) as ArrayList<String>) {
+                for (className in MultiDexHelper.getAllClasses(context)) {
                     if (className.startsWith(packageName)) {
                         classNames.add(className)
                     }
@@ -1100,11 +1106,11 @@ abstract class AndroidUtils {
                 }
                 null
             }
-            // Accepted only if concrete and either a strict EntityModel subclass or annotated with
-            // EntityAnnotation.
+            // Accepted only if concrete and either a strict SugarRecord subclass or annotated with
+            // Table.
             if (pluginClass != null &&
-                (EntityModel::class.java.isAssignableFrom(pluginClass) && EntityModel::class.java != pluginClass ||
-                    pluginClass.isAnnotationPresent(EntityAnnotation::class.java)) &&
+                (SugarRecord::class.java.isAssignableFrom(pluginClass) && SugarRecord::class.java != pluginClass ||
+                    pluginClass.isAnnotationPresent(Table::class.java)) &&
                 !Modifier.isAbstract(pluginClass.modifiers)
             ) {
                 return pluginClass
