@@ -34,6 +34,11 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.builtins.MapEntrySerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.TripleSerializer
@@ -83,10 +88,10 @@ abstract class AndroidUtils {
 
     companion object {
         @JvmField
-        val UNDEFINED = Symbol("UNDEFINED", 7)
+        val UNDEFINED = NamedSymbol("UNDEFINED", 7)
 
         @JvmField
-        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 7)
+        val REUSABLE_CLAIMED = NamedSymbol("REUSABLE_CLAIMED", 7)
 
         @JvmField
         val PRESSED_STATE = intArrayOf(
@@ -266,20 +271,18 @@ abstract class AndroidUtils {
             val res: KSerializer<out Any?>? = when {
                 this == Collection::class || this == List::class || this == MutableList::class ||
                     this == ArrayList::class ->
-                    MergedCollectionSerializer(argumentSerializers[0], 0)
-                this == HashSet::class -> MergedCollectionSerializer(argumentSerializers[0], 1)
+                    ListSerializer(argumentSerializers[0])
+                this == HashSet::class -> SetSerializer(argumentSerializers[0])
                 this == Set::class || this == MutableSet::class || this == LinkedHashSet::class ->
-                    MergedCollectionSerializer(argumentSerializers[0], 2)
-                this == HashMap::class -> MergedMapSerializer(
+                    SetSerializer(argumentSerializers[0])
+                this == HashMap::class -> MapSerializer(
                     argumentSerializers[0],
-                    argumentSerializers[1],
-                    0
+                    argumentSerializers[1]
                 )
                 this == Map::class || this == MutableMap::class || this == LinkedHashMap::class ->
-                    MergedMapSerializer(
+                    MapSerializer(
                         argumentSerializers[0],
-                        argumentSerializers[1],
-                        1
+                        argumentSerializers[1]
                     )
                 this == Map.Entry::class -> MapEntrySerializer(
                     argumentSerializers[0],
@@ -322,8 +325,7 @@ abstract class AndroidUtils {
 
         @JvmStatic
         fun SerializersModule.serializerForKType(type: KType): KSerializer<Any?> =
-            LibraryInternals.serializerByKTypeImpl(this, type, true)
-                ?: ReflectionHelper.serializerNotRegistered(ReflectionHelper.kclass(type))
+            serializer(type)
 
         @JvmStatic
         fun SerializersModule.typeArgumentSerializers(
@@ -341,7 +343,7 @@ abstract class AndroidUtils {
             }
             val serializers = ArrayList<KSerializer<Any?>>(typeArguments.size)
             for (type in typeArguments) {
-                val serializer = LibraryInternals.serializerByKTypeImpl(this, type, false) ?: return null
+                val serializer = serializerOrNull(type) ?: return null
                 serializers.add(serializer)
             }
             return serializers

@@ -90,32 +90,12 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 val mls = target as DrawerController
                 if (mls.isEnabled) {
                     val dl = mls.drawerLayout
-                    val lm = dl.g(Gravity.START)
-                    // The close path re-reads the start drawer after checking it is non-null, so
-                    // its throw cannot fire. The open path throws IllegalArgumentException when no
-                    // start drawer exists.
-                    if (dl.e(
-                            Gravity.START
-                        ) != null && DrawerLayout.o(
-                            dl
-                                .e(Gravity.START)
-                        ) && lm != DrawerLayout.LOCK_MODE_LOCKED_OPEN
-                    ) {
-                        val drawer =
-                            dl.e(Gravity.START) ?: throw IllegalArgumentException(
-                                "No drawer view found with gravity " + DrawerLayout.j(
-                                    Gravity.START
-                                )
-                            )
-                        dl.c(drawer, true)
+                    val lm = dl.getDrawerLockMode(Gravity.START)
+                    // The open path throws IllegalArgumentException when no start drawer exists.
+                    if (dl.isDrawerVisible(Gravity.START) && lm != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                        dl.closeDrawer(Gravity.START)
                     } else if (lm != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-                        val drawer =
-                            dl.e(Gravity.START) ?: throw IllegalArgumentException(
-                                "No drawer view found with gravity " + DrawerLayout.j(
-                                    Gravity.START
-                                )
-                            )
-                        dl.p(drawer)
+                        dl.openDrawer(Gravity.START)
                     }
                 } else {
                     // When the controller is disabled the click goes to the fallback, and a null
@@ -575,7 +555,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 }
             }
             18 -> {
-                val rmDiag: ReportMediaDialog = target as ReportMediaDialog
+                val rmDiag: ConfirmDialogFragment = target as ConfirmDialogFragment
                 var dismissDialog: Boolean = false
                 when (rmDiag.mode){
                     4 -> {
@@ -591,7 +571,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 if (dismissDialog){
                     val callback = rmDiag.callback
                     if (callback != null){
-                        var mr: MediaResult? = null
+                        var mr: ReportInput? = null
                         if (rmDiag.mode == 3){
                             // The default case is 3, and the buttons are checked in order, so the
                             // last checked one wins. Mode 4 hands the callback a null result.
@@ -613,9 +593,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                             if (msgk != null){
                                 user_comment = msgk.text.toString()
                             }
-                            mr = MediaResult()
-                            mr.reportCase = rCase
-                            mr.comment = user_comment
+                            mr = ReportInput(rCase, user_comment)
                         }
                         callback.handleResult(mr)
                     }

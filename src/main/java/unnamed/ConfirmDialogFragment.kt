@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.app.DialogFragment
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import de.galveno.FussballDE.MediaActionCallback
@@ -17,7 +18,15 @@ import de.galveno.FussballDE.R
 class ConfirmDialogFragment(@JvmField val kind: Int) : DialogFragment() {
     @JvmField
     var mode = 0
-    private var callback: MediaActionCallback? = null
+    @JvmField
+    var callback: MediaActionCallback? = null
+
+    /**
+     * The shown dialog's views, where a layout-based report form holds its reason buttons and
+     * comment (ButtonClickAction case 18).
+     */
+    val contentView: View
+        get() = dialog.window!!.decorView
 
     constructor() : this(0)
 
