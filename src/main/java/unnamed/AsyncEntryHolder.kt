@@ -21,6 +21,9 @@ import de.galveno.portal.service.vo.app.AppAmateurStatisticsFilterType
 import de.galveno.portal.service.vo.app.AppDistrict
 import de.galveno.portal.service.vo.app.AppItem
 
+import okio.Okio
+import okio.Sink
+
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicMarkableReference
@@ -105,7 +108,7 @@ public class AsyncEntryHolder {
         return if (atMost != null) atMost else (source as FirebaseMessaging).firebaseApp.isDataCollectionDefaultEnabled()
     }
 
-    public fun openEntry(index: Int): DataSink {
+    public fun openEntry(index: Int): Sink {
         val cache: DiskCache = source as DiskCache
         synchronized(cache) {
             check(!done)
@@ -118,24 +121,24 @@ public class AsyncEntryHolder {
                     written[index] = true
                 }
                 val file: File = entry.dirtyFiles[index]
-                val sink: OutputSink
+                val sink: Sink
                 try {
                     // A missing parent directory is created and the open is retried once. If it
                     // still fails, writes go to a sink that drops them instead of throwing.
                     sink = try {
-                        SinkFactory.openSink(file)
+                        Okio.sink(file)
                     } catch (e: FileNotFoundException) {
                         file.parentFile.mkdirs()
-                        SinkFactory.openSink(file)
+                        Okio.sink(file)
                     }
                 } catch (e: FileNotFoundException) {
-                    return DiscardingSink()
+                    return Okio.blackhole()
                 }
                 return FaultHidingSource(sink, SinkErrorHandler(cache, this, 7))
             }
             // An editor that is no longer current gets a discarding sink, so its writes never
             // reach the entry's files.
-            return DiscardingSink()
+            return Okio.blackhole()
         }
     }
 
