@@ -237,7 +237,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                                     ServiceManager.getInstance(mlFrag.activity)
                                         .requestRefereeAssignment(
                                             mlFrag.createReceiver(false) as DfbnetResultReceiver,
-                                            referee.matchOfficialId
+                                            referee.id
                                         )
                                 }
                             } else {
