@@ -59,7 +59,9 @@ import java.util.Collections
 import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KClass
+import kotlin.reflect.KParameter
 import kotlin.reflect.KType
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.jvmErasure
@@ -209,7 +211,7 @@ abstract class AndroidUtils {
 
         @JvmStatic
         val CallableSignature.hasReceiver: Boolean
-            get() = receiverKind !== ReceiverKind.NO_RECEIVER
+            get() = receiverKind !== CallableReference.NO_RECEIVER
 
         @JvmStatic
         val CallableSignature.isConstructor: Boolean
@@ -1057,7 +1059,7 @@ abstract class AndroidUtils {
             if (this !is PropertySignature || !ReflectionHelper.isUnderlyingValueClassProperty(this)) {
                 // singleOrNull yields null when there are zero or several non-value parameters, so
                 // no unboxing happens then.
-                val extraParameter = parameters.singleOrNull { it.kind != ParameterKind.VALUE }
+                val extraParameter = parameters.singleOrNull { it.kind != KParameter.Kind.VALUE }
                 val type = extraParameter?.type
                 if (type != null) {
                     val valueClass = ReflectionHelper.toValueClass(type)

@@ -18,9 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
-import androidx.mediarouter.app.e
-import androidx.mediarouter.app.f
-import androidx.mediarouter.app.g
+import androidx.mediarouter.media.MediaRouter
 
 import com.google.android.material.datepicker.k
 import com.google.android.material.internal.NavigationMenuItemView
@@ -372,27 +370,27 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 cd.dismiss()
             }
             15 -> {
-                val dia = target as e
-                val med = dia.x
+                val dia = target as RouteVolumeHolder
+                val med = dia.dialog
                 // A volume message still queued for the previous route is dropped before the route
                 // is replaced, so only the latest click is handled and repeated clicks keep
                 // pushing the delay back.
                 if (med.pendingVolumeRoute != null) {
                     med.handler.removeMessages(2)
                 }
-                med.pendingVolumeRoute = dia.u
+                med.pendingVolumeRoute = dia.route
                 // The activated state counts as muted. Unmuting restores the saved volume for this
                 // route, but at least 1, and 1 when nothing is saved: saved 0 gives 1, saved 7
                 // gives 7. Muting always sends 0.
                 val isMute = v!!.isActivated
                 val volume = if (isMute) {
-                    (med.unmutedVolumes[dia.u.uniqueId] as Int?)?.coerceAtLeast(1) ?: 1
+                    (med.unmutedVolumes[dia.route.id] as Int?)?.coerceAtLeast(1) ?: 1
                 } else {
                     0
                 }
-                dia.s(!isMute)
-                dia.w.progress = volume
-                dia.u.requestSetVolume(volume)
+                dia.updateMuteButton(!isMute)
+                dia.volumeSlider.progress = volume
+                dia.route.requestSetVolume(volume)
                 // The pending volume change is handled by the dialog's handler after a short delay
                 med.handler.sendEmptyMessageDelayed(2, 500.toLong())
             }
@@ -403,127 +401,51 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 if (controller == null) {
                     throw NullPointerException("route must not be null")
                 }
-                RoutingManager.checkCallingThread()
-                val globalRouter = RoutingManager.getGlobalRouter()
-                val selection = globalRouter.selectionHolder.getSelection()
-                if (selection != null) {
-                    // Only transferable routes are collected. If none is, the selection stays as
-                    // it is, yet the row still switches to its progress view below.
-                    val routes = Collections.singletonList(controller)
-                    val descriptorIds = ArrayList<String>()
-                    for (route in routes) {
-                        val state = selection.dynamicStates[route.uniqueId] as DynamicRouteState?
-                        if (state != null && state.transferable) {
-                            descriptorIds.add(route.descriptorId)
-                            continue
-                        }
-                        route.toString()
-                    }
-                    if (!descriptorIds.isEmpty()) {
-                        if (selection.isDynamicGroup()) {
-                            val groupController = globalRouter.selectedController
-                            // A dynamic group selection requires the selected controller to be a
-                            // DynamicGroupController, otherwise IllegalStateException is thrown.
-                            if (groupController !is DynamicGroupController) {
-                                throw IllegalStateException("There is no currently selected dynamic group route.")
-                            }
-                            groupController.updateMemberRoutes(descriptorIds)
-                        } else if (selection.needsRefresh()) {
-                            globalRouter.refreshSelection()
-                            selection.toString()
-                        } else {
-                            selection.toString()
-                        }
-                    }
-                }
+                // Only a transferable route is taken over; otherwise the selection stays as it is,
+                // yet the row still switches to its progress view below.
+                MediaRouter.getInstance(cbvh.actionView.context).transferToRoute(controller)
                 cbvh.actionView.setVisibility(View.INVISIBLE)
                 cbvh.progressView.setVisibility(View.VISIBLE)
             }
             17 -> {
-                val grp = target as g
-                val adapter = grp.H
+                val grp = target as RouteItemHolder
+                val adapter = grp.adapter
                 // checked is the state before the click, and checkChanged is the state the click
                 // asks for. Both are read before any routing change.
-                val checked = grp.t(grp.u)
+                val checked = grp.isSelected(grp.route)
                 val checkChanged = !checked
-                val isGroupRoute = (grp.u).isGroup()
+                val isGroupRoute = grp.route.isGroup()
                 if (!checked) {
-                    val controller = grp.u
+                    val controller = grp.route
                     if (controller == null) {
                         throw NullPointerException("route must not be null")
                     }
-                    // The calling thread is checked before the global router is read.
-                    RoutingManager.checkCallingThread()
-                    val globalRouter = RoutingManager.getGlobalRouter()
-                    val selection = globalRouter.selectionHolder.getSelection()
-                    if (selection != null) {
-                        // Adding does nothing when the route cannot be added or is already a
-                        // member.
-                        if (!selection.canAddMember(controller)) {
-                            controller.toString()
-                        } else if (Collections.unmodifiableList(selection.memberRoutes).contains(controller)) {
-                            controller.toString()
-                        } else if (selection.isDynamicGroup()) {
-                            val groupController = globalRouter.selectedController
-                            if (groupController !is DynamicGroupController) {
-                                throw IllegalStateException("There is no currently selected dynamic group route.")
-                            }
-                            groupController.addMember(controller.descriptorId)
-                        } else if (selection.needsRefresh()) {
-                            globalRouter.refreshSelection()
-                            selection.toString()
-                        } else {
-                            selection.toString()
-                        }
-                    }
+                    // Adding does nothing when the route cannot be added or is already a member.
+                    MediaRouter.getInstance(grp.itemView.context).addMemberToDynamicGroup(controller)
                 } else {
-                    val controller = grp.u
+                    val controller = grp.route
                     if (controller == null) {
                         throw NullPointerException("route must not be null")
                     }
-                    RoutingManager.checkCallingThread()
-                    val globalRouter = RoutingManager.getGlobalRouter()
-                    val selection = globalRouter.selectionHolder.getSelection()
-                    if (selection != null) {
-                        val state = selection.dynamicStates[controller.uniqueId] as DynamicRouteState?
-                        if (state != null && state.unselectable) {
-                            if (!Collections.unmodifiableList(selection.memberRoutes).contains(controller)) {
-                                controller.toString()
-                            } else if (Collections.unmodifiableList(selection.memberRoutes).size > 1) {
-                                if (selection.isDynamicGroup()) {
-                                    val groupController = globalRouter.selectedController
-                                    if (groupController !is DynamicGroupController) {
-                                        throw IllegalStateException("There is no currently selected dynamic group route.")
-                                    }
-                                    groupController.removeMember(controller.descriptorId)
-                                } else if (selection.needsRefresh()) {
-                                    globalRouter.refreshSelection()
-                                    selection.toString()
-                                } else {
-                                    selection.toString()
-                                }
-                            }
-                        } else {
-                            controller.toString()
-                        }
-                    }
+                    // Only an unselectable member is removed, and never the group's last member.
+                    MediaRouter.getInstance(grp.itemView.context).removeMemberFromDynamicGroup(controller)
                 }
-                grp.u(checkChanged, !isGroupRoute)
+                grp.updateChecked(checkChanged, !isGroupRoute)
                 if (isGroupRoute) {
                     // For a group route, every member whose membership differs from the new state
                     // has its holder updated as well.
                     val mIsGroup = Collections.unmodifiableList(adapter.dialog.selectedRoute.memberRoutes)
-                    for (mRoute in Collections.unmodifiableList(grp.u.memberRoutes)) {
+                    for (mRoute in Collections.unmodifiableList(grp.route.memberRoutes)) {
                         if (mIsGroup.contains(mRoute) != checkChanged) {
-                            val mrp = adapter.dialog.volumeHolders[mRoute.uniqueId] as e?
-                            if (mrp is g) {
-                                mrp.u(checkChanged, true)
+                            val mrp = adapter.dialog.volumeHolders[mRoute.id] as RouteVolumeHolder?
+                            if (mrp is RouteItemHolder) {
+                                mrp.updateChecked(checkChanged, true)
                             }
                         }
                     }
                 }
                 val outer = adapter.dialog
-                val selectedRoute = grp.u
+                val selectedRoute = grp.route
                 val routesInGroup = Collections.unmodifiableList(outer.selectedRoute.memberRoutes)
                 // This estimates the member count after the click. It starts from the current
                 // count, at least 1, and moves by one for each route that changes. Example: 2
@@ -544,11 +466,11 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 // The first row animates only when the group list switches between shown (more
                 // than one member) and hidden.
                 if (groupListFadeInAnimationPossible != groupListFadeOutAnimationPossible) {
-                    val firstItem = outer.recyclerView.I(0)
-                    if (firstItem is f) {
-                        val itemView = firstItem.a
+                    val firstItem = outer.recyclerView.findViewHolderForAdapterPosition(0)
+                    if (firstItem is RouteGroupHolder) {
+                        val itemView = firstItem.itemView
                         adapter.animateHeight(
-                            if (groupListFadeOutAnimationPossible) firstItem.z else 0,
+                            if (groupListFadeOutAnimationPossible) firstItem.expandedHeight else 0,
                             itemView
                         )
                     }
