@@ -322,7 +322,7 @@ abstract class AndroidUtils {
             if (serializer == null) {
                 return SerializerRegistry.serializersByClass[this] as KSerializer<out Any>?
             }
-            return serializer
+            return serializer as KSerializer<out Any>
         }
 
         @JvmStatic
