@@ -619,8 +619,8 @@ abstract class AndroidUtils {
             // A failure to build a representation becomes text in the message instead of an
             // exception.
             val valueDescription: Any? = when (valueResult) {
-                is Result.Success -> valueResult.a
-                is Result.Failure -> "Error <" + (valueResult.a as RepresentationError) + "> while building representation>"
+                is Result.Success<*> -> valueResult.a
+                is Result.Failure<*> -> "Error <" + (valueResult.a as RepresentationError) + "> while building representation>"
                 else -> throw NoWhenBranchMatchedException()
             }
             var valueText = valueDescription as String?
@@ -629,8 +629,8 @@ abstract class AndroidUtils {
             }
             val rootResult = backtrace.root.representation()
             val rootDescription: Any? = when (rootResult) {
-                is Result.Success -> rootResult.a
-                is Result.Failure -> "Error <" + (rootResult.a as RepresentationError) + "> while building representation>"
+                is Result.Success<*> -> rootResult.a
+                is Result.Failure<*> -> "Error <" + (rootResult.a as RepresentationError) + "> while building representation>"
                 else -> throw NoWhenBranchMatchedException()
             }
             val backtraceDescription = "root: <" + (rootDescription as String?) + ">; backtrace: <" +
@@ -647,14 +647,8 @@ abstract class AndroidUtils {
                 put("backtraceDescription", ValueRepresentation(backtraceDescription))
                 put("underlyingExceptionDescription", ValueRepresentation(localizedMessage))
             }
-            // Always classified as a parsing error under the code "parserDecodingException".
-            return SdkError(
-                message,
-                "parserDecodingException",
-                StructuredDescription(details),
-                setOf(ErrorCategory.Parsing),
-                null
-            )
+            // The SDK's error carries the message and the underlying exception as its cause.
+            return SdkError(message, underlyingException)
         }
 
         /**

@@ -37,6 +37,7 @@ import de.galveno.egmmobil.lib.network.DfbnetResultReceiver
 import de.galveno.egmmobil.lib.network.ServiceManager
 import de.galveno.egmmobil.lib.ui.liveticker.LivetickerTeamPlayersFragment
 import de.galveno.egmmobil.lib.ui.match.MatchListFragment
+import de.galveno.egmmobil.lib.ui.match.MatchResultReportingFragment
 import de.galveno.egmmobil.lib.ui.referee.RefereeDatesListFragment
 import de.galveno.egmmobil.lib.ui.referee.RefereeIdPhotoUploadFragment
 import de.galveno.egmmobil.lib.ui.user.LoginFragment
@@ -342,11 +343,11 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 }.show()
             }
             12 -> {
-                val ridp = target as ResultTypePicker
+                val ridp = target as MatchResultReportingFragment
                 val ah = ridp.activity
                 DfbAlertDialogBuilder(ah).apply {
                     // The current selection is preselected, and picks go to listener code 4.
-                    selectedPosition = ridp.selected
+                    selectedPosition = ridp.selectedSpecialResult
                     hasRobotoMessage = true
                     setItemsWithListener(
                         ownerContext.resources.getTextArray(ArrayResourceIds.matchSpecialResultTypeNames),
