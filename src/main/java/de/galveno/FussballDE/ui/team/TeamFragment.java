@@ -19,7 +19,7 @@ import de.galveno.FussballDE.global.views.advertising.AdCollection;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
 import de.galveno.FussballDE.global.views.advertising.AdViewWrapper;
 import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper;
-import de.galveno.FussballDE.model.dataholder.DataHolder;
+import de.galveno.FussballDE.model.dataholder.WAMDataUtil;
 import de.galveno.portal.service.vo.app.AppArticle1;
 import de.galveno.portal.service.vo.app.AppCompetition1;
 import de.galveno.portal.service.vo.app.AppFairPlayTableEntry;
@@ -394,7 +394,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
         // values shown. This way the visibility checks in getView never read a null config. The
         // profile itself must not be null, since getConfig is called on it.
         if (profileConfig == null) {
-            profileConfig = new AppTeamProfileConfig(profile.getTeamPermanentId(), true, true, true, true, true, true, false, false);
+            profileConfig = new AppTeamProfileConfig(true, true, true, true, true, true);
         }
     }
 
@@ -583,7 +583,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
 
             // Title
             String formatString = context.getResources().getString(StringIds.team_profile_competition_title);
-            String seasonValue = competition.getSeason().getValue();
+            String seasonValue = competition.getSeason();
             setTitle(String.format(formatString, seasonValue), teamProfileCompItemView);
 
             // Divider
@@ -604,7 +604,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
             TextView teamNameLabel = (TextView) teamProfileCompItemView.findViewById(ViewIds.name);
             teamNameLabel.setText(competition.getName());
             TextView playingRegionLabel = (TextView) teamProfileCompItemView.findViewById(ViewIds.playingRegion);
-            playingRegionLabel.setText((competition.getAssociation() != null) ? competition.getAssociation().getValue() : "");
+            playingRegionLabel.setText((competition.getAssociation() != null) ? competition.getAssociation() : "");
 
             // Now we can enable the cell
             competitionContainer.setOnClickListener(new CompetitionClickListener(
@@ -865,12 +865,12 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
             TextView contentText = (TextView) teamProfileVenueItemView.findViewById(ViewIds.teamVenueAdress);
             // The venue type
             TextView venueTypeText = (TextView) teamProfileVenueItemView.findViewById(ViewIds.teamVenueType);
-            titleText.setText(venue.getValue());
+            titleText.setText(venue.getName());
             contentText.setText(
                     venue.getAddress());
 
             // Now resolve the venue type
-            DataHolder.loadVenueType(context, venue, new TeamProfileAdapter$8(venueTypeText));
+            WAMDataUtil.loadVenueType(context, venue, new TeamProfileAdapter$8(venueTypeText));
 
             // Now enable the user to set a click on it to get a map
             teamProfileVenueItemView.setOnClickListener(new ClickActionListener2(this, venue,

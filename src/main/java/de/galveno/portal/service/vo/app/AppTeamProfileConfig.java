@@ -14,6 +14,21 @@ public class AppTeamProfileConfig implements Serializable
 	private boolean venueVisible;
 	private boolean historyVisible;
 
+	public AppTeamProfileConfig()
+	{
+	}
+
+	/** A config with the given parts shown (news, trend, scorers, fair play, venue, history). */
+	public AppTeamProfileConfig(boolean newsVisible, boolean trendVisible, boolean scorersVisible, boolean fairplayVisible, boolean venueVisible, boolean historyVisible)
+	{
+		this.newsVisible = newsVisible;
+		this.trendVisible = trendVisible;
+		this.scorersVisible = scorersVisible;
+		this.fairplayVisible = fairplayVisible;
+		this.venueVisible = venueVisible;
+		this.historyVisible = historyVisible;
+	}
+
 	public boolean isNewsVisible()
 	{
 		return newsVisible;
