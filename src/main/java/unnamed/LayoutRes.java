@@ -15,10 +15,14 @@ public abstract class LayoutRes {
     public static int fragment_login = R.layout.fragment_login;
     public static int functionary_id = R.layout.functionary_id;
     public static int functionary_id_photo = R.layout.functionary_id_photo;
+    public static int liveticker_chat_item = R.layout.liveticker_chat_item;
     public static int liveticker_comment = R.layout.liveticker_comment;
     public static int liveticker_events_new = R.layout.liveticker_events_new;
     public static int liveticker_generic_list = R.layout.liveticker_generic_list;
     public static int liveticker_host = R.layout.liveticker_host;
+    public static int liveticker_player_add = R.layout.liveticker_player_add;
+    public static int liveticker_player_edit = R.layout.liveticker_player_edit;
+    public static int liveticker_player_item = R.layout.liveticker_player_item;
     public static int login_page = R.layout.login_page;
     public static int match_list = R.layout.match_list;
     public static int match_result_host_new = R.layout.match_result_host_new;
