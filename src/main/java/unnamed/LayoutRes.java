@@ -15,6 +15,7 @@ public abstract class LayoutRes {
     public static int fragment_login = R.layout.fragment_login;
     public static int functionary_id = R.layout.functionary_id;
     public static int functionary_id_photo = R.layout.functionary_id_photo;
+    public static int inc_match_teams_light = R.layout.inc_match_teams_light;
     public static int liveticker_chat_item = R.layout.liveticker_chat_item;
     public static int liveticker_comment = R.layout.liveticker_comment;
     public static int liveticker_event_type_item = R.layout.liveticker_event_type_item;
@@ -26,6 +27,8 @@ public abstract class LayoutRes {
     public static int liveticker_player_item = R.layout.liveticker_player_item;
     public static int login_page = R.layout.login_page;
     public static int match_list = R.layout.match_list;
+    public static int match_list_header = R.layout.match_list_header;
+    public static int match_list_item = R.layout.match_list_item;
     public static int match_result_host_new = R.layout.match_result_host_new;
     public static int password_change_page = R.layout.password_change_page;
     public static int password_reset_page = R.layout.password_reset_page;
