@@ -159,7 +159,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       fadeAnimator.setInterpolator(interpolator);
-      fadeAnimator.addUpdateListener(new SearchAnimationUpdateListener(this, 1));
+      fadeAnimator.addUpdateListener(new SearchAnimationUpdateListener(helper, 1));
       ValueAnimator contentFadeAnimator = createFadeAnimator(expanding);
       contentFadeAnimator.setDuration((long) duration);
       if (expanding) {
@@ -177,7 +177,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       contentFadeAnimator.setInterpolator(interpolator);
-      contentFadeAnimator.addUpdateListener(AnimationUpdateListener.createAlphaListener(helper.contentView));
+      contentFadeAnimator.addUpdateListener(AnimationUpdateListener.alpha(helper.contentView));
       ValueAnimator progressAnimator = createFadeAnimator(expanding);
       progressAnimator.setDuration((long) duration);
       if (expanding) {
@@ -187,7 +187,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       progressAnimator.setInterpolator(interpolator);
-      progressAnimator.addUpdateListener(new SearchAnimationUpdateListener(this, 0));
+      progressAnimator.addUpdateListener(new SearchAnimationUpdateListener(helper, 0));
       View fromView;
       if (expanding) {
          fromView = helper.searchBar.getTextView();
@@ -213,7 +213,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       }
 
       widthAnimator.setInterpolator(interpolator);
-      widthAnimator.addUpdateListener(new SearchAnimationUpdateListener(this, 2));
+      widthAnimator.addUpdateListener(new SearchAnimationUpdateListener(helper, 2));
       ValueAnimator contentAnimator = SearchExpandAnimator.createContentAnimator(helper, expanding);
       AnimatorSet siblingAnimatorSet = new AnimatorSet();
       View appBarLayout = helper.searchBar.getAppBarLayoutParentIfExists();
@@ -277,7 +277,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
             siblingAnimatorSet.playTogether(translationAnimator);
             // Siblings fade out while the search expands and fade back in on collapse.
             ValueAnimator alphaAnimator = createFadeAnimator(!expanding);
-            alphaAnimator.addUpdateListener(AnimationUpdateListener.createAlphaListener(startView));
+            alphaAnimator.addUpdateListener(AnimationUpdateListener.alpha(startView));
             siblingAnimatorSet.playTogether(alphaAnimator);
          }
 
@@ -309,14 +309,14 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
             translationAnimator.addUpdateListener(new AnimationUpdateListener(new ViewSetter(13), endViews));
             siblingAnimatorSet.playTogether(translationAnimator);
             ValueAnimator alphaAnimator = createFadeAnimator(!expanding);
-            alphaAnimator.addUpdateListener(AnimationUpdateListener.createAlphaListener(endView));
+            alphaAnimator.addUpdateListener(AnimationUpdateListener.alpha(endView));
             siblingAnimatorSet.playTogether(alphaAnimator);
          }
 
          // The duration set here applies to every child animator. The sibling motion is linear
          // regardless of direction.
          siblingAnimatorSet.setDuration((long) duration);
-         siblingAnimatorSet.setInterpolator(AnimUtils.LINEAR);
+         siblingAnimatorSet.setInterpolator(com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
       }
 
       animatorSet.playTogether(fadeAnimator, contentFadeAnimator, progressAnimator, widthAnimator, contentAnimator, siblingAnimatorSet);
