@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Index and path helpers: 0-based positions turned into 1-based codes, and labelled numbers
- * appended to a request path.
+ * Index, path and number helpers: 0-based positions turned into 1-based codes, labelled numbers
+ * appended to a request path, and linear interpolation.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -17,5 +17,13 @@ public final class MathUtils {
 
     public static StringBuilder appendParams(StringBuilder builder, String label1, Object value1, String label2, Object value2) {
         return builder.append(label1).append(value1).append(label2).append(value2);
+    }
+
+    /**
+     * The point a fraction of the way from start to end, counted from base (callers pass start).
+     * Example: end 2, start 1, fraction 0.5, base 1 gives 1.5.
+     */
+    public static float interpolate(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
     }
 }
