@@ -72,7 +72,7 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 	private String divisionId;
 	private String filterLabel = "";
 	SwipeRefreshLayout refreshLayout;
-	private RecyclerView matchList;
+	public RecyclerView matchList;
 	private MatchListAdapter adapter;
 	private boolean loading = false;
 	private CompetitionBasicType.Type competitionTypeFilter = CompetitionBasicType.Type.ALL;
