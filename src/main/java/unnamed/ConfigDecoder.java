@@ -5,6 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.lorvemex.android.sdk.Result;
 import com.usercentrics.tcf.core.model.gvl.Vendor;
 
@@ -14,10 +17,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.math.MathKt;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Bound two-argument function reference; caseId selects which target is invoked.
-public final class ConfigDecoder extends ReceiverFunctionReference implements BinaryFunction {
+public final class ConfigDecoder extends FunctionReferenceImpl implements Function2 {
     public final int caseId;
 
     /**
@@ -34,129 +45,110 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
     public final Object invoke(Object p0, Object p1) {
         try {
             // Returned by the cases that only have side effects (7 and 8).
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.caseId) {
                 case 0: {
                     JsonObjectValue json = (JsonObjectValue) p0;
                     ParseContext context = (ParseContext) p1;
-                    NullCheck.checkNotNullParameter(json, "p0");
-                    NullCheck.checkNotNullParameter(context, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
                     // Case 0 null-checks the receiver as DebugFlagsSource; a receiver of another
                     // type fails this cast.
-                    NullCheck.checkNotNullParameter((DebugFlagsSource) this.receiver, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DebugFlagsSource) this.receiver, "<this>");
                     Class<Boolean> booleanClass = Boolean.class;
                     Map members = json.members;
                     ArrayList path = context.path;
                     // A missing field is reported against the enclosing object with
                     // MissingFieldError. A present field of the wrong JSON type is reported
                     // against the value itself, naming the class that was expected.
-                    Object isPassedRaw = ViewFinder.find("isPassed", booleanClass, path, members, "isPassed");
+                    Object isPassedRaw = OptionalFieldFinder.find("isPassed", booleanClass, path, members, "isPassed");
                     if (isPassedRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d isPassedValue = (com.lorvemex.android.sdk.d) isPassedRaw;
                     if (!(isPassedValue instanceof BooleanValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {BooleanValue.class};
-                        throw ConfigEndpoint.exception(isPassedValue, context, TypeErrors.unexpectedType(isPassedValue.getClass(), expected));
+                        throw ConfigResolutionError.at(isPassedValue, context, TypeErrors.unexpectedType(isPassedValue.getClass(), expected));
                     }
                     boolean isPassed = ((BooleanValue) isPassedValue).value;
-                    // Each field lookup below is followed by ListHelper.consume on the same path
+                    // Each field lookup below is followed by CollectionsKt.removeLast on the same path
                     // list that find received. Fields are read in a fixed order, and the first
                     // missing or mistyped one stops the parse.
-                    ListHelper.consume(path);
-                    Object inAppRaw = ViewFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
+                    CollectionsKt.removeLast(path);
+                    Object inAppRaw = OptionalFieldFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
                     if (inAppRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inAppValue = (com.lorvemex.android.sdk.d) inAppRaw;
                     if (!(inAppValue instanceof NumberValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
-                        throw ConfigEndpoint.exception(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
+                        throw ConfigResolutionError.at(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
                     }
-                    int debugIdInApp = NumberConversions.toInt(((NumberValue) inAppValue).value);
-                    ListHelper.consume(path);
-                    Object inWebViewRaw = ViewFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
+                    int debugIdInApp = MathKt.roundToInt(((NumberValue) inAppValue).value);
+                    CollectionsKt.removeLast(path);
+                    Object inWebViewRaw = OptionalFieldFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
                     if (inWebViewRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inWebViewValue = (com.lorvemex.android.sdk.d) inWebViewRaw;
                     if (!(inWebViewValue instanceof NumberValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
-                        throw ConfigEndpoint.exception(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
+                        throw ConfigResolutionError.at(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
                     }
-                    NumberConversions.toInt(((NumberValue) inWebViewValue).value);
-                    ListHelper.consume(path);
+                    MathKt.roundToInt(((NumberValue) inWebViewValue).value);
+                    CollectionsKt.removeLast(path);
                     // Only isPassed and the in-app debug id go into the result.
                     return new DebugFlags(isPassed, debugIdInApp);
                 }
                 case 1: {
                     JsonObjectValue json = (JsonObjectValue) p0;
                     ParseContext context = (ParseContext) p1;
-                    NullCheck.checkNotNullParameter(json, "p0");
-                    NullCheck.checkNotNullParameter(context, "p1");
-                    NullCheck.checkNotNullParameter((LabelSource) this.receiver, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LabelSource) this.receiver, "<this>");
                     Class<String> stringClass = String.class;
                     Map members = json.members;
                     ArrayList path = context.path;
-                    Object labelRaw = ViewFinder.find("label", stringClass, path, members, "label");
+                    Object labelRaw = OptionalFieldFinder.find("label", stringClass, path, members, "label");
                     if (labelRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
                         // A missing "label" is reported against the whole object, not against a
                         // value node.
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d labelValue = (com.lorvemex.android.sdk.d) labelRaw;
                     if (!(labelValue instanceof StringHolder)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
-                        throw ConfigEndpoint.exception(labelValue, context, TypeErrors.unexpectedType(labelValue.getClass(), expected));
+                        throw ConfigResolutionError.at(labelValue, context, TypeErrors.unexpectedType(labelValue.getClass(), expected));
                     }
                     String label = ((StringHolder) labelValue).text;
-                    ListHelper.consume(path);
-                    Object srcRaw = ViewFinder.find("src", String.class, path, members, "src");
+                    CollectionsKt.removeLast(path);
+                    Object srcRaw = OptionalFieldFinder.find("src", String.class, path, members, "src");
                     if (srcRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d srcValue = (com.lorvemex.android.sdk.d) srcRaw;
                     if (!(srcValue instanceof StringHolder)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
-                        throw ConfigEndpoint.exception(srcValue, context, TypeErrors.unexpectedType(srcValue.getClass(), expected));
+                        throw ConfigResolutionError.at(srcValue, context, TypeErrors.unexpectedType(srcValue.getClass(), expected));
                     }
                     String src = ((StringHolder) srcValue).text;
-                    ListHelper.consume(path);
+                    CollectionsKt.removeLast(path);
                     // "message" is required but accepted with any JSON value type; it is passed on
                     // unconverted.
-                    Object messageRaw = ViewFinder.find("message", com.lorvemex.android.sdk.d.class, path, members, "message");
+                    Object messageRaw = OptionalFieldFinder.find("message", com.lorvemex.android.sdk.d.class, path, members, "message");
                     if (messageRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d message = (com.lorvemex.android.sdk.d) messageRaw;
-                    ListHelper.consume(path);
-                    Object propertyIdRaw = ViewFinder.find("property_id", ConfigSource.class, path, members, "property_id");
+                    CollectionsKt.removeLast(path);
+                    Object propertyIdRaw = OptionalFieldFinder.find("property_id", ConfigSource.class, path, members, "property_id");
                     if (propertyIdRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d propertyIdValue = (com.lorvemex.android.sdk.d) propertyIdRaw;
                     if (!(propertyIdValue instanceof StringHolder)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
-                        throw ConfigEndpoint.exception(propertyIdValue, context, TypeErrors.unexpectedType(propertyIdValue.getClass(), expected));
+                        throw ConfigResolutionError.at(propertyIdValue, context, TypeErrors.unexpectedType(propertyIdValue.getClass(), expected));
                     }
                     StringHolder propertyIdString = (StringHolder) propertyIdValue;
                     // The parse of the property_id string is checked before any later field is
@@ -165,58 +157,48 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                     Result result = com.lorvemex.android.sdk.j.a(propertyIdString.text);
                     if (result instanceof Result.Success) {
                         ConfigSource propertyId = (ConfigSource) ((Result.Success) result).a;
-                        ListHelper.consume(path);
-                        Object uhRaw = ViewFinder.find("uh", String.class, path, members, "uh");
+                        CollectionsKt.removeLast(path);
+                        Object uhRaw = OptionalFieldFinder.find("uh", String.class, path, members, "uh");
                         if (uhRaw == null) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                            throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d uhValue = (com.lorvemex.android.sdk.d) uhRaw;
                         if (!(uhValue instanceof StringHolder)) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {StringHolder.class};
-                            throw ConfigEndpoint.exception(uhValue, context, TypeErrors.unexpectedType(uhValue.getClass(), expected));
+                            throw ConfigResolutionError.at(uhValue, context, TypeErrors.unexpectedType(uhValue.getClass(), expected));
                         }
                         String uh = ((StringHolder) uhValue).text;
-                        ListHelper.consume(path);
-                        Object inAppRaw = ViewFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
+                        CollectionsKt.removeLast(path);
+                        Object inAppRaw = OptionalFieldFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
                         if (inAppRaw == null) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                            throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d inAppValue = (com.lorvemex.android.sdk.d) inAppRaw;
                         if (!(inAppValue instanceof NumberValue)) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {NumberValue.class};
-                            throw ConfigEndpoint.exception(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
+                            throw ConfigResolutionError.at(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
                         }
-                        int debugIdInApp = NumberConversions.toInt(((NumberValue) inAppValue).value);
-                        ListHelper.consume(path);
-                        Object inWebViewRaw = ViewFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
+                        int debugIdInApp = MathKt.roundToInt(((NumberValue) inAppValue).value);
+                        CollectionsKt.removeLast(path);
+                        Object inWebViewRaw = OptionalFieldFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
                         if (inWebViewRaw == null) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                            throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d inWebViewValue = (com.lorvemex.android.sdk.d) inWebViewRaw;
                         if (!(inWebViewValue instanceof NumberValue)) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {NumberValue.class};
-                            throw ConfigEndpoint.exception(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
+                            throw ConfigResolutionError.at(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
                         }
-                        int debugIdInWebView = NumberConversions.toInt(((NumberValue) inWebViewValue).value);
-                        ListHelper.consume(path);
+                        int debugIdInWebView = MathKt.roundToInt(((NumberValue) inWebViewValue).value);
+                        CollectionsKt.removeLast(path);
                         // All seven fields are required; the two debug ids go through
-                        // NumberConversions.toInt before being stored.
+                        // MathKt.roundToInt before being stored.
                         return new LabeledConfig(label, src, message, propertyId, uh, debugIdInApp, debugIdInWebView);
                     }
                     // A Failure is reported against the property_id string node with the cause
                     // carried by the Result rather than a type error.
                     if (result instanceof Result.Failure) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(propertyIdString, context, (FailureCause) ((Result.Failure) result).a);
+                        throw ConfigResolutionError.at(propertyIdString, context, (FailureCause) ((Result.Failure) result).a);
                     }
                     // This throw is reached only when the Result is neither Success nor Failure.
                     throw new IllegalCardTypeException();
@@ -224,7 +206,7 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                 case 2: {
                     SerialDescriptor descriptor = (SerialDescriptor) p0;
                     int index = ((Number) p1).intValue();
-                    NullCheck.checkNotNullParameter(descriptor, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "p0");
                     // Case 2 takes a SerialDescriptor and an element index. The index comes from a
                     // Number, so any numeric boxed type is accepted and narrowed with intValue().
                     DescriptorState state = (DescriptorState) this.receiver;
@@ -234,7 +216,7 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                     boolean required;
                     // The && short-circuits, so getElementDescriptor is only called for elements
                     // that are not optional. An optional element always yields false.
-                    if (!descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).c()) {
+                    if (!descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable()) {
                         required = true;
                     } else {
                         required = false;
@@ -247,16 +229,16 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                 case 3: {
                     TcfData tcfData = (TcfData) p0;
                     VendorList vendorList = (VendorList) p1;
-                    NullCheck.checkNotNullParameter(tcfData, "p0");
-                    NullCheck.checkNotNullParameter(vendorList, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tcfData, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vendorList, "p1");
                     ((ConsentTransformer) this.receiver).getClass();
                     return tcfData;
                 }
                 case 4: {
                     TcfData tcfData = (TcfData) p0;
                     VendorList vendorList = (VendorList) p1;
-                    NullCheck.checkNotNullParameter(tcfData, "p0");
-                    NullCheck.checkNotNullParameter(vendorList, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tcfData, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vendorList, "p1");
                     ((ConsentTransformer) this.receiver).getClass();
                     TcfSettings settings = tcfData.settings;
                     // getClass() throws NullPointerException if the settings are null, before
@@ -269,7 +251,7 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                     }
                     // The restriction purposes are replaced by this fixed list on every call,
                     // whatever the tcfData held before.
-                    tcfData.restrictions.setPurposes(ArrayConversions.asList(new Integer[]{1, 3, 4, 5, 6}));
+                    tcfData.restrictions.setPurposes(ArraysKt.asList(new Integer[]{1, 3, 4, 5, 6}));
                     // A LinkedHashMap keeps insertion order, so "legIntPurposes" is always
                     // processed before "purposes" with the same updater logic. Reordering these
                     // puts changes that order.
@@ -303,15 +285,15 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                     } else {
                         vendorIds = null;
                     }
-                    NullCheck.checkNotNull(vendorIds);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(vendorIds);
                     vendorConsents.setVendorIds(vendorIds);
                     return tcfData;
                 }
                 case 5: {
                     Context2 first = (Context2) p0;
                     Context2 second = (Context2) p1;
-                    NullCheck.checkNotNullParameter(first, "p0");
-                    NullCheck.checkNotNullParameter(second, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "p1");
                     ((SetComparator) this.receiver).getClass();
                     ContainmentCheckCompanion.INSTANCE.getClass();
                     ContainmentCheck check = ContainmentHolder.instance;
@@ -323,8 +305,8 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                 case 6: {
                     Context2 first = (Context2) p0;
                     Context2 second = (Context2) p1;
-                    NullCheck.checkNotNullParameter(first, "p0");
-                    NullCheck.checkNotNullParameter(second, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "p1");
                     // The answer is delegated to the receiver; this case adds only the null
                     // checks.
                     return ((ContainmentCheck) this.receiver).isEqualSet(first, second);
@@ -347,24 +329,13 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                         Window window = dialog.getWindow();
                         if (window != null) {
                             View decorView = window.getDecorView();
-                            DecorViewController controller = new DecorViewController(decorView);
-                            int sdkInt = Build.VERSION.SDK_INT;
-                            EdgeHelper helper;
-                            // The helper is chosen by API level: 35 and up, 30 to 34, 26 to 29,
-                            // and below 26.
-                            if (sdkInt >= 35) {
-                                helper = new EdgeHelper35(window, controller);
-                            } else if (sdkInt >= 30) {
-                                helper = new EdgeHelper30(window, controller);
-                            } else if (sdkInt >= 26) {
-                                helper = new EdgeHelper26(window, controller);
-                            } else {
-                                helper = new LegacyEdgeHelper(window, controller);
-                            }
+                            // The controller picks its implementation by API level (35 and up,
+                            // 30 to 34, 26 to 29, and below 26).
+                            WindowInsetsControllerCompat helper = new WindowInsetsControllerCompat(window, decorView);
                             // Each bar is set to light only when the converted value exceeds 0.5;
                             // exactly 0.5 counts as not light.
-                            helper.setLightStatusBars(FloatConverter.toFloat(statusBarColor) > 0.5);
-                            helper.setLightNavigationBars(FloatConverter.toFloat(navigationBarColor) > 0.5);
+                            helper.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(statusBarColor) > 0.5);
+                            helper.setAppearanceLightNavigationBars(ColorUtils.calculateLuminance(navigationBarColor) > 0.5);
                         }
                     }
                     return unit;
@@ -372,28 +343,25 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                 case 9: {
                     JsonObjectValue json = (JsonObjectValue) p0;
                     ParseContext context = (ParseContext) p1;
-                    NullCheck.checkNotNullParameter(json, "p0");
-                    NullCheck.checkNotNullParameter(context, "p1");
-                    NullCheck.checkNotNullParameter((ConfigSettingsCompanion) this.receiver, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ConfigSettingsCompanion) this.receiver, "<this>");
                     Class<ConfigSettings> settingsClass = ConfigSettings.class;
                     Map members = json.members;
                     ArrayList path = context.path;
                     // "common" is required and must be an object. The optional fields below are
                     // null when absent but still fail when present with the wrong type.
-                    Object commonRaw = ViewFinder.find("common", settingsClass, path, members, "common");
+                    Object commonRaw = OptionalFieldFinder.find("common", settingsClass, path, members, "common");
                     if (commonRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d commonValue = (com.lorvemex.android.sdk.d) commonRaw;
                     if (!(commonValue instanceof JsonObjectValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {JsonObjectValue.class};
-                        throw ConfigEndpoint.exception(commonValue, context, TypeErrors.unexpectedType(commonValue.getClass(), expected));
+                        throw ConfigResolutionError.at(commonValue, context, TypeErrors.unexpectedType(commonValue.getClass(), expected));
                     }
                     ConfigSettings common = com.lorvemex.android.sdk.x.f((JsonObjectValue) commonValue, context);
-                    ListHelper.consume(path);
+                    CollectionsKt.removeLast(path);
                     ArrayList distributions;
                     // The field is optional. When hasField reports it present, the direct map
                     // lookup must still find it, otherwise MissingFieldError is raised against the
@@ -401,27 +369,24 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                     if (OptionalFieldFinder.hasField("additionalConfigsDistributions", List.class, path, members, "additionalConfigsDistributions")) {
                         Object distributionsRaw = members.get("additionalConfigsDistributions");
                         if (distributionsRaw == null) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                            throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d distributionsValue = (com.lorvemex.android.sdk.d) distributionsRaw;
                         if (!(distributionsValue instanceof ArrayValue)) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {ArrayValue.class};
-                            throw ConfigEndpoint.exception(distributionsValue, context, TypeErrors.unexpectedType(distributionsValue.getClass(), expected));
+                            throw ConfigResolutionError.at(distributionsValue, context, TypeErrors.unexpectedType(distributionsValue.getClass(), expected));
                         }
                         // The value is a list of groups, each group a list of entries. A non-array
                         // group or a non-object entry fails the whole parse, and no partial list
                         // is returned.
-                        Iterable groups = ArrayIterables.asIterable(((ArrayValue) distributionsValue).items);
+                        Iterable groups = ArraysKt.asIterable(((ArrayValue) distributionsValue).items);
                         // The capacity comes from the group count, with 10 used when sizeOrDefault
                         // falls back to it; this only sizes the list, not its contents.
-                        distributions = new ArrayList<>(CollectionSizes.sizeOrDefault(groups, 10));
+                        distributions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                         for (com.lorvemex.android.sdk.d group : (Iterable<com.lorvemex.android.sdk.d>) groups) {
                             if (group instanceof ArrayValue) {
-                                Iterable entries = ArrayIterables.asIterable(((ArrayValue) group).items);
-                                ArrayList entryList = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+                                Iterable entries = ArraysKt.asIterable(((ArrayValue) group).items);
+                                ArrayList entryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                                 for (com.lorvemex.android.sdk.d entry : (Iterable<com.lorvemex.android.sdk.d>) entries) {
                                     if (entry instanceof JsonObjectValue) {
                                         Class<String> stringClass = String.class;
@@ -433,35 +398,29 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                                         if (OptionalFieldFinder.hasField("name", stringClass, path, entryMembers, "name")) {
                                             Object nameRaw = entryMembers.get("name");
                                             if (nameRaw == null) {
-                                                int errorFlag = ConfigResolutionError.FLAG;
-                                                throw ConfigEndpoint.exception(entryObject, context, MissingFieldError.INSTANCE);
+                                                throw ConfigResolutionError.at(entryObject, context, MissingFieldError.INSTANCE);
                                             }
                                             com.lorvemex.android.sdk.d nameValue = (com.lorvemex.android.sdk.d) nameRaw;
                                             if (!(nameValue instanceof StringHolder)) {
-                                                int errorFlag = ConfigResolutionError.FLAG;
-                                                int mismatchFlag = TypeMismatchError.FLAG;
                                                 Class[] expected = {StringHolder.class};
-                                                throw ConfigEndpoint.exception(nameValue, context, TypeErrors.unexpectedType(nameValue.getClass(), expected));
+                                                throw ConfigResolutionError.at(nameValue, context, TypeErrors.unexpectedType(nameValue.getClass(), expected));
                                             }
                                             name = ((StringHolder) nameValue).text;
                                         } else {
                                             name = null;
                                         }
-                                        ListHelper.consume(path);
-                                        Object weightRaw = ViewFinder.find("weight", Double.class, path, entryMembers, "weight");
+                                        CollectionsKt.removeLast(path);
+                                        Object weightRaw = OptionalFieldFinder.find("weight", Double.class, path, entryMembers, "weight");
                                         if (weightRaw == null) {
-                                            int errorFlag = ConfigResolutionError.FLAG;
-                                            throw ConfigEndpoint.exception(entryObject, context, MissingFieldError.INSTANCE);
+                                            throw ConfigResolutionError.at(entryObject, context, MissingFieldError.INSTANCE);
                                         }
                                         com.lorvemex.android.sdk.d weightValue = (com.lorvemex.android.sdk.d) weightRaw;
                                         if (!(weightValue instanceof NumberValue)) {
-                                            int errorFlag = ConfigResolutionError.FLAG;
-                                            int mismatchFlag = TypeMismatchError.FLAG;
                                             Class[] expected = {NumberValue.class};
-                                            throw ConfigEndpoint.exception(weightValue, context, TypeErrors.unexpectedType(weightValue.getClass(), expected));
+                                            throw ConfigResolutionError.at(weightValue, context, TypeErrors.unexpectedType(weightValue.getClass(), expected));
                                         }
                                         double weight = ((NumberValue) weightValue).value;
-                                        ListHelper.consume(path);
+                                        CollectionsKt.removeLast(path);
                                         CdnEntryRange filter;
                                         // "filter" is optional. When present it must be an object
                                         // whose "include" and "exclude" are both optional, so an
@@ -469,15 +428,12 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                                         if (OptionalFieldFinder.hasField("filter", CdnEntryRange.class, path, entryMembers, "filter")) {
                                             Object filterRaw = entryMembers.get("filter");
                                             if (filterRaw == null) {
-                                                int errorFlag = ConfigResolutionError.FLAG;
-                                                throw ConfigEndpoint.exception(entryObject, context, MissingFieldError.INSTANCE);
+                                                throw ConfigResolutionError.at(entryObject, context, MissingFieldError.INSTANCE);
                                             }
                                             com.lorvemex.android.sdk.d filterValue = (com.lorvemex.android.sdk.d) filterRaw;
                                             if (!(filterValue instanceof JsonObjectValue)) {
-                                                int errorFlag = ConfigResolutionError.FLAG;
-                                                int mismatchFlag = TypeMismatchError.FLAG;
                                                 Class[] expected = {JsonObjectValue.class};
-                                                throw ConfigEndpoint.exception(filterValue, context, TypeErrors.unexpectedType(filterValue.getClass(), expected));
+                                                throw ConfigResolutionError.at(filterValue, context, TypeErrors.unexpectedType(filterValue.getClass(), expected));
                                             }
                                             Class<DelegateHolder> holderClass = DelegateHolder.class;
                                             JsonObjectValue filterObject = (JsonObjectValue) filterValue;
@@ -486,71 +442,61 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                                             if (OptionalFieldFinder.hasField("include", holderClass, path, filterMembers, "include")) {
                                                 Object includeRaw = filterMembers.get("include");
                                                 if (includeRaw == null) {
-                                                    int errorFlag = ConfigResolutionError.FLAG;
-                                                    throw ConfigEndpoint.exception(filterObject, context, MissingFieldError.INSTANCE);
+                                                    throw ConfigResolutionError.at(filterObject, context, MissingFieldError.INSTANCE);
                                                 }
                                                 com.lorvemex.android.sdk.d includeValue = (com.lorvemex.android.sdk.d) includeRaw;
                                                 if (!(includeValue instanceof JsonObjectValue)) {
-                                                    int errorFlag = ConfigResolutionError.FLAG;
-                                                    int mismatchFlag = TypeMismatchError.FLAG;
                                                     Class[] expected = {JsonObjectValue.class};
-                                                    throw ConfigEndpoint.exception(includeValue, context, TypeErrors.unexpectedType(includeValue.getClass(), expected));
+                                                    throw ConfigResolutionError.at(includeValue, context, TypeErrors.unexpectedType(includeValue.getClass(), expected));
                                                 }
                                                 include = com.lorvemex.android.sdk.x.e((JsonObjectValue) includeValue, context);
                                             } else {
                                                 include = null;
                                             }
-                                            ListHelper.consume(path);
+                                            CollectionsKt.removeLast(path);
                                             DelegateHolder exclude;
                                             if (OptionalFieldFinder.hasField("exclude", DelegateHolder.class, path, filterMembers, "exclude")) {
                                                 Object excludeRaw = filterMembers.get("exclude");
                                                 if (excludeRaw == null) {
-                                                    int errorFlag = ConfigResolutionError.FLAG;
-                                                    throw ConfigEndpoint.exception(filterObject, context, MissingFieldError.INSTANCE);
+                                                    throw ConfigResolutionError.at(filterObject, context, MissingFieldError.INSTANCE);
                                                 }
                                                 com.lorvemex.android.sdk.d excludeValue = (com.lorvemex.android.sdk.d) excludeRaw;
                                                 if (!(excludeValue instanceof JsonObjectValue)) {
-                                                    int errorFlag = ConfigResolutionError.FLAG;
-                                                    int mismatchFlag = TypeMismatchError.FLAG;
                                                     Class[] expected = {JsonObjectValue.class};
-                                                    throw ConfigEndpoint.exception(excludeValue, context, TypeErrors.unexpectedType(excludeValue.getClass(), expected));
+                                                    throw ConfigResolutionError.at(excludeValue, context, TypeErrors.unexpectedType(excludeValue.getClass(), expected));
                                                 }
                                                 exclude = com.lorvemex.android.sdk.x.e((JsonObjectValue) excludeValue, context);
                                             } else {
                                                 exclude = null;
                                             }
-                                            ListHelper.consume(path);
+                                            CollectionsKt.removeLast(path);
                                             filter = new CdnEntryRange(include, exclude);
                                         } else {
                                             filter = null;
                                         }
                                         // This consume is for the "filter" field itself. The
                                         // include and exclude lookups above have their own calls.
-                                        ListHelper.consume(path);
+                                        CollectionsKt.removeLast(path);
                                         entryList.add(new CdnConfigEntry(name, weight, filter));
                                         continue;
                                     }
-                                    int errorFlag = ConfigResolutionError.FLAG;
                                     com.lorvemex.android.sdk.d actual = entry != null ? entry : null;
-                                    int mismatchFlag = TypeMismatchError.FLAG;
                                     Class[] expected = {JsonObjectValue.class};
-                                    throw ConfigEndpoint.exception(actual, context, TypeErrors.unexpectedType(entry.getClass(), expected));
+                                    throw ConfigResolutionError.at(actual, context, TypeErrors.unexpectedType(entry.getClass(), expected));
                                 }
                                 // An empty group adds an empty list, and an empty distributions
                                 // array gives an empty, non-null list.
                                 distributions.add(entryList);
                                 continue;
                             }
-                            int errorFlag = ConfigResolutionError.FLAG;
                             com.lorvemex.android.sdk.d actual = group != null ? group : null;
-                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {ArrayValue.class};
-                            throw ConfigEndpoint.exception(actual, context, TypeErrors.unexpectedType(group.getClass(), expected));
+                            throw ConfigResolutionError.at(actual, context, TypeErrors.unexpectedType(group.getClass(), expected));
                         }
                     } else {
                         distributions = null;
                     }
-                    ListHelper.consume(path);
+                    CollectionsKt.removeLast(path);
                     LinkedHashMap additionalConfigs;
                     // The field is optional and null when absent. When present it must be an
                     // object whose every member value is an object; the member names become the
@@ -558,19 +504,16 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                     if (OptionalFieldFinder.hasField("additionalConfigs", Map.class, path, members, "additionalConfigs")) {
                         Object configsRaw = members.get("additionalConfigs");
                         if (configsRaw == null) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                            throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d configsValue = (com.lorvemex.android.sdk.d) configsRaw;
                         if (!(configsValue instanceof JsonObjectValue)) {
-                            int errorFlag = ConfigResolutionError.FLAG;
-                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {JsonObjectValue.class};
-                            throw ConfigEndpoint.exception(configsValue, context, TypeErrors.unexpectedType(configsValue.getClass(), expected));
+                            throw ConfigResolutionError.at(configsValue, context, TypeErrors.unexpectedType(configsValue.getClass(), expected));
                         }
                         Map configMembers = ((JsonObjectValue) configsValue).members;
                         // A LinkedHashMap keeps the JSON member order in the result.
-                        additionalConfigs = new LinkedHashMap<>(ConsentEntries.mapCapacity(configMembers.size()));
+                        additionalConfigs = new LinkedHashMap<>(MapsKt.mapCapacity(configMembers.size()));
                         for (Map.Entry entry : (Set<Map.Entry>) configMembers.entrySet()) {
                             Object key = entry.getKey();
                             String configName = (String) entry.getKey();
@@ -587,15 +530,12 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                                 if (OptionalFieldFinder.hasField("propertyId.alternative", sourceClass, path, configFields, "propertyId.alternative")) {
                                     Object alternativeRaw = configFields.get("propertyId.alternative");
                                     if (alternativeRaw == null) {
-                                        int errorFlag = ConfigResolutionError.FLAG;
-                                        throw ConfigEndpoint.exception(configObject, context, MissingFieldError.INSTANCE);
+                                        throw ConfigResolutionError.at(configObject, context, MissingFieldError.INSTANCE);
                                     }
                                     com.lorvemex.android.sdk.d alternativeValue = (com.lorvemex.android.sdk.d) alternativeRaw;
                                     if (!(alternativeValue instanceof StringHolder)) {
-                                        int errorFlag = ConfigResolutionError.FLAG;
-                                        int mismatchFlag = TypeMismatchError.FLAG;
                                         Class[] expected = {StringHolder.class};
-                                        throw ConfigEndpoint.exception(alternativeValue, context, TypeErrors.unexpectedType(alternativeValue.getClass(), expected));
+                                        throw ConfigResolutionError.at(alternativeValue, context, TypeErrors.unexpectedType(alternativeValue.getClass(), expected));
                                     }
                                     StringHolder alternativeString = (StringHolder) alternativeValue;
                                     Result result = com.lorvemex.android.sdk.j.a(alternativeString.text);
@@ -605,8 +545,7 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                                     // IllegalCardTypeException.
                                     if (!(result instanceof Result.Success)) {
                                         if (result instanceof Result.Failure) {
-                                            int errorFlag = ConfigResolutionError.FLAG;
-                                            throw ConfigEndpoint.exception(alternativeString, context, (FailureCause) ((Result.Failure) result).a);
+                                            throw ConfigResolutionError.at(alternativeString, context, (FailureCause) ((Result.Failure) result).a);
                                         }
                                         throw new IllegalCardTypeException();
                                     }
@@ -614,162 +553,136 @@ public final class ConfigDecoder extends ReceiverFunctionReference implements Bi
                                 } else {
                                     alternativeId = null;
                                 }
-                                ListHelper.consume(path);
+                                CollectionsKt.removeLast(path);
                                 // "settings" is required in every additional config, even when
                                 // "propertyId.alternative" is absent.
-                                Object settingsRaw = ViewFinder.find("settings", ConfigSettings.class, path, configFields, "settings");
+                                Object settingsRaw = OptionalFieldFinder.find("settings", ConfigSettings.class, path, configFields, "settings");
                                 if (settingsRaw == null) {
-                                    int errorFlag = ConfigResolutionError.FLAG;
-                                    throw ConfigEndpoint.exception(configObject, context, MissingFieldError.INSTANCE);
+                                    throw ConfigResolutionError.at(configObject, context, MissingFieldError.INSTANCE);
                                 }
                                 com.lorvemex.android.sdk.d settingsValue = (com.lorvemex.android.sdk.d) settingsRaw;
                                 if (!(settingsValue instanceof JsonObjectValue)) {
-                                    int errorFlag = ConfigResolutionError.FLAG;
-                                    int mismatchFlag = TypeMismatchError.FLAG;
                                     Class[] expected = {JsonObjectValue.class};
-                                    throw ConfigEndpoint.exception(settingsValue, context, TypeErrors.unexpectedType(settingsValue.getClass(), expected));
+                                    throw ConfigResolutionError.at(settingsValue, context, TypeErrors.unexpectedType(settingsValue.getClass(), expected));
                                 }
                                 ConfigSettings settings = com.lorvemex.android.sdk.x.f((JsonObjectValue) settingsValue, context);
-                                ListHelper.consume(path);
+                                CollectionsKt.removeLast(path);
                                 // The entry is stored under the original member key, so duplicate
                                 // names cannot arise beyond what the source map already holds.
                                 additionalConfigs.put(key, new AdditionalConfig(alternativeId, settings));
                                 continue;
                             }
-                            int errorFlag = ConfigResolutionError.FLAG;
                             com.lorvemex.android.sdk.d actual = value != null ? value : null;
-                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {JsonObjectValue.class};
-                            throw ConfigEndpoint.exception(actual, context, TypeErrors.unexpectedType(value.getClass(), expected));
+                            throw ConfigResolutionError.at(actual, context, TypeErrors.unexpectedType(value.getClass(), expected));
                         }
                     } else {
                         additionalConfigs = null;
                     }
-                    ListHelper.consume(path);
+                    CollectionsKt.removeLast(path);
                     return new com.lorvemex.android.sdk.a0(common, distributions, additionalConfigs);
                 }
                 default: {
                     JsonObjectValue json = (JsonObjectValue) p0;
                     ParseContext context = (ParseContext) p1;
-                    NullCheck.checkNotNullParameter(json, "p0");
-                    NullCheck.checkNotNullParameter(context, "p1");
-                    NullCheck.checkNotNullParameter((BlockingSource) this.receiver, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BlockingSource) this.receiver, "<this>");
                     Class<Integer> integerClass = Integer.class;
                     Map members = json.members;
                     ArrayList path = context.path;
                     // The fields are read in the order blockingType, blockingId, isBlocked,
                     // impressionData, then the two debug ids, and the first failure stops the
                     // parse.
-                    Object blockingTypeRaw = ViewFinder.find("blockingType", integerClass, path, members, "blockingType");
+                    Object blockingTypeRaw = OptionalFieldFinder.find("blockingType", integerClass, path, members, "blockingType");
                     if (blockingTypeRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d blockingTypeValue = (com.lorvemex.android.sdk.d) blockingTypeRaw;
                     if (!(blockingTypeValue instanceof NumberValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
-                        throw ConfigEndpoint.exception(blockingTypeValue, context, TypeErrors.unexpectedType(blockingTypeValue.getClass(), expected));
+                        throw ConfigResolutionError.at(blockingTypeValue, context, TypeErrors.unexpectedType(blockingTypeValue.getClass(), expected));
                     }
-                    // This is a plain Java narrowing cast, not the NumberConversions.toInt used
+                    // This is a plain Java narrowing cast, not the MathKt.roundToInt used
                     // for the other numeric fields. It truncates toward zero (2.9 gives 2, -2.9
                     // gives -2), NaN gives 0, and values beyond the int range clamp to
                     // Integer.MAX_VALUE or Integer.MIN_VALUE.
                     int blockingType = (int) ((NumberValue) blockingTypeValue).value;
-                    ListHelper.consume(path);
-                    Object blockingIdRaw = ViewFinder.find("blockingId", String.class, path, members, "blockingId");
+                    CollectionsKt.removeLast(path);
+                    Object blockingIdRaw = OptionalFieldFinder.find("blockingId", String.class, path, members, "blockingId");
                     if (blockingIdRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d blockingIdValue = (com.lorvemex.android.sdk.d) blockingIdRaw;
                     if (!(blockingIdValue instanceof StringHolder)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
-                        throw ConfigEndpoint.exception(blockingIdValue, context, TypeErrors.unexpectedType(blockingIdValue.getClass(), expected));
+                        throw ConfigResolutionError.at(blockingIdValue, context, TypeErrors.unexpectedType(blockingIdValue.getClass(), expected));
                     }
                     String blockingId = ((StringHolder) blockingIdValue).text;
-                    ListHelper.consume(path);
-                    Object isBlockedRaw = ViewFinder.find("isBlocked", Boolean.class, path, members, "isBlocked");
+                    CollectionsKt.removeLast(path);
+                    Object isBlockedRaw = OptionalFieldFinder.find("isBlocked", Boolean.class, path, members, "isBlocked");
                     if (isBlockedRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d isBlockedValue = (com.lorvemex.android.sdk.d) isBlockedRaw;
                     if (!(isBlockedValue instanceof BooleanValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {BooleanValue.class};
-                        throw ConfigEndpoint.exception(isBlockedValue, context, TypeErrors.unexpectedType(isBlockedValue.getClass(), expected));
+                        throw ConfigResolutionError.at(isBlockedValue, context, TypeErrors.unexpectedType(isBlockedValue.getClass(), expected));
                     }
                     boolean blocked = ((BooleanValue) isBlockedValue).value;
-                    ListHelper.consume(path);
+                    CollectionsKt.removeLast(path);
                     // "impressionData" must be an object, and only its "provider" string is read;
                     // other members are ignored.
-                    Object impressionRaw = ViewFinder.find("impressionData", ImpressionData.class, path, members, "impressionData");
+                    Object impressionRaw = OptionalFieldFinder.find("impressionData", ImpressionData.class, path, members, "impressionData");
                     if (impressionRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d impressionValue = (com.lorvemex.android.sdk.d) impressionRaw;
                     if (!(impressionValue instanceof JsonObjectValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {JsonObjectValue.class};
-                        throw ConfigEndpoint.exception(impressionValue, context, TypeErrors.unexpectedType(impressionValue.getClass(), expected));
+                        throw ConfigResolutionError.at(impressionValue, context, TypeErrors.unexpectedType(impressionValue.getClass(), expected));
                     }
                     Class<String> stringClass = String.class;
                     JsonObjectValue impressionObject = (JsonObjectValue) impressionValue;
-                    Object providerRaw = ViewFinder.find("provider", stringClass, path, impressionObject.members, "provider");
+                    Object providerRaw = OptionalFieldFinder.find("provider", stringClass, path, impressionObject.members, "provider");
                     if (providerRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(impressionObject, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(impressionObject, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d providerValue = (com.lorvemex.android.sdk.d) providerRaw;
                     if (!(providerValue instanceof StringHolder)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
-                        throw ConfigEndpoint.exception(providerValue, context, TypeErrors.unexpectedType(providerValue.getClass(), expected));
+                        throw ConfigResolutionError.at(providerValue, context, TypeErrors.unexpectedType(providerValue.getClass(), expected));
                     }
                     String provider = ((StringHolder) providerValue).text;
                     // The first consume is for "provider" inside impressionData and the second for
                     // "impressionData" itself, matching the two lookups on the same path.
-                    ListHelper.consume(path);
+                    CollectionsKt.removeLast(path);
                     ImpressionData impressionData = new ImpressionData(provider);
-                    ListHelper.consume(path);
-                    Object inAppRaw = ViewFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
+                    CollectionsKt.removeLast(path);
+                    Object inAppRaw = OptionalFieldFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
                     if (inAppRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inAppValue = (com.lorvemex.android.sdk.d) inAppRaw;
                     if (!(inAppValue instanceof NumberValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
-                        throw ConfigEndpoint.exception(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
+                        throw ConfigResolutionError.at(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
                     }
-                    int debugIdInApp = NumberConversions.toInt(((NumberValue) inAppValue).value);
-                    ListHelper.consume(path);
-                    Object inWebViewRaw = ViewFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
+                    int debugIdInApp = MathKt.roundToInt(((NumberValue) inAppValue).value);
+                    CollectionsKt.removeLast(path);
+                    Object inWebViewRaw = OptionalFieldFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
                     if (inWebViewRaw == null) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        throw ConfigEndpoint.exception(json, context, MissingFieldError.INSTANCE);
+                        throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inWebViewValue = (com.lorvemex.android.sdk.d) inWebViewRaw;
                     if (!(inWebViewValue instanceof NumberValue)) {
-                        int errorFlag = ConfigResolutionError.FLAG;
-                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
-                        throw ConfigEndpoint.exception(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
+                        throw ConfigResolutionError.at(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
                     }
-                    NumberConversions.toInt(((NumberValue) inWebViewValue).value);
-                    ListHelper.consume(path);
+                    MathKt.roundToInt(((NumberValue) inWebViewValue).value);
+                    CollectionsKt.removeLast(path);
                     // The result takes blockingType from the truncating cast above and the in-app
-                    // id from NumberConversions.toInt.
+                    // id from MathKt.roundToInt.
                     return new BlockingResult(blockingType, blockingId, blocked, impressionData, debugIdInApp);
                 }
             }
