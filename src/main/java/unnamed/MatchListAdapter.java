@@ -394,33 +394,85 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
 
     @Override
     public boolean areItemsEqual(int viewType, Object oldItem, Object newItem) {
-        final MatchListEntry oldWrapper = (MatchListEntry) oldItem;
-        final MatchListEntry newWrapper = (MatchListEntry) newItem;
         final boolean areItemsEqual;
         if (viewType == 1) {
-            areItemsEqual = StringUtils.areEqual(oldWrapper.getSectionTitle(), newWrapper.getSectionTitle());
+            areItemsEqual = StringUtils.areEqual(((MatchListHeader) oldItem).title, ((MatchListHeader) newItem).title);
         } else {
-            final MatchVo oldMatch = oldWrapper.getMatch();
-            final MatchVo newMatch = newWrapper.getMatch();
+            final MatchListItem oldWrapper = (MatchListItem) oldItem;
+            final MatchListItem newWrapper = (MatchListItem) newItem;
+            final MatchVo oldMatch = oldWrapper.match;
+            final MatchVo newMatch = newWrapper.match;
 
             if (oldMatch == null || newMatch == null) {
                 areItemsEqual = false;
             } else {
-                // getOwner must be non-null on both entries. A result that is null on either side
+                // The division must be non-null on both entries. A result that is null on either side
                 // is not compared, so a null home result against goals 2 still counts as equal.
                 // displayMode is the adapter's current value, not the holder's copy.
                 areItemsEqual =
                         StringUtils.areEqual(oldMatch.getId(), newMatch.getId())
-                        && StringUtils.areEqual(oldWrapper.getOwner().getId(), newWrapper.getOwner().getId())
+                        && StringUtils.areEqual(oldWrapper.division.getId(), newWrapper.division.getId())
                         && StringUtils.areEqual(oldMatch.getKickoffDate(), newMatch.getKickoffDate())
                         && StringUtils.areEqual(oldMatch.getKickoffTime(), newMatch.getKickoffTime())
                         && oldMatch.getVersion() == newMatch.getVersion()
                         && (oldMatch.getResultHome() == null || newMatch.getResultHome() == null || StringUtils.areEqual(oldMatch.getResultHome().getGoals(), newMatch.getResultHome().getGoals()) && StringUtils.areEqual(oldMatch.getResultHome().getGoalsAtHalfTime(), newMatch.getResultHome().getGoalsAtHalfTime()))
                         && (oldMatch.getResultAway() == null || newMatch.getResultAway() == null || StringUtils.areEqual(oldMatch.getResultAway().getGoals(), newMatch.getResultAway().getGoals()) && StringUtils.areEqual(oldMatch.getResultAway().getGoalsAtHalfTime(), newMatch.getResultAway().getGoalsAtHalfTime()))
-                        && (displayMode != 3 || oldMatch.getCurrentMatchOfficial() == null || newMatch.getCurrentMatchOfficial() == null || oldMatch.getCurrentMatchOfficial().isConfirmed() == newMatch.getCurrentMatchOfficial().isConfirmed() && StringUtils.areEqual(oldMatch.getCurrentMatchOfficial().getMatchOfficialId(), newMatch.getCurrentMatchOfficial().getMatchOfficialId()));
+                        && (displayMode != 3 || oldMatch.getCurrentMatchOfficial() == null || newMatch.getCurrentMatchOfficial() == null || oldMatch.getCurrentMatchOfficial().isConfirmed() == newMatch.getCurrentMatchOfficial().isConfirmed() && StringUtils.areEqual(oldMatch.getCurrentMatchOfficial().getId(), newMatch.getCurrentMatchOfficial().getId()));
             }
         }
 
         return areItemsEqual;
+    }
+
+    /** A day header row: the weekday and the date. */
+    public static final class MatchListHeaderViewHolder extends RecyclerView.ViewHolder {
+        public final TextView titleView;
+        public final TextView subtitleView;
+
+        public MatchListHeaderViewHolder(View view) {
+            super(view);
+            titleView = view.findViewById(ViewIds.title);
+            subtitleView = view.findViewById(ViewIds.subtitle);
+        }
+    }
+
+    /**
+     * A match row: its views, the adapter's display mode, permissions and image loader as they
+     * were when the row was made, and the match's state the context buttons act on.
+     */
+    public static final class MatchViewHolder extends RecyclerView.ViewHolder {
+        public Boolean livetickerAllowed;
+        public Boolean refereeConfirmed;
+        public boolean selected;
+        public String matchId;
+        public Context context;
+        public int displayMode;
+        public UserPermissionInfoVo permissionInfo;
+        public DFBImageLoader imageLoader;
+        public MatchListFragment listener;
+        public TextView matchTime;
+        public TextView matchIdentifier;
+        public TextView divisionName;
+        public TextView teamType;
+        public TextView competitionBasicTypeName;
+        public ImageView competitionBasicTypeIcon;
+        public ImageView refereeConfirmedIcon;
+        public ImageView refereeTypeIcon;
+        public View contextMenuToggler;
+        public View contextMenu;
+        public Button contextButtonLeft;
+        public Button contextButtonCenter;
+        public Button contextButtonRight;
+        public ImageView homeTeamIcon;
+        public TextView homeTeamName;
+        public ImageView awayTeamIcon;
+        public TextView awayTeamName;
+        public ImageView resultReportIcon;
+        public TextView matchResult;
+        public TextView halfTimeResult;
+
+        public MatchViewHolder(View view) {
+            super(view);
+        }
     }
 }
