@@ -5,9 +5,9 @@ package unnamed;
  * is read.
  */
 public final class ConfigSource {
-    public final String id;
+    public final String value;
 
-    public ConfigSource(String id) {
-        this.id = id;
+    public ConfigSource(String value) {
+        this.value = value;
     }
 }

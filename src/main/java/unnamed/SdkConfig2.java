@@ -33,7 +33,7 @@ public final class SdkConfig2 {
     public SdkConfig2(ConfigSource propertyId, URL endpointUrl, LocationContext environment, com.lorvemex.android.sdk.d cacheStore, com.lorvemex.android.sdk.d httpClient, com.lorvemex.android.sdk.d logSink, int sessionTimeout, com.lorvemex.android.sdk.d retryPolicy, BooleanValue storage, com.lorvemex.android.sdk.d clock, com.lorvemex.android.sdk.d scheduler, com.lorvemex.android.sdk.d executor, com.lorvemex.android.sdk.d parser, com.lorvemex.android.sdk.d reporter, com.lorvemex.android.sdk.d resolver, com.lorvemex.android.sdk.d encoder, com.lorvemex.android.sdk.d decoder, com.lorvemex.android.sdk.d tracker) {
         // propertyId is the only argument passed to Intrinsics.N before it is stored. All other
         // arguments are stored exactly as given.
-        Intrinsics.N(propertyId, "propertyId");
+        Intrinsics.checkNotNullParameter(propertyId, "propertyId");
         this.propertyId = propertyId;
         this.endpointUrl = endpointUrl;
         this.environment = environment;
