@@ -31,6 +31,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 /**
  * Implements several single-method interfaces at once. The class has no instance fields, so the
@@ -156,21 +158,21 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * can be shorter than list. With a module the array gets the primitive array type for owner;
      * without one a fallback resolver is used.
      */
-    public static ModuleTypeResolver buildValueArray(List list, ModuleContext module, Owner owner) {
+    public static ConstantValue buildValueArray(List list, ModuleInfo module, Owner owner) {
         Iterable items = ListUtils2.toIterable(list);
         ArrayList arrayList = new ArrayList();
         for (Object obj : items) {
             // Elements are converted without a module, so nested arrays take the fallback branch
             // of buildValueArray.
-            DataValue dataValue = toDataValue(null, obj);
+            ConstantValue dataValue = toDataValue(null, obj);
             if (dataValue != null) {
                 arrayList.add(dataValue);
             }
         }
         if (module != null) {
-            return new TypedArrayValue(arrayList, module.builtIns().primitiveArrayType(owner));
+            return new TypedArrayConstant(arrayList, module.builtIns().primitiveArrayType(owner));
         }
-        return new ModuleTypeResolver(new PolicyProvider(owner, 9), arrayList);
+        return new ModuleTypeResolver(typeModule -> ((ModuleInfo) typeModule).builtIns().primitiveArrayType(owner), arrayList);
     }
 
     /**
@@ -192,7 +194,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * Boolean all become PrimitiveConstant. A null value gives NullValue, and any other type gives
      * null, which callers treat as unsupported.
      */
-    public static DataValue toDataValue(ModuleContextImpl module, Object value) {
+    public static ConstantValue toDataValue(ModuleInfo module, Object value) {
         if (value instanceof Byte) {
             return new ByteValue(((Number) value).byteValue());
         }
@@ -234,7 +236,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Byte.valueOf(b));
                     }
                 } else {
-                    values = ListUtils.listOf(Byte.valueOf(bytes[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Byte.valueOf(bytes[0]));
                 }
             }
             return buildValueArray(values, module, Owner.BYTE);
@@ -249,7 +251,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Short.valueOf(s));
                     }
                 } else {
-                    values = ListUtils.listOf(Short.valueOf(shorts[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Short.valueOf(shorts[0]));
                 }
             }
             return buildValueArray(values, module, Owner.SHORT);
@@ -264,7 +266,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Integer.valueOf(i));
                     }
                 } else {
-                    values = ListUtils.listOf(Integer.valueOf(ints[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Integer.valueOf(ints[0]));
                 }
             }
             return buildValueArray(values, module, Owner.INT);
@@ -279,7 +281,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Long.valueOf(j));
                     }
                 } else {
-                    values = ListUtils.listOf(Long.valueOf(longs[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Long.valueOf(longs[0]));
                 }
             }
             return buildValueArray(values, module, Owner.LONG);
@@ -294,7 +296,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Character.valueOf(c));
                     }
                 } else {
-                    values = ListUtils.listOf(Character.valueOf(chars[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Character.valueOf(chars[0]));
                 }
             }
             return buildValueArray(values, module, Owner.CHAR);
@@ -309,7 +311,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Float.valueOf(f));
                     }
                 } else {
-                    values = ListUtils.listOf(Float.valueOf(floats[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Float.valueOf(floats[0]));
                 }
             }
             return buildValueArray(values, module, Owner.FLOAT);
@@ -324,7 +326,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Double.valueOf(d));
                     }
                 } else {
-                    values = ListUtils.listOf(Double.valueOf(doubles[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Double.valueOf(doubles[0]));
                 }
             }
             return buildValueArray(values, module, Owner.DOUBLE);
@@ -339,7 +341,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                         values.add(Boolean.valueOf(z));
                     }
                 } else {
-                    values = ListUtils.listOf(Boolean.valueOf(booleans[0]));
+                    values = kotlin.collections.CollectionsKt.listOf(Boolean.valueOf(booleans[0]));
                 }
             }
             return buildValueArray(values, module, Owner.BOOLEAN);
@@ -355,17 +357,17 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * The first char is matched against the primitive descriptors, 'V' gives void (null kind), and
      * '[' recurses on the rest: "[[I" becomes an array of an array of int.
      */
-    public static JvmDescriptorType parseDescriptor(String representation) {
+    public static JvmType parseDescriptor(String representation) {
         Object obj;
         Intrinsics.checkNotNullParameter(representation, "representation");
         char charAt = representation.charAt(0);
-        PrimitiveKind[] values = PrimitiveKind.values();
+        JvmPrimitiveType[] values = JvmPrimitiveType.values();
         int length = values.length;
         int i = 0;
         while (true) {
             if (i < length) {
                 obj = values[i];
-                if (((PrimitiveKind) obj).descriptor().charAt(0) == charAt) {
+                if (((JvmPrimitiveType) obj).getDesc().charAt(0) == charAt) {
                     break;
                 }
                 i++;
@@ -374,16 +376,16 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
                 break;
             }
         }
-        PrimitiveKind primitiveType = (PrimitiveKind) obj;
+        JvmPrimitiveType primitiveType = (JvmPrimitiveType) obj;
         if (primitiveType != null) {
-            return new PrimitiveDescriptorType(primitiveType);
+            return new JvmType.Primitive(primitiveType);
         } else if (charAt == 'V') {
-            return new PrimitiveDescriptorType(null);
+            return new JvmType.Primitive(null);
         } else {
             if (charAt == '[') {
                 String substring = representation.substring(1);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                return new ArrayDescriptorType(parseDescriptor(substring));
+                return new JvmType.Array(parseDescriptor(substring));
             }
             if (charAt == 'L') {
                 CharSequenceExt.endsWith(representation, ';');
@@ -392,7 +394,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
             // "java/lang/String".
             String className = representation.substring(1, representation.length() - 1);
             Intrinsics.checkNotNullExpressionValue(className, "substring(...)");
-            return new ObjectDescriptorType(className);
+            return new JvmType.Object(className);
         }
     }
 
@@ -400,9 +402,9 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * Takes a bare internal name such as "java/lang/String", without the leading 'L' and trailing
      * ';'.
      */
-    public static ObjectDescriptorType fromInternalName(String internalName) {
+    public static JvmType.Object fromInternalName(String internalName) {
         Intrinsics.checkNotNullParameter(internalName, "internalName");
-        return new ObjectDescriptorType(internalName);
+        return new JvmType.Object(internalName);
     }
 
     public static final ViewTarget locateTargetView(View view, ConsentEntry consentEntry, List viewTargetLocators, MessageLogger logger) {
@@ -595,21 +597,21 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * Inverse of parseDescriptor: an array of int gives "[I", and the object "java/lang/String"
      * gives "Ljava/lang/String;". A null primitive kind maps back to "V".
      */
-    public static String descriptorToString(JvmDescriptorType type) {
+    public static String descriptorToString(JvmType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        if (type instanceof ArrayDescriptorType) {
-            return "[" + descriptorToString(((ArrayDescriptorType) type).elementType);
-        } else if (type instanceof PrimitiveDescriptorType) {
-            PrimitiveKind primitiveKind = ((PrimitiveDescriptorType) type).primitiveType;
+        if (type instanceof JvmType.Array) {
+            return "[" + descriptorToString(((JvmType.Array) type).getElementType());
+        } else if (type instanceof JvmType.Primitive) {
+            JvmPrimitiveType primitiveKind = ((JvmType.Primitive) type).getJvmPrimitiveType();
             if (primitiveKind != null) {
-                String descriptor = primitiveKind.descriptor();
+                String descriptor = primitiveKind.getDesc();
                 if (descriptor != null) {
                     return descriptor;
                 }
             }
             return "V";
-        } else if (type instanceof ObjectDescriptorType) {
-            return Strings.appendAndBuild(new StringBuilder("L"), ((ObjectDescriptorType) type).internalName, ';');
+        } else if (type instanceof JvmType.Object) {
+            return Strings.appendAndBuild(new StringBuilder("L"), ((JvmType.Object) type).getInternalName(), ';');
         } else {
             throw new IllegalCardTypeException();
         }
