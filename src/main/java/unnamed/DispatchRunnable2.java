@@ -191,9 +191,9 @@ public final class DispatchRunnable2 implements Runnable {
                 boolean interrupted = false;
                 try {
                     while (true) {
-                        synchronized (((SerialExecutor) this.second).queue) {
+                        synchronized (((SequentialExecutor) this.second).queue) {
                             if (!started) {
-                                SerialExecutor serialExecutor = (SerialExecutor) this.second;
+                                SequentialExecutor serialExecutor = (SequentialExecutor) this.second;
                                 if (serialExecutor.state == 4) {
                                     break;
                                 }
@@ -201,9 +201,9 @@ public final class DispatchRunnable2 implements Runnable {
                                 serialExecutor.state = 4;
                                 started = true;
                             }
-                            this.first = (Runnable) ((SerialExecutor) this.second).queue.poll();
+                            this.first = (Runnable) ((SequentialExecutor) this.second).queue.poll();
                             if (this.first == null) {
-                                ((SerialExecutor) this.second).state = 1;
+                                ((SequentialExecutor) this.second).state = 1;
                                 break;
                             }
                         }
@@ -213,7 +213,7 @@ public final class DispatchRunnable2 implements Runnable {
                         } catch (Exception e2) {
                             // Any Exception is logged here, while kind 23 catches only
                             // RuntimeException.
-                            SerialExecutor.LOG.get().log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.first, e2);
+                            SequentialExecutor.LOG.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.first, e2);
                         } finally {
                             this.first = null;
                         }
@@ -577,8 +577,8 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 catch (Error error2) {
-                    synchronized (((SerialExecutor) this.second).queue) {
-                        ((SerialExecutor) this.second).state = 1;
+                    synchronized (((SequentialExecutor) this.second).queue) {
+                        ((SequentialExecutor) this.second).state = 1;
                     }
                     throw error2;
                 }
@@ -654,7 +654,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 else {
                     final StringBuilder sb2 = new StringBuilder("SequentialExecutorWorker{state=");
-                    final int state2 = ((SerialExecutor) this.second).state;
+                    final int state2 = ((SequentialExecutor) this.second).state;
                     String s4;
                     if (state2 != 1) {
                         if (state2 != 2) {

@@ -59,4 +59,41 @@ public abstract class LoginFragmentLauncher {
         }
         action.run();
     }
+
+    /**
+     * Measures a shape's outline: its features' cubics in order, each given the share of the whole
+     * measure it covers as outline progress. A corner's progress is the middle of its middle cubic.
+     */
+    public static MeasuredShape measurePolygon(CenterAngleMeasure measurer, ConsentStart polygon) {
+        java.util.ArrayList cubics = new java.util.ArrayList<>();
+        java.util.ArrayList<ConsentEntry> featureToCubic = new java.util.ArrayList<>();
+        for (Object item : polygon.features) {
+            ShapeFeature feature = (ShapeFeature) item;
+            for (int i = 0; i < feature.cubics.size(); i++) {
+                if (feature instanceof CornerFeature && i == feature.cubics.size() / 2) {
+                    featureToCubic.add(new ConsentEntry(feature, cubics.size()));
+                }
+                cubics.add(feature.cubics.get(i));
+            }
+        }
+        float[] measures = new float[cubics.size() + 1];
+        for (int i = 0; i < cubics.size(); i++) {
+            float measure = measurer.measureCubic((CubicCurve) cubics.get(i));
+            if (measure < 0.0F) {
+                throw new IllegalArgumentException("Measured cubic is expected to be greater or equal to zero");
+            }
+            measures[i + 1] = measures[i] + measure;
+        }
+        float totalMeasure = measures[measures.length - 1];
+        androidx.collection.MutableFloatList outlineProgress = new androidx.collection.MutableFloatList(measures.length);
+        for (float measure : measures) {
+            outlineProgress.add(measure / totalMeasure);
+        }
+        java.util.ArrayList features = new java.util.ArrayList<>();
+        for (ConsentEntry entry : featureToCubic) {
+            int index = (Integer) entry.second;
+            features.add(new ProgressFeature(MathUtils.positiveModulo((outlineProgress.get(index) + outlineProgress.get(index + 1)) / 2.0F, 1.0F), entry.first));
+        }
+        return new MeasuredShape(measurer, features, cubics, outlineProgress);
+    }
 }

@@ -18,4 +18,11 @@ public final class MathUtils {
     public static StringBuilder appendParams(StringBuilder builder, String label1, Object value1, String label2, Object value2) {
         return builder.append(label1).append(value1).append(label2).append(value2);
     }
+
+    /**
+     * The remainder of num by mod, moved into 0..mod: -0.25 mod 1 gives 0.75.
+     */
+    public static float positiveModulo(float num, float mod) {
+        return (num % mod + mod) % mod;
+    }
 }

@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.FloatList;
+import androidx.collection.MutableFloatList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -594,26 +596,26 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
         List features2 = measuredEnd.features;
         Intrinsics.checkNotNullParameter(features1, "features1");
         Intrinsics.checkNotNullParameter(features2, "features2");
-        ListBuffer cornerBuffer1 = ListUtils.createBuilder();
+        ArrayList cornerBuffer1 = new ArrayList<>();
         int size = features1.size();
         for (int i = 0; i < size; i++) {
             if (((ProgressFeature) features1.get(i)).feature instanceof CornerFeature) {
                 cornerBuffer1.add(features1.get(i));
             }
         }
-        ListBuffer corners1 = ListUtils.build(cornerBuffer1);
-        ListBuffer cornerBuffer2 = ListUtils.createBuilder();
+        ArrayList corners1 = cornerBuffer1;
+        ArrayList cornerBuffer2 = new ArrayList<>();
         int size2 = features2.size();
         for (int i = 0; i < size2; i++) {
             if (((ProgressFeature) features2.get(i)).feature instanceof CornerFeature) {
                 cornerBuffer2.add(features2.get(i));
             }
         }
-        ListBuffer corners2 = ListUtils.build(cornerBuffer2);
+        ArrayList corners2 = cornerBuffer2;
         ConsentEntry aligned;
         // The side with fewer corners is aligned against the other. The pair order still keeps
         // start first and end second.
-        if (corners1.count() > corners2.count()) {
+        if (corners1.size() > corners2.size()) {
             ArrayList alignedList = PermissionManager.alignFeatures(corners2, corners1);
             aligned = new ConsentEntry(alignedList, corners2);
         } else {
@@ -622,7 +624,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
         }
         List subpathPoints = (List) aligned.first;
         List toSubpathPoints = (List) aligned.second;
-        ListBuffer pointsPairs = ListUtils.createBuilder();
+        ArrayList pointsPairs = new ArrayList<>();
         int size3 = subpathPoints.size();
         // Pairing stops at the end of the shorter list.
         for (int i = 0; i < size3 && i != toSubpathPoints.size(); i++) {
@@ -630,11 +632,11 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
             Float endPoint = ((ProgressFeature) toSubpathPoints.get(i)).progress;
             pointsPairs.add(new ConsentEntry(startPoint, endPoint));
         }
-        ListBuffer pairs = ListUtils.build(pointsPairs);
+        ArrayList pairs = pointsPairs;
         ConsentEntry[] pointsArrayPairs = (ConsentEntry[]) pairs.toArray(new ConsentEntry[0]);
         ProgressMapper mapper = new ProgressMapper(Arrays.copyOf(pointsArrayPairs, pointsArrayPairs.length));
-        FloatArrayList sourceValues = mapper.sourceValues;
-        FloatArrayList targetValues = mapper.targetValues;
+        FloatList sourceValues = mapper.sourceValues;
+        FloatList targetValues = mapper.targetValues;
         // cutPoint is where start progress 0 lands on the end outline, so it must lie within 0..1.
         float cutPoint = ProgressMath.linearMap(sourceValues, targetValues, 0.0F);
         ArrayList edges = measuredEnd.cubics;
@@ -665,7 +667,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
             // The new order is the part after the cut, then the later edges wrapping around, then
             // the part before the cut. For example, 4 edges cut in edge 2 give: after-2, 3, 0, 1,
             // before-2.
-            ArrayList curves = CollectionUtils2.listOfItems(firstCurve);
+            ArrayList curves = new ArrayList<>(Arrays.asList(firstCurve));
             int edgeCount = edges.size();
             for (int i = 1; i < edgeCount; i++) {
                 curves.add(((CubicSegment) edges.get((i + cutIndex) % edges.size())).cubic);
@@ -674,19 +676,19 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
             // There are edges+2 progress entries. The first is 0 and the last is 1; each inner
             // entry is an edge end minus cutPoint, mod 1. With cutPoint 0.3, an end of 0.1 becomes
             // 0.8.
-            FloatArrayList outlineProgress = new FloatArrayList(edges.size() + 2);
+            MutableFloatList outlineProgress = new MutableFloatList(edges.size() + 2);
             int progressCount = edges.size() + 2;
             for (int i = 0; i < progressCount; i++) {
                 outlineProgress.add(i == 0 ? 0.0F
                         : i == edges.size() + 1 ? 1.0F : MathUtils.positiveModulo(((CubicSegment) edges.get((cutIndex + i - 1) % edges.size())).endOutlineProgress - cutPoint, 1.0F));
             }
-            ListBuffer featureBuffer = ListUtils.createBuilder();
+            ArrayList featureBuffer = new ArrayList<>();
             int featureCount = features2.size();
             // Feature progress is shifted by the same cutPoint so it matches the rotated outline.
             for (int i = 0; i < featureCount; i++) {
                 featureBuffer.add(new ProgressFeature(MathUtils.positiveModulo(((ProgressFeature) features2.get(i)).progress - cutPoint, 1.0F), ((ProgressFeature) features2.get(i)).feature));
             }
-            ListBuffer points = ListUtils.build(featureBuffer);
+            ArrayList points = featureBuffer;
             measuredEnd = new MeasuredShape(measuredEnd.measurer, points, curves, outlineProgress);
         }
         ArrayList result = new ArrayList<>();
