@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.view.Choreographer;
 
+import androidx.collection.SimpleArrayMap;
+
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -266,7 +268,7 @@ public final class StubRunnable implements Runnable {
                 for (int i2 = 0; i2 < dynamicAnimations.size(); i2++) {
                     PhysicsAnimation animation = dynamicAnimations.get(i2);
                     if (animation != null) {
-                        TimestampMap pendingAnimations = fadeRunnable.delayedStartTimes;
+                        SimpleArrayMap pendingAnimations = fadeRunnable.delayedStartTimes;
                         Long startDelay = (Long) pendingAnimations.get(animation);
                         // An animation whose delay has not passed is skipped this frame. Once the
                         // delay passes, its entry is removed and the animation runs.
@@ -368,7 +370,7 @@ public final class StubRunnable implements Runnable {
                     if (dynamicAnimations.size() == 0) {
                         if (Build.VERSION.SDK_INT >= 33) {
                             ApiClient durationScaleReceiver = fadeRunnable.scaleListenerHolder;
-                            DurationScaleListener durationScale = (DurationScaleListener) durationScaleReceiver.primary;
+                            ValueAnimator.DurationScaleChangeListener durationScale = (ValueAnimator.DurationScaleChangeListener) durationScaleReceiver.primary;
                             ValueAnimator.unregisterDurationScaleChangeListener(durationScale);
                             durationScaleReceiver.primary = null;
                         }
