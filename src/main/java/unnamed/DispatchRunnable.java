@@ -13,12 +13,14 @@ import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rd.PageIndicatorView;
 
-import de.galveno.FussballDE.ui.match.MatchPage;
+import de.galveno.FussballDE.ui.match.MatchMainFragment;
 import de.galveno.FussballDE.ui.media.MediaImageView;
 import de.galveno.FussballDE.ui.search.SearchFragment;
 import de.galveno.egmmobil.lib.ui.liveticker.LivetickerEventsFragmentNew;
@@ -111,19 +113,20 @@ public final class DispatchRunnable implements Runnable {
                 SheetSettleTracker tracker = (SheetSettleTracker) this.target;
                 tracker.posted = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.behavior;
-                DragTracker dragHelper = behavior.l0;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                ViewDragHelper dragHelper = tracker.dragHelper;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettling(tracker.targetState);
-                } else if (behavior.k0 == 2) {
-                    behavior.O(tracker.targetState);
+                } else if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
+                    behavior.setState(tracker.targetState);
                 }
                 return;
             }
             case 3: {
                 Carousel carousel = (Carousel) this.target;
-                carousel.K.setProgress(0.0F);
-                int index = carousel.J;
-                throw null;
+                ((MotionLayout) carousel.getParent()).setProgress(0.0F);
+                int index = carousel.getCurrentIndex();
+                carousel.refresh();
+                return;
             }
             case 4: {
                 DialogDismissTask task = (DialogDismissTask) this.target;
@@ -136,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 DialogFragment dialogFragment = (DialogFragment) this.target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             }
             case 6: {
@@ -223,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ((androidx.fragment.app.x) this.target).z(true);
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             }
             case 12: {
@@ -271,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                MatchPage page = (MatchPage) this.target;
+                MatchMainFragment page = (MatchMainFragment) this.target;
                 AppMatchReport1 report = page.matchReport;
                 // Falls back to the live ticker tab when there is no report or it has no match
                 // info.
