@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Index, path and number helpers: 0-based positions turned into 1-based codes, labelled numbers
- * appended to a request path, and linear interpolation.
+ * appended to a request path, linear interpolation and a positive modulo.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -25,5 +25,12 @@ public final class MathUtils {
      */
     public static float interpolate(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
+    }
+
+    /**
+     * The remainder of num by mod, moved into 0..mod: -0.25 mod 1 gives 0.75.
+     */
+    public static float positiveModulo(float num, float mod) {
+        return (num % mod + mod) % mod;
     }
 }
