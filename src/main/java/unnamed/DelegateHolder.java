@@ -146,7 +146,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     @Override
     public Object readValue(ProtoContainer container, PropertyProto proto, ExpectedType expectedType) {
-        RuntimeChecks.requireParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         return null;
     }
 
@@ -154,12 +154,12 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     public List getLineupForTeam(ProtoContainer container, MessageProto proto, int kind) {
         ExtensionProtocol descriptor = (ExtensionProtocol) this.primary;
         NameTable nameResolver = (NameTable) container.nameResolver;
-        RuntimeChecks.requireParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         ParameterChecks.checkEnumParameter(kind, "kind");
         List annotations;
         if (proto instanceof ConstructorProto) {
             annotations = ((ConstructorProto)proto).annotationList;
-            RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
             
             Object subject = ((ConstructorProto)proto).getExtension(descriptor.constructorAnnotation);
             List<AnnotationProto> annotatedCallableKind;
@@ -168,7 +168,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             return this.resolveAnnotations(annotations, annotatedCallableKind, nameResolver);
         } else if (proto instanceof FunctionProto) {
         	annotations = ((FunctionProto)proto).annotationList;
-        	RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+        	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         	
         	Object subject = ((FunctionProto)proto).getExtension(descriptor.functionAnnotation);
         	List<AnnotationProto> annotatedCallableKind;
@@ -185,7 +185,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             switch(SupportUtils.ordinal(kind)) {
             	case 1:
                 	annotations = ((PropertyProto)proto).annotationList;
-                	RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+                	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
                 
                 	Object subject2 = ((PropertyProto)proto).getExtension(descriptor.propertyAnnotation);
                 	List<AnnotationProto> annotatedCallableKind2;
@@ -194,7 +194,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                 	return this.resolveAnnotations(annotations, annotatedCallableKind2, nameResolver);
                 case 2:
                 	annotations = ((PropertyProto)proto).getterAnnotationList;
-                	RuntimeChecks.requireValue(annotations, "getGetterAnnotationList(...)");
+                	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getGetterAnnotationList(...)");
                 
                 	Object subject3 = ((PropertyProto)proto).getExtension(descriptor.getterAnnotation);
                 	List<AnnotationProto> annotatedCallableKind3;
@@ -203,7 +203,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                 	return this.resolveAnnotations(annotations, annotatedCallableKind3, nameResolver);
                 case 3:
                 	annotations = ((PropertyProto)proto).setterAnnotationList;
-                	RuntimeChecks.requireValue(annotations, "getSetterAnnotationList(...)");
+                	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getSetterAnnotationList(...)");
                 
                 	Object subject4 = ((PropertyProto)proto).getExtension(descriptor.setterAnnotation);
                 	List<AnnotationProto> annotatedCallableKind4;
@@ -261,14 +261,14 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     @Override
     public List getMatchReportPlayers(ClassContainer container) {
-        RuntimeChecks.requireParameter(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         ClassProto proto = container.classProto;
         ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
         NameTable nameResolver = (NameTable)container.nameResolver;
         
         List<AnnotationProto> annotations;
         annotations = proto.annotationList;
-        RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
         Object subject = ((ClassProto)proto).getExtension(descriptor.classAnnotation);
         List<AnnotationProto> annotatedCallableKind;
@@ -337,7 +337,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * stored instance, both callers get it, and the other is dropped.
      */
     public Object getOrCreate(Class key) {
-        RuntimeChecks.requireParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
 
         ConcurrentHashMap<Class<?>, Object> instances = (ConcurrentHashMap<Class<?>, Object>) this.secondary;
         Object instance = instances.get(key);
@@ -356,7 +356,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * 1, a stored 12 (binary 1100) gives (12 >>> 3) & 1 = 1.
      */
     public boolean isFlagSet(DelegatedProperty property, Object thisRef) {
-        RuntimeChecks.requireParameter(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         FlagSpec specification = (FlagSpec) this.secondary;
         int value = ((Number)((IntPropertyGetter)this.primary).get(thisRef)).intValue();
         int from = specification.offset;
@@ -382,8 +382,8 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         }
         resolved = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (AnnotationProto item : (List<AnnotationProto>) list) {
-            RuntimeChecks.requireParameter(item, "proto");
-            RuntimeChecks.requireParameter(ac, "nameResolver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "proto");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ac, "nameResolver");
             
             Object elem = ((AnnotationReader)this.secondary).readAnnotation(item, ac);
             resolved.add(elem);
@@ -614,13 +614,13 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     @Override
     public List getEventsForTeam(ProtoContainer container, MessageProto callableProto, int kind, int index, ParameterProto eventContainer) {
-        RuntimeChecks.requireParameter(callableProto, "callableProto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
         ParameterChecks.checkEnumParameter(kind, "kind");
-        RuntimeChecks.requireParameter(eventContainer, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventContainer, "proto");
         
         List<AnnotationProto> annotations;
         annotations = eventContainer.annotationList;
-        RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
         ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
         Object subject = ((ParameterProto)eventContainer).getExtension(descriptor.parameterAnnotation);
@@ -639,7 +639,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     
     @Override
     public Object writeValue(ProtoContainer container, PropertyProto proto, ExpectedType expectedType) {
-        RuntimeChecks.requireParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
         Object extension = ProtoExtensions.getExtensionOrNull(proto, ((ExtensionProtocol)this.primary).constantValue);
         ConstantValueProto annotationTypeQualifier = (ConstantValueProto)extension;
@@ -669,11 +669,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     @Override
     public List getTeamCoaches(ProtoContainer container, EnumEntryProto teamProto) {
-        RuntimeChecks.requireParameter(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         
         List<AnnotationProto> annotations;
         annotations = teamProto.annotationList;
-        RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
         ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
         Object subject = ((EnumEntryProto)teamProto).getExtension(descriptor.enumEntryAnnotation);
@@ -732,11 +732,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     
     @Override
     public ArrayList getTimelineEvents(TypeProto timelineEventProto, NameTable nameResolver) {
-        RuntimeChecks.requireParameter(timelineEventProto, "proto");
-        RuntimeChecks.requireParameter(nameResolver, "nameResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineEventProto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         
         List annotations = timelineEventProto.annotationList;
-        RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
         Object extension = timelineEventProto.getExtension(((ExtensionProtocol)this.primary).typeAnnotation);
         List<AnnotationProto> annotationContainer = (List<AnnotationProto>)extension;
@@ -756,11 +756,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     
     @Override
     public List getTeamPlayers(ProtoContainer container, PropertyProto proto) {
-        RuntimeChecks.requireParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
         List<AnnotationProto> annotations;
         annotations = proto.delegateFieldAnnotationList;
-        RuntimeChecks.requireValue(annotations, "getDelegateFieldAnnotationList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getDelegateFieldAnnotationList(...)");
         
         ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
         NameTable nameResolver = (NameTable)container.nameResolver;
@@ -788,7 +788,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     
     @Override
     public List getFilteredEventsForTeam(ProtoContainer container, MessageProto callableProto, int kind, int index, ParameterProto proto) {
-        RuntimeChecks.requireParameter(callableProto, "callableProto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
         ParameterChecks.checkEnumParameter(kind, "kind");
         List list;
         if (proto != null) {
@@ -802,11 +802,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     
     @Override
     public ArrayList getTimelineItems(TypeParameterProto timelineItemProto, NameTable nameResolver) {
-        RuntimeChecks.requireParameter(timelineItemProto, "proto");
-        RuntimeChecks.requireParameter(nameResolver, "nameResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineItemProto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
 
         List annotations = timelineItemProto.annotationList;
-        RuntimeChecks.requireValue(annotations, "getAnnotationList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
 
 		ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
         Object extension = timelineItemProto.getExtension(descriptor.typeParameterAnnotation);
@@ -835,11 +835,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         ExtensionProtocol protocol = (ExtensionProtocol) this.primary;
         NameTable nameResolver = (NameTable) container.nameResolver;
         List<AnnotationProto> annotations = null;
-        RuntimeChecks.requireParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         ParameterChecks.checkEnumParameter(i, "kind");
         if (proto instanceof FunctionProto) {
             annotations = ((FunctionProto) proto).extensionReceiverAnnotationList;
-            RuntimeChecks.requireValue(annotations, "getExtensionReceiverAnnotationList(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getExtensionReceiverAnnotationList(...)");
             // getClass() throws NullPointerException here when primary is null.
             protocol.getClass();
             return resolveAnnotations(annotations, null, nameResolver);
@@ -851,7 +851,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                 case 2:
                 case 3:
                     annotations = ((PropertyProto) proto).extensionReceiverAnnotationList;
-                    RuntimeChecks.requireValue(annotations, "getExtensionReceiverAnnotationList(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getExtensionReceiverAnnotationList(...)");
                     protocol.getClass();
                     return resolveAnnotations(annotations, null, nameResolver);
                 default:
@@ -916,11 +916,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     @Override
     public List getTeamSubstitutes(ProtoContainer container, PropertyProto proto) {
-        RuntimeChecks.requireParameter(proto, "proto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
         List<AnnotationProto> annotations;
         annotations = proto.backingFieldAnnotationList;
-        RuntimeChecks.requireValue(annotations, "getBackingFieldAnnotationList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getBackingFieldAnnotationList(...)");
         
         ExtensionProtocol protocol = (ExtensionProtocol) this.primary;
         NameTable nameResolver = (NameTable) container.nameResolver;
@@ -938,7 +938,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         final Object typeMap =
                 ((ConcurrentMapHolder)this.secondary).get(
                         RuntimeChecks.javaClassOf(types));
-        RuntimeChecks.requireValue(typeMap, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeMap, "get(...)");
         CacheSlot slot = (CacheSlot) typeMap;
         Object cached = slot.reference.get();
         if (cached == null) {
@@ -993,10 +993,10 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     public Object visitReceiverParameter(PropertyDeclaration property, Object obj) {
         DeclarationContainer data = (DeclarationContainer) this.secondary;
         UnitValue descriptor = (UnitValue) obj;
-        RuntimeChecks.requireParameter(property, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "descriptor");
         int propertyMetadataArgumentIndex;
         Collection collection = property.getContextReceiverParameters();
-        RuntimeChecks.requireValue(collection, "getContextReceiverParameters(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "getContextReceiverParameters(...)");
         
         if (!collection.isEmpty()) {
         	propertyMetadataArgumentIndex = -1;
@@ -1010,26 +1010,26 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         if (property.mutable) {
             switch(propertyMetadataArgumentIndex) {
             	case -1:
-            		return new MutableContextPropertyRef(data, property, ReceiverMarker.NONE);
+            		return new MutableContextPropertyRef(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	case 0:
-            		return new MutablePropertyRef0(data, property, ReceiverMarker.NONE);
+            		return new MutablePropertyRef0(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	case 1:
-            		return new MutablePropertyRef1(data, property, ReceiverMarker.NONE);
+            		return new MutablePropertyRef1(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	case 2:
-            		return new MutablePropertyRef2(data, property, ReceiverMarker.NONE);
+            		return new MutablePropertyRef2(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	default:
             		throw new ReflectionError("Unsupported property: " + property);
             }
         } else {
             switch(propertyMetadataArgumentIndex) {
             	case -1:
-            		return new ContextPropertyRef(data, property, ReceiverMarker.NONE);
+            		return new ContextPropertyRef(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	case 0:
-            		return new PropertyRef0(data, property, ReceiverMarker.NONE);
+            		return new PropertyRef0(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	case 1:
-            		return new PropertyRef1(data, property, ReceiverMarker.NONE);
+            		return new PropertyRef1(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	case 2:
-            		return new PropertyRef2(data, property, ReceiverMarker.NONE);
+            		return new PropertyRef2(data, property, kotlin.jvm.internal.CallableReference.NO_RECEIVER);
             	default:
             		throw new ReflectionError("Unsupported property: " + property);
             }
@@ -1055,16 +1055,16 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     public DelegateHolder(ModuleRef module, ActionHelper helper, ExtensionProtocol protocol) {
         this.kind = 6;
-        RuntimeChecks.requireParameter(module, "module");
-        RuntimeChecks.requireParameter(protocol, "protocol");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.primary = protocol;
         this.secondary = new AnnotationReader(module, helper);
     }
 
     public DelegateHolder(Context context, EventLogger logger) {
         this.kind = 4;
-        RuntimeChecks.requireParameter(context, "context");
-        RuntimeChecks.requireParameter(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
         this.primary = context;
         this.secondary = logger;
         // Any result other than 0 (PERMISSION_GRANTED) only logs a warning, and construction still
@@ -1076,7 +1076,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     public DelegateHolder(DeclarationContainer container) {
         this.kind = 18;
-        RuntimeChecks.requireParameter(container, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         this.primary = container;
         this.secondary = container;
     }
