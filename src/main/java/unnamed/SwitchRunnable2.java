@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +79,7 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 1:
 
-                    SdkBridge bridge = (SdkBridge) target;
+                    FrameHost bridge = (FrameHost) target;
                     FrameCallback callback = ((FrameCallback) bridge.frameCallback);
                     // Does nothing while no frame callback is registered.
                     if (callback != null) {
@@ -100,15 +102,15 @@ public final class SwitchRunnable2 implements Runnable
                 case 3:
 
                     AppLifecycleTracker reference = (AppLifecycleTracker) target;
-                    LifecycleStateRegistry registry = (LifecycleStateRegistry) reference.registry;
+                    LifecycleRegistry registry = reference.registry;
                     // Pause is sent only when nothing is resumed, and stop only when nothing is
                     // started and pause was already sent. This keeps ON_PAUSE before ON_STOP.
                     if (reference.resumedCount == 0) {
                         reference.pauseSent = true;
-                        registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (reference.startedCount == 0 && reference.pauseSent) {
-                        registry.handleEvent(LifecycleEvent.ON_STOP);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         reference.stopSent = true;
                         return;
                     }
@@ -129,7 +131,7 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 6:
 
-                    TrackerSet trackerSet = (TrackerSet) target;
+                    PreferenceQueue trackerSet = (PreferenceQueue) target;
                     // The queue's lock is held while joining, so entries cannot change mid-write.
                     // Every entry, the last included, is followed by the separator: [a, b] with
                     // "," stores "a,b,". apply() writes asynchronously.
@@ -237,7 +239,7 @@ public final class SwitchRunnable2 implements Runnable
                     adapter.notifyDataSetChanged();
                     return;
                 case 15:
-                    ((TextInputLayout)target).z.requestLayout();
+                    ((TextInputLayout)target).getEditText().requestLayout();
                     return;
                 case 16:
                     ActionDispatcher dispatcher = (ActionDispatcher) target;

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import java.util.ArrayDeque;
+
+/**
+ * The small holders the tasks of SwitchRunnable2 act on (a frame host, the app's lifecycle, a
+ * queue kept in preferences, removable views, action dispatch), written from what those tasks
+ * read and call.
+ */
+final class SwitchTargets {
+    private SwitchTargets() {
+    }
+}
+
+/** Told when a host's content frame and container frame are ready. */
+interface FrameCallback {
+    void onFramesReady(ContentFrame content, FrameLayout container, boolean ready);
+}
+
+/** The frame a host's content is shown in. */
+class ContentFrame extends FrameLayout {
+    ContentFrame(android.content.Context context) {
+        super(context);
+    }
+}
+
+/** A content frame inside a container frame, with the callback told once both are there. */
+final class FrameHost {
+    Object frameCallback;
+    Object contentFrame;
+    Object containerFrame;
+}
+
+/** The whole app's lifecycle: paused when no activity is resumed, stopped when none is started. */
+final class AppLifecycleTracker implements LifecycleOwner {
+    final LifecycleRegistry registry = new LifecycleRegistry(this);
+    int resumedCount;
+    int startedCount;
+    boolean pauseSent = true;
+    boolean stopSent = true;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return registry;
+    }
+}
+
+/** A queue of strings kept in preferences under key, each entry followed by separator. */
+final class PreferenceQueue {
+    final ArrayDeque<String> queue = new ArrayDeque<>();
+    final SharedPreferences preferences;
+    final String key;
+    final String separator;
+
+    PreferenceQueue(SharedPreferences preferences, String key, String separator) {
+        this.preferences = preferences;
+        this.key = key;
+        this.separator = separator;
+    }
+}
+
+/** Something that carries out its one pending job on its handler's thread. */
+interface HandlerOwner {
+    void perform();
+}
+
+/** A view to take out of its parent later. */
+final class RemovableView {
+    final View view;
+
+    RemovableView(View view) {
+        this.view = view;
+    }
+}
+
+/** The actions a screen can be asked to carry out. */
+enum ActionKind {
+    CLOSE
+}
+
+/** Carries out an action of a screen, with an optional argument. */
+interface ActionDispatcher {
+    void dispatch(ActionKind kind, Object argument);
+}
