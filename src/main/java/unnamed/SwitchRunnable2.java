@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
+import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.prebid.mobile.LogUtil;
 import org.prebid.mobile.rendering.listeners.WebViewDelegate;
 import org.prebid.mobile.rendering.models.AbstractCreative;
 import org.prebid.mobile.rendering.models.HTMLCreative;
@@ -71,7 +73,7 @@ public final class SwitchRunnable2 implements Runnable
             switch (this.taskId)
             {
                 case 0:
-                    View view = (View) ((MraidResize) target).f;
+                    View view = (View) ((MraidResize) target).closeView;
                     // Only an ImageView is changed; any other view type is left as it is.
                     if (view instanceof ImageView) {
                         ((ImageView) view).setImageResource(17170445); // android.R.color.transparent
@@ -89,14 +91,13 @@ public final class SwitchRunnable2 implements Runnable
                 case 2:
 
                     PrebidWebViewBase webView = (PrebidWebViewBase) target;
-                    int prebidState = PrebidWebViewBase.K;
                     // A failure is logged with the view's tag instead of being rethrown, so the
                     // thread that posted this task keeps running.
                     try {
-                        webView.e();
+                        webView.initMraidExpanded();
                     } catch (Exception exception) {
-                        String tag = webView.p;
-                        CodeTable.logFailure(exception, new StringBuilder("initMraidExpanded failed: "), tag);
+                        String tag = webView.logTag;
+                        LogUtil.b(tag, "initMraidExpanded failed: " + Log.getStackTraceString(exception));
                     }
                     return;
                 case 3:
@@ -217,7 +218,6 @@ public final class SwitchRunnable2 implements Runnable
 
                 case 12:
                     StyledPlayerControlView controlView = (StyledPlayerControlView) target;
-                    int controlState = StyledPlayerControlView.O0;
                     controlView.n();
                     return;
                 case 13:
@@ -250,7 +250,6 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 18:
                     UCControllerId controllerId = (UCControllerId) target;
-                    ControllerIdCompanion companion = UCControllerId.Companion;
                     controllerId.r();
                     return;
                 case 19:
@@ -262,7 +261,6 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 21:
                     UCToggle toggle = (UCToggle) target;
-                    int toggleState = UCToggle.t0;
                     ViewStates.applyState(4, toggle);
                     return;
 
@@ -308,17 +306,16 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 24:
                     SelectionTask selectionTask = (SelectionTask) target;
-                    int fragmentState = WamSelectionFragment.defaultMode;
                     selectionTask.listener.onResult(SelectionResult.DISMISSED, false);
                     return;
                 case 25:
                     // Without a delegate nothing happens. A delegate that is not an HTMLCreative
                     // throws ClassCastException.
-                    WebViewDelegate webViewDelegate = ((WebViewBase) target).A.z;
+                    WebViewDelegate webViewDelegate = ((WebViewBase) target).preloadedListener.webViewDelegate;
                     if (webViewDelegate != null) {
                         AbstractCreative creative = (HTMLCreative) webViewDelegate;
-                        creative.x.g.b();
-                        ((PrebidWebViewBase) creative.B).post(new StubRunnable(creative, 23));
+                        creative.creativeModel.eventTracker.trackLoaded();
+                        ((PrebidWebViewBase) creative.creativeView).post(new StubRunnable(creative, 23));
                         return;
                     }
                     return;

@@ -90,3 +90,22 @@ enum ActionKind {
 interface ActionDispatcher {
     void dispatch(ActionKind kind, Object argument);
 }
+
+/** The ways a selection can end. */
+enum SelectionResult {
+    DISMISSED
+}
+
+/** Told how a selection ended and whether something was chosen. */
+interface SelectionListener {
+    void onResult(SelectionResult result, boolean selected);
+}
+
+/** A pending selection whose listener hears how it ended. */
+final class SelectionTask {
+    final SelectionListener listener;
+
+    SelectionTask(SelectionListener listener) {
+        this.listener = listener;
+    }
+}
