@@ -249,16 +249,16 @@ public final class CodedRunnable implements Runnable {
             case 13:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.argument;
-                SurfaceTexture previousTexture = sphericalGLSurfaceView.B;
-                Surface previousSurface = sphericalGLSurfaceView.C;
+                SurfaceTexture previousTexture = sphericalGLSurfaceView.surfaceTexture;
+                Surface previousSurface = sphericalGLSurfaceView.surface;
                 // The new surface is installed and handed to every holder before the old texture
                 // and surface are released. No holder is left pointing at a released surface.
                 Surface newSurface = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.B = surfaceTexture;
-                sphericalGLSurfaceView.C = newSurface;
-                Iterator holders = sphericalGLSurfaceView.p.iterator();
+                sphericalGLSurfaceView.surfaceTexture = surfaceTexture;
+                sphericalGLSurfaceView.surface = newSurface;
+                Iterator holders = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
                 while (holders.hasNext()) {
-                    ((PlayerHolder) holders.next()).core.setSurface(newSurface);
+                    ((SphericalGLSurfaceView.VideoSurfaceListener) holders.next()).onVideoSurfaceCreated(newSurface);
                 }
                 if (previousTexture != null) {
                     previousTexture.release();
@@ -271,15 +271,15 @@ public final class CodedRunnable implements Runnable {
             case 14:
                 androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView media3View = (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) this.target;
                 SurfaceTexture texture = (SurfaceTexture) this.argument;
-                SurfaceTexture oldTexture = media3View.B;
-                Surface oldSurface = media3View.C;
+                SurfaceTexture oldTexture = media3View.surfaceTexture;
+                Surface oldSurface = media3View.surface;
                 Surface replacementSurface = new Surface(texture);
-                media3View.B = texture;
-                media3View.C = replacementSurface;
-                Iterator remaining = media3View.p.iterator();
-                // Any element in p throws here, before the old texture and surface are released.
-                if (remaining.hasNext()) {
-                    throw IteratorErrors.unexpectedElement(remaining);
+                media3View.surfaceTexture = texture;
+                media3View.surface = replacementSurface;
+                Iterator remaining = media3View.videoSurfaceListeners.iterator();
+                // Every listener gets the new surface before the old texture and surface are released.
+                while (remaining.hasNext()) {
+                    ((androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener) remaining.next()).onVideoSurfaceCreated(replacementSurface);
                 }
                 if (oldTexture != null) {
                     oldTexture.release();

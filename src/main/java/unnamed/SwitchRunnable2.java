@@ -172,45 +172,45 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 9:
                     SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
-                    Surface surface = sphericalGLSurfaceView.C;
+                    Surface surface = sphericalGLSurfaceView.surface;
                     if (surface != null) {
-                        Iterator it = sphericalGLSurfaceView.p.iterator();
-                        if (it.hasNext()) {
-                            throw IteratorErrors.castFailure(it);
+                        Iterator it = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
+                        while (it.hasNext()) {
+                            ((SphericalGLSurfaceView.VideoSurfaceListener) it.next()).onVideoSurfaceDestroyed(surface);
                         }
                     }
                     // The texture and the surface are each released once, then both fields are
                     // nulled, so a repeated run finds nothing to release.
-                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.B;
+                    SurfaceTexture surfaceTexture = sphericalGLSurfaceView.surfaceTexture;
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
                     if (surface != null) {
                         surface.release();
                     }
-                    sphericalGLSurfaceView.B = null;
-                    sphericalGLSurfaceView.C = null;
+                    sphericalGLSurfaceView.surfaceTexture = null;
+                    sphericalGLSurfaceView.surface = null;
                     return;
                 case 10:
                     com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView exoSurfaceView = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) target;
-                    Surface exoSurface = exoSurfaceView.C;
-                    // Every holder's player gets z1(null) before the surface is released; keep
-                    // this order.
+                    Surface exoSurface = exoSurfaceView.surface;
+                    // Every listener (the player) is told the surface is gone before it is
+                    // released; keep this order.
                     if (exoSurface != null) {
-                        Iterator holders = exoSurfaceView.p.iterator();
+                        Iterator holders = exoSurfaceView.videoSurfaceListeners.iterator();
                         while (holders.hasNext()) {
-                            ((PlayerHolder) holders.next()).player.z1((Surface) null);
+                            ((com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener) holders.next()).onVideoSurfaceDestroyed(exoSurface);
                         }
                     }
-                    SurfaceTexture exoSurfaceTexture = exoSurfaceView.B;
+                    SurfaceTexture exoSurfaceTexture = exoSurfaceView.surfaceTexture;
                     if (exoSurfaceTexture != null) {
                         exoSurfaceTexture.release();
                     }
                     if (exoSurface != null) {
                         exoSurface.release();
                     }
-                    exoSurfaceView.B = null;
-                    exoSurfaceView.C = null;
+                    exoSurfaceView.surfaceTexture = null;
+                    exoSurfaceView.surface = null;
                     return;
                 case 11:
                     ((HandlerOwner) target).perform();
