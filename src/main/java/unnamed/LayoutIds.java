@@ -130,4 +130,5 @@ public abstract class LayoutIds {
     public static int register_additional_information_fragment = R.layout.register_additional_information_fragment;
     public static int player_profile_empty_page = R.layout.player_profile_empty_page;
     public static int player_profile_edit_fragment = R.layout.player_profile_edit_fragment;
+    public static int product_carousel = R.layout.product_carousel;
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import de.galveno.FussballDE.R
 import de.galveno.portal.service.vo.app.AppShopProduct
 
 /**
@@ -34,11 +35,11 @@ class ProductCarouselAdapter(val products: Array<AppShopProduct>) : PagerAdapter
         var missingId = R.id.first_layout
         val firstView = ViewFinder.findChildViewById(missingId, view)
         if (firstView != null) {
-            val first = ItemDetailBinding.bind(firstView)
+            val first = NestedBinding.bind(firstView)
             missingId = R.id.second_layout
             val secondView = ViewFinder.findChildViewById(missingId, view)
             if (secondView != null) {
-                val second = ItemDetailBinding.bind(secondView)
+                val second = NestedBinding.bind(secondView)
                 val layout = view as LinearLayout
                 val holder = LayoutRootHolder(layout, first, second)
 
@@ -46,7 +47,7 @@ class ProductCarouselAdapter(val products: Array<AppShopProduct>) : PagerAdapter
                 bindProduct(secondProduct, second)
 
                 container.addView(layout)
-                return holder
+                return holder.root
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -57,7 +58,7 @@ class ProductCarouselAdapter(val products: Array<AppShopProduct>) : PagerAdapter
 
     companion object {
         @JvmStatic
-        fun bindProduct(nullableProduct: AppShopProduct?, s1: ItemDetailBinding) {
+        fun bindProduct(nullableProduct: AppShopProduct?, s1: NestedBinding) {
             val layout = s1.view
             if (nullableProduct != null) {
                 layout.visibility = View.VISIBLE

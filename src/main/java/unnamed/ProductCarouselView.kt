@@ -26,14 +26,14 @@ class ProductCarouselView(productList: Array<AppShopProduct>, context: Activity)
         val inflater: LayoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val root = inflater.inflate(LayoutIds.product_carousel, this, false)
-        val pager = BindingUtils.findChildView(ViewIds.carouselViewPager, root) as ViewPager?
+        val pager = ViewFinder.findChildView(ViewIds.carouselViewPager, root) as ViewPager?
             ?: missingView(root, ViewIds.carouselViewPager)
         // The indicator isn't kept; this lookup only requires it to exist in the layout.
-        BindingUtils.findChildView(ViewIds.pageIndicatorView, root) as PageIndicatorView?
+        ViewFinder.findChildView(ViewIds.pageIndicatorView, root) as PageIndicatorView?
             ?: missingView(root, ViewIds.pageIndicatorView)
-        val left = BindingUtils.findChildView(ViewIds.toLeft, root) as ImageView?
+        val left = ViewFinder.findChildView(ViewIds.toLeft, root) as ImageView?
             ?: missingView(root, ViewIds.toLeft)
-        val right = BindingUtils.findChildView(ViewIds.toRight, root) as ImageView?
+        val right = ViewFinder.findChildView(ViewIds.toRight, root) as ImageView?
             ?: missingView(root, ViewIds.toRight)
         innerViewBinding = ProductCarouselBinding(root as RelativeLayout, pager, left, right)
         pagerAdapter = ProductCarouselAdapter(productList)

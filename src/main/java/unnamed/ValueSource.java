@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ValueSource {
 
-    Object load(ContentReader q);
+    Object load(kotlin.coroutines.Continuation<? super kotlin.Unit> q);
 
     /**
      * Wrapper return types let implementations return null instead of a primitive.
