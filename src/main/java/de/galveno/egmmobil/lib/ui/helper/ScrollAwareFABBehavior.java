@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import unnamed.HideAnimationListener;
 import unnamed.OffsetChangedListener;
 import unnamed.ShowAnimationListener;
-import unnamed.SteppedInterpolator;
 
 /**
  * Default behavior for FAB with scrolling.
@@ -23,7 +23,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 	/**
 	 * One shared interpolator serves every instance, since it is static.
 	 */
-	public static final SteppedInterpolator interpolator = new SteppedInterpolator(1);
+	public static final FastOutSlowInInterpolator interpolator = new FastOutSlowInInterpolator();
 
 	/**
 	 * 0 when idle, 1 while the hide animation runs, 2 while the show animation runs.
@@ -35,7 +35,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 
 	public int scrollOffset = 0,
 				scrollMode = 2;
-	public final OffsetChangedListener offsetListener = new OffsetChangedListener(this, 0);
+	public final OffsetChangedListener offsetListener = new OffsetChangedListener(this);
 
 	public ScrollAwareFABBehavior() {
 		super();
@@ -91,22 +91,22 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 					.alpha(1)
 					.setDuration(200)
 					.setInterpolator(interpolator)
-					.setListener(new ShowAnimationListener(this, 12));
+					.setListener(new ShowAnimationListener(this));
 		}
 	}
 
 	@Override
-	public final boolean f(View child, View dependency) {
+	public final boolean layoutDependsOn(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
 		return dependency instanceof AppBarLayout || dependency instanceof RecyclerView;
 	}
 
-	@Override public final boolean h(CoordinatorLayout parent, View child, View dependency) {
+	@Override public final boolean onDependentViewChanged(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
 		x(parent, (FloatingActionButton) child, dependency);
 		return false;
 	}
 
 	@Override
-	public final void p(View view, int dy, int type) {
+	public final void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton view, View target, int dxConsumed, int dy, int dxUnconsumed, int dyUnconsumed, int type) {
 		FloatingActionButton child = (FloatingActionButton) view;
 		// Only type 0 is handled. Scrolling down (dy > 0) hides the button and scrolling up shows
 		// it.
@@ -120,12 +120,11 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 	}
 
 	@Override
-	public final boolean u(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+	public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int nestedScrollAxes, int type) {
 		// only touch scrolling along the vertical axis
 		return type == 0 && nestedScrollAxes == 2;
 	}
 
-	@Override
 	public final void x(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
 		if (dependency instanceof AppBarLayout) {
 			AppBarLayout block = (AppBarLayout) dependency;
@@ -133,7 +132,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 			// times.
 			if (!listenerAttached) {
 				listenerAttached = true;
-				block.a(offsetListener);
+				block.addOnOffsetChangedListener(offsetListener);
 			}
 			// Negative scroll modes hide the button, positive ones show it, and 0 leaves it as it
 			// is.
@@ -143,7 +142,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 				show(child);
 			}
 		} else {
-			super.x(parent, child, dependency);
+			super.onDependentViewChanged(parent, child, dependency);
 		}
 	}
 }
