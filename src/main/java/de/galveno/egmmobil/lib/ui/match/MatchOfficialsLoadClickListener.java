@@ -2,9 +2,8 @@ package de.galveno.egmmobil.lib.ui.match;
 
 import android.view.View;
 
+import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
 import de.galveno.egmmobil.lib.network.ServiceManager;
-
-import unnamed.MatchOfficialsTeamFragment;
 
 /**
  * Click listener requesting the assignment of the match official.
@@ -26,12 +25,11 @@ public final class MatchOfficialsLoadClickListener implements View.OnClickListen
 
 	@Override
 	public void onClick(final View v) {
-		// Loading is shown before the request starts. fragment.official must be set, as its match
-		// official ID keys the request.
-		MatchOfficialsTeamFragment.setLoading(fragment, true);
+		// Loading is shown before the request starts. fragment.currentReferee must be set, as its
+		// match official ID keys the request.
+		MatchOfficialsTeamFragment.setLoadingState(fragment, true);
 		ServiceManager.getInstance(fragment.getActivity()).
-			requestRefereeAssignment(new MatchOfficialsTeamFragment.RequestMatchOfficialAssignment(
-					fragment.getActivity(), fragment
-			), fragment.official.getMatchOfficialId());
+			requestRefereeAssignment((DfbnetResultReceiver) MatchOfficialsTeamFragment.getResultReceiver(fragment),
+					fragment.currentReferee.getId());
 	}
 }

@@ -3,6 +3,7 @@ package de.galveno.egmmobil.lib.ui.match;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,14 +27,13 @@ import java.util.List;
 
 import unnamed.AppHelper;
 import unnamed.BaseFragment;
-import unnamed.ConfirmRefereeListener;
 import unnamed.ContactRefereeListener;
 import unnamed.EmailRefereesListener;
 import unnamed.LoadingDialog;
 import unnamed.MatchTimeHelper;
 import unnamed.PersistenceFacade;
-import unnamed.RefereeAdapter;
 import unnamed.RefereeRowHolder;
+import unnamed.TickerSelectionAdapter;
 
 /**
  * Referee team view.
@@ -56,7 +56,7 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 	public TextView evaluationText;
 
 	// Data members
-	public RefereeAdapter refereeAdapter;
+	public TickerSelectionAdapter refereeAdapter;
 	public PersistenceFacade persistenceFacade;
 	public MatchDetailsVo matchDetails;
 	public String matchId;
@@ -105,7 +105,9 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 		this.refereeList.setLayoutManager(this.layoutManager);
 
 		// adapter for recycler view
-		this.refereeAdapter = new RefereeAdapter(getActivity());
+		this.refereeAdapter = new TickerSelectionAdapter();
+		this.refereeAdapter.items = new SparseArray<RefereeVo>();
+		this.refereeAdapter.tickerView = getActivity();
 		this.refereeList.setAdapter(this.refereeAdapter);
 
 		// referee rows and controls
@@ -152,14 +154,14 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 			this.evaluationGroup.setVisibility(View.GONE);
 
 			// clear adapter
-			this.refereeAdapter.referees.clear();
+			((SparseArray) this.refereeAdapter.items).clear();
 
 			// get referee list, process referees
 			final List<RefereeVo> referees = this.matchDetails.getReferees();
 			if(referees != null && !referees.isEmpty())
 			{
 				// cache email subject
-				this.refereeAdapter.emailSubject = buildEmailSubject();
+				this.refereeAdapter.selectedId = buildEmailSubject();
 
 				// collect email recipients
 				List<String> emails = new ArrayList<String>();
@@ -198,8 +200,8 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 					// add all other referees to the adapter
 					else
 					{
-						int position = this.refereeAdapter.referees.size();
-						this.refereeAdapter.referees.append(position, referee);
+						SparseArray<RefereeVo> adapterReferees = (SparseArray<RefereeVo>) this.refereeAdapter.items;
+						adapterReferees.append(adapterReferees.size(), referee);
 						observerRow = null;
 					}
 
@@ -242,7 +244,7 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 				if(this.currentReferee != null && !confirmEnabled)
 				{
 					this.confirmButton.setVisibility(View.VISIBLE);
-					this.confirmButton.setOnClickListener(new ConfirmRefereeListener(this));
+					this.confirmButton.setOnClickListener(new MatchOfficialsLoadClickListener(this));
 				}
 
 				// observer row stays inactive until kickoff has passed, unless the current user is the observer
