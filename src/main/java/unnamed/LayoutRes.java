@@ -46,4 +46,6 @@ public abstract class LayoutRes {
     public static int user_favorites_header = R.layout.user_favorites_header;
     public static int user_favorites_item = R.layout.user_favorites_item;
     public static int webview_dfb = R.layout.webview_dfb;
+    public static int division_table_row = R.layout.division_table_row;
+    public static int table_info_new = R.layout.table_info_new;
 }

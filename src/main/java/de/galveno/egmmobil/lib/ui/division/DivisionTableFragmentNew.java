@@ -116,11 +116,10 @@ public class DivisionTableFragmentNew extends BaseFragment2 {
         recyclerView = rootView.findViewById(IdRes.tableListView);
         recyclerView.setHasFixedSize(true);
         MatchNavigator.prepareView(recyclerView);
-        getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.r1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new TableAdapter(activity, 1);
+        adapter = new TableAdapter(activity);
         adapter.imageLoader = DFBImageLoader.getInstance(activity);
         // onLoadFinished reads entries through this persistence, so it must be set here.
         adapter.persistence = PersistenceFacadeFactory.getInstance(activity);
