@@ -616,7 +616,7 @@ public final class StubRunnable implements Runnable {
             }
             case 26: {
                 LiveMinuteTextView liveMinuteTextView = (LiveMinuteTextView) target;
-                LiveMinuteTextView.refreshLiveMinuteText(liveMinuteTextView);
+                liveMinuteTextView.refreshTextContinually();
                 return;
             }
             case 27: {
