@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
+import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.prebid.mobile.LogUtil;
 import org.prebid.mobile.rendering.listeners.WebViewDelegate;
 import org.prebid.mobile.rendering.models.AbstractCreative;
 import org.prebid.mobile.rendering.models.HTMLCreative;
@@ -69,7 +73,7 @@ public final class SwitchRunnable2 implements Runnable
             switch (this.taskId)
             {
                 case 0:
-                    View view = (View) ((MraidResize) target).f;
+                    View view = (View) ((MraidResize) target).closeView;
                     // Only an ImageView is changed; any other view type is left as it is.
                     if (view instanceof ImageView) {
                         ((ImageView) view).setImageResource(17170445); // android.R.color.transparent
@@ -77,7 +81,7 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 1:
 
-                    SdkBridge bridge = (SdkBridge) target;
+                    FrameHost bridge = (FrameHost) target;
                     FrameCallback callback = ((FrameCallback) bridge.frameCallback);
                     // Does nothing while no frame callback is registered.
                     if (callback != null) {
@@ -87,28 +91,27 @@ public final class SwitchRunnable2 implements Runnable
                 case 2:
 
                     PrebidWebViewBase webView = (PrebidWebViewBase) target;
-                    int prebidState = PrebidWebViewBase.K;
                     // A failure is logged with the view's tag instead of being rethrown, so the
                     // thread that posted this task keeps running.
                     try {
-                        webView.e();
+                        webView.initMraidExpanded();
                     } catch (Exception exception) {
-                        String tag = webView.p;
-                        CodeTable.logFailure(exception, new StringBuilder("initMraidExpanded failed: "), tag);
+                        String tag = webView.logTag;
+                        LogUtil.b(tag, "initMraidExpanded failed: " + Log.getStackTraceString(exception));
                     }
                     return;
                 case 3:
 
                     AppLifecycleTracker reference = (AppLifecycleTracker) target;
-                    LifecycleStateRegistry registry = (LifecycleStateRegistry) reference.registry;
+                    LifecycleRegistry registry = reference.registry;
                     // Pause is sent only when nothing is resumed, and stop only when nothing is
                     // started and pause was already sent. This keeps ON_PAUSE before ON_STOP.
                     if (reference.resumedCount == 0) {
                         reference.pauseSent = true;
-                        registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (reference.startedCount == 0 && reference.pauseSent) {
-                        registry.handleEvent(LifecycleEvent.ON_STOP);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         reference.stopSent = true;
                         return;
                     }
@@ -129,7 +132,7 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 6:
 
-                    TrackerSet trackerSet = (TrackerSet) target;
+                    PreferenceQueue trackerSet = (PreferenceQueue) target;
                     // The queue's lock is held while joining, so entries cannot change mid-write.
                     // Every entry, the last included, is followed by the separator: [a, b] with
                     // "," stores "a,b,". apply() writes asynchronously.
@@ -215,7 +218,6 @@ public final class SwitchRunnable2 implements Runnable
 
                 case 12:
                     StyledPlayerControlView controlView = (StyledPlayerControlView) target;
-                    int controlState = StyledPlayerControlView.O0;
                     controlView.n();
                     return;
                 case 13:
@@ -237,7 +239,7 @@ public final class SwitchRunnable2 implements Runnable
                     adapter.notifyDataSetChanged();
                     return;
                 case 15:
-                    ((TextInputLayout)target).z.requestLayout();
+                    ((TextInputLayout)target).getEditText().requestLayout();
                     return;
                 case 16:
                     ActionDispatcher dispatcher = (ActionDispatcher) target;
@@ -248,7 +250,6 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 18:
                     UCControllerId controllerId = (UCControllerId) target;
-                    ControllerIdCompanion companion = UCControllerId.Companion;
                     controllerId.r();
                     return;
                 case 19:
@@ -260,7 +261,6 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 21:
                     UCToggle toggle = (UCToggle) target;
-                    int toggleState = UCToggle.t0;
                     ViewStates.applyState(4, toggle);
                     return;
 
@@ -306,17 +306,16 @@ public final class SwitchRunnable2 implements Runnable
                     return;
                 case 24:
                     SelectionTask selectionTask = (SelectionTask) target;
-                    int fragmentState = WamSelectionFragment.defaultMode;
                     selectionTask.listener.onResult(SelectionResult.DISMISSED, false);
                     return;
                 case 25:
                     // Without a delegate nothing happens. A delegate that is not an HTMLCreative
                     // throws ClassCastException.
-                    WebViewDelegate webViewDelegate = ((WebViewBase) target).A.z;
+                    WebViewDelegate webViewDelegate = ((WebViewBase) target).preloadedListener.webViewDelegate;
                     if (webViewDelegate != null) {
                         AbstractCreative creative = (HTMLCreative) webViewDelegate;
-                        creative.x.g.b();
-                        ((PrebidWebViewBase) creative.B).post(new StubRunnable(creative, 23));
+                        creative.creativeModel.eventTracker.trackLoaded();
+                        ((PrebidWebViewBase) creative.creativeView).post(new StubRunnable(creative, 23));
                         return;
                     }
                     return;
