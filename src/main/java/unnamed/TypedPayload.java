@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * own use expects, so a call reaching a method built for a different payload fails with
  * ClassCastException.
  */
-public final class TypedPayload implements retrofit2.Callback, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ValidStateListener, FlingTarget, ContinuationHolder, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
+public final class TypedPayload implements retrofit2.Callback, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ValidStateListener, FlingTarget, retrofit2.Converter, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
    public static TypedPayload sInstance;
    public Object payload;
    /**
@@ -561,10 +561,10 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    }
 
    @Override
-   public Object apply(Object input) {
-      InputRecord record = (InputRecord) input;
+   public Object convert(Object input) throws java.io.IOException {
+      okhttp3.ResponseBody record = (okhttp3.ResponseBody) input;
       // A null result becomes an empty Optional instead of null.
-      return Optional.ofNullable(((ContinuationHolder) this.payload).apply(record));
+      return Optional.ofNullable(((retrofit2.Converter) this.payload).convert(record));
    }
 
    @Override
