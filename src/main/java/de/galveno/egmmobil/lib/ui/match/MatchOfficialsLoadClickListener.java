@@ -2,7 +2,6 @@ package de.galveno.egmmobil.lib.ui.match;
 
 import android.view.View;
 
-import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
 import de.galveno.egmmobil.lib.network.ServiceManager;
 
 /**
@@ -29,7 +28,7 @@ public final class MatchOfficialsLoadClickListener implements View.OnClickListen
 		// match official ID keys the request.
 		MatchOfficialsTeamFragment.setLoadingState(fragment, true);
 		ServiceManager.getInstance(fragment.getActivity()).
-			requestRefereeAssignment((DfbnetResultReceiver) MatchOfficialsTeamFragment.getResultReceiver(fragment),
+			requestRefereeAssignment(MatchOfficialsTeamFragment.getResultReceiver(fragment),
 					fragment.currentReferee.getId());
 	}
 }

@@ -26,12 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.BaseFragment;
+import unnamed.BaseFragment2;
 import unnamed.ContactRefereeListener;
 import unnamed.EmailRefereesListener;
 import unnamed.LoadingDialog;
 import unnamed.MatchTimeHelper;
-import unnamed.PersistenceFacade;
+import unnamed.PersistenceStore;
 import unnamed.RefereeRowHolder;
 import unnamed.TickerSelectionAdapter;
 
@@ -39,7 +39,7 @@ import unnamed.TickerSelectionAdapter;
  * Referee team view.
  *
  */
-public class MatchOfficialsTeamFragment extends BaseFragment
+public class MatchOfficialsTeamFragment extends BaseFragment2
 {
 	// UI vars
 	public LoadingDialog progressDialog;
@@ -57,7 +57,7 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 
 	// Data members
 	public TickerSelectionAdapter refereeAdapter;
-	public PersistenceFacade persistenceFacade;
+	public PersistenceStore persistenceFacade;
 	public MatchDetailsVo matchDetails;
 	public String matchId;
 	public RefereeVo currentReferee;
@@ -120,7 +120,7 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 
 		// show progress indicator until data is loaded
 		this.progressIndicator.setVisibility(View.VISIBLE);
-		// Content stays hidden until refreshView runs.
+		// Content stays hidden until onLoadFinished runs.
 		this.contentView.setVisibility(View.GONE);
 
 		return this.rootView;
@@ -135,13 +135,13 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 	}
 
 	@Override
-	public void requestData()
+	public void onLoadStarted()
 	{
 		// nothing to do
 	}
 
 	@Override
-	public void refreshView()
+	public void onLoadFinished()
 	{
 		// load match details
 		this.matchDetails = this.persistenceFacade.loadMatchDetails();
@@ -283,9 +283,9 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 	 *
 	 * @return result receiver
 	 */
-	public final ResultReceiver createResultReceiver()
+	public final DfbnetResultReceiver createResultReceiver()
 	{
-		ResultReceiver resultReceiver = new DfbnetResultReceiver(getActivity(), this)
+		DfbnetResultReceiver resultReceiver = new DfbnetResultReceiver(getActivity(), this)
 		{
 			@Override
 			public void onSilentError(int resultCode, Bundle resultData)
@@ -340,7 +340,7 @@ public class MatchOfficialsTeamFragment extends BaseFragment
 		}
 	}
 
-	public static ResultReceiver getResultReceiver(MatchOfficialsTeamFragment obj)
+	public static DfbnetResultReceiver getResultReceiver(MatchOfficialsTeamFragment obj)
 	{
 		return obj.createResultReceiver();
 	}
