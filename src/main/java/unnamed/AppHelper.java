@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.squareup.picasso.Picasso;
 
@@ -42,5 +45,17 @@ public final class AppHelper {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar;
+    }
+
+    /**
+     * A message at the bottom of the screen for the given Snackbar duration; with withOk it keeps an
+     * OK button that closes it.
+     */
+    public static void showMessage(View view, int textRes, int duration, boolean withOk) {
+        final Snackbar snackbar = Snackbar.make(view, textRes, duration);
+        if (withOk) {
+            snackbar.setAction(android.R.string.ok, v -> snackbar.dismiss());
+        }
+        snackbar.show();
     }
 }
