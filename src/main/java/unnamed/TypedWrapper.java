@@ -7,12 +7,14 @@ import android.graphics.Rect;
 import android.opengl.GLES20;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.FloatList;
 import androidx.collection.MutableFloatList;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -42,6 +44,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -240,14 +243,15 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * truncates toward zero, so a velocity of 0.9 gives 0 and no fling.
      */
     @Override
-    public final boolean onScroll(float f) {
+    public final boolean startFling(float f) {
         RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int velocityY;
         int velocityX;
-        if (recyclerView.I.p()) {
+        if (layoutManager.canScrollVertically()) {
             velocityY = (int) f;
             velocityX = 0;
-        } else if (recyclerView.I.o()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             velocityX = (int) f;
             velocityY = 0;
         } else {
@@ -258,8 +262,8 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
         if (velocityX == 0 && velocityY == 0) {
             return false;
         }
-        recyclerView.r0();
-        return recyclerView.J(velocityX, velocityY, 0, Integer.MAX_VALUE);
+        recyclerView.stopScroll();
+        return recyclerView.fling(velocityX, velocityY);
     }
 
     @Override
@@ -283,7 +287,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
 
     @Override
     public final Object invokeWith(ObjectGraph graph) {
-        return ((Action1) this.target).invoke(graph);
+        return ((Function1) this.target).invoke(graph);
     }
 
     /**
@@ -331,7 +335,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
             ((ShaderProgram) this.target).getAttribLocation("aTexCoords");
             GLES20.glGetUniformLocation(((ShaderProgram) this.target).programId, "uTexture");
         } catch (ShaderException e) {
-            InsetsTypeIndex.logError("Failed to initialize the program", e);
+            Logging.error("Failed to initialize the program", e);
         }
     }
 
@@ -434,10 +438,13 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
     }
 
     @Override
-    public float currentOffset() {
+    public float getScaledScrollFactor() {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        // Returns the negated offset for the axis the checks select, or 0 when neither passes.
-        return recyclerView.I.p() ? -recyclerView.x0 : recyclerView.I.o() ? -recyclerView.w0 : 0.0f;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        ViewConfiguration configuration = ViewConfiguration.get(recyclerView.getContext());
+        // Returns the negated factor for the axis the checks select, or 0 when neither passes.
+        return layoutManager.canScrollVertically() ? -ViewConfigurationCompat.getScaledVerticalScrollFactor(configuration, recyclerView.getContext())
+                : layoutManager.canScrollHorizontally() ? -ViewConfigurationCompat.getScaledHorizontalScrollFactor(configuration, recyclerView.getContext()) : 0.0f;
     }
 
     /**
@@ -469,8 +476,8 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
     }
 
     @Override
-    public void scrollToTop() {
-        ((RecyclerView) this.target).r0();
+    public void stopFling() {
+        ((RecyclerView) this.target).stopScroll();
     }
 
     @Override
