@@ -131,4 +131,5 @@ public abstract class LayoutIds {
     public static int player_profile_empty_page = R.layout.player_profile_empty_page;
     public static int player_profile_edit_fragment = R.layout.player_profile_edit_fragment;
     public static int product_carousel = R.layout.product_carousel;
+    public static int liveticker_list_start = R.layout.liveticker_list_start;
 }

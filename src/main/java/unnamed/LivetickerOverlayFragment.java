@@ -42,11 +42,9 @@ public class LivetickerOverlayFragment extends BaseFragment implements AbsListVi
     public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
     }
 
-    @Override
     public final void onInteractionStarted() {
     }
 
-    @Override
     public final void onInteractionFinished() {
     }
 
@@ -150,10 +148,9 @@ public class LivetickerOverlayFragment extends BaseFragment implements AbsListVi
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(ViewIds.liveticker_state_list);
         this.tickerList = recyclerView;
         recyclerView.setHasFixedSize(true);
-        MatchNavigator.configure(this.tickerList);
-        getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.r1(1);
+        MatchNavigator.prepareView(this.tickerList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(1);
         this.tickerList.setLayoutManager(linearLayoutManager);
         int type = this.overlayType;
         if (type == 2501) {

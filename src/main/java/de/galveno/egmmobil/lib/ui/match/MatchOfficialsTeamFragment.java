@@ -232,7 +232,7 @@ public class MatchOfficialsTeamFragment extends BaseFragment2
 				this.refereeAdapter.notifyDataSetChanged();
 
 				this.teamRow.bindEmails(emails);
-				this.teamRow.contactView.setOnClickListener(new EmailRefereesListener(this, emails));
+				this.teamRow.contactView.setOnClickListener(new EmailRefereesListener(this, emails, buildEmailSubject()));
 
 				if(observerRow != null)
 				{
