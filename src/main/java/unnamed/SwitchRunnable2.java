@@ -328,8 +328,8 @@ public final class SwitchRunnable2 implements Runnable
 
                 default:
                     // Wraps this operation as task 26 and enqueues it instead of running it here.
-                    QueuedOperation operation = (QueuedOperation) target;
-                    ((TaskQueue)((WorkQueue) operation.queue)).enqueue(new SelectorResultListener(operation, 26));
+                    ActionTask operation = (ActionTask) target;
+                    ((TaskQueue) operation.queue).submit(new SwitchRunnable2(operation, 26));
             }
         }
     }

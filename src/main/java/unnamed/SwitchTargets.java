@@ -109,3 +109,20 @@ final class SelectionTask {
         this.listener = listener;
     }
 }
+
+/** The action an ActionTask runs. */
+interface ActionSource {
+    Object getAction();
+}
+
+/** Runs its source's action on queue, then completes its task. */
+final class ActionTask {
+    final ActionSource source;
+    final com.google.android.gms.tasks.TaskCompletionSource<Void> completion = new com.google.android.gms.tasks.TaskCompletionSource<>();
+    final Object queue;
+
+    ActionTask(ActionSource source, TaskQueue queue) {
+        this.source = source;
+        this.queue = queue;
+    }
+}
