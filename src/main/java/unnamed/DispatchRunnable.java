@@ -144,38 +144,38 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 // Peek the drawer at the touched edge and cancel touches on the children
-                androidx.drawerlayout.widget.b callback = (androidx.drawerlayout.widget.b) this.target;
-                DrawerLayout drawerLayout = callback.d;
-                int edgeSize = callback.b.o;
-                int gravity = callback.a;
+                DrawerPeekCallback callback = (DrawerPeekCallback) this.target;
+                DrawerLayout drawerLayout = callback.drawerLayout;
+                int edgeSize = callback.dragger.getEdgeSize();
+                int gravity = callback.gravity;
                 // Gravity.LEFT is 3 and Gravity.RIGHT is 5.
                 boolean leftEdge = gravity == 3;
                 View drawer;
                 int targetLeft;
                 if (leftEdge) {
-                    drawer = drawerLayout.e(3);
+                    drawer = callback.findDrawer(3);
                     // A left drawer is placed so that only edgeSize pixels show. With width 300
                     // and edgeSize 20, targetLeft is -280. A right drawer in a parent 1080 wide
                     // gets 1080-20 = 1060.
                     targetLeft = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.e(5);
+                    drawer = callback.findDrawer(5);
                     targetLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // Moves the drawer only if it is not already at or past the peek position.
                 if (drawer != null && (leftEdge && drawer.getLeft() < targetLeft || !leftEdge && drawer.getLeft() > targetLeft)
-                        && drawerLayout.h(drawer) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawer) == 0) {
                     DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawer.getLayoutParams();
-                    callback.b.u(drawer, targetLeft, drawer.getTop());
-                    layoutParams.c = true;
+                    callback.dragger.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
+                    callback.peeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
+                    View otherDrawer = callback.findDrawer(gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
-                        drawerLayout.c(otherDrawer, true);
+                        drawerLayout.closeDrawer(otherDrawer, true);
                     }
-                    // The cancel goes out once while M is false. The same event object is
+                    // The cancel goes out once while childrenCanceledTouch is false. The same event object is
                     // dispatched to every child and then recycled.
-                    if (!drawerLayout.M) {
+                    if (!callback.childrenCanceledTouch) {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis,
                                 MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(event);
                         }
                         event.recycle();
-                        drawerLayout.M = true;
+                        callback.childrenCanceledTouch = true;
                     }
                 }
                 return;
@@ -219,9 +219,9 @@ public final class DispatchRunnable implements Runnable {
                 ((PopupWindow) this.target).dismiss();
                 return;
             case 10: {
-                androidx.fragment.app.h controller = (androidx.fragment.app.h) this.target;
-                if (!controller.b.isEmpty()) {
-                    controller.e();
+                PendingOperationsController controller = (PendingOperationsController) this.target;
+                if (!controller.pendingOperations.isEmpty()) {
+                    controller.executePendingOperations();
                 }
                 return;
             }

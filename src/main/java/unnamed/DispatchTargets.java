@@ -240,3 +240,45 @@ final class ItemListController {
         return new ArrayList<>(items);
     }
 }
+
+/** Lets a drawer peek in from the edge at gravity while its drag helper tracks the edge touch. */
+final class DrawerPeekCallback {
+    final int gravity;
+    final androidx.customview.widget.ViewDragHelper dragger;
+    final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+    /** Whether the drawer is peeking, and whether the children's touches were cancelled for it. */
+    boolean peeking;
+    boolean childrenCanceledTouch;
+
+    DrawerPeekCallback(int gravity, androidx.customview.widget.ViewDragHelper dragger, androidx.drawerlayout.widget.DrawerLayout drawerLayout) {
+        this.gravity = gravity;
+        this.dragger = dragger;
+        this.drawerLayout = drawerLayout;
+    }
+
+    /** The drawer child whose absolute horizontal gravity is gravity (3 left, 5 right), or null. */
+    View findDrawer(int gravity) {
+        int direction = drawerLayout.getLayoutDirection();
+        for (int i = 0; i < drawerLayout.getChildCount(); i++) {
+            View child = drawerLayout.getChildAt(i);
+            int childGravity = ((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if ((android.view.Gravity.getAbsoluteGravity(childGravity, direction) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) == gravity) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
+
+/** Operations waiting to be carried out together, in the order they came. */
+final class PendingOperationsController {
+    final List<Runnable> pendingOperations = new ArrayList<>();
+
+    void executePendingOperations() {
+        List<Runnable> operations = new ArrayList<>(pendingOperations);
+        pendingOperations.clear();
+        for (Runnable operation : operations) {
+            operation.run();
+        }
+    }
+}
