@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+
 /**
- * Converts one ContextValue into another ContextValue of the same type.
+ * Converts one CornerSize into another CornerSize of the same type.
  */
 public interface Converter2 {
-    ContextValue convert(ContextValue value);
+    CornerSize convert(CornerSize value);
 }

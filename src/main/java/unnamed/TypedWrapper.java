@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
 import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureObject;
 import com.usercentrics.sdk.v2.settings.data.ServiceConsentTemplate;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsService;
@@ -229,13 +233,13 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
     }
 
     @Override
-    public final CornerValue convert(CornerValue cornerValue) {
-        // Relative corner values pass through unchanged; all others are wrapped with the negated
-        // value of m().
-        if (cornerValue instanceof RelativeCornerValue) {
+    public final CornerSize convert(CornerSize cornerValue) {
+        // Relative corner values pass through unchanged; all others are shrunk by half the
+        // drawable's stroke width (the stroke's inset).
+        if (cornerValue instanceof RelativeCornerSize) {
             return cornerValue;
         }
-        return new AdjustedCornerValue(-((ih3) this.target).m(), cornerValue);
+        return new AdjustedCornerSize(-(((MaterialShapeDrawable) this.target).getStrokeWidth() / 2.0F), cornerValue);
     }
 
     /**
