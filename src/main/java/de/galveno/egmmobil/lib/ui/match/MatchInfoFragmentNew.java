@@ -29,7 +29,7 @@ import java.util.Locale;
 import unnamed.BaseFragment2;
 import unnamed.MatchInfoClickListener;
 import unnamed.MatchInfoModel;
-import unnamed.MatchPredicates;
+import unnamed.MatchFilters;
 import unnamed.LayoutRes;
 import unnamed.IdRes;
 import unnamed.StringUtils;
@@ -130,7 +130,7 @@ public class MatchInfoFragmentNew extends BaseFragment2
             matchOfficials = args.getBoolean("matchOfficials");
         }
 
-        // Every load in updateViews goes through this store, so it must be set before updateViews
+        // Every load in onLoadFinished goes through this store, so it must be set before onLoadFinished
         // runs.
         persistenceFacade = PersistenceFacadeFactory.getInstance(getActivity());
     }
@@ -174,7 +174,7 @@ public class MatchInfoFragmentNew extends BaseFragment2
         // Hide empty fields
         cancellationLayout.setVisibility(View.GONE);
 
-        // All optional rows start hidden. Within one view, updateViews only ever switches referee
+        // All optional rows start hidden. Within one view, onLoadFinished only ever switches referee
         // and venue rows on, so a row shown once stays shown until the view is recreated.
         referee1.setVisibility(View.GONE);
         referee1Phone.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class MatchInfoFragmentNew extends BaseFragment2
         venuePostcodeZip.setVisibility(View.GONE);
         venueType.setVisibility(View.GONE);
 
-        // These info views are not hidden here. updateViews sets their visibility.
+        // These info views are not hidden here. onLoadFinished sets their visibility.
         matchIdText = (TextView) rootView.findViewById(IdRes.match_info_id);
         divisionText = (TextView) rootView.findViewById(IdRes.match_info_division);
         teamTypeText = (TextView) rootView.findViewById(IdRes.match_info_team_type);
@@ -208,7 +208,7 @@ public class MatchInfoFragmentNew extends BaseFragment2
     }
 
     @Override
-    public final void updateViews()
+    public final void onLoadFinished()
     {
         // Ticker and DFBnet matches are loaded differently
         if (liveTickerMode)
@@ -263,7 +263,7 @@ public class MatchInfoFragmentNew extends BaseFragment2
                 // Only the weekday name is derived, in the device locale; for example, a Saturday
                 // in a German locale gives "Samstag". If the value is null or not in dd.MM.yyyy
                 // form, the raw date string is used as the weekday argument as well.
-                Date d = MatchPredicates.parseDate(localizedKickoffDate, "dd.MM.yyyy");
+                Date d = MatchFilters.parse(localizedKickoffDate, "dd.MM.yyyy");
                 Locale currentLocale = Locale.getDefault();
                 SimpleDateFormat weekdayFormatter = new SimpleDateFormat("EEEE", currentLocale);
                 localizedKickoffDate = weekdayFormatter.format(d);
@@ -542,8 +542,8 @@ public class MatchInfoFragmentNew extends BaseFragment2
                 @Override
                 public final void onOtherError(int errorCode, Bundle extras)
                 {
-                    ToastHelper.showMessage(StringRes.matchInfoSaveSuccsessfull, fragment.rootView);
-                    fragment.updateViews();
+                    ToastHelper.showMessage(StringRes.matchInfoSaveSuccsessfull, ((MatchInfoFragmentNew) fragment).rootView);
+                    ((MatchInfoFragmentNew) fragment).onLoadFinished();
                 }
             };
 
