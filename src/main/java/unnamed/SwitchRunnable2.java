@@ -218,7 +218,7 @@ public final class SwitchRunnable2 implements Runnable
 
                 case 12:
                     StyledPlayerControlView controlView = (StyledPlayerControlView) target;
-                    controlView.n();
+                    controlView.updateProgress();
                     return;
                 case 13:
                     View child = ((RemovableView) target).view;
