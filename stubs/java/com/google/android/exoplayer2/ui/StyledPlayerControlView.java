@@ -6,9 +6,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class StyledPlayerControlView extends FrameLayout {
-    /** The shown position in milliseconds; no player is attached here, so it stays 0. */
-    public long position;
-
     public StyledPlayerControlView(Context context) {
         super(context);
     }
