@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
+import com.usercentrics.sdk.ui.components.UCControllerId
+import com.usercentrics.sdk.ui.components.UCImageView
+
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.MediaViewerActivity
 import de.galveno.FussballDE.service.favorite.FavoriteRepository
@@ -167,8 +170,9 @@ class TeamListClickListener : View.OnClickListener {
                 val matchId = payloadC as String
                 holder.hideEventView(PendingAction(adapter, matchId, 9))
             }
-            // Other cases belong to the consent SDK's own views, which are not part of the app.
-            else -> throw IllegalStateException("unknown case $caseType")
+            else -> UCControllerId.p(
+                payloadA as ControllerIdComponent, payloadB as UCControllerId, payloadC as UCImageView
+            )
         }
     }
 

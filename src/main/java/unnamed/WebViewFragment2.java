@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -30,6 +31,13 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -109,10 +117,16 @@ public class WebViewFragment2 extends BaseFragment {
             if (!this.requiresAuth || this.egmPersistence.isToken()) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 if (this.requiresAuth) {
-                    // The page gets the logged-in user's access token.
-                    hashMap.put("Authorization", "Bearer " + DeferredRequestTask.accessToken());
+                    String target = this.url;
+                    Context context = this.getContext();
+                    AuthLoadCallback callback = new AuthLoadCallback(this, hashMap);
+                    Intrinsics.checkNotNullParameter(target, "target");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthenticatedLoadTask(target, context, callback, null, 16));
+                } else {
+                    this.webView.loadUrl(this.url, hashMap);
                 }
-                this.webView.loadUrl(this.url, hashMap);
             }
         }
     }
