@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
@@ -150,18 +151,18 @@ public final class SwitchRunnable2 implements Runnable
                     }
                     return;
                 case 7:
-                    SettleState settleState = (SettleState) target;
+                    SideSheetSettleState settleState = (SideSheetSettleState) target;
                     // pending is cleared first. While the drag helper is still settling, settleTo
-                    // runs again with the same target state; otherwise y is applied only when C is
-                    // 2.
+                    // runs again with the same target state; otherwise the target state is set
+                    // only while the sheet is settling (2).
                     settleState.pending = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleState.behavior;
-                    DragHelper dragHelper = sideSheetBehavior.D;
-                    if (dragHelper != null && dragHelper.continueSettling()) {
+                    ViewDragHelper dragHelper = settleState.dragHelper;
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settleState.settleTo(settleState.targetState);
                         return;
-                    } else if (sideSheetBehavior.C == 2) {
-                        sideSheetBehavior.y(settleState.targetState);
+                    } else if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(settleState.targetState);
                         return;
                     } else {
                         return;

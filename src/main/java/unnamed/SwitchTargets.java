@@ -126,3 +126,28 @@ final class ActionTask {
         this.queue = queue;
     }
 }
+
+/** Keeps a side sheet settling toward targetState, one animation frame at a time. */
+final class SideSheetSettleState {
+    final View view;
+    final Object behavior;
+    final androidx.customview.widget.ViewDragHelper dragHelper;
+    /** The step posted for each frame. */
+    Runnable settleStep;
+    int targetState;
+    boolean pending;
+
+    SideSheetSettleState(View view, Object behavior, androidx.customview.widget.ViewDragHelper dragHelper) {
+        this.view = view;
+        this.behavior = behavior;
+        this.dragHelper = dragHelper;
+    }
+
+    void settleTo(int state) {
+        targetState = state;
+        if (!pending && settleStep != null) {
+            view.postOnAnimation(settleStep);
+            pending = true;
+        }
+    }
+}
