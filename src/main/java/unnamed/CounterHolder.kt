@@ -6,10 +6,19 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import com.google.android.gms.internal.play_billing.zzc
-import com.google.android.gms.internal.play_billing.zzcv
-import com.google.android.gms.internal.play_billing.zzjd
+import android.util.Log
+import com.google.common.util.concurrent.FutureCallback
 import java.lang.ref.WeakReference
+import java.time.DateTimeException
+import java.time.ZoneId
+import java.time.chrono.ChronoLocalDate
+import java.time.chrono.Chronology
+import java.time.chrono.IsoChronology
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalField
+import java.time.temporal.TemporalQueries
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -19,7 +28,7 @@ import java.util.concurrent.TimeoutException
  * Each constructor sets a fixed kind from 0 to 7 and reuses value, data, listeners and lock for
  * different objects. A method is only valid for the kind whose objects it casts.
  */
-class CounterHolder : zzcv {
+class CounterHolder : FutureCallback<Any?> {
     @JvmField
     val kind: Int
 
@@ -118,10 +127,10 @@ class CounterHolder : zzcv {
     }
 
     /** Reads the value for [key]; when [value] is positive a failed read yields null instead of throwing. */
-    fun fetchValue(key: StorageKey): Long? {
+    fun fetchValue(key: TemporalField): Long? {
         try {
-            return (data as AppUtils).getValue(key)
-        } catch (e: TemporalException) {
+            return (data as TemporalAccessor).getLong(key)
+        } catch (e: DateTimeException) {
             // A positive value makes a failed read optional. Zero or negative rethrows the
             // TemporalException.
             if (value > 0) {
@@ -139,8 +148,8 @@ class CounterHolder : zzcv {
         return if (other == null) {
             return false
         } else {
-            ConstantsHolder.areEqual((data as Array<ConfigEntry?>)[i], (other.data as Array<ConfigEntry?>)[i]) &&
-                ConstantsHolder.areEqual((listeners as Array<SelectionEntry?>)[i], (other.listeners as Array<SelectionEntry?>)[i])
+            Intrinsics.areEqual((data as Array<ConfigEntry?>)[i], (other.data as Array<ConfigEntry?>)[i]) &&
+                Intrinsics.areEqual((listeners as Array<SelectionEntry?>)[i], (other.listeners as Array<SelectionEntry?>)[i])
         }
     }
 
@@ -204,36 +213,36 @@ class CounterHolder : zzcv {
 
     override fun toString() =
         when (kind) {
-            2 -> (data as AppUtils).toString()
+            2 -> (data as TemporalAccessor).toString()
             else -> super.toString()
         }
 
-    override fun zza(e: Throwable?) {
+    override fun onFailure(e: Throwable) {
         val logger = lock as BillingLogger
         // Timeouts and other errors differ only in reason and message. Both are logged, then the
         // fallback runs.
         if (e is TimeoutException) {
             val result = BillingResults.OVERRIDE_ERROR
-            val zzjd1 = zzjd.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT
+            val zzjd1 = BillingOverrideReason.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT
             logger.logResult(28, result, zzjd1)
-            zzc.zzp("BillingClientTesting", "Asynchronous call to Billing Override Service timed out.", e)
+            Log.w("BillingClientTesting", "Asynchronous call to Billing Override Service timed out.", e)
         } else {
             val result = BillingResults.OVERRIDE_ERROR
-            val zzjd1 = zzjd.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION
+            val zzjd1 = BillingOverrideReason.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION
             logger.logResult(28, result, zzjd1)
-            zzc.zzp("BillingClientTesting", "An error occurred while retrieving billing override.", e)
+            Log.w("BillingClientTesting", "An error occurred while retrieving billing override.", e)
         }
         (listeners as Runnable).run()
     }
 
-    override fun zzb(value: Any?) {
+    override fun onSuccess(value: Any?) {
         val intValue = value as Int
         val logger = lock as BillingLogger
         // A positive value is taken as the override result code. Zero or less falls back to the
         // normal path.
         if (intValue > 0) {
             val result = BillingResults.create(intValue, "Billing override value was set by a license tester.")
-            logger.logResult(this.value, result, zzjd.LICENSE_TESTER_BILLING_OVERRIDE)
+            logger.logResult(this.value, result, BillingOverrideReason.LICENSE_TESTER_BILLING_OVERRIDE)
             (data as ResultConsumer).accept(result)
         } else {
             (listeners as Runnable).run()
@@ -267,17 +276,17 @@ class CounterHolder : zzcv {
     }
 
     constructor(
-        dateTime: DateTimeValue,
-        zone: FormatterSettings,
+        dateTime: TemporalAccessor,
+        zone: DateTimeFormatter,
     ) {
         kind = 2
-        var base: AppUtils = dateTime
-        var overrideChrono: CalendarSystem? = zone.calendarSystem
+        var base: TemporalAccessor = dateTime
+        var overrideChrono: Chronology? = zone.chronology
         if (overrideChrono != null) {
             // If the override calendar equals the temporal's own, the override is dropped and the
             // temporal is used unwrapped.
-            val baseChrono = dateTime.query(Queries.CALENDAR_SYSTEM) as CalendarSystem?
-            val baseZone = dateTime.query(Queries.ZONE_ID) as TimeZoneId?
+            val baseChrono = dateTime.query(TemporalQueries.chronology())
+            val baseZone = dateTime.query(TemporalQueries.zoneId())
             val sameChrono =
                 if (baseChrono == null) {
                     overrideChrono == null
@@ -286,7 +295,7 @@ class CounterHolder : zzcv {
                 } else {
                     false
                 }
-            var date: SimpleDate? = null
+            var date: ChronoLocalDate? = null
             if (sameChrono) {
                 overrideChrono = null
             }
@@ -296,12 +305,12 @@ class CounterHolder : zzcv {
                     // With epoch day available, the date is rebuilt in the override calendar.
                     // Otherwise any supported date field makes the override invalid and throws,
                     // while an ISO override on a temporal with no calendar passes.
-                    if (dateTime.isSupported(DateTimeField.EPOCH_DAY)) {
-                        date = SimpleDate.from(dateTime)
-                    } else if (overrideChrono !== IsoCalendarSystem.INSTANCE || baseChrono != null) {
-                        for (field in DateTimeField.values()) {
-                            if (field.isDateBased() && dateTime.isSupported(field)) {
-                                throw TemporalException("Invalid override chronology for temporal: $overrideChrono $dateTime")
+                    if (dateTime.isSupported(ChronoField.EPOCH_DAY)) {
+                        date = effectiveChrono!!.date(dateTime)
+                    } else if (overrideChrono !== IsoChronology.INSTANCE || baseChrono != null) {
+                        for (field in ChronoField.values()) {
+                            if (field.isDateBased && dateTime.isSupported(field)) {
+                                throw DateTimeException("Invalid override chronology for temporal: $overrideChrono $dateTime")
                             }
                         }
                     }
@@ -311,6 +320,6 @@ class CounterHolder : zzcv {
         }
         data = base
         listeners = zone.locale
-        lock = zone.symbols
+        lock = zone.decimalStyle
     }
 }
