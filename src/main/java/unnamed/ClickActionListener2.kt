@@ -330,8 +330,11 @@ class ClickActionListener2(
             }
             else -> {
                 val toolbar: ToolbarWidgetWrapper = host as ToolbarWidgetWrapper
-                val originalCallback: Window.Callback? = toolbar.mWindowCallback
-                if (originalCallback != null && toolbar.mMenuPrepared) {
+                // The wrapper keeps both package-private.
+                val originalCallback: Window.Callback? = ToolbarWidgetWrapper::class.java
+                    .getDeclaredField("mWindowCallback").apply { isAccessible = true }.get(toolbar) as Window.Callback?
+                if (originalCallback != null && ToolbarWidgetWrapper::class.java
+                        .getDeclaredField("mMenuPrepared").apply { isAccessible = true }.getBoolean(toolbar)) {
                     // Nothing is dispatched unless a callback is set and the toolbar's menu is
                     // prepared. The same item instance is passed on each click.
                     originalCallback.onMenuItemSelected(0, item as ActionMenuItem)

@@ -1,6 +1,7 @@
 package de.galveno.FussballDE.ui
 
 import android.graphics.Bitmap
+import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,8 @@ class MediaImageAdapter(
 ) : PagerAdapter() {
     val entries = ArrayList<AppMediaImageEntry>()
     var imageListener: View.OnClickListener? = null
+    var pendingScale = 1f
+    var pendingPivot: PointF? = null
 
     init {
         MediaStreamRequests.loadImages(activity, object : ResponseHandler<AppMediaStreamImage>() {
