@@ -20,9 +20,11 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.mediarouter.media.MediaRouter
 
-import com.google.android.material.datepicker.k
+import com.google.android.material.datepicker.MaterialCalendar
+import com.google.android.material.datepicker.MaterialCalendarAccess
 import com.google.android.material.internal.NavigationMenuItemView
 import com.google.android.material.internal.NavigationMenuPresenter
+import com.google.android.material.internal.NavigationMenuPresenterAccess
 import com.google.android.material.navigation.NavigationBarItemView
 import com.google.android.material.navigation.NavigationBarMenuView
 
@@ -356,15 +358,9 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 }.show()
             }
             13 -> {
-                val mdf = target as k<*>
-                val selector = mdf.B
-                // Only the values 2 and 1 call i. Any other B skips it, and j runs in every case.
-                if (selector == 2) {
-                    mdf.i(1)
-                } else if (selector == 1) {
-                    mdf.i(2)
-                }
-                mdf.j(mdf.view)
+                val mdf = target as MaterialCalendar<*>
+                // Year view switches to days and day view to years; any other selector stays.
+                MaterialCalendarAccess.toggleVisibleSelector(mdf)
             }
             14 -> {
                 val cd = target as ConfirmDialogFragment
@@ -545,7 +541,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 // an item was checked.
                 nv.setUpdateSuspended(true)
                 val itemData: MenuItemImpl? = itemView.itemData
-                val res = nv.menu.performItemAction(itemData, nv, 0)
+                val res = NavigationMenuPresenterAccess.menu(nv).performItemAction(itemData, nv, 0)
                 var checked = false
                 if ((itemData != null) && itemData.isCheckable() && res) {
                     nv.setCheckedItem(itemData)
