@@ -435,44 +435,4 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
             subtitleView = view.findViewById(ViewIds.subtitle);
         }
     }
-
-    /**
-     * A match row: its views, the adapter's display mode, permissions and image loader as they
-     * were when the row was made, and the match's state the context buttons act on.
-     */
-    public static final class MatchViewHolder extends RecyclerView.ViewHolder {
-        public Boolean livetickerAllowed;
-        public Boolean refereeConfirmed;
-        public boolean selected;
-        public String matchId;
-        public Context context;
-        public int displayMode;
-        public UserPermissionInfoVo permissionInfo;
-        public DFBImageLoader imageLoader;
-        public MatchListFragment listener;
-        public TextView matchTime;
-        public TextView matchIdentifier;
-        public TextView divisionName;
-        public TextView teamType;
-        public TextView competitionBasicTypeName;
-        public ImageView competitionBasicTypeIcon;
-        public ImageView refereeConfirmedIcon;
-        public ImageView refereeTypeIcon;
-        public View contextMenuToggler;
-        public View contextMenu;
-        public Button contextButtonLeft;
-        public Button contextButtonCenter;
-        public Button contextButtonRight;
-        public ImageView homeTeamIcon;
-        public TextView homeTeamName;
-        public ImageView awayTeamIcon;
-        public TextView awayTeamName;
-        public ImageView resultReportIcon;
-        public TextView matchResult;
-        public TextView halfTimeResult;
-
-        public MatchViewHolder(View view) {
-            super(view);
-        }
-    }
 }
