@@ -1,14 +1,13 @@
 package unnamed;
 
-import android.widget.CheckBox;
-
 import de.galveno.FussballDE.global.views.AFField;
+import de.galveno.FussballDE.ui.profile.register.RegisterPasswordFragment;
 
 public final class FormValidityListener implements AFField.OnValidStatusChangedListener {
-  public final FormFragment owner;
-  public final FormState state;
+  public final RegisterPasswordFragment owner;
+  public final ValidationGroup state;
   
-  public FormValidityListener(FormFragment owner, FormState state) {
+  public FormValidityListener(RegisterPasswordFragment owner, ValidationGroup state) {
     this.owner = owner;
     this.state = state;
   }
@@ -17,7 +16,7 @@ public final class FormValidityListener implements AFField.OnValidStatusChangedL
   public final void onStatusChanged(boolean valid) {
     // The valid argument is ignored and everything is re-read. The field counts only while its
     // checkbox is ticked, and the form also needs status 1 and the agreement box checked.
-    boolean isValid = !((CheckBox) this.owner.binding.fieldCheckBox).isChecked() || ((AFField) this.owner.binding.field).isValid();
-    FormFragment.setFormValid(this.owner, (this.state.getStatus() == 1 && ((CheckBox) this.owner.binding.agreementCheckBox).isChecked() && isValid));
+    boolean isValid = !this.owner.consentCheck.isChecked() || ((AFField) this.owner.dateOfBirth).isValid();
+    RegisterPasswordFragment.updateFinishButton(this.owner, (this.state.getState() == 1 && this.owner.generalTermsCheck.isChecked() && isValid));
   }
 }

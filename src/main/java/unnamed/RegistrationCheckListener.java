@@ -1,10 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import de.galveno.FussballDE.global.views.AFField;
+import de.galveno.FussballDE.ui.profile.register.RegisterPasswordFragment;
 
 public final class RegistrationCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -14,31 +13,31 @@ public final class RegistrationCheckListener implements CompoundButton.OnChecked
             // Here isChecked stands for the agreement box. Register is enabled only if row state
             // is 1, it is checked, and the birthday box is unchecked or its field valid.
             case 0: {
-                RegistrationFragment fragment = this.fragment;
-                int valid = ((CheckBox) fragment.binding.birthdayCheckBox).isChecked()
-                        && !((AFField) fragment.binding.birthdayField).isValid() ? 0 : 1;
-                RegistrationFragment.setRegisterEnabled(fragment,
+                RegisterPasswordFragment fragment = this.fragment;
+                int valid = fragment.consentCheck.isChecked()
+                        && !fragment.dateOfBirth.isValid() ? 0 : 1;
+                RegisterPasswordFragment.updateFinishButton(fragment,
                         row.getState() == 1 && isChecked && valid != 0);
                 return;
             }
             // Here isChecked stands for the birthday box; checking it shows the birthday-required
             // message before the same enable rule is applied.
             default: {
-                RegistrationFragment fragment = this.fragment;
+                RegisterPasswordFragment fragment = this.fragment;
                 if (isChecked) {
                     Activity activity = fragment.getActivity();
                     ToastUtils.show(StringResources.registration_birthday_required, activity);
                 }
-                int valid = isChecked && !((AFField) fragment.binding.birthdayField).isValid() ? 0 : 1;
-                RegistrationFragment.setRegisterEnabled(fragment,
-                        row.getState() == 1 && ((CheckBox) fragment.binding.agreementCheckBox).isChecked() && valid != 0);
+                int valid = isChecked && !fragment.dateOfBirth.isValid() ? 0 : 1;
+                RegisterPasswordFragment.updateFinishButton(fragment,
+                        row.getState() == 1 && fragment.generalTermsCheck.isChecked() && valid != 0);
                 return;
             }
         }
     }
 
 
-    public RegistrationCheckListener(RegistrationFragment fragment, RegistrationRow row, int i) {
+    public RegistrationCheckListener(RegisterPasswordFragment fragment, ValidationGroup row, int i) {
         this.kind = i;
         this.fragment = fragment;
         this.row = row;
@@ -46,6 +45,6 @@ public final class RegistrationCheckListener implements CompoundButton.OnChecked
 
 
     public final int kind;
-    public final RegistrationFragment fragment;
-    public final RegistrationRow row;
+    public final RegisterPasswordFragment fragment;
+    public final ValidationGroup row;
 }

@@ -13,6 +13,7 @@ public final class RegistrationStore {
     public String username;
     public String email;
     public int genderIndex;
+    public String genderId;
 
     /** The stored values as they are now; makes sure PreferenceStore.INSTANCE is there. */
     public static synchronized RegistrationStore getInstance() {
@@ -25,6 +26,28 @@ public final class RegistrationStore {
         instance.username = store.getString("et4" + "username");
         instance.email = store.getString("et4" + "email");
         instance.genderIndex = store.preferences.getInt("et4" + "genderSelection", -1);
+        instance.genderId = store.getString("et4" + "genderId");
         return instance;
+    }
+
+    /** The e-mail address the account is registered under. */
+    public String getAddress() {
+        return email;
+    }
+
+    public String getNickname() {
+        return username;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getGenderId() {
+        return genderId;
     }
 }

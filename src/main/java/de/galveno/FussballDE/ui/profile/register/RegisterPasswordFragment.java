@@ -19,42 +19,38 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.mopub.mobileads.base.R;
-
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.AFField;
 import de.galveno.FussballDE.global.views.FormActionButton;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.global.views.advertising.AdLocation;
 import de.galveno.FussballDE.global.views.advertising.FragmentWithAdvertisement;
-import de.galveno.FussballDE.service.util.NetworkInterface;
+import de.galveno.FussballDE.ui.UiUtil;
 
 import java.util.Date;
 import java.util.Map;
 
 import unnamed.AppHelper;
-import unnamed.ConsentCheckListener;
-import unnamed.DateValidListener;
-import unnamed.DateValidator;
-import unnamed.FieldGroup;
+import unnamed.DateFieldValidator;
 import unnamed.FinishClickListener;
+import unnamed.FormValidityListener;
 import unnamed.GroupChangeListener;
-import unnamed.LayoutUtils;
 import unnamed.LinkClickListener;
+import unnamed.NetworkRequester;
 import unnamed.PasswordConfirmValidator;
 import unnamed.PasswordValidator;
-import unnamed.PrimaryValidator;
 import unnamed.RegisterResponseCallback;
-import unnamed.RegistrationData;
-import unnamed.RequestOptions;
+import unnamed.RegistrationCheckListener;
+import unnamed.RegistrationStore;
 import unnamed.StringUtils;
-import unnamed.TermsCheckListener;
+import unnamed.ValidationGroup;
 
 /**
  * Final registration step: password, birth date and the two consent boxes. The account request is
  * then built from these together with the data in RegistrationData.
  */
 public class RegisterPasswordFragment extends FragmentWithAdvertisement {
-    public RegistrationData personalData;
+    public RegistrationStore personalData;
 
     public ViewGroup rootView;
     @InjectView(R.id.finishButton)
@@ -94,31 +90,31 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (ViewGroup) inflater.inflate(2131558937, container, false);
+        rootView = (ViewGroup) inflater.inflate(R.layout.register_password_fragment, container, false);
         // Holds data from earlier steps. Address, nickname, names and gender are read from it only
         // at submit time.
-        personalData = RegistrationData.getInstance();
+        personalData = RegistrationStore.getInstance();
         ButterKnife.inject(this, rootView);
-        LayoutUtils.setupLayout(getActivity(), rootView, 2131887657);
+        UiUtil.setActionBarTitle(getActivity(), rootView, R.string.register);
 
-        password.setPrimaryValidator(new PrimaryValidator(getActivity()));
-        passwordConfirm.setPrimaryValidator(new PrimaryValidator(getActivity()));
-        password.setSecondaryValidator(new PasswordValidator(this), false);
-        passwordConfirm.setSecondaryValidator(new PasswordConfirmValidator(this), false);
-        dateOfBirth.setPrimaryValidator(new DateValidator(getActivity()));
+        password.setPrimaryValidator(new PasswordValidator(getActivity()));
+        passwordConfirm.setPrimaryValidator(new PasswordValidator(getActivity()));
+        password.setSecondaryValidator(new PasswordConfirmValidator(this, passwordConfirm), false);
+        passwordConfirm.setSecondaryValidator(new PasswordConfirmValidator(this, password), false);
+        dateOfBirth.setPrimaryValidator(new DateFieldValidator(getActivity()));
 
         // Only the two password fields belong to the group. The date field and both checkboxes are
         // not members; their listeners are handed the group instead.
-        FieldGroup fieldGroup = new FieldGroup();
+        ValidationGroup fieldGroup = new ValidationGroup();
         fieldGroup.addField(password);
         fieldGroup.addField(passwordConfirm);
 
-        generalTermsCheck.setOnCheckedChangeListener(new TermsCheckListener(this, fieldGroup));
-        consentCheck.setOnCheckedChangeListener(new ConsentCheckListener(this, fieldGroup));
-        dateOfBirth.addValidStatusChangedListener(new DateValidListener(this, fieldGroup));
+        generalTermsCheck.setOnCheckedChangeListener(new RegistrationCheckListener(this, fieldGroup, 0));
+        consentCheck.setOnCheckedChangeListener(new RegistrationCheckListener(this, fieldGroup, 1));
+        dateOfBirth.addValidStatusChangedListener(new FormValidityListener(this, fieldGroup));
         fieldGroup.callback = new GroupChangeListener(this);
 
-        setHtmlText(generalTermsCheckText, getString(2131886135));
+        setHtmlText(generalTermsCheckText, getString(R.string.register_terms_check_text));
         // Tapping anywhere in the row toggles the box. Each toggle changes the state, so the box's
         // checked-change listener fires too.
         generalTermsCheckContainer.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +123,7 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
                 generalTermsCheck.setChecked(!generalTermsCheck.isChecked());
             }
         });
-        setHtmlText(consentCheckText, getString(2131886117));
+        setHtmlText(consentCheckText, getString(R.string.register_consent_check_text));
         consentCheckContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,10 +198,10 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
         boolean acceptedConsent = fragment.consentCheck.isChecked();
 
         // A base URL "B" yields "B/registerAccount".
-        String url = StringUtils.concat(new StringBuilder(),
-                NetworkInterface.getInstance(activity).getEnvironment().baseUrl, "/", "registerAccount");
+        NetworkRequester.getInstance(activity);
+        String url = StringUtils.concat(NetworkRequester.environment.actionUrl(), "/", "registerAccount");
 
-        Map<String, String> params = StringUtils.toMap("address", address, "nickname", nickName);
+        Map<String, String> params = StringUtils.mapOf("address", address, "nickname", nickName);
         params.put("firstname", firstName);
         params.put("lastname", lastName);
         params.put("gender-id", genderId);
@@ -217,7 +213,7 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
         params.put("terms-of-usage-agreed", Boolean.toString(acceptedTerms));
         params.put("marketing-agreed", Boolean.toString(acceptedConsent));
 
-        NetworkInterface.getInstance(activity).sendParamsRequest(activity, url, callback, null, true, RequestOptions.Option.LOCALE, params, 1, NetworkInterface.DialogMode.POPUP);
+        NetworkRequester.getInstance(activity).sendRequest(activity, url, callback, false, true, 2, params, 1, 1, false);
     }
 
     /**
@@ -231,8 +227,8 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
             passwordConfirm.setSecondaryValidationResult(new AFField.SecondaryValidatorResult(AFField.SecondaryValidStatus.VALID, null));
         }
         else {
-            password.setSecondaryValidationResult(new AFField.SecondaryValidatorResult(AFField.SecondaryValidStatus.INVALID, getString(2131886140)));
-            passwordConfirm.setSecondaryValidationResult(new AFField.SecondaryValidatorResult(AFField.SecondaryValidStatus.INVALID, getString(2131886140)));
+            password.setSecondaryValidationResult(new AFField.SecondaryValidatorResult(AFField.SecondaryValidStatus.INVALID, getString(R.string.signup_password_dont_match)));
+            passwordConfirm.setSecondaryValidationResult(new AFField.SecondaryValidatorResult(AFField.SecondaryValidStatus.INVALID, getString(R.string.signup_password_dont_match)));
         }
     }
 
@@ -240,26 +236,26 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 
-        alertDialogBuilder.setTitle(getResources().getString(2131886116));
+        alertDialogBuilder.setTitle(getResources().getString(R.string.register_confirm_title));
 
         // Only the first part goes through LayoutUtils.translate. The message reads: part one, a
         // blank line, the address, a blank line, part two.
-        String part1 = getResources().getString(2131886112);
-        String part1Translated = LayoutUtils.translate(getActivity(), part1);
+        String part1 = getResources().getString(R.string.register_confirm_message_start);
+        String part1Translated = UiUtil.formatText(part1);
 
-        String part2 = getResources().getString(2131886113);
+        String part2 = getResources().getString(R.string.register_confirm_message_end);
         String alertMessage = StringUtils.appendSeparated(part1Translated, "\n\n")
                 .append(personalData.getAddress()).append("\n\n")
                 .append(part2).toString();
 
         alertDialogBuilder.setMessage(alertMessage);
-        alertDialogBuilder.setPositiveButton(getResources().getString(2131886115), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.register_confirm_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 submitRegistration(RegisterPasswordFragment.this);
             }
         });
-        alertDialogBuilder.setNegativeButton(getResources().getString(2131886114), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.register_confirm_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Cancelling leaves the screen through back navigation instead of only closing the

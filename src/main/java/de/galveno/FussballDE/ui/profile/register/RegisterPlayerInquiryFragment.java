@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import de.galveno.FussballDE.MainActivity;
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.FormActionButton;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
+import de.galveno.FussballDE.ui.UiUtil;
 import de.galveno.FussballDE.ui.profile.player.RegisterPlayerProfileFragment;
 
 import unnamed.ConfirmDialog;
-import unnamed.HomeScreen;
-import unnamed.LayoutUtils;
 
 /**
  * This screen follows registration and offers to create a player profile, to skip to the home
@@ -27,29 +27,29 @@ import unnamed.LayoutUtils;
  */
 public class RegisterPlayerInquiryFragment extends Fragment {
 
-    @InjectView(2131363800)
+    @InjectView(R.id.staticStagePlayerImage)
     public ImageView staticStagePlayerImage;
-    @InjectView(2131363799)
+    @InjectView(R.id.staticStagePlayerFrom)
     public TextView staticStagePlayerFrom;
-    @InjectView(2131363801)
+    @InjectView(R.id.staticStagePlayerName)
     public HeaderTextView staticStagePlayerName;
-    @InjectView(2131363687)
+    @InjectView(R.id.skip)
     public FormActionButton skip;
-    @InjectView(2131362277)
+    @InjectView(R.id.createPlayerProfile)
     public FormActionButton createPlayerProfile;
-    @InjectView(2131363483)
+    @InjectView(R.id.previewPlayer)
     public StandardTextView previewPlayer;
 
     public ViewGroup rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (ViewGroup) inflater.inflate(2131558939, container, false);
+        rootView = (ViewGroup) inflater.inflate(R.layout.register_player_inquiry_fragment, container, false);
         // Injection must happen before the listener and style calls below, since they use the
         // injected fields.
         ButterKnife.inject(this, rootView);
 
-        LayoutUtils.applyStyle(getActivity(), rootView, 2131886779);
+        UiUtil.setActionBarTitle(getActivity(), rootView, R.string.register_player_inquiry_title);
 
         createPlayerProfile.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class RegisterPlayerInquiryFragment extends Fragment {
                     @Override
                     public void onAnswer(ConfirmDialog.Answer answer) {
                         if (answer == ConfirmDialog.Answer.YES) {
-                            MainActivity.navigator.navigate(RegisterPlayerProfileFragment.newInstance());
+                            MainActivity.instance.showFragment(RegisterPlayerProfileFragment.Companion.newInstance());
                         }
                     }
                 });
@@ -71,8 +71,9 @@ public class RegisterPlayerInquiryFragment extends Fragment {
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This uses replace rather than navigate, unlike the other two buttons here.
-                MainActivity.navigator.replace(new HomeScreen());
+                // This goes back to the start page rather than adding a screen, unlike the other two
+                // buttons here.
+                MainActivity.instance.showStartFragment(false);
             }
         });
 
@@ -80,12 +81,12 @@ public class RegisterPlayerInquiryFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 RegisterPlayerProfilePreviewDialogFragment fragment = new RegisterPlayerProfilePreviewDialogFragment();
-                MainActivity.navigator.navigate(fragment);
+                MainActivity.instance.showDialogSafely(fragment);
             }
         });
 
-        LayoutUtils.applyStyle(getActivity(), staticStagePlayerImage);
-        LayoutUtils.applyStyle(getActivity(), staticStagePlayerName, staticStagePlayerFrom);
+        UiUtil.loadPlayerImage(getActivity(), staticStagePlayerImage, null);
+        UiUtil.setupHeader(getActivity(), staticStagePlayerName, staticStagePlayerFrom);
 
         return rootView;
     }

@@ -20,6 +20,7 @@ import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.HeaderTextView;
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.ui.TabView;
+import de.galveno.FussballDE.ui.UiUtil;
 
 import unnamed.LayoutUtils;
 
@@ -196,10 +197,10 @@ public class RegisterPlayerProfilePreviewDialogFragment extends DialogFragment {
         });
 
         // set fan images
-        LayoutUtils.setupView(getActivity(), fanImage);
+        UiUtil.loadPlayerImage(getActivity(), fanImage, null);
 
         // set fan names
-        LayoutUtils.setupViews(
+        UiUtil.setupHeader(
                 getActivity(),
                 fanName, fanLocation );
 
