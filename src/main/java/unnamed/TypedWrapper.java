@@ -14,11 +14,16 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.FloatList;
 import androidx.collection.MutableFloatList;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewConfigurationCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.internal.ScrimInsetsFrameLayoutAccess;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.shape.AdjustedCornerSize;
 import com.google.android.material.shape.CornerSize;
@@ -28,34 +33,50 @@ import com.usercentrics.sdk.v2.settings.data.ConsentDisclosureObject;
 import com.usercentrics.sdk.v2.settings.data.ServiceConsentTemplate;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsService;
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.MediaViewerActivity;
 import de.galveno.FussballDE.global.views.AFField;
 import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.FussballDE.ui.profile.register.RegisterPasswordFragment;
 import de.galveno.egmmobil.lib.ui.liveticker.LivetickerHostFragment;
 import de.galveno.egmmobil.lib.ui.referee.RefereeDatesHostFragment;
 import de.galveno.lib.oauth.activities.KeyCloakChangeProfileActivity;
 
-import java.io.IOException;
-import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlinx.coroutines.CancellableContinuation;
+
+import okhttp3.Request;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 /**
  * One class serves many callback roles. kind picks the role, and target holds the object that role
  * casts to. Calling a method meant for another role fails with ClassCastException.
  */
-public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener, CallbackHandler, ChildFactory, Converter2, PropertyVisitor, Toolbar.OnMenuItemClickListener, OnFailureListener, ArgumentVisitor, FlingTarget, ResponseCallback, GraphHandler, ValueSupplier, LoginCallback {
+public final class TypedWrapper implements MenuBuilder.Callback, OnApplyWindowInsetsListener, PermissionResultListener, Converter2, AnnotationArgumentVisitor, Toolbar.OnMenuItemClickListener, OnFailureListener, FlingTarget, Callback, GraphHandler, Provider, LoginCallback, ValidStateListener {
     public final int kind;
     public Object target;
 
@@ -101,7 +122,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
             boolean defaultChecked = defaultValue != null ? defaultValue.booleanValue() : false;
             Object companion = UsercentricsService.Companion;
             ConsentDisclosureObject disclosureObject = new ConsentDisclosureObject();
-            EmptyListInstance empty = EmptyListInstance.INSTANCE;
+            List empty = CollectionsKt.emptyList();
             usercentricsService = new UsercentricsService(templateTitle, templateKey, null, null, "", empty, null, "", "", "", empty, empty, empty, empty, empty, empty, empty, null,
                     "", null, null, null, "", "", "", "", subtitle, null, "", "", "", "", "", null, "", description, null,
                     null, null, disclosureObject, null, enabled, null, selected, null, null, false, null, defaultChecked);
@@ -123,7 +144,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
         // otherwise.
         if (isTemplate && (templateCategories = ((ServiceConsentTemplate) consentDescriptor).k) != null && !templateCategories.isEmpty()) {
             // The capacity comes from the category list's size, with 10 as the fallback.
-            int capacity = CollectionSizes.sizeOrDefault(templateCategories, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(templateCategories, 10);
             ArrayList localized = new ArrayList<>(capacity);
             purposeSlugs = localized;
             for (String category : (List<String>) templateCategories) {
@@ -139,7 +160,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
             }
         } else if (purposeSlugs.isEmpty()) {
             // For other descriptors, an empty purpose list becomes a one-item list of field x.
-            purposeSlugs = ListUtils.listOf(usercentricsService.x);
+            purposeSlugs = CollectionsKt.listOf(usercentricsService.x);
         }
         // Null and blank descriptions both become the empty string.
         String resolvedDescription = serviceDescription == null || CharSequenceExt.isBlank(serviceDescription) ? "" : serviceDescription;
@@ -164,11 +185,11 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
     }
 
     @Override
-    public final void onTransition(ClassName className, ClassIdentifier classIdentifier, ClassName className2) {
+    public final void visitEnum(IdentifierName name, ClassIdentifier enumClassId, IdentifierName enumEntryName) {
     }
 
     @Override
-    public ArgumentVisitor createChild(ClassIdentifier classIdentifier, ClassName className) {
+    public AnnotationArgumentVisitor visitAnnotation(ClassIdentifier classIdentifier, IdentifierName name) {
         return null;
     }
 
@@ -178,29 +199,29 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * IllegalCardTypeException wrapping the result.
      */
     @Override
-    public void onResponse(CallHandle call, HttpResult result) {
-        q40 continuation = (q40) this.target;
-        if (result.raw.isSuccessful()) {
-            Object body = result.body;
+    public void onResponse(Call call, Response result) {
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
+        if (result.isSuccessful()) {
+            Object body = result.body();
             if (body == null) {
-                rb request = call.request();
+                Request request = call.request();
                 request.getClass();
                 // The invocation record is looked up by its class key on the request, only to name
                 // the method in the error message.
-                Object invocation = InvocationInfo.class.cast(((Map) request.A).get(InvocationInfo.class));
+                Object invocation = request.tag(Invocation.class);
                 Intrinsics.checkNotNull(invocation);
-                Method method = ((InvocationInfo) invocation).method;
-                continuation.resumeWith(CoroutineUtils.failure(new NullBodyException("Response from " + WarningNoticeApi.class.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
+                Method method = ((Invocation) invocation).method();
+                continuation.resumeWith(ResultKt.createFailure(new KotlinNullPointerException("Response from " + WarningNoticeApi.class.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
                 return;
             }
             continuation.resumeWith(body);
             return;
         }
-        continuation.resumeWith(CoroutineUtils.failure(new IllegalCardTypeException(result)));
+        continuation.resumeWith(ResultKt.createFailure(new HttpException(result)));
     }
 
     @Override
-    public final void onAction() {
+    public final void onPermissionGranted() {
         MainActivity.trackPushActivation((MainActivity) this.target);
     }
 
@@ -280,8 +301,8 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * Transport errors resume the continuation with the original throwable as its failure.
      */
     @Override
-    public void onError(CallHandle call, Throwable th) {
-        ((q40) this.target).resumeWith(CoroutineUtils.failure(th));
+    public void onFailure(Call call, Throwable th) {
+        ((CancellableContinuation) this.target).resumeWith(ResultKt.createFailure(th));
     }
 
     @Override
@@ -290,7 +311,7 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
     }
 
     @Override
-    public final Object invokeWith(ObjectGraph graph) {
+    public final Object invokeWith(Object graph) {
         return ((Function1) this.target).invoke(graph);
     }
 
@@ -299,30 +320,20 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * target.
      */
     public String serializeToString(Object obj) {
-        StringWriter stringWriter = new StringWriter();
-        try {
-            JsonEncoderConfig config = (JsonEncoderConfig) this.target;
-            JsonEncoderContext context = new JsonEncoderContext(stringWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-            context.add(obj);
-            context.close();
-            context.jsonWriter.flush();
-        } catch (IOException e) {
-            // whatever was written so far is returned
-        }
-        return stringWriter.toString();
+        return ((JsonDataEncoderBuilder) this.target).build().encode(obj);
     }
 
     @Override
-    public void onCheckChanged(int i) {
-        CheckFormView formView = (CheckFormView) this.target;
-        // Confirm is enabled only when i is 1 and the confirm box is checked. The option box must
-        // also be unchecked, or else the input field must be valid.
+    public void onStateChanged(int i) {
+        RegisterPasswordFragment formView = (RegisterPasswordFragment) this.target;
+        // Finish is enabled only when i is 1 and the terms box is checked. The consent box must
+        // also be unchecked, or else the birth date field must be valid.
         boolean enabled = true;
-        boolean fieldValid = !((CheckBox) formView.binding.optionCheckBox).isChecked() || ((AFField) formView.binding.inputField).isValid();
-        if (i != 1 || !((CheckBox) formView.binding.confirmCheckBox).isChecked() || !fieldValid) {
+        boolean fieldValid = !((CheckBox) formView.consentCheck).isChecked() || ((AFField) formView.dateOfBirth).isValid();
+        if (i != 1 || !((CheckBox) formView.generalTermsCheck).isChecked() || !fieldValid) {
             enabled = false;
         }
-        CheckFormView.setConfirmEnabled(formView, enabled);
+        RegisterPasswordFragment.updateFinishButton(formView, enabled);
     }
 
     /**
@@ -367,8 +378,8 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
         View view = fragment.rootView.findViewById(functionaryCardView);
         if (i == 2 || i == 4) {
             // turn the card sideways and enlarge it
-            if (!fragment.pendingFlag) {
-                fragment.pendingFlag = true;
+            if (!fragment.isBackShown()) {
+                fragment.setBackShown(true);
                 Intrinsics.checkNotNull(view);
                 float rotation = i == 4 ? -90.0F : 90.0F;
                 float elevation = view.getElevation();
@@ -384,8 +395,8 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
             return;
         }
         // back to the upright, normal-sized card
-        if (fragment.pendingFlag) {
-            fragment.pendingFlag = false;
+        if (fragment.isBackShown()) {
+            fragment.setBackShown(false);
             Intrinsics.checkNotNull(view);
             float elevation = view.getElevation();
             view.setElevation(0.0F);
@@ -402,21 +413,19 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
         final List asList = Arrays.asList(objArr);
         Iterator it = asList.iterator();
         if (it.hasNext()) {
-            MultimapStore store = (MultimapStore) this.target;
+            Map store = (Map) this.target;
             if (store == null) {
-                store = MultimapStore.create();
+                store = new LinkedHashMap();
                 this.target = store;
             }
-            ValueCollectionBuilder values = (ValueCollectionBuilder) store.get(str);
+            ImmutableCollection.Builder values = (ImmutableCollection.Builder) store.get(str);
             if (values == null) {
                 // The initial capacity is at least 4: 2 values give 4, 7 values give 7.
                 int expectedSize = Math.max(4, asList.size());
-                RegularValueList emptyList = ValueList.EMPTY;
-                ExpandState.checkNonnegative(expectedSize, "expectedSize");
-                values = new ValueListBuilder(expectedSize);
-                MultimapStore store2 = (MultimapStore) this.target;
+                values = ImmutableList.builderWithExpectedSize(expectedSize);
+                Map store2 = (Map) this.target;
                 if (store2 == null) {
-                    store2 = MultimapStore.create();
+                    store2 = new LinkedHashMap();
                     this.target = store2;
                 }
                 store2.put(str, values);
@@ -425,7 +434,9 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
                 final Object next = it.next();
                 // Each value is checked just before it is added, so values before a rejected one
                 // stay in the list.
-                ExpandState.checkEntryNotNull(str, next);
+                if (next == null) {
+                    throw new NullPointerException("null value in entry: " + str + "=null");
+                }
                 values.add(next);
             }
         }
@@ -455,28 +466,27 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * The insets are kept in a reusable Rect, created on first use.
      */
     @Override
-    public uw6 onApplyWindowInsets(View view, uw6 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean willNotDraw;
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.target;
-        if (scrimInsetsFrameLayout.w == null) {
-            scrimInsetsFrameLayout.w = new Rect();
+        if (ScrimInsetsFrameLayoutAccess.insets(scrimInsetsFrameLayout) == null) {
+            ScrimInsetsFrameLayoutAccess.setInsets(scrimInsetsFrameLayout, new Rect());
         }
-        Rect rect = scrimInsetsFrameLayout.w;
-        ImmutableInsets immutableInsets = insets.a;
-        rect.set(insets.b(), insets.d(), insets.c(), insets.a());
-        scrimInsetsFrameLayout.e(insets);
-        // Drawing is enabled only while the insets differ from vf2.e and field p is set. Either
-        // way the view is redrawn and the insets are consumed.
-        if (!immutableInsets.getInsets().equals(vf2.e) && scrimInsetsFrameLayout.p != null) {
+        Rect rect = ScrimInsetsFrameLayoutAccess.insets(scrimInsetsFrameLayout);
+        rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        ScrimInsetsFrameLayoutAccess.onInsetsChanged(scrimInsetsFrameLayout, insets);
+        // Drawing is enabled only while there are system window insets and an inset foreground
+        // is set. Either way the view is redrawn and the insets are consumed.
+        if (insets.hasSystemWindowInsets() && ScrimInsetsFrameLayoutAccess.insetForeground(scrimInsetsFrameLayout) != null) {
             willNotDraw = false;
             scrimInsetsFrameLayout.setWillNotDraw(willNotDraw);
             scrimInsetsFrameLayout.postInvalidateOnAnimation();
-            return immutableInsets.consumeInsets();
+            return insets.consumeSystemWindowInsets();
         }
         willNotDraw = true;
         scrimInsetsFrameLayout.setWillNotDraw(willNotDraw);
         scrimInsetsFrameLayout.postInvalidateOnAnimation();
-        return immutableInsets.consumeInsets();
+        return insets.consumeSystemWindowInsets();
     }
 
     @Override
@@ -485,11 +495,11 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
     }
 
     @Override
-    public void onHidden() {
+    public void visitEnd() {
     }
 
     @Override
-    public final void onClose() {
+    public final void onPermissionDenied() {
         MainActivity.trackPushActivation((MainActivity) this.target);
     }
 
@@ -509,18 +519,13 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
      * Reads header properties by short name. Values of the wrong type are ignored without error.
      */
     @Override
-    public void applyProperty(ClassName property, Object value) {
+    public void visit(IdentifierName property, Object value) {
         HeaderReader headerReader = (HeaderReader) this.target;
         String name = property.asString();
         if ("k".equals(name)) {
             if (value instanceof Integer) {
-                HeaderKind.Companion.getClass();
-                HeaderKind headerKind = (HeaderKind) HeaderKind.entryById.get((Integer) value);
                 // An unknown kind id maps to UNKNOWN rather than null.
-                if (headerKind == null) {
-                    headerKind = HeaderKind.UNKNOWN;
-                }
-                headerReader.headerKind = headerKind;
+                headerReader.headerKind = KotlinClassHeader.Kind.getById((Integer) value);
                 return;
             }
             return;
@@ -556,11 +561,11 @@ public final class TypedWrapper implements MenuBuilder.Callback, InsetsListener,
     }
 
     @Override
-    public void onPropertyChanged(ClassName property, ClassLiteral classLiteral) {
+    public void visitClassLiteral(IdentifierName property, ClassLiteralInfo classLiteral) {
     }
 
     @Override
-    public ArrayVisitor createPropertyBinder(ClassName className) {
+    public AnnotationArrayVisitor visitArray(IdentifierName className) {
         String name = className.asString();
         // Only d1 and d2 get collectors, tagged 0 and 1; every other name gets null.
         if ("d1".equals(name)) {

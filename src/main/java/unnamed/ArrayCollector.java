@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Collects the strings of a metadata annotation's d1 (which 0) or d2 (which 1) array; at the end
+ * of the array they go to the header reader the visitor fills.
+ */
+public final class ArrayCollector implements AnnotationArrayVisitor {
+    public final TypedWrapper visitor;
+    public final int which;
+    public final ArrayList<String> strings = new ArrayList<>();
+
+    public ArrayCollector(TypedWrapper visitor, int which) {
+        this.visitor = visitor;
+        this.which = which;
+    }
+
+    @Override
+    public void visit(Object value) {
+        if (value instanceof String) {
+            strings.add((String) value);
+        }
+    }
+
+    @Override
+    public void visitEnum(ClassIdentifier enumClassId, IdentifierName enumEntryName) {
+    }
+
+    @Override
+    public void visitClassLiteral(ClassLiteralInfo value) {
+    }
+
+    @Override
+    public AnnotationArgumentVisitor visitAnnotation(ClassIdentifier classId) {
+        return null;
+    }
+
+    @Override
+    public void visitEnd() {
+        HeaderReader reader = (HeaderReader) visitor.target;
+        String[] array = strings.toArray(new String[0]);
+        if (which == 0) {
+            reader.data = array;
+        } else {
+            reader.strings = array;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+
+/**
+ * What is read from a class's Kotlin metadata annotation: its kind (k), metadata version (mv),
+ * extra string (xs) and int (xi), and its data (d1) and strings (d2) arrays.
+ */
+public final class HeaderReader {
+    public KotlinClassHeader.Kind headerKind;
+    public int[] metadataVersion;
+    public String extraString;
+    public Integer extraInt;
+    public String[] data;
+    public String[] strings;
+}
