@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 /**
  * Collects the strings of a metadata annotation's d1 (which 0) or d2 (which 1) array; at the end
- * of the array they go to the header reader the visitor fills.
+ * of the array they go to the header reader.
  */
 public final class ArrayCollector implements AnnotationArrayVisitor {
-    public final TypedWrapper visitor;
+    public final HeaderReader reader;
     public final int which;
     public final ArrayList<String> strings = new ArrayList<>();
 
-    public ArrayCollector(TypedWrapper visitor, int which) {
-        this.visitor = visitor;
+    public ArrayCollector(HeaderReader reader, int which) {
+        this.reader = reader;
         this.which = which;
     }
 
@@ -38,7 +38,6 @@ public final class ArrayCollector implements AnnotationArrayVisitor {
 
     @Override
     public void visitEnd() {
-        HeaderReader reader = (HeaderReader) visitor.target;
         String[] array = strings.toArray(new String[0]);
         if (which == 0) {
             reader.data = array;

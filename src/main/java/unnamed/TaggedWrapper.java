@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -17,14 +18,17 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.gms.internal.mlkit_common.zza;
+import com.google.android.exoplayer2.ui.TrackNameProvider;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayoutAccess;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButtonAccess;
 import com.google.android.material.floatingtoolbar.FloatingToolbarLayout;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.ui.club.ClubFragment;
@@ -44,17 +48,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each instance serves exactly one of the implemented callbacks, chosen by the constructor. Every
  * method casts target to the one kind it expects, so calling a method on an instance built for
  * another type fails with ClassCastException.
  */
-public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSelectedListener, PageChangeListener, ValidStateListener, ValueSupplier, CallbackHandler, SuccessContinuation, FabSize, InstanceFactory, Logger2, RecyclerItemClickListener, StreamProvider, OnApplyWindowInsetsListener, TrackNameFormatter, SerializerCache
+public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSelectedListener, PageChangeListener, ValidStateListener, Callback, SuccessContinuation, InstanceFactory, Logger2, RecyclerItemClickListener, ImageDownloader, OnApplyWindowInsetsListener, TrackNameProvider
 {
     public static TaggedWrapper sInstance;
     public static final Object LOCK = new Object();
@@ -98,15 +111,23 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     public static Task callAsync(Callable callable)
     {
         TaskCompletionSource taskcompletionsource = new TaskCompletionSource<>();
-        CallableTask task = new CallableTask(callable, taskcompletionsource, 12);
-        BackgroundExecutor.INSTANCE.execute(task);
+        BackgroundExecutor.INSTANCE.execute(() -> {
+            try
+            {
+                taskcompletionsource.setResult(callable.call());
+            }
+            catch(Exception e)
+            {
+                taskcompletionsource.setException(e);
+            }
+        });
         return taskcompletionsource.getTask();
     }
 
     @Override
-    public void onSuccess(CallHandle callhandle, ServerResponse response)
+    public void onResponse(Call callhandle, Response response)
     {
-        ((ResultFuture)target).complete(response);
+        ((CompletableFuture)target).complete(response);
     }
 
     @Override
@@ -143,28 +164,28 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     }
 
     @Override
-    public Iterable supertypesOf(Object obj)
+    public Iterable getNeighbors(Object obj)
     {
         ClassDescriptorMapper mapper = (ClassDescriptorMapper)target;
-        Iterable supertypes = ((ComponentModel)obj).typeConstructor().getSupertypes();
+        Iterable supertypes = ((ClassDescriptor)obj).getTypeConstructor().getSupertypes();
         NullChecks.checkExpressionNotNull(supertypes, "getSupertypes(...)");
         ArrayList list = new ArrayList<>();
-        for(Context2 supertype : (Iterable<Context2>)supertypes)
+        for(KotlinType supertype : (Iterable<KotlinType>)supertypes)
         {
-            ClassifierNode declaration = supertype.constructor().declaration();
-            ComponentModel mapped = null;
-            ClassifierNode original;
+            ClassifierDescriptor declaration = supertype.getConstructor().getDeclarationDescriptor();
+            ClassDescriptor mapped = null;
+            ClassifierDescriptor original;
             if(declaration != null)
             {
-                original = declaration.original();
+                original = declaration.getOriginal();
             } else
             {
                 original = null;
             }
-            ComponentModel classModel;
-            if(original instanceof ComponentModel)
+            ClassDescriptor classModel;
+            if(original instanceof ClassDescriptor)
             {
-                classModel = (ComponentModel)original;
+                classModel = (ClassDescriptor)original;
             } else
             {
                 classModel = null;
@@ -221,9 +242,9 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     }
 
     @Override
-    public void onFailure(CallHandle callhandle, Throwable throwable)
+    public void onFailure(Call callhandle, Throwable throwable)
     {
-        ((ResultFuture)target).completeExceptionally(throwable);
+        ((CompletableFuture)target).completeExceptionally(throwable);
     }
 
     @Override
@@ -248,7 +269,6 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
      * the first that creates an instance. When all fail, the first failure is the cause. When none
      * are installed, the cause is null.
      */
-    @Override
     public Object getInstance()
         throws GeneralSecurityException
     {
@@ -290,36 +310,36 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     @Override
     public int getPaddingEnd()
     {
-        return ((ExtendedFloatingActionButton)target).y0;
+        return ExtendedFloatingActionButtonAccess.extendedPaddingEnd((ExtendedFloatingActionButton)target);
     }
 
     @Override
     public int getPaddingStart()
     {
-        return ((ExtendedFloatingActionButton)target).x0;
+        return ExtendedFloatingActionButtonAccess.extendedPaddingStart((ExtendedFloatingActionButton)target);
     }
 
     @Override
     public int getWidth()
     {
         ExtendedFloatingActionButton extendedfloatingactionbutton = (ExtendedFloatingActionButton)target;
-        // Measured width with the view's own padding swapped for x0 and y0. For example, width
-        // 200, padding 16 and 16, x0 and y0 8 each gives 200 - 32 + 16 = 184.
-        return extendedfloatingactionbutton.getMeasuredWidth() - extendedfloatingactionbutton.getPaddingStart() - extendedfloatingactionbutton.getPaddingEnd() + extendedfloatingactionbutton.x0 + extendedfloatingactionbutton.y0;
+        // Measured width with the view's own padding swapped for the extended paddings. For
+        // example, width 200, padding 16 and 16, extended paddings 8 each gives 200 - 32 + 16 = 184.
+        return extendedfloatingactionbutton.getMeasuredWidth() - extendedfloatingactionbutton.getPaddingStart() - extendedfloatingactionbutton.getPaddingEnd() + ExtendedFloatingActionButtonAccess.extendedPaddingStart(extendedfloatingactionbutton) + ExtendedFloatingActionButtonAccess.extendedPaddingEnd(extendedfloatingactionbutton);
     }
 
     @Override
-    public InputStream openStream(String s)
+    public InputStream getStream(String s, Object extra)
         throws IOException
     {
-        int ordinal = AssetScheme.fromPath(s).ordinal();
-        // Paths whose scheme has ordinal 0 or 1 are rejected here. All others are passed to the
-        // wrapped provider.
+        int ordinal = ImageDownloader.Scheme.ofUri(s).ordinal();
+        // Paths whose scheme has ordinal 0 or 1 (http, https) are rejected here. All others are
+        // passed to the wrapped downloader.
         if(ordinal == 0 || ordinal == 1)
         {
             throw new IllegalStateException();
         }
-        return ((StreamProvider)target).openStream(s);
+        return ((ImageDownloader)target).getStream(s, extra);
     }
 
     @Override
@@ -335,16 +355,16 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
         // listener, so no click gets through.
         if(i == 1)
         {
-            ((StandardTextView)accountviewpage.binding.submitButton).setEnabled(true);
-            ((StandardTextView)accountviewpage.binding.submitButton).setOnClickListener(new AccountViewClickListener(accountviewpage, 0));
+            ((StandardTextView)accountviewpage.binding.changePersonalData).setEnabled(true);
+            ((StandardTextView)accountviewpage.binding.changePersonalData).setOnClickListener(new AccountViewClickListener(accountviewpage, 0));
             return;
         }
-        ((StandardTextView)accountviewpage.binding.submitButton).setEnabled(false);
-        ((StandardTextView)accountviewpage.binding.submitButton).setOnClickListener(null);
+        ((StandardTextView)accountviewpage.binding.changePersonalData).setEnabled(false);
+        ((StandardTextView)accountviewpage.binding.changePersonalData).setOnClickListener(null);
     }
 
     @Override
-    public void onPageScrolled(int i, float f)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
@@ -353,12 +373,13 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
      * "". The BCP 47 tag "und" counts as no language. Locale.forLanguageTag is used only from API
      * 21 on.
      */
+    @Override
     public String getTrackName(Format format)
     {
         String language = format.language;
         String label = format.label;
         String name = joinNonEmpty(!TextUtils.isEmpty(language) && !"und".equals(language)
-                ? (AndroidVersion.sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : "", getRoleFlagsLabel(format));
+                ? (Build.VERSION.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : "", getRoleFlagsLabel(format));
         if(TextUtils.isEmpty(name))
         {
             if(TextUtils.isEmpty(label))
@@ -461,9 +482,9 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
             {
                 newInsets = null;
             }
-            if(!Objects.equals(collapsingtoolbarlayout.c0, newInsets))
+            if(!Objects.equals(CollapsingToolbarLayoutAccess.lastInsets(collapsingtoolbarlayout), newInsets))
             {
-                collapsingtoolbarlayout.c0 = newInsets;
+                CollapsingToolbarLayoutAccess.setLastInsets(collapsingtoolbarlayout, newInsets);
                 collapsingtoolbarlayout.requestLayout();
             }
             return windowinsetscompat.consumeSystemWindowInsets();
@@ -490,14 +511,14 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
             FloatingToolbarLayout floatingtoolbarlayout = (FloatingToolbarLayout)target;
             // Insets are recorded and applied only when one of these flags is set. The incoming
             // insets are passed on unchanged either way.
-            if(floatingtoolbarlayout.p || floatingtoolbarlayout.x || floatingtoolbarlayout.w || floatingtoolbarlayout.y)
+            if(floatingtoolbarlayout.marginLeftSystemWindowInsets || floatingtoolbarlayout.marginTopSystemWindowInsets || floatingtoolbarlayout.marginRightSystemWindowInsets || floatingtoolbarlayout.marginBottomSystemWindowInsets)
             {
                 Insets insets = windowinsetscompat.getInsets(655);
-                floatingtoolbarlayout.A = insets.bottom;
-                floatingtoolbarlayout.B = insets.top;
-                floatingtoolbarlayout.D = insets.right;
-                floatingtoolbarlayout.C = insets.left;
-                floatingtoolbarlayout.a();
+                floatingtoolbarlayout.bottomMarginWindowInset = insets.bottom;
+                floatingtoolbarlayout.topMarginWindowInset = insets.top;
+                floatingtoolbarlayout.rightMarginWindowInset = insets.right;
+                floatingtoolbarlayout.leftMarginWindowInset = insets.left;
+                floatingtoolbarlayout.updateMargins();
             }
             return windowinsetscompat;
         }
@@ -521,7 +542,7 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     public TaggedWrapper(Looper looper)
     {
         type = 0;
-        target = new zza(looper);
+        target = new Handler(looper);
     }
 
     public TaggedWrapper(RestClient restclient)

@@ -569,10 +569,10 @@ public final class TypedWrapper implements MenuBuilder.Callback, OnApplyWindowIn
         String name = className.asString();
         // Only d1 and d2 get collectors, tagged 0 and 1; every other name gets null.
         if ("d1".equals(name)) {
-            return new ArrayCollector(this, 0);
+            return new ArrayCollector((HeaderReader) this.target, 0);
         }
         if ("d2".equals(name)) {
-            return new ArrayCollector(this, 1);
+            return new ArrayCollector((HeaderReader) this.target, 1);
         }
         return null;
     }
