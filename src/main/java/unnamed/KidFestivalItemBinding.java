@@ -11,8 +11,9 @@ import de.galveno.FussballDE.R;
 /**
  * The looked-up views of a screen layout, held together. kind says whose layout it is and so
  * which field each constructor slot fills: 0 the favourites screen (root, action bar, list), 1 a
- * photo or video cell of the match's media tab (root, thumbnail, video overlay), 2 a row of a
- * chooser list (root, title, "selected" mark).
+ * photo or video cell of the match's media tab (root, thumbnail, video overlay), 2 the welcome
+ * screen after activation (root, next button, name label), 3 a row of a chooser list (root,
+ * title, "selected" mark).
  */
 public final class KidFestivalItemBinding {
     public final int kind;
@@ -23,6 +24,8 @@ public final class KidFestivalItemBinding {
     public View overlay;
     public TextView title;
     public ImageView indicator;
+    public Object button;
+    public Object label;
 
     public KidFestivalItemBinding(Object rootView, Object first, Object second, int kind) {
         this.rootView = rootView;
@@ -37,6 +40,10 @@ public final class KidFestivalItemBinding {
                 this.overlay = (View) second;
                 break;
             case 2:
+                this.button = first;
+                this.label = second;
+                break;
+            case 3:
                 this.title = (TextView) first;
                 this.indicator = (ImageView) second;
                 break;
@@ -51,10 +58,10 @@ public final class KidFestivalItemBinding {
         return new KidFestivalItemBinding(root, root.findViewById(R.id.match_media_item_thumbnail), root.findViewById(R.id.match_media_item_overlay), 1);
     }
 
-    /** A row of a chooser list (kind 2): layout kid_festival_item. */
+    /** A row of a chooser list (kind 3): layout kid_festival_item. */
     public static KidFestivalItemBinding inflateRow(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.kid_festival_item, parent, false);
-        return new KidFestivalItemBinding(root, root.findViewById(R.id.kid_festival_item_title), root.findViewById(R.id.kid_festival_item_indicator), 2);
+        return new KidFestivalItemBinding(root, root.findViewById(R.id.kid_festival_item_title), root.findViewById(R.id.kid_festival_item_indicator), 3);
     }
 
     public View getRoot() {

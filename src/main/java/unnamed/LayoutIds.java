@@ -127,6 +127,8 @@ public abstract class LayoutIds {
     public static int about_edit_fragment = R.layout.about_edit_fragment;
     public static int fragment_fan_profile = R.layout.fragment_fan_profile;
     public static int account_view_page = R.layout.account_view_page;
+    public static int dialogagb = R.layout.dialogagb;
+    public static int login_welcome_fragment = R.layout.login_welcome_fragment;
     public static int register_additional_information_fragment = R.layout.register_additional_information_fragment;
     public static int player_profile_empty_page = R.layout.player_profile_empty_page;
     public static int player_profile_edit_fragment = R.layout.player_profile_edit_fragment;

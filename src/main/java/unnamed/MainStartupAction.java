@@ -10,6 +10,7 @@ import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.ui.login.LoginWelcomeFragment;
 import de.galveno.FussballDE.util.UserLoginManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,8 +44,7 @@ public final class MainStartupAction implements Function0 {
                     if (!LoginFragmentLauncher.hasPendingUrl || TextUtils.isEmpty(LoginFragmentLauncher.pendingUrl)) {
                         if (mainActivity.isStarted) {
                             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                            supportFragmentManager.getClass();
-                            supportFragmentManager.x(new PopBackStackAction(supportFragmentManager, -1, 0), false);
+                            supportFragmentManager.popBackStack();
                         } else {
                             mainActivity.showStartFragment(Boolean.FALSE);
                         }

@@ -55,6 +55,7 @@ public abstract class StringIds {
     public static int email_success_okay = R.string.email_success_okay;
     public static int email_success_register = R.string.email_success_register;
     public static int register_account_failed = R.string.register_account_failed;
+    public static int terms_confirm_failed = R.string.terms_confirm_failed;
     public static int email_success_title = R.string.email_success_title;
     public static int error_no_internet_button = R.string.error_no_internet_button;
     public static int error_no_internet_message = R.string.error_no_internet_message;

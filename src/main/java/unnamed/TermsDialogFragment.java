@@ -87,13 +87,13 @@ public class TermsDialogFragment extends DialogFragment {
 
         webView.setWebViewClient(new TermsWebViewClient((TermsDialogFragment)this));
 
-        boolean useProxy = NetworkRequester.getInstance(getActivity()).environment.useProxy;
+        boolean useProxy = NetworkRequester.getInstance(getActivity()).environment.proxyEnabled;
 
         // With a proxy, the Proxy-Authorization header is passed only with this loadUrl call.
         if(useProxy) {
             PermissionChecker.setProxy(webView, MainActivity.instance.getClass().getName());
             final Map<String, String> headers = new HashMap<>();
-            final String environmentProxyCred = NetworkRequester.getInstance(getActivity()).environment.proxyCredentials;
+            final String environmentProxyCred = NetworkRequester.getInstance(getActivity()).environment.proxyAuth;
             headers.put("Proxy-Authorization", "Basic " + environmentProxyCred);
             webView.loadUrl(url, headers);
         }

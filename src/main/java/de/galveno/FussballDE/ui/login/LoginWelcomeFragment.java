@@ -45,10 +45,10 @@ public class LoginWelcomeFragment extends Fragment {
                 // nothing stale shows while the request runs.
                 profileName.setText("");
                 ((StandardTextView) binding.label).setVisibility(View.INVISIBLE);
-                AppUtils.requestPersonalData(getActivity(), new LoginWelcomeFragment$1(this));
+                AppUtils.requestPersonalData(getActivity(), new WelcomePersonalDataHandler(this));
                 ((FormActionButton) binding.button).setOnClickListener(new ActionClickListener(7));
 
-                return (FrameLayout) binding.root;
+                return (FrameLayout) binding.getRoot();
             }
         }
         // Reached when next or profile_name is absent from the layout. Renaming or removing either

@@ -21,7 +21,7 @@ public final class TermsConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = MainActivity.instance;
-        AGBDialog$3$1 responseHandler = new AGBDialog$3$1();
+        TermsConfirmHandler responseHandler = new TermsConfirmHandler();
 
         String url = NetworkRequester.getInstance(activity).environment.actionUrl() + "/confirmTerms";
 

@@ -18,6 +18,7 @@ import de.galveno.FussballDE.ui.UiUtil
 import de.galveno.portal.service.vo.app.AppGender
 import de.galveno.portal.service.vo.app.AppNicknames
 import de.galveno.portal.service.vo.app.AppUserMasterData
+import unnamed.ActionClickListener
 import unnamed.PreferenceStore
 import unnamed.FirstNameValidator
 import unnamed.GenderValidator
@@ -127,6 +128,8 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
         validationGroup.callback = ValidationCallback { all: Boolean ->
             binding!!.next.visibility =
                 if (all) View.VISIBLE else View.GONE
+            // With every field valid, next goes on to the password step.
+            if (all) binding!!.next.setOnClickListener(ActionClickListener(14))
         }
 
         binding!!.next.setOnClickListener {
