@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Collects the strings of a metadata annotation's d1 (which 0) or d2 (which 1) array; at the end
- * of the array they go to the header reader.
+ * Collects the strings of a metadata annotation's d1 (which 0), d2 (which 1) or serialized IR
+ * (which 2) array; at the end of the array they go to the header reader.
  */
 public final class ArrayCollector implements AnnotationArrayVisitor {
     public final HeaderReader reader;
@@ -41,8 +41,10 @@ public final class ArrayCollector implements AnnotationArrayVisitor {
         String[] array = strings.toArray(new String[0]);
         if (which == 0) {
             reader.data = array;
-        } else {
+        } else if (which == 1) {
             reader.strings = array;
+        } else {
+            reader.serializedIr = array;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 /**
  * What is read from a class's Kotlin metadata annotation: its kind (k), metadata version (mv),
- * extra string (xs) and int (xi), and its data (d1) and strings (d2) arrays.
+ * extra string (xs) and int (xi), its data (d1) and strings (d2) arrays, and its serialized IR (b).
  */
 public final class HeaderReader {
     public KotlinClassHeader.Kind headerKind;
@@ -13,4 +13,5 @@ public final class HeaderReader {
     public Integer extraInt;
     public String[] data;
     public String[] strings;
+    public String[] serializedIr;
 }

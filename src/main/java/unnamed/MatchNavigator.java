@@ -2,13 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import de.galveno.FussballDE.MainActivity;
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppMatch1;
 
@@ -90,5 +93,29 @@ public abstract class MatchNavigator {
         NetworkRequester.getInstance(context);
         String url = NetworkRequester.environment.actionUrl() + "/validateEmail/email/" + encodePathSegment(email);
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, handler, false, false, 2, 1);
+    }
+
+    /**
+     * The spring the theme names under attr, or the one of defStyle where the theme names none.
+     * A spring style without stiffness or damping is rejected.
+     */
+    public static SpringParams resolveSpring(Context context, int attr, int defStyle) {
+        TypedValue value = new TypedValue();
+        TypedArray a = context.getTheme().resolveAttribute(attr, value, true)
+                ? context.obtainStyledAttributes(value.resourceId, R.styleable.MaterialSpring)
+                : context.obtainStyledAttributes(null, R.styleable.MaterialSpring, 0, defStyle);
+        try {
+            float stiffness = a.getFloat(R.styleable.MaterialSpring_stiffness, Float.MIN_VALUE);
+            if (stiffness == Float.MIN_VALUE) {
+                throw new IllegalArgumentException("A MaterialSpring style must have stiffness value.");
+            }
+            float damping = a.getFloat(R.styleable.MaterialSpring_damping, Float.MIN_VALUE);
+            if (damping == Float.MIN_VALUE) {
+                throw new IllegalArgumentException("A MaterialSpring style must have a damping value.");
+            }
+            return new SpringParams(stiffness, damping);
+        } finally {
+            a.recycle();
+        }
     }
 }

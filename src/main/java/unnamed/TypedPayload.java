@@ -17,10 +17,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollViewAccess;
+import androidx.mediarouter.media.MediaRouteDescriptor;
+import androidx.mediarouter.media.MediaRouteProvider;
+import androidx.mediarouter.media.MediaRouterAccess;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Splitter;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
@@ -42,12 +49,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import javax.inject.Provider;
+
 /**
  * One object serves many unrelated callback interfaces. Each method casts payload to the type its
  * own use expects, so a call reaching a method built for a different payload fails with
  * ClassCastException.
  */
-public final class TypedPayload implements retrofit2.Callback, CueTimeline, RoutesChangedListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ValidStateListener, FlingTarget, retrofit2.Converter, OnCanceledListener, NodeHandler, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
+public final class TypedPayload implements retrofit2.Callback, CueTimeline, MediaRouterAccess.DynamicRoutesListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ValidStateListener, FlingTarget, retrofit2.Converter, OnCanceledListener, AnnotationArgumentVisitor, LifecycleHooks, ReceiveCustomerInfoCallback, SearchTransition, ValueFactory {
    public static TypedPayload sInstance;
    public Object payload;
    /**
@@ -57,11 +66,11 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    public final int kind;
 
    @Override
-   public void onMoved(ClassName node, NodeContext context, ClassName parent) {
+   public void visitEnum(IdentifierName node, ClassIdentifier context, IdentifierName parent) {
    }
 
    @Override
-   public NodeHandler childHandler(NodeContext context, ClassName node) {
+   public AnnotationArgumentVisitor visitAnnotation(ClassIdentifier context, IdentifierName node) {
       return null;
    }
 
@@ -325,7 +334,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
 
    @Override
    public Object get() {
-      ProvidedModel model = (ProvidedModel) ((InstanceProvider) this.payload).get();
+      Object model = ((Provider) this.payload).get();
       return new ModelWrapper(model);
    }
 
@@ -357,11 +366,11 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    public void onStateChanged(int state) {
       de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment fragment = (de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment) this.payload;
       if (state == 1) {
-         ((FormActionButton) fragment.binding.next).setEnabled(true);
-         ((FormActionButton) fragment.binding.next).setOnClickListener(new ActionClickListener(14));
+         ((FormActionButton) fragment.getBinding().next).setEnabled(true);
+         ((FormActionButton) fragment.getBinding().next).setOnClickListener(new ActionClickListener(14));
       } else {
-         ((FormActionButton) fragment.binding.next).setEnabled(false);
-         ((FormActionButton) fragment.binding.next).setOnClickListener(null);
+         ((FormActionButton) fragment.getBinding().next).setEnabled(false);
+         ((FormActionButton) fragment.getBinding().next).setOnClickListener(null);
       }
 
    }
@@ -436,7 +445,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
          isFirst = false;
       }
 
-      AppUtils.checkArgument(isFirst);
+      Preconditions.checkArgument(isFirst);
       return 0L;
    }
 
@@ -490,8 +499,8 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    }
 
    @Override
-   public void onRoutesChanged(GroupRouteController controller, RouteDescriptor groupRoute, Collection routes) {
-      ((RouterCore) this.payload).handleRoutesChanged(controller, groupRoute, routes);
+   public void onRoutesChanged(MediaRouteProvider.DynamicGroupRouteController controller, MediaRouteDescriptor groupRoute, Collection routes) {
+      MediaRouterAccess.handleRoutesChanged(this.payload, controller, groupRoute, routes);
    }
 
    /**
@@ -509,7 +518,6 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    @Override
    public void onError(PurchasesError error) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-      BillingHelper billingHelper = BillingHelper.INSTANCE;
       error.getMessage();
       AsyncEntryHolder holder = (AsyncEntryHolder) this.payload;
       ((Handler) holder.state).post(new CustomerInfoTask(holder, 0));
@@ -518,7 +526,6 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    @Override
    public void onReceived(CustomerInfo customerInfo) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerInfo, "customerInfo");
-      BillingHelper billingHelper = BillingHelper.INSTANCE;
       BillingHelper.updateCustomerInfo(customerInfo);
       AsyncEntryHolder holder = (AsyncEntryHolder) this.payload;
       ((Handler) holder.state).post(new CustomerInfoTask(holder, 0));
@@ -527,12 +534,12 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    @Override
    public float getScaledScrollFactor() {
       // The sign is inverted relative to the view's vertical scroll factor.
-      return -((NestedScrollView) this.payload).getVerticalScrollFactorCompat();
+      return -NestedScrollViewAccess.getVerticalScrollFactorCompat((NestedScrollView) this.payload);
    }
 
    @Override
    public void stopFling() {
-      ((NestedScrollView) this.payload).mScroller.abortAnimation();
+      NestedScrollViewAccess.scroller((NestedScrollView) this.payload).abortAnimation();
    }
 
    @Override
@@ -547,7 +554,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    public void onRefresh() {
       if (this.kind == 2) {
          de.galveno.FussballDE.ui.match.MatchMainFragment matchFragment = (de.galveno.FussballDE.ui.match.MatchMainFragment) this.payload;
-         matchFragment.lineupScrollState = null;
+         matchFragment.setLineupScrollState(null);
          matchFragment.loadMatchData(matchFragment.getActivity().getApplicationContext(), false);
       } else {
          MatchTabFragment tabFragment = (MatchTabFragment) this.payload;
@@ -557,7 +564,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    }
 
    @Override
-   public void onValue(ClassName node, Object value) {
+   public void visit(IdentifierName node, Object value) {
    }
 
    @Override
@@ -568,17 +575,21 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
    }
 
    @Override
-   public void onContent(ClassName node, NodeContent content) {
+   public void visitClassLiteral(IdentifierName node, ClassLiteralInfo content) {
    }
 
    @Override
-   public NodeReader readerFor(ClassName node) {
+   public AnnotationArrayVisitor visitArray(IdentifierName node) {
       // Only nodes named "b" get a child reader; all others get null.
-      if ("b".equals(node.name())) {
-         return new ChildNodeReader(this, 2);
+      if ("b".equals(node.asString())) {
+         return new ArrayCollector((HeaderReader) this.payload, 2);
       }
 
       return null;
+   }
+
+   @Override
+   public void visitEnd() {
    }
 
    /**
@@ -844,7 +855,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       RecyclerView recyclerView = (RecyclerView) this.payload;
       View child = recyclerView.getChildAt(index);
       if (child != null) {
-         recyclerView.dispatchChildDetached(child);
+         RecyclerViewAccess.dispatchChildDetached(recyclerView, child);
          child.clearAnimation();
       }
 
@@ -970,8 +981,8 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Rout
       return motion;
    }
 
-   public Iterator createCharSequenceIterator(SettleState state, CharSequence sequence) {
-      return new SplittingIterator(this, state, sequence);
+   public Iterator createCharSequenceIterator(Splitter splitter, CharSequence sequence) {
+      return splitter.split(sequence).iterator();
    }
 
    public TypedPayload(Object payload, int kind) {
