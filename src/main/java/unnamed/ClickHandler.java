@@ -16,16 +16,18 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$Parameters;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.material.button.MaterialButtonGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.material.textfield.EndIconDelegateAccess;
+import com.google.android.material.textfield.TextInputLayout;
 
 import de.galveno.FussballDE.MainActivity;
+import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 import de.galveno.portal.service.vo.app.AppArticle1;
 import de.galveno.portal.service.vo.app.AppFixtureTeam;
+import de.galveno.portal.service.vo.app.AppMatchReportTeamInfo;
 import de.galveno.portal.service.vo.app.AppPlayerAbstract;
 import de.galveno.portal.service.vo.app.AppShopProduct;
 
@@ -52,8 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AdBaseDialog adBaseDialog = (AdBaseDialog) this.target;
-                int adDialogState = AdBaseDialog.L;
-                adBaseDialog.d();
+                adBaseDialog.handleCloseClick();
                 return;
             case 1:
                 AmateurStatisticsFragment amateurStatisticsFragment = (AmateurStatisticsFragment) this.target;
@@ -72,19 +73,19 @@ public final class ClickHandler implements View.OnClickListener {
                 MainActivity.instance.startActivity(intent);
                 return;
             case 4:
-                SearchFieldController searchFieldController = (SearchFieldController) this.target;
-                EditText editText = searchFieldController.editText;
+                TextInputLayout searchFieldController = EndIconDelegateAccess.layout(this.target);
+                EditText editText = searchFieldController.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     // Focus moves to the text field only when the clear button itself held focus.
                     // Listeners are notified after the text is emptied.
                     if (view.hasFocus()) {
-                        searchFieldController.editText.requestFocus();
+                        editText.requestFocus();
                     }
                     if (text != null) {
                         text.clear();
                     }
-                    searchFieldController.notifyCleared();
+                    searchFieldController.refreshEndIconDrawableState();
                     return;
                 }
                 return;
@@ -108,11 +109,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ProfileController) this.target).handleClick();
                 return;
             case 7:
-                ((DialogController) this.target).handleClick(false);
+                ((ButtonController) this.target).handleClick(false);
                 return;
             case 8:
                 FunctionaryIdCardFragment functionaryIdCardFragment = (FunctionaryIdCardFragment) this.target;
-                int cardState = FunctionaryIdCardFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(view, "cardView");
                 // A flipped card turns about the X axis and grows to 1.3; an unflipped one turns
                 // about the Y axis and shrinks to 0.8. Both take 200 ms with elevation set to 0,
@@ -150,7 +150,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                int requestCode = WebViewFragment.REQUEST_CODE;
                 BaseBundle arguments = webViewFragment.getArguments();
                 // Missing arguments, a missing ARG_URL or a missing binding each skip the reload
                 // silently.
@@ -165,9 +164,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 11:
-                TeamInfo teamInfo = (TeamInfo) this.target;
+                AppMatchReportTeamInfo teamInfo = (AppMatchReportTeamInfo) this.target;
                 // Cases 11 and 13 open the same team page from two different source types.
-                TeamPageFragment2 newInstance = TeamPageFragment.newInstance(teamInfo.clubId, teamInfo.teamPermanentId, null);
+                TeamPageFragment2 newInstance = TeamPageFragment.newInstance(teamInfo.getClubId(), teamInfo.getTeamPermanentId(), null);
                 MainActivity mainActivity = MainActivity.instance;
                 mainActivity.showFragment(newInstance);
                 return;
@@ -217,27 +216,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
-                int buttonGroupState = MaterialButtonGroup.O;
-                // l() runs even when the popup is already showing. A popup without an anchor view
-                // throws instead of showing.
-                materialButtonGroup.l();
-                MenuPopupHelper menuPopupHelper = (MenuPopupHelper) materialButtonGroup.I.y;
-                if (menuPopupHelper.isShowing()) {
-                    return;
-                }
-                if (menuPopupHelper.mAnchorView == null) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-                menuPopupHelper.showPopup(0, 0, false, false);
+                // The menu items are updated even when the popup is already showing; show() then
+                // does nothing. A popup without an anchor view throws instead of showing.
+                materialButtonGroup.updateOverflowMenuItems();
+                materialButtonGroup.popupMenu.show();
                 return;
             case 18:
                 ((DialogController2) this.target).dismiss();
                 return;
             case 19:
                 MraidResize mraidResize = (MraidResize) this.target;
-                WebViewBase webViewBase = mraidResize.c;
+                WebViewBase webViewBase = mraidResize.webViewBase;
                 Context context3 = webViewBase.getContext();
-                MraidClose mraidClose = new MraidClose(context3, mraidResize.d, webViewBase);
+                MraidClose mraidClose = new MraidClose(context3, mraidResize.jsInterface, webViewBase);
                 // The close object is built even without a context, but the close is only posted
                 // to the main thread when a context exists. The listener call below runs in both
                 // cases.
@@ -246,27 +237,27 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     new Handler(Looper.getMainLooper()).post(new MraidCloseTask(mraidClose, 0));
                 }
-                mraidResize.e.a(webViewBase);
+                mraidResize.interstitialManager.interstitialClosed(webViewBase);
                 return;
             case 20:
-                PasswordToggleController passwordToggleController = (PasswordToggleController) this.target;
-                TextView textView = passwordToggleController.textView;
+                TextInputLayout passwordToggleController = EndIconDelegateAccess.layout(this.target);
+                EditText textView = passwordToggleController.getEditText();
                 if (textView != null) {
                     // The cursor position is saved so it can be restored after the transformation
                     // changes. It is -1 with no selection, which skips the restore.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleController.textView;
+                    EditText textView2 = textView;
                     // Toggles the field: anything not masked becomes masked, and masked text
                     // becomes plain.
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleController.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordToggleController.textView.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggleController.textView.setSelection(selectionEnd);
+                        textView.setSelection(selectionEnd);
                     }
-                    passwordToggleController.refreshState();
+                    passwordToggleController.refreshEndIconDrawableState();
                     return;
                 }
                 return;
@@ -300,36 +291,36 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 24:
                 TrackSelectionViewHolder trackSelectionViewHolder = (TrackSelectionViewHolder) this.target;
-                StyledPlayerControlView styledPlayerControlView = trackSelectionViewHolder.playerControlView;
-                e01 trackSelector = styledPlayerControlView.E0;
+                TrackSelectionViewHolder.ControlView styledPlayerControlView = trackSelectionViewHolder.controlView;
+                DefaultTrackSelector trackSelector = styledPlayerControlView.E0;
                 if (trackSelector != null) {
-                    DefaultTrackSelector$Parameters parameters = trackSelector.c();
+                    DefaultTrackSelector.Parameters parameters = trackSelector.currentParameters();
                     parameters.getClass();
-                    TrackSelectionParametersBuilder trackSelectionParametersBuilder = new TrackSelectionParametersBuilder(parameters);
+                    TrackParametersBuilder trackSelectionParametersBuilder = new TrackParametersBuilder(parameters);
                     // Clears overrides for every renderer listed in the holder, then applies the
                     // new parameters.
                     while (i < trackSelectionViewHolder.rendererIndices.size()) {
-                        trackSelectionParametersBuilder.clearSelectionOverrides(((Integer) trackSelectionViewHolder.rendererIndices.get(i)).intValue());
+                        trackSelectionParametersBuilder.clearOverrides(((Integer) trackSelectionViewHolder.rendererIndices.get(i)).intValue());
                         i++;
                     }
-                    e01 trackSelector2 = styledPlayerControlView.E0;
+                    DefaultTrackSelector trackSelector2 = styledPlayerControlView.E0;
                     trackSelector2.getClass();
-                    trackSelector2.h(trackSelectionParametersBuilder);
+                    trackSelector2.applyParameters(trackSelectionParametersBuilder);
                 }
                 // The "auto" subtitle and the dismiss run even when no track selector exists.
-                styledPlayerControlView.z0.subTexts[1] = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);
+                trackSelectionViewHolder.settingsOwner.settingsAdapter.subTexts[1] = view.getResources().getString(R.string.exo_track_selection_auto);
                 styledPlayerControlView.B0.dismiss();
                 return;
             case 25:
                 TrackSelectionMenuController trackSelectionMenuController = (TrackSelectionMenuController) this.target;
-                StyledPlayerControlView styledPlayerControlView2 = trackSelectionMenuController.playerControlView;
+                TrackSelectionViewHolder.ControlView styledPlayerControlView2 = trackSelectionMenuController.playerControlView;
                 int position = trackSelectionMenuController.getItemPosition();
                 // Positions 0 and 1 open a submenu; any other position just closes the menu.
                 if (position == 0) {
-                    styledPlayerControlView2.d(styledPlayerControlView2.A0);
+                    styledPlayerControlView2.displaySettingsWindow(styledPlayerControlView2.playbackSpeedAdapter);
                     return;
                 } else if (position == 1) {
-                    styledPlayerControlView2.d(styledPlayerControlView2.G0);
+                    styledPlayerControlView2.displaySettingsWindow(styledPlayerControlView2.audioTrackSelectionAdapter);
                     return;
                 } else {
                     styledPlayerControlView2.B0.dismiss();
@@ -337,23 +328,23 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 26:
                 TrackSelectionViewHolder trackSelectionViewHolder2 = (TrackSelectionViewHolder) this.target;
-                StyledPlayerControlView styledPlayerControlView3 = trackSelectionViewHolder2.playerControlView;
-                e01 trackSelector3 = styledPlayerControlView3.E0;
+                TrackSelectionViewHolder.ControlView styledPlayerControlView3 = trackSelectionViewHolder2.controlView;
+                DefaultTrackSelector trackSelector3 = styledPlayerControlView3.E0;
                 if (trackSelector3 != null) {
-                    DefaultTrackSelector$Parameters parameters2 = trackSelector3.c();
+                    DefaultTrackSelector.Parameters parameters2 = trackSelector3.currentParameters();
                     parameters2.getClass();
-                    TrackSelectionParametersBuilder trackSelectionParametersBuilder2 = new TrackSelectionParametersBuilder(parameters2);
+                    TrackParametersBuilder trackSelectionParametersBuilder2 = new TrackParametersBuilder(parameters2);
                     // Clears overrides and also disables each listed renderer. Here the menu
                     // closes only when a track selector exists.
                     while (i < trackSelectionViewHolder2.rendererIndices.size()) {
                         int intValue = ((Integer) trackSelectionViewHolder2.rendererIndices.get(i)).intValue();
-                        trackSelectionParametersBuilder2.clearSelectionOverrides(intValue);
+                        trackSelectionParametersBuilder2.clearOverrides(intValue);
                         trackSelectionParametersBuilder2.setRendererDisabled(intValue, true);
                         i++;
                     }
-                    e01 trackSelector4 = styledPlayerControlView3.E0;
+                    DefaultTrackSelector trackSelector4 = styledPlayerControlView3.E0;
                     trackSelector4.getClass();
-                    trackSelector4.h(trackSelectionParametersBuilder2);
+                    trackSelector4.applyParameters(trackSelectionParametersBuilder2);
                     styledPlayerControlView3.B0.dismiss();
                     return;
                 }

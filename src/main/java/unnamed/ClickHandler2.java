@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.service.CalendarSync;
+import de.galveno.FussballDE.ui.profile.fan.AboutEditFragment;
 import de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment;
 import de.galveno.egmmobil.lib.ui.user.UserFavoritesFragment;
 import de.galveno.portal.service.vo.app.AppArticle1;
@@ -55,13 +57,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((RegisterPersonalInformationFragment) object).revealUsernameField(true);
                 return;
             case 1:
-                CalendarSync.loadPlayerProfileData(((PlayerProfileFragment) object).getActivity(), new ProfileDataCallback(0));
+                CalendarSync.loadPlayerProfileData(((AboutEditFragment) object).getActivity(), new ProfileDataCallback(0));
                 return;
             case 2:
-                ((ProfileInfoDialog) object).dismiss();
+                ((DialogFragment) object).dismiss();
                 return;
             case 3:
-                ((ProfileOptionsDialog) object).dismiss();
+                ((DialogFragment) object).dismiss();
                 return;
             case 4:
                 // Tells a user who is not logged in that favorites are unavailable; the dialog
@@ -71,7 +73,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(context);
                 builder.setTitleRes(StringIds.favorite_not_available_without_login_title);
                 builder.setMessageRes(StringIds.favorite_not_available_without_login_message);
-                builder.setPositiveButton(StringIds.favorite_not_available_without_login_ok, new DialogActionListener(builder, 0));
+                builder.setPositiveButton(StringIds.favorite_not_available_without_login_ok, new DialogClickListener2(builder, 0));
                 builder.show();
                 return;
             case 5:
@@ -80,15 +82,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 mainActivity.showFragment(newInstance);
                 return;
             case 6:
-                SuspensionReasonFragment reasonFragment = (SuspensionReasonFragment) object;
-                SparseArray<String> sparseArray = reasonFragment.reasons;
+                SuspensionDialogFragment reasonFragment = (SuspensionDialogFragment) object;
+                SparseArray<String> sparseArray = reasonFragment.reasonNames;
                 // Without a reasons list, the click does nothing.
                 if (sparseArray != null) {
                     Activity activity = reasonFragment.getActivity();
                     DfbAlertDialogBuilder dialogBuilder = new DfbAlertDialogBuilder(activity);
-                    // indexOfKey gives -1 when selectedReasonKey is not in the list.
-                    dialogBuilder.selectedPosition = reasonFragment.reasons.indexOfKey(reasonFragment.selectedReasonKey);
-                    SparseArray<String> reasonItems = reasonFragment.reasons;
+                    // indexOfKey gives -1 when suspensionReasonId is not in the list.
+                    dialogBuilder.selectedPosition = reasonFragment.reasonNames.indexOfKey(reasonFragment.suspensionReasonId);
+                    SparseArray<String> reasonItems = reasonFragment.reasonNames;
                     DialogClickListener2 dialogClickListener2 = new DialogClickListener2(this, 7);
                     SelectionAdapter selectionAdapter = new SelectionAdapter();
                     selectionAdapter.items = new SparseArray();
@@ -123,22 +125,22 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 9:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) object;
-                CheckedTextView checkedTextView = trackSelectionView.w;
-                SparseArray overrides = trackSelectionView.x;
-                CheckedTextView checkedTextView2 = trackSelectionView.p;
+                CheckedTextView checkedTextView = trackSelectionView.defaultView;
+                SparseArray overrides = trackSelectionView.overrides;
+                CheckedTextView checkedTextView2 = trackSelectionView.disableView;
                 if (view == checkedTextView2) {
-                    trackSelectionView.A = true;
+                    trackSelectionView.isDisabled = true;
                     overrides.clear();
                 } else if (view == checkedTextView) {
-                    trackSelectionView.A = false;
+                    trackSelectionView.isDisabled = false;
                     overrides.clear();
                 } else {
-                    trackSelectionView.A = false;
+                    trackSelectionView.isDisabled = false;
                     view.getTag().getClass();
                     throw new ClassCastException();
                 }
-                checkedTextView2.setChecked(trackSelectionView.A);
-                checkedTextView.setChecked(!trackSelectionView.A && overrides.size() == 0);
+                checkedTextView2.setChecked(trackSelectionView.isDisabled);
+                checkedTextView.setChecked(!trackSelectionView.isDisabled && overrides.size() == 0);
                 throw null;
             case 10:
                 ((UserFavoritesFragment) object).getClass();
@@ -146,11 +148,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             default:
                 LocationContext locationContext = (LocationContext) object;
-                View view2 = (View) locationContext.overlay;
+                View view2 = (View) locationContext.second;
                 // With no overlay nothing happens. Otherwise the task goes to the activity's UI
                 // thread, and runOnUiThread runs it at once if already on that thread.
                 if (view2 != null) {
-                    ((Activity) locationContext.activity).runOnUiThread(new UiTask(locationContext, view2, 5));
+                    ((Activity) locationContext.first).runOnUiThread(new UiTask(locationContext, view2, 5));
                     return;
                 }
                 return;

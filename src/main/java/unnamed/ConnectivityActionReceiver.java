@@ -10,6 +10,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.squareup.picasso.DispatcherAccess;
+
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.MediaUploadIntentService;
 
@@ -62,11 +66,11 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
                 refreshHandler.refresh();
                 return;
             }
-            // Every kind outside 0 to 6 lands here; the work is posted so it runs on the host's
-            // handler thread, not in onReceive.
+            // Every kind outside 0 to 6 lands here; the fragment manager's pending work is posted
+            // so it runs on its host's handler thread, not in onReceive.
             default: {
-                ScheduledCallbackHost host = (ScheduledCallbackHost) target;
-                Handler handler = (Handler) host.handler;
+                FragmentManager host = (FragmentManager) target;
+                Handler handler = host.getHost().getHandler();
                 Runnable task = new DispatchRunnable(host, 11);
                 handler.post(task);
                 return;
@@ -80,21 +84,21 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
      * NetworkInfo, which may be null.
      */
     private void handleNetworkChange(Context context, Intent intent) {
-        NetworkMonitor monitor = (NetworkMonitor) target;
+        Object monitor = target;
         if (intent != null) {
             String action = intent.getAction();
             if ("android.intent.action.AIRPLANE_MODE".equals(action)) {
                 if (intent.hasExtra("state")) {
                     boolean state = intent.getBooleanExtra("state", false);
                     int value = state ? 1 : 0;
-                    Handler handler = monitor.handler;
+                    Handler handler = DispatcherAccess.handler(monitor);
                     handler.sendMessage(handler.obtainMessage(10, value, 0));
                 }
             } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
-                StringBuilder internalBuf = LogBuffer.builder;
+                StringBuilder internalBuf = DispatcherAccess.keyBuilder();
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
                 NetworkInfo info = cm.getActiveNetworkInfo();
-                Handler handler = monitor.handler;
+                Handler handler = DispatcherAccess.handler(monitor);
                 handler.sendMessage(handler.obtainMessage(9, info));
             }
         }
@@ -256,9 +260,10 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Fixes kind 1, so the receiver always takes the handleNetworkChange path.
+     * Fixes kind 1, so the receiver always takes the handleNetworkChange path; target is Picasso's
+     * dispatcher.
      */
-    public ConnectivityActionReceiver(NetworkMonitor target) {
+    public ConnectivityActionReceiver(Object target) {
         this.kind = 1;
         this.target = target;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 /**
@@ -24,6 +25,19 @@ class TrackSelectionViewHolder(
     class ControlView(@JvmField val B0: PopupWindow) {
         @JvmField
         var E0: DefaultTrackSelector? = null
+
+        /** The settings popup's list, and the lists of its sub-menus: speeds and audio tracks. */
+        @JvmField
+        var settingsView: RecyclerView? = null
+        @JvmField
+        var playbackSpeedAdapter: RecyclerView.Adapter<*>? = null
+        @JvmField
+        var audioTrackSelectionAdapter: RecyclerView.Adapter<*>? = null
+
+        /** The settings popup shows [adapter]'s list in place of the menu. */
+        fun displaySettingsWindow(adapter: RecyclerView.Adapter<*>?) {
+            settingsView?.adapter = adapter
+        }
     }
 
     /** The settings list whose rows show the current choices. */

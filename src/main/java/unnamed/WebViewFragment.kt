@@ -17,6 +17,10 @@ import de.galveno.FussballDE.R
  */
 class WebViewFragment() : Fragment() {
 
+    /** The page's views while the screen has its view (the web view a reload loads again). */
+    @JvmField
+    var binding: StageHeaderBinding? = null
+
     constructor(mode: Int) : this()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -31,6 +35,7 @@ class WebViewFragment() : Fragment() {
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = WebViewClient()
         arguments?.getString("ARG_URL")?.let { webView.loadUrl(it) }
+        binding = StageHeaderBinding(root as ViewGroup, null, null, title, 1).also { it.webView = webView }
         return root
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A merged callback class of which the commit keeps only its shared instances (Presets, and
+ * ConfigPreset for VxBuffer); kind is the case each instance was built for.
+ */
+public final class VxBuffer {
+    public final int kind;
+
+    public VxBuffer(int kind) {
+        this.kind = kind;
+    }
+}
