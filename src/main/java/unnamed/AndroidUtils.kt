@@ -30,6 +30,8 @@ import com.orm.util.SugarConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -74,8 +76,8 @@ abstract class AndroidUtils {
     abstract fun getLabel(): String
 
     abstract fun prepareAdSession(
-        sessionHolder: SessionHolder?,
-        omidAdSession: SessionHolder?,
+        sessionHolder: OmidSession?,
+        omidAdSession: OmidSession?,
         videoAdContainer: Window?,
         videoAdPlayer: View?,
         isOverlay: Boolean,
@@ -788,9 +790,13 @@ abstract class AndroidUtils {
             }
         }
 
+        /** A flow that loads the source's settings, then hands the loaded source on. */
         @JvmStatic
-        fun asValueFlow(source: ValueSource): ValueFlow {
-            return LibraryInternals.buildFlow(SourceBlock(source, 13))
+        fun asValueFlow(source: ValueSource): Flow<ValueSource> {
+            return flow {
+                source.load()
+                emit(source)
+            }
         }
 
         /**

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 
 import de.galveno.FussballDE.MainActivity
@@ -47,7 +48,7 @@ public class AsyncEntryHolder {
         // A second abort or commit on this editor fails the check with IllegalStateException. The
         // edit is completed only while this is still the entry's editor; otherwise it is just
         // marked done.
-        val cache: DiskCache = source as DiskCache
+        val cache: EntryDiskCache = source as EntryDiskCache
         synchronized(cache) {
             check(!done)
             if ((owner as CacheEntry).currentEditor == this) {
@@ -59,7 +60,7 @@ public class AsyncEntryHolder {
 
     public fun commit() {
         // Works like abort but completes the edit as successful.
-        val cache: DiskCache = source as DiskCache
+        val cache: EntryDiskCache = source as EntryDiskCache
         synchronized(cache) {
             check(!done)
             if ((owner as CacheEntry).currentEditor == this) {
@@ -72,7 +73,7 @@ public class AsyncEntryHolder {
     public fun detach() {
         val entry: CacheEntry = owner as CacheEntry
         if (entry.currentEditor == this) {
-            val cache: DiskCache = source as DiskCache
+            val cache: EntryDiskCache = source as EntryDiskCache
             // With the cache closed the edit fails at once. Otherwise the entry is only flagged
             // detached and the edit stays open.
             if (cache.closed) {
@@ -109,7 +110,7 @@ public class AsyncEntryHolder {
     }
 
     public fun openEntry(index: Int): Sink {
-        val cache: DiskCache = source as DiskCache
+        val cache: EntryDiskCache = source as EntryDiskCache
         synchronized(cache) {
             check(!done)
             val entry: CacheEntry = owner as CacheEntry
@@ -143,7 +144,7 @@ public class AsyncEntryHolder {
     }
 
     public fun readAutoInitFlag(): Boolean? {
-        val app: FirebaseCore = (source as FirebaseMessaging).firebaseApp
+        val app: FirebaseApp = (source as FirebaseMessaging).firebaseApp
         app.checkNotDeleted()
         val context: Context = app.applicationContext
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
@@ -335,7 +336,7 @@ public class AsyncEntryHolder {
         // whatever thread builds this.
         val handler = Handler(Looper.getMainLooper())
         state = handler
-        val timeout = TimeoutRunnable(this, 1)
+        val timeout = CustomerInfoTask(this, 1)
         source = timeout
         // Runs the timeout check after five seconds.
         handler.postDelayed(timeout, 5000L)
@@ -371,7 +372,7 @@ public class AsyncEntryHolder {
         source = BooleanArray(size)
     }
 
-    public constructor(editor: DiskCache, cache: CacheEntry) {
+    public constructor(editor: EntryDiskCache, cache: CacheEntry) {
         source = editor
         owner = cache
         // Two flags, one per entry file, and only while the entry is not yet readable.

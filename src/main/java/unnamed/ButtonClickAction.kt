@@ -27,11 +27,13 @@ import com.google.android.material.internal.NavigationMenuPresenter
 import com.google.android.material.internal.NavigationMenuPresenterAccess
 import com.google.android.material.navigation.NavigationBarItemView
 import com.google.android.material.navigation.NavigationBarMenuView
+import com.google.android.material.navigation.NavigationBarMenuViewAccess
 
 import de.galveno.FussballDE.MainActivity
 import de.galveno.FussballDE.ui.favoriten.FavoriteListViewAdapter
 import de.galveno.FussballDE.ui.favoriten.FavoritesFragment
 import de.galveno.FussballDE.ui.profile.fan.AccountViewPage
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage
 import de.galveno.FussballDE.ui.pushsettings.PushSettingsFragment
 import de.galveno.egmmobil.lib.LoginFragmentActivity
 import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory
@@ -306,8 +308,8 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 val ah = slFr.activity
                 // The filter state is stored in listHolder before the dialog reads it back as its
                 // adapter, so both use the same entries.
-                val filterState = StageFilterState(2)
-                val entries = SparseArray<MenuEntry>()
+                val filterState = SelectionAdapter()
+                val entries = SparseArray<SelectionItem>()
                 filterState.items = entries
                 filterState.context = ah
                 slFr.listHolder = filterState
@@ -326,10 +328,10 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                     val item = mItems!!.getItem(i)
                     entries.put(
                         position,
-                        MenuEntry().apply {
+                        SelectionItem().apply {
                             id = item.itemId
                             icon = item.icon
-                            title = item.title.toString()
+                            text = item.title.toString()
                         }
                     )
                 }
@@ -524,13 +526,12 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
             19 -> {
                 val item = (v as NavigationBarItemView).itemData
                 val nv = target as NavigationBarMenuView
-                val menuWrapper = nv.menuWrapper
-                val mPresenter = nv.presenter
-                val res = menuWrapper.menu.performItemAction(item, mPresenter, 0)
+                val mPresenter = NavigationBarMenuViewAccess.presenter(nv)
+                val res = NavigationBarMenuViewAccess.menu(nv).performItemAction(item, mPresenter, 0)
                 // A checkable item is marked checked when the action was not handled or the item
                 // is already checked.
                 if ((item != null) && item.isCheckable() && (!res || item.isChecked())) {
-                    nv.setCheckedItem(item)
+                    item.setChecked(true)
                 }
             }
             20 -> {
@@ -592,7 +593,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
             }
             25 -> {
                 val eventParam: HashMap<String, String> = HashMap<String, String>()
-                val pfr = target as PlayerProfileFragment
+                val pfr = target as PlayerProfileViewPage
                 // The player id goes in as a String value, and the variant tells the own profile
                 // apart from someone else's.
                 eventParam.put("spieler_id", pfr.playerId)
@@ -604,8 +605,8 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 mp.trackEventWithParams(TrackingEvent.PLAYER_PROFILE_SHOW_DETAILS, eventParam)
                 // The event is tracked on every toggle, both when showing and when hiding the
                 // details.
-                pfr.detailsVisible = !pfr.detailsVisible
-                pfr.updateDetails()
+                pfr.matchesCollapsed = !pfr.matchesCollapsed
+                pfr.updateMatchesToggle()
             }
             26 -> {
                 val setTarget = target as FavoritesFragment
@@ -628,15 +629,15 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 // Any action code not listed above lands here, so an unassigned code casts target
                 // to RefereeIdPhotoUploadFragment.
                 val idf = target as RefereeIdPhotoUploadFragment?
-                val builder: ImageLoaderBuilder = ImageLoaderBuilder(idf)
-                builder.minScaleFactor = 3.0f
-                builder.maxScaleFactor = 4.0f
-                builder.croppingEnabled = true
+                val builder: ImagePickerBuilder = ImagePickerBuilder(idf)
+                builder.cropX = 3.0f
+                builder.cropY = 4.0f
+                builder.crop = true
                 // The limit is 500 * 1024 = 512000 bytes, and 375 x 500 keeps a 3:4 ratio.
-                builder.maxSizeInBytes = 500 * 1024L
-                builder.maxImageWidth = 375
-                builder.maxImageHeight = 500
-                builder.build()
+                builder.maxSize = 500 * 1024L
+                builder.maxWidth = 375
+                builder.maxHeight = 500
+                builder.start()
             }
         }
     }

@@ -153,7 +153,7 @@ class ClickActionListener2(
                 // The permission list is copied into an array because requestPermissions takes an
                 // array.
                 val permissionsArray: Array<String> = permissions.toTypedArray<String>()
-                PermissionRequester.requestPermissions(activity1, permissionsArray, fragment1.permissionCallback())
+                PermissionManager.requestPermissions(activity1, permissionsArray, null, null, fragment1.permissionCallback())
             }
             3 -> {
                 val holder: RefereeHolder = host as RefereeHolder

@@ -138,15 +138,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 FunctionaryIdPhotoFragment functionaryIdPhotoFragment = (FunctionaryIdPhotoFragment) this.target;
-                ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(functionaryIdPhotoFragment);
+                ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(functionaryIdPhotoFragment);
                 // 512000 bytes is 500 × 1024, that is 500 KiB. 375 × 500 is a 3:4 portrait frame.
-                imageLoaderBuilder.minScale = 3.0f;
-                imageLoaderBuilder.maxScale = 4.0f;
-                imageLoaderBuilder.enableZoom = true;
-                imageLoaderBuilder.maxBytes = 512000L;
-                imageLoaderBuilder.width = 375;
-                imageLoaderBuilder.height = 500;
-                imageLoaderBuilder.load();
+                imagePickerBuilder.cropX = 3.0f;
+                imagePickerBuilder.cropY = 4.0f;
+                imagePickerBuilder.crop = true;
+                imagePickerBuilder.maxSize = 512000L;
+                imagePickerBuilder.maxWidth = 375;
+                imagePickerBuilder.maxHeight = 500;
+                imagePickerBuilder.start();
                 return;
             case 10:
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;

@@ -7,6 +7,12 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import com.amplitude.android.migration.ApiKeyStorageMigration
+import com.amplitude.android.migration.DatabaseStorageProvider
+import com.amplitude.android.migration.RemnantDataMigration
+import com.amplitude.common.Logger
 import com.google.common.util.concurrent.FutureCallback
 import java.lang.ref.WeakReference
 import java.time.DateTimeException
@@ -19,7 +25,6 @@ import java.time.temporal.ChronoField
 import java.time.temporal.TemporalAccessor
 import java.time.temporal.TemporalField
 import java.time.temporal.TemporalQueries
-import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeoutException
@@ -98,11 +103,11 @@ class CounterHolder : FutureCallback<Any?> {
         this.lock = logger
     }
 
-    constructor(storage: Event) {
+    constructor(storage: Amplitude) {
         kind = 3
         data = storage
-        val config = storage.configuration
-        this.lock = storage.getLogger()
+        val config = storage.configuration as Configuration
+        this.lock = storage.logger
         val prefs =
             config.context.getSharedPreferences(
                 "amplitude-android-" + config.instanceName,
@@ -172,42 +177,27 @@ class CounterHolder : FutureCallback<Any?> {
 
     /** Runs the storage migration steps and records the new storage version; failures are logged. */
     suspend fun migrate() {
-        val storage = data as Event
+        val storage = data as Amplitude
         try {
-            val amplitude = storage.configuration
+            val amplitude = storage.configuration as Configuration
             if (amplitude.migrateLegacyData) {
-                val instanceName = amplitude.instanceName
-                // The name is lowercased with the default locale. Null, empty or
-                // "$default_instance" use the base name, and "Main" becomes
-                // "com.amplitude.api_main".
-                val scope = instanceName?.lowercase(Locale.getDefault())
-                val suffix =
-                    if (scope != null && scope.length != 0 && scope != "\$default_instance") {
-                        "com.amplitude.api_" + scope
-                    } else {
-                        "com.amplitude.api"
-                    }
-                val queue =
-                    DatabaseRegistry.instances.getOrPut(suffix) {
-                        EventQueue(
-                            amplitude.context,
-                            suffix,
-                            amplitude.loggerProvider.getLogger(storage),
-                        )
-                    }
-                DatabaseMigration(storage, queue, 22).run()
+                // The old database is named from the instance name lowercased with the default
+                // locale. Null, empty or "$default_instance" use the base name, and "Main"
+                // becomes "com.amplitude.api_main"; one database is kept per name.
+                val queue = DatabaseStorageProvider.getStorage(storage)
+                RemnantDataMigration(storage).apply { databaseStorage = queue }.execute()
             }
-            // The two steps run in order, and version 3 is written only after both succeed. A
-            // failure leaves the old version stored.
-            StorageStepMigration(storage, amplitude, 0).execute()
-            StorageStepMigration(storage, amplitude, 1).execute()
+            // The two steps (the event storage, then the intercepted identifies' storage) run in
+            // order, and version 3 is written only after both succeed. A failure leaves the old
+            // version stored.
+            ApiKeyStorageMigration(storage).execute()
             (listeners as SharedPreferences).edit().putInt("storage_version", 3).apply()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the catch-all below cannot swallow coroutine
             // cancellation.
             throw e
         } catch (e: Throwable) {
-            (lock as MessageLogger).logError("Failed to migrate storage: ${e.message}")
+            (lock as Logger).error("Failed to migrate storage: ${e.message}")
         }
     }
 

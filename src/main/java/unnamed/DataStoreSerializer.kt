@@ -245,8 +245,8 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
             mainActivity.checkPlayerProfile()
             mainActivity.closeDrawer()
             BillingHelper
-            val firstCallback = MainActivityCallback(mainActivity, 0)
-            val secondCallback = MainActivityCallback(mainActivity, 1)
+            val firstCallback = MainStartupAction(mainActivity, 0)
+            val secondCallback = MainStartupAction(mainActivity, 1)
             val afterLogin = CallbackPair(firstCallback, secondCallback, 4)
             // Without a user id the callbacks run directly, so the UI follow-up happens either
             // way.

@@ -57,7 +57,7 @@ class FaultHidingSource(delegate: Sink, private val onError: SinkErrorHandler) :
  * Detaches the cache editor whose file could not be written, under the cache's lock.
  */
 class SinkErrorHandler(
-    @JvmField val cache: DiskCache,
+    @JvmField val cache: EntryDiskCache,
     @JvmField val editor: AsyncEntryHolder,
     @JvmField val kind: Int
 ) {

@@ -133,7 +133,7 @@ class FavoriteTeamClickListener2 : View.OnClickListener {
                 // content text, whose links go to onHtmlLinkClick.
                 holder.expanded = true
                 layout.removeView(header)
-                footer.d(holder.content().text, holder::onHtmlLinkClick)
+                footer.setHtmlText(holder.content().text, holder::onHtmlLinkClick)
                 simulateViewAttachedToWindow(holder)
             }
         }

@@ -41,7 +41,9 @@ public class SelectionAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         CheckedTextView row = (CheckedTextView) (convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_single_choice, parent, false));
-        row.setText(((SelectionItem) getItem(position)).text);
+        SelectionItem item = (SelectionItem) getItem(position);
+        row.setText(item.text);
+        row.setCompoundDrawablesWithIntrinsicBounds(item.icon, null, null, null);
         row.setChecked(position == selectedIndex);
         return row;
     }

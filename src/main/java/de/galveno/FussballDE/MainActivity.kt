@@ -79,6 +79,7 @@ import java.util.Objects
 import java.util.Stack
 import java.util.StringTokenizer
 
+import unnamed.ActivityAction
 import unnamed.ActivityResultHolder
 import unnamed.AnimIds
 import unnamed.ApiClient
@@ -167,7 +168,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     var stickyAdView: AdViewWrapper? = null
     @JvmField var moreMenu: MoreMenu? = null
     var isActive = false
-    var isResumed = false
+    @JvmField var isResumed = false
     var hasPushBundle = false
     var isAdVisible = false
     @JvmField var connectionErrorView: ConnectionErrorView? = null
@@ -194,6 +195,11 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
         controller.drawerLayout!!.openDrawer(controller.menuLayout!!)
         // The hook runs only when the drawer opens, not when it closes.
         onMainReady()
+    }
+
+    /** Runs the action on the main thread, after what is running now. */
+    fun performAction(action: ActivityAction) {
+        handler.post(action)
     }
 
     fun showAd(adLocation: AdLocation?, params: Map<String?, String?>?) {

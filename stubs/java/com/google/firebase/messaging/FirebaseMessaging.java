@@ -1,11 +1,12 @@
 // Stand-in for Firebase Cloud Messaging (no push delivery here; the served AAR does not link
-// against the API 29 framework the build uses): the device's push token and its topic
-// subscriptions. The token is made once per process; topics are kept in memory. Messages reach
-// the app through FirebaseMessagingService. See README "Stand-ins (stubs/)".
+// against the API 29 framework the build uses): the device's push token, its topic
+// subscriptions and the default app it belongs to. The token is made once per process; topics
+// are kept in memory. Messages reach the app through FirebaseMessagingService. See README "Stand-ins (stubs/)".
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -23,6 +24,11 @@ public class FirebaseMessaging {
             instance = new FirebaseMessaging();
         }
         return instance;
+    }
+
+    /** The default Firebase app this messaging instance belongs to. */
+    public FirebaseApp getFirebaseApp() {
+        return FirebaseApp.getInstance();
     }
 
     public Task<String> getToken() {

@@ -31,7 +31,7 @@ class MediaImageAdapter(
     val pageSize: Int
 ) : PagerAdapter() {
     val entries = ArrayList<AppMediaImageEntry>()
-    var imageListener: View.OnClickListener? = null
+    @JvmField var imageListener: View.OnClickListener? = null
     var pendingScale = 1f
     var pendingPivot: PointF? = null
 

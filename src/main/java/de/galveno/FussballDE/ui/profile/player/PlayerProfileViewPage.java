@@ -162,6 +162,9 @@ public class PlayerProfileViewPage extends PlayerTabPage
      */
     public boolean cardsVisible = true;
 
+    /** The shown player's id, taken from the profile in bindResult. */
+    public String playerId;
+
     /**
      * Shown for missing personal details; missing numbers use dashText instead.
      */
@@ -192,6 +195,14 @@ public class PlayerProfileViewPage extends PlayerTabPage
     public static Context getPageContext(PlayerProfileViewPage page)
     {
         return page.context;
+    }
+
+    /**
+     * Like the profile screen, the page counts as the own profile whenever a user id is set.
+     */
+    public boolean isOwnProfile()
+    {
+        return userId != null;
     }
 
     /**
@@ -297,6 +308,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
 
         if (profile != null)
         {
+            playerId = profile.getPlayerId();
             // Must be set before the statistics below, which hide card counts and played time
             // through textOrDash.
             cardsVisible = profile.isCardsVisible();

@@ -54,6 +54,7 @@ import unnamed.MatchListHeader;
 import unnamed.MatchListItem;
 import unnamed.MenuRes;
 import unnamed.PersistenceStore;
+import unnamed.SelectionAdapter;
 import unnamed.StringRes;
 import unnamed.StringUtils;
 import unnamed.StyleRes;
@@ -65,7 +66,7 @@ import unnamed.ViewUtils;
 public class MatchListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
 	/**
-	 * Unused in this class.
+	 * The officials' filter id of all matches.
 	 */
 	static final int DEFAULT_VALUE = 0;
 	public FavoriteListType matchListType;
@@ -77,7 +78,7 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 	private boolean loading = false;
 	private CompetitionBasicType.Type competitionTypeFilter = CompetitionBasicType.Type.ALL;
 	/**
-	 * Sent unchanged as the "matchesFilterId" service parameter; nothing in this class changes it.
+	 * Sent as the "matchesFilterId" service parameter; the stage filter changes it.
 	 */
 	private int matchesFilterId = 2;
 	boolean parsed = false;
@@ -89,6 +90,10 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 	private TextView stageNum1;
 	private View stageStatistics;
 	private MenuItem unconfirmedFilterItem;
+	/**
+	 * The rows of the stage filter dialog while it is shown (ButtonClickAction, kind 11).
+	 */
+	public SelectionAdapter listHolder;
 
 	@Override
 	public LayoutSpec getLayoutSpec() {
@@ -381,6 +386,28 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 			serviceParams.putInt("matchesFilterId", filterId);
 			serviceManager.startService(MatchofficialsMatchListService.class, serviceParams);
 		}
+	}
+
+	/**
+	 * An entry of the stage filter was chosen: its title becomes the button's label. Officials'
+	 * lists load the chosen matches again (next 2, previous 1, all 0); the other lists are
+	 * filtered by the chosen competition type.
+	 */
+	public void applyStageFilter(int menuItemId, String label) {
+		filterLabel = label;
+		if (isMatchOfficialsType()) {
+			if (menuItemId == IdRes.stage_match_filter_all) {
+				matchesFilterId = DEFAULT_VALUE;
+			} else if (menuItemId == IdRes.stage_match_filter_previous) {
+				matchesFilterId = 1;
+			} else {
+				matchesFilterId = 2;
+			}
+			fetchMatches(false);
+		} else {
+			competitionTypeFilter = CompetitionBasicType.Type.forMenuItem(menuItemId);
+		}
+		showCachedMatches(false);
 	}
 
 	/**

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Lets the user pick a photo for a fragment (the ID card photo screens): the fragment hears the
+ * picked image in onActivityResult (RESULT_OK, its Uri as the intent's data). The request names
+ * the crop ratio (cropX:cropY) the photo is wanted in, whether it is to be cropped, its largest
+ * size in bytes and its largest width and height.
+ */
+public final class ImagePickerBuilder {
+    public static final int REQUEST_CODE = 2404;
+
+    public final Fragment fragment;
+    public float cropX;
+    public float cropY;
+    public boolean crop;
+    public long maxSize;
+    public int maxWidth;
+    public int maxHeight;
+
+    public ImagePickerBuilder(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void start() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        fragment.startActivityForResult(intent, REQUEST_CODE);
+    }
+}
