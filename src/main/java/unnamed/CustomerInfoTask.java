@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.os.Handler;
+
+import kotlin.jvm.functions.Function0;
+
 /**
- * The follow-up of a customer info refresh, posted on the holder's handler after the refresh
- * succeeded or failed: runs the follow-up the holder keeps (its source).
+ * Ends the wait for the billing service's answer (an AsyncEntryHolder made with a follow-up):
+ * kind 0 when the answer came, kind 1 when five seconds passed without one. The follow-up runs
+ * once, whichever comes first; the answer also takes the pending timeout off the handler.
  */
 public final class CustomerInfoTask implements Runnable {
     public final AsyncEntryHolder holder;
@@ -15,6 +20,13 @@ public final class CustomerInfoTask implements Runnable {
 
     @Override
     public void run() {
-        ((Runnable) holder.source).run();
+        if (kind == 0) {
+            ((Handler) holder.state).removeCallbacks((Runnable) holder.source);
+        }
+        if (holder.done) {
+            return;
+        }
+        holder.done = true;
+        ((Function0) holder.owner).invoke();
     }
 }
