@@ -2,49 +2,57 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.Spanned;
 
 import androidx.datastore.core.Serializer;
 
 import com.google.android.gms.internal.mlkit_common.zzss;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
-public class TypedCallback implements KeyMarker, CustomAttributeProvider, BufferHost, Transformer  {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
+
+public class TypedCallback implements CoroutineContext.Key, BitmapDisplayer, Transformer  {
 
     public TypedCallback(int i) {
         this.kind = i;
     }
 
     /**
-     * Looks up this instance as the key in the extras.
+     * Looks up this instance as the key in the context.
      */
-    @Override
-    public Object getCustomAttribute(CreationExtras creationExtras) {
-        return (CustomAttribute) creationExtras.get(this);
+    public Object getCustomAttribute(CoroutineContext context) {
+        return context.get(this);
     }
 
     public boolean isRichText(CharSequence charSequence) {
-        return charSequence instanceof RichText;
+        return charSequence instanceof Spanned;
     }
 
     /**
-     * Any target other than an ImageViewTarget throws ClassCastException.
+     * The bitmap goes to the target as it is.
      */
     @Override
-    public void display(Bitmap bitmap, Target target, DataSource2 dataSource) {
-        ((ImageViewTarget) target).setBitmap(bitmap);
+    public void display(Bitmap bitmap, ImageAware target, LoadedFrom dataSource) {
+        target.setImageBitmap(bitmap);
     }
 
     @Override
-    public Object transform(DependencyResolver resolver) {
+    public Object transform(TransformInput resolver) {
 
         // Kind 10 wraps the resolved serializer; every other kind returns a new SharedComponent.
         switch (kind) {
             case 10: {
-                Serializer serializer = (Serializer) resolver.get(Serializer.class);
+                Serializer serializer = (Serializer) resolver.resolve(Serializer.class);
                 return new ServiceWrapper(serializer);
             }
             default: {
                 Object shared = SharedComponent.DEFAULT;
-                Serializer serializer = (Serializer) resolver.get(Serializer.class);
+                Serializer serializer = (Serializer) resolver.resolve(Serializer.class);
                 zzss.zzb("common");
                 return new SharedComponent();
             }
@@ -59,10 +67,10 @@ public class TypedCallback implements KeyMarker, CustomAttributeProvider, Buffer
         switch (kind) {
             case 2:
                 int hashCode = hashCode();
-                CharJvm.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hexString = Integer.toString(hashCode, 16);
                 Intrinsics.checkNotNullExpressionValue(hexString, "toString(...)");
-                return Strings.concat("CreationExtras.Key@", hexString, "<", Logger3.factory.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
+                return Strings.concat("CreationExtras.Key@", hexString, "<", Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
             default:
                 return super.toString();
         }
