@@ -24,6 +24,10 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.math.MathKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -63,10 +67,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     // against the value itself, naming the class that was expected.
                     Object isPassedRaw = OptionalFieldFinder.find("isPassed", booleanClass, path, members, "isPassed");
                     if (isPassedRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d isPassedValue = (com.lorvemex.android.sdk.d) isPassedRaw;
                     if (!(isPassedValue instanceof BooleanValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {BooleanValue.class};
                         throw ConfigResolutionError.at(isPassedValue, context, TypeErrors.unexpectedType(isPassedValue.getClass(), expected));
                     }
@@ -77,10 +84,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     CollectionsKt.removeLast(path);
                     Object inAppRaw = OptionalFieldFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
                     if (inAppRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inAppValue = (com.lorvemex.android.sdk.d) inAppRaw;
                     if (!(inAppValue instanceof NumberValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
                         throw ConfigResolutionError.at(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
                     }
@@ -88,10 +98,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     CollectionsKt.removeLast(path);
                     Object inWebViewRaw = OptionalFieldFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
                     if (inWebViewRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inWebViewValue = (com.lorvemex.android.sdk.d) inWebViewRaw;
                     if (!(inWebViewValue instanceof NumberValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
                         throw ConfigResolutionError.at(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
                     }
@@ -111,12 +124,15 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     ArrayList path = context.path;
                     Object labelRaw = OptionalFieldFinder.find("label", stringClass, path, members, "label");
                     if (labelRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         // A missing "label" is reported against the whole object, not against a
                         // value node.
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d labelValue = (com.lorvemex.android.sdk.d) labelRaw;
                     if (!(labelValue instanceof StringHolder)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
                         throw ConfigResolutionError.at(labelValue, context, TypeErrors.unexpectedType(labelValue.getClass(), expected));
                     }
@@ -124,10 +140,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     CollectionsKt.removeLast(path);
                     Object srcRaw = OptionalFieldFinder.find("src", String.class, path, members, "src");
                     if (srcRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d srcValue = (com.lorvemex.android.sdk.d) srcRaw;
                     if (!(srcValue instanceof StringHolder)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
                         throw ConfigResolutionError.at(srcValue, context, TypeErrors.unexpectedType(srcValue.getClass(), expected));
                     }
@@ -137,16 +156,20 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     // unconverted.
                     Object messageRaw = OptionalFieldFinder.find("message", com.lorvemex.android.sdk.d.class, path, members, "message");
                     if (messageRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d message = (com.lorvemex.android.sdk.d) messageRaw;
                     CollectionsKt.removeLast(path);
                     Object propertyIdRaw = OptionalFieldFinder.find("property_id", ConfigSource.class, path, members, "property_id");
                     if (propertyIdRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d propertyIdValue = (com.lorvemex.android.sdk.d) propertyIdRaw;
                     if (!(propertyIdValue instanceof StringHolder)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
                         throw ConfigResolutionError.at(propertyIdValue, context, TypeErrors.unexpectedType(propertyIdValue.getClass(), expected));
                     }
@@ -160,10 +183,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                         CollectionsKt.removeLast(path);
                         Object uhRaw = OptionalFieldFinder.find("uh", String.class, path, members, "uh");
                         if (uhRaw == null) {
+                            int errorFlag = ConfigResolutionError.FLAG;
                             throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d uhValue = (com.lorvemex.android.sdk.d) uhRaw;
                         if (!(uhValue instanceof StringHolder)) {
+                            int errorFlag = ConfigResolutionError.FLAG;
+                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {StringHolder.class};
                             throw ConfigResolutionError.at(uhValue, context, TypeErrors.unexpectedType(uhValue.getClass(), expected));
                         }
@@ -171,10 +197,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                         CollectionsKt.removeLast(path);
                         Object inAppRaw = OptionalFieldFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
                         if (inAppRaw == null) {
+                            int errorFlag = ConfigResolutionError.FLAG;
                             throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d inAppValue = (com.lorvemex.android.sdk.d) inAppRaw;
                         if (!(inAppValue instanceof NumberValue)) {
+                            int errorFlag = ConfigResolutionError.FLAG;
+                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {NumberValue.class};
                             throw ConfigResolutionError.at(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
                         }
@@ -182,10 +211,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                         CollectionsKt.removeLast(path);
                         Object inWebViewRaw = OptionalFieldFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
                         if (inWebViewRaw == null) {
+                            int errorFlag = ConfigResolutionError.FLAG;
                             throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d inWebViewValue = (com.lorvemex.android.sdk.d) inWebViewRaw;
                         if (!(inWebViewValue instanceof NumberValue)) {
+                            int errorFlag = ConfigResolutionError.FLAG;
+                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {NumberValue.class};
                             throw ConfigResolutionError.at(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
                         }
@@ -198,6 +230,7 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     // A Failure is reported against the property_id string node with the cause
                     // carried by the Result rather than a type error.
                     if (result instanceof Result.Failure) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(propertyIdString, context, (FailureCause) ((Result.Failure) result).a);
                     }
                     // This throw is reached only when the Result is neither Success nor Failure.
@@ -290,26 +323,26 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     return tcfData;
                 }
                 case 5: {
-                    Context2 first = (Context2) p0;
-                    Context2 second = (Context2) p1;
+                    KotlinType first = (KotlinType) p0;
+                    KotlinType second = (KotlinType) p1;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "p0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "p1");
-                    ((SetComparator) this.receiver).getClass();
-                    ContainmentCheckCompanion.INSTANCE.getClass();
-                    ContainmentCheck check = ContainmentHolder.instance;
-                    // The result is true only when isSubset holds from first to second and fails
+                    ((TypeIntersector) this.receiver).getClass();
+                    NewKotlinTypeChecker.Companion.getClass();
+                    KotlinTypeChecker check = NewKotlinTypeChecker.Companion.getDefault();
+                    // The result is true only when isSubtypeOf holds from first to second and fails
                     // from second to first. Inputs for which it holds both ways give false, as
                     // does any pair where it fails from first to second.
-                    return check.isSubset(first, second) && !check.isSubset(second, first);
+                    return check.isSubtypeOf(first, second) && !check.isSubtypeOf(second, first);
                 }
                 case 6: {
-                    Context2 first = (Context2) p0;
-                    Context2 second = (Context2) p1;
+                    KotlinType first = (KotlinType) p0;
+                    KotlinType second = (KotlinType) p1;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "p0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "p1");
                     // The answer is delegated to the receiver; this case adds only the null
                     // checks.
-                    return ((ContainmentCheck) this.receiver).isEqualSet(first, second);
+                    return ((KotlinTypeChecker) this.receiver).equalTypes(first, second);
                 }
                 case 7: {
                     int start = ((Number) p0).intValue();
@@ -353,10 +386,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     // null when absent but still fail when present with the wrong type.
                     Object commonRaw = OptionalFieldFinder.find("common", settingsClass, path, members, "common");
                     if (commonRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d commonValue = (com.lorvemex.android.sdk.d) commonRaw;
                     if (!(commonValue instanceof JsonObjectValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {JsonObjectValue.class};
                         throw ConfigResolutionError.at(commonValue, context, TypeErrors.unexpectedType(commonValue.getClass(), expected));
                     }
@@ -369,10 +405,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     if (OptionalFieldFinder.hasField("additionalConfigsDistributions", List.class, path, members, "additionalConfigsDistributions")) {
                         Object distributionsRaw = members.get("additionalConfigsDistributions");
                         if (distributionsRaw == null) {
+                            int errorFlag = ConfigResolutionError.FLAG;
                             throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d distributionsValue = (com.lorvemex.android.sdk.d) distributionsRaw;
                         if (!(distributionsValue instanceof ArrayValue)) {
+                            int errorFlag = ConfigResolutionError.FLAG;
+                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {ArrayValue.class};
                             throw ConfigResolutionError.at(distributionsValue, context, TypeErrors.unexpectedType(distributionsValue.getClass(), expected));
                         }
@@ -398,10 +437,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                         if (OptionalFieldFinder.hasField("name", stringClass, path, entryMembers, "name")) {
                                             Object nameRaw = entryMembers.get("name");
                                             if (nameRaw == null) {
+                                                int errorFlag = ConfigResolutionError.FLAG;
                                                 throw ConfigResolutionError.at(entryObject, context, MissingFieldError.INSTANCE);
                                             }
                                             com.lorvemex.android.sdk.d nameValue = (com.lorvemex.android.sdk.d) nameRaw;
                                             if (!(nameValue instanceof StringHolder)) {
+                                                int errorFlag = ConfigResolutionError.FLAG;
+                                                int mismatchFlag = TypeMismatchError.FLAG;
                                                 Class[] expected = {StringHolder.class};
                                                 throw ConfigResolutionError.at(nameValue, context, TypeErrors.unexpectedType(nameValue.getClass(), expected));
                                             }
@@ -412,10 +454,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                         CollectionsKt.removeLast(path);
                                         Object weightRaw = OptionalFieldFinder.find("weight", Double.class, path, entryMembers, "weight");
                                         if (weightRaw == null) {
+                                            int errorFlag = ConfigResolutionError.FLAG;
                                             throw ConfigResolutionError.at(entryObject, context, MissingFieldError.INSTANCE);
                                         }
                                         com.lorvemex.android.sdk.d weightValue = (com.lorvemex.android.sdk.d) weightRaw;
                                         if (!(weightValue instanceof NumberValue)) {
+                                            int errorFlag = ConfigResolutionError.FLAG;
+                                            int mismatchFlag = TypeMismatchError.FLAG;
                                             Class[] expected = {NumberValue.class};
                                             throw ConfigResolutionError.at(weightValue, context, TypeErrors.unexpectedType(weightValue.getClass(), expected));
                                         }
@@ -428,10 +473,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                         if (OptionalFieldFinder.hasField("filter", CdnEntryRange.class, path, entryMembers, "filter")) {
                                             Object filterRaw = entryMembers.get("filter");
                                             if (filterRaw == null) {
+                                                int errorFlag = ConfigResolutionError.FLAG;
                                                 throw ConfigResolutionError.at(entryObject, context, MissingFieldError.INSTANCE);
                                             }
                                             com.lorvemex.android.sdk.d filterValue = (com.lorvemex.android.sdk.d) filterRaw;
                                             if (!(filterValue instanceof JsonObjectValue)) {
+                                                int errorFlag = ConfigResolutionError.FLAG;
+                                                int mismatchFlag = TypeMismatchError.FLAG;
                                                 Class[] expected = {JsonObjectValue.class};
                                                 throw ConfigResolutionError.at(filterValue, context, TypeErrors.unexpectedType(filterValue.getClass(), expected));
                                             }
@@ -442,10 +490,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                             if (OptionalFieldFinder.hasField("include", holderClass, path, filterMembers, "include")) {
                                                 Object includeRaw = filterMembers.get("include");
                                                 if (includeRaw == null) {
+                                                    int errorFlag = ConfigResolutionError.FLAG;
                                                     throw ConfigResolutionError.at(filterObject, context, MissingFieldError.INSTANCE);
                                                 }
                                                 com.lorvemex.android.sdk.d includeValue = (com.lorvemex.android.sdk.d) includeRaw;
                                                 if (!(includeValue instanceof JsonObjectValue)) {
+                                                    int errorFlag = ConfigResolutionError.FLAG;
+                                                    int mismatchFlag = TypeMismatchError.FLAG;
                                                     Class[] expected = {JsonObjectValue.class};
                                                     throw ConfigResolutionError.at(includeValue, context, TypeErrors.unexpectedType(includeValue.getClass(), expected));
                                                 }
@@ -458,10 +509,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                             if (OptionalFieldFinder.hasField("exclude", DelegateHolder.class, path, filterMembers, "exclude")) {
                                                 Object excludeRaw = filterMembers.get("exclude");
                                                 if (excludeRaw == null) {
+                                                    int errorFlag = ConfigResolutionError.FLAG;
                                                     throw ConfigResolutionError.at(filterObject, context, MissingFieldError.INSTANCE);
                                                 }
                                                 com.lorvemex.android.sdk.d excludeValue = (com.lorvemex.android.sdk.d) excludeRaw;
                                                 if (!(excludeValue instanceof JsonObjectValue)) {
+                                                    int errorFlag = ConfigResolutionError.FLAG;
+                                                    int mismatchFlag = TypeMismatchError.FLAG;
                                                     Class[] expected = {JsonObjectValue.class};
                                                     throw ConfigResolutionError.at(excludeValue, context, TypeErrors.unexpectedType(excludeValue.getClass(), expected));
                                                 }
@@ -480,7 +534,9 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                         entryList.add(new CdnConfigEntry(name, weight, filter));
                                         continue;
                                     }
+                                    int errorFlag = ConfigResolutionError.FLAG;
                                     com.lorvemex.android.sdk.d actual = entry != null ? entry : null;
+                                    int mismatchFlag = TypeMismatchError.FLAG;
                                     Class[] expected = {JsonObjectValue.class};
                                     throw ConfigResolutionError.at(actual, context, TypeErrors.unexpectedType(entry.getClass(), expected));
                                 }
@@ -489,7 +545,9 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                 distributions.add(entryList);
                                 continue;
                             }
+                            int errorFlag = ConfigResolutionError.FLAG;
                             com.lorvemex.android.sdk.d actual = group != null ? group : null;
+                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {ArrayValue.class};
                             throw ConfigResolutionError.at(actual, context, TypeErrors.unexpectedType(group.getClass(), expected));
                         }
@@ -504,10 +562,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     if (OptionalFieldFinder.hasField("additionalConfigs", Map.class, path, members, "additionalConfigs")) {
                         Object configsRaw = members.get("additionalConfigs");
                         if (configsRaw == null) {
+                            int errorFlag = ConfigResolutionError.FLAG;
                             throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                         }
                         com.lorvemex.android.sdk.d configsValue = (com.lorvemex.android.sdk.d) configsRaw;
                         if (!(configsValue instanceof JsonObjectValue)) {
+                            int errorFlag = ConfigResolutionError.FLAG;
+                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {JsonObjectValue.class};
                             throw ConfigResolutionError.at(configsValue, context, TypeErrors.unexpectedType(configsValue.getClass(), expected));
                         }
@@ -530,10 +591,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                 if (OptionalFieldFinder.hasField("propertyId.alternative", sourceClass, path, configFields, "propertyId.alternative")) {
                                     Object alternativeRaw = configFields.get("propertyId.alternative");
                                     if (alternativeRaw == null) {
+                                        int errorFlag = ConfigResolutionError.FLAG;
                                         throw ConfigResolutionError.at(configObject, context, MissingFieldError.INSTANCE);
                                     }
                                     com.lorvemex.android.sdk.d alternativeValue = (com.lorvemex.android.sdk.d) alternativeRaw;
                                     if (!(alternativeValue instanceof StringHolder)) {
+                                        int errorFlag = ConfigResolutionError.FLAG;
+                                        int mismatchFlag = TypeMismatchError.FLAG;
                                         Class[] expected = {StringHolder.class};
                                         throw ConfigResolutionError.at(alternativeValue, context, TypeErrors.unexpectedType(alternativeValue.getClass(), expected));
                                     }
@@ -545,6 +609,7 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                     // IllegalCardTypeException.
                                     if (!(result instanceof Result.Success)) {
                                         if (result instanceof Result.Failure) {
+                                            int errorFlag = ConfigResolutionError.FLAG;
                                             throw ConfigResolutionError.at(alternativeString, context, (FailureCause) ((Result.Failure) result).a);
                                         }
                                         throw new IllegalCardTypeException();
@@ -558,10 +623,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                 // "propertyId.alternative" is absent.
                                 Object settingsRaw = OptionalFieldFinder.find("settings", ConfigSettings.class, path, configFields, "settings");
                                 if (settingsRaw == null) {
+                                    int errorFlag = ConfigResolutionError.FLAG;
                                     throw ConfigResolutionError.at(configObject, context, MissingFieldError.INSTANCE);
                                 }
                                 com.lorvemex.android.sdk.d settingsValue = (com.lorvemex.android.sdk.d) settingsRaw;
                                 if (!(settingsValue instanceof JsonObjectValue)) {
+                                    int errorFlag = ConfigResolutionError.FLAG;
+                                    int mismatchFlag = TypeMismatchError.FLAG;
                                     Class[] expected = {JsonObjectValue.class};
                                     throw ConfigResolutionError.at(settingsValue, context, TypeErrors.unexpectedType(settingsValue.getClass(), expected));
                                 }
@@ -572,7 +640,9 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                                 additionalConfigs.put(key, new AdditionalConfig(alternativeId, settings));
                                 continue;
                             }
+                            int errorFlag = ConfigResolutionError.FLAG;
                             com.lorvemex.android.sdk.d actual = value != null ? value : null;
+                            int mismatchFlag = TypeMismatchError.FLAG;
                             Class[] expected = {JsonObjectValue.class};
                             throw ConfigResolutionError.at(actual, context, TypeErrors.unexpectedType(value.getClass(), expected));
                         }
@@ -596,10 +666,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     // parse.
                     Object blockingTypeRaw = OptionalFieldFinder.find("blockingType", integerClass, path, members, "blockingType");
                     if (blockingTypeRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d blockingTypeValue = (com.lorvemex.android.sdk.d) blockingTypeRaw;
                     if (!(blockingTypeValue instanceof NumberValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
                         throw ConfigResolutionError.at(blockingTypeValue, context, TypeErrors.unexpectedType(blockingTypeValue.getClass(), expected));
                     }
@@ -611,10 +684,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     CollectionsKt.removeLast(path);
                     Object blockingIdRaw = OptionalFieldFinder.find("blockingId", String.class, path, members, "blockingId");
                     if (blockingIdRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d blockingIdValue = (com.lorvemex.android.sdk.d) blockingIdRaw;
                     if (!(blockingIdValue instanceof StringHolder)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
                         throw ConfigResolutionError.at(blockingIdValue, context, TypeErrors.unexpectedType(blockingIdValue.getClass(), expected));
                     }
@@ -622,10 +698,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     CollectionsKt.removeLast(path);
                     Object isBlockedRaw = OptionalFieldFinder.find("isBlocked", Boolean.class, path, members, "isBlocked");
                     if (isBlockedRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d isBlockedValue = (com.lorvemex.android.sdk.d) isBlockedRaw;
                     if (!(isBlockedValue instanceof BooleanValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {BooleanValue.class};
                         throw ConfigResolutionError.at(isBlockedValue, context, TypeErrors.unexpectedType(isBlockedValue.getClass(), expected));
                     }
@@ -635,10 +714,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     // other members are ignored.
                     Object impressionRaw = OptionalFieldFinder.find("impressionData", ImpressionData.class, path, members, "impressionData");
                     if (impressionRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d impressionValue = (com.lorvemex.android.sdk.d) impressionRaw;
                     if (!(impressionValue instanceof JsonObjectValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {JsonObjectValue.class};
                         throw ConfigResolutionError.at(impressionValue, context, TypeErrors.unexpectedType(impressionValue.getClass(), expected));
                     }
@@ -646,10 +728,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     JsonObjectValue impressionObject = (JsonObjectValue) impressionValue;
                     Object providerRaw = OptionalFieldFinder.find("provider", stringClass, path, impressionObject.members, "provider");
                     if (providerRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(impressionObject, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d providerValue = (com.lorvemex.android.sdk.d) providerRaw;
                     if (!(providerValue instanceof StringHolder)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {StringHolder.class};
                         throw ConfigResolutionError.at(providerValue, context, TypeErrors.unexpectedType(providerValue.getClass(), expected));
                     }
@@ -661,10 +746,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     CollectionsKt.removeLast(path);
                     Object inAppRaw = OptionalFieldFinder.find("debug_id_inapp", DebugId.class, path, members, "debug_id_inapp");
                     if (inAppRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inAppValue = (com.lorvemex.android.sdk.d) inAppRaw;
                     if (!(inAppValue instanceof NumberValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
                         throw ConfigResolutionError.at(inAppValue, context, TypeErrors.unexpectedType(inAppValue.getClass(), expected));
                     }
@@ -672,10 +760,13 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     CollectionsKt.removeLast(path);
                     Object inWebViewRaw = OptionalFieldFinder.find("debug_id_inwebview", DebugId.class, path, members, "debug_id_inwebview");
                     if (inWebViewRaw == null) {
+                        int errorFlag = ConfigResolutionError.FLAG;
                         throw ConfigResolutionError.at(json, context, MissingFieldError.INSTANCE);
                     }
                     com.lorvemex.android.sdk.d inWebViewValue = (com.lorvemex.android.sdk.d) inWebViewRaw;
                     if (!(inWebViewValue instanceof NumberValue)) {
+                        int errorFlag = ConfigResolutionError.FLAG;
+                        int mismatchFlag = TypeMismatchError.FLAG;
                         Class[] expected = {NumberValue.class};
                         throw ConfigResolutionError.at(inWebViewValue, context, TypeErrors.unexpectedType(inWebViewValue.getClass(), expected));
                     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import com.lorvemex.android.sdk.Environment;
 import com.lorvemex.android.sdk.Result;
 
@@ -55,7 +59,7 @@ public final class SdkCallbackLambda implements Function1 {
      * The instance argument is not kept. Case 4 is handled by the default branch, so any caseId
      * outside 0 to 3 ends up there too.
      */
-    public SdkCallbackLambda(TimeFormats instance, String trackingKey, String contentId, ConfigKey property) {
+    public SdkCallbackLambda(TimeFormats instance, String trackingKey, String contentId, Preferences.Key property) {
         this.caseId = 4;
         this.context = trackingKey;
         this.callback = contentId;
@@ -164,7 +168,7 @@ public final class SdkCallbackLambda implements Function1 {
                                     throw new IllegalCardTypeException();
                                 }
 
-                                int i = ConfigResolutionError.CODE;
+                                int i = ConfigResolutionError.FLAG;
                                 String uRL = url.toString();
                                 Intrinsics.M(uRL, "toString(...)");
                                 ConfigResolutionError error = ToastHelper.resolutionError(uRL, (ScanError) ((Result.Failure) map).a);
@@ -174,7 +178,7 @@ public final class SdkCallbackLambda implements Function1 {
                             if (!(result2 instanceof Result.Failure)) {
                                 throw new IllegalCardTypeException();
                             }
-                            int i = ConfigResolutionError.CODE;
+                            int i = ConfigResolutionError.FLAG;
 
                             String uRL = url.toString();
                             Intrinsics.M(uRL, "toString(...)");
@@ -185,7 +189,7 @@ public final class SdkCallbackLambda implements Function1 {
                         if (!(downloadResult instanceof Result.Failure)) {
                             throw new IllegalCardTypeException();
                         }
-                        int i = ConfigResolutionError.CODE;
+                        int i = ConfigResolutionError.FLAG;
 
                         String uRL = url.toString();
                         Intrinsics.M(uRL, "toString(...)");
@@ -548,18 +552,18 @@ if (teamMgrResult != null) {
             default: {
                 String key = (String) context;
                 String contentId = (String) callbackEvent;
-                ConfigKey configKey = (ConfigKey) payload;
-                ScopedValues data = (ScopedValues) eventArg;
+                Preferences.Key configKey = (Preferences.Key) payload;
+                MutablePreferences data = (MutablePreferences) eventArg;
                 Long i = 0l;
 
                 // A repeat of the last stored id is not counted. If it was saved under a different
                 // type name, removeId runs and the id is added to configKey's set.
-                if (((String) PreferenceUtils.getOrDefault(data, TimeFormats.LAST_ID_KEY, "")).equals(key)) {
-                    ConfigKey savedType = TimeFormats.findKey(data, key);
+                if (((String) PreferenceUtils.getOrDefault(data, TimeFormats.lastIdKey, "")).equals(key)) {
+                    Preferences.Key savedType = TimeFormats.findKey(data, key);
 
                     // Nothing changes when no saved type is found or the id is already under this
                     // type name.
-                    if (savedType != null && !savedType.name.equals(contentId)) {
+                    if (savedType != null && !savedType.getName().equals(contentId)) {
                         TimeFormats.removeId(data, key);
 
                         HashSet contentIds1 = new HashSet((Collection) PreferenceUtils.getOrDefault(data, configKey, new HashSet()));
@@ -568,11 +572,11 @@ if (teamMgrResult != null) {
                     }
                 } else {
                     // A missing count starts at 0.
-                    long count = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.COUNT_KEY, i);
+                    long count = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.countKey, i);
 
                     // Once the limit is reached, drop the smallest stored id before adding the new one
                     if (30 == count + 1) {
-                        long count2 = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.COUNT_KEY, i);
+                        long count2 = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.countKey, i);
 
                         Set oldestRecentItemsKey = new HashSet();
                         String oldestRecentItemsId = null;
@@ -589,7 +593,7 @@ if (teamMgrResult != null) {
                                     // Set-valued entry, so "10" sorts before "9". On a tie the
                                     // first one met is kept.
                                     if (oldestRecentItemsId == null || oldestRecentItemsId.compareTo(contentId_str) > 0) {
-                                        providerName = ((ConfigKey) item.getKey()).name;
+                                        providerName = ((Preferences.Key) item.getKey()).getName();
                                         oldestRecentItemsKey = itemContentIds1;
                                         oldestRecentItemsId = contentId_str;
                                     }
@@ -600,12 +604,12 @@ if (teamMgrResult != null) {
                         HashSet oldestRecentItems = new HashSet(oldestRecentItemsKey);
                         oldestRecentItems.remove(oldestRecentItemsId);
                         // The reduced set is written back under a key rebuilt from its owner's
-                        // ConfigKey name.
-                        data.set(PreferenceKeys.stringSetKey(providerName), oldestRecentItems);
+                        // key name.
+                        data.set(PreferencesKeys.stringSetKey(providerName), oldestRecentItems);
                         // Worked example: a stored count of 29 drops to 28 here, and adding the
                         // new id below brings it back to 29.
                         count = count2 - 1;
-                        data.set(TimeFormats.COUNT_KEY, count);
+                        data.set(TimeFormats.countKey, count);
                     }
 
                     // The stored set is copied before adding, then written back whole.
@@ -613,9 +617,9 @@ if (teamMgrResult != null) {
                     contentIds.add(key);
                     data.set(configKey, contentIds);
 
-                    data.set(TimeFormats.COUNT_KEY, count + 1);
+                    data.set(TimeFormats.countKey, count + 1);
                     // Recording the last id lets a repeat of the same key skip counting next time.
-                    data.set(TimeFormats.LAST_ID_KEY, key);
+                    data.set(TimeFormats.lastIdKey, key);
                 }
                 return null;
             }

@@ -15,6 +15,6 @@ public final class TypeErrors {
         for (Class type : expected) {
             names.add(type.getSimpleName());
         }
-        return new FailureCause("unexpected type <" + actual.getSimpleName() + ">, expected <" + String.join(", ", names) + ">", null);
+        return new TypeMismatchError("unexpected type <" + actual.getSimpleName() + ">, expected <" + String.join(", ", names) + ">");
     }
 }
