@@ -283,7 +283,7 @@ class ClickActionListener2(
                             permissionsNeeded.toTypedArray<String>(),
                             null,
                             dialogConfig,
-                            CalendarPermissionCallback(context, matchesToSave, date)
+                            DateRangeTask(context, matchesToSave, date)
                         )
                     } else {
                         CalendarSync.syncMatchesToCalendar(context, matchesToSave, date)

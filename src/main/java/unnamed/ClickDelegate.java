@@ -20,17 +20,17 @@ public final class ClickDelegate implements View.OnClickListener {
         // every click.
         switch (this.kind) {
             case 0:
-                ActionInvoker actionInvoker = this.owner.pendingAction;
+                Runnable actionInvoker = this.owner.getPendingAction();
                 if (actionInvoker != null) {
-                    actionInvoker.invoke();
+                    actionInvoker.run();
                 }
                 view.setEnabled(false);
                 view.setClickable(false);
                 return;
             default:
-                ActionInvoker actionInvoker2 = this.owner.pendingAction;
+                Runnable actionInvoker2 = this.owner.getPendingAction();
                 if (actionInvoker2 != null) {
-                    actionInvoker2.invoke();
+                    actionInvoker2.run();
                     return;
                 }
                 return;

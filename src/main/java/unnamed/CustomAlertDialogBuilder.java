@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.galveno.FussballDE.R;
 import de.galveno.egmmobil.lib.data.util.DFBImageLoader;
 
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public final class CustomAlertDialogBuilder extends AlertDialog.Builder implemen
     }
 
     @Override
-    public final void onRecyclerItemClick(RecyclerView parent, View view, int position, int id) {
+    public final void onItemClick(RecyclerView parent, View view, int position, int id) {
         if (itemClickListener != null) {
             itemClickListener.onClick(dialog, position);
         }
@@ -472,11 +473,11 @@ public final class CustomAlertDialogBuilder extends AlertDialog.Builder implemen
                     // List mode gets a vertical linear layout; grid mode gets a grid with
                     // numColumns columns.
                     if (hasListItems) {
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-                        layoutManager.r1(1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         recyclerView.setLayoutManager(layoutManager);
                     } else {
-                        recyclerView.setLayoutManager(new GridLayoutManager(numColumns));
+                        recyclerView.setLayoutManager(new GridLayoutManager(context, numColumns));
                     }
                     recyclerAdapter.applyPendingUpdates();
                     if (selectedPosition != NO_ITEM_SELECTED) {

@@ -7,7 +7,8 @@ import de.galveno.FussballDE.service.CalendarSync;
 import java.util.ArrayList;
 import java.util.Date;
 
-public final class DateRangeTask extends ExpandState {
+/** Once the calendar permissions are granted, the matches go to the calendar. */
+public final class DateRangeTask extends PermissionResultHandler {
     public final Context context;
     public final ArrayList matches;
     public final Date date;
@@ -19,18 +20,18 @@ public final class DateRangeTask extends ExpandState {
     }
 
     @Override
-    public final void H() {
+    public final void onPermissionsGranted() {
         // Writes the matches to the calendar for the date given at construction.
         CalendarSync.syncMatchesToCalendar(this.context, this.matches, this.date);
     }
 
     @Override
-    public final boolean F(Context context, ArrayList data) {
-        // Always false, and G does nothing, so the passed context and list are ignored.
+    public final boolean onPermissionsBlocked(Context context, ArrayList data) {
+        // Always false, and onPermissionsDenied does nothing, so the passed context and list are ignored.
         return false;
     }
 
     @Override
-    public final void G(Context context, ArrayList data) {
+    public final void onPermissionsDenied(Context context, ArrayList data) {
     }
 }

@@ -25,7 +25,7 @@ public final class DownloadJsInterface {
             host.confirmSave();
         } else {
             final var requiredPermissions = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE };
-            ((WebViewFragment2) host.controller.owner).requestPermissions(requiredPermissions, 1);
+            ((WebViewFragment2) host.controller.value).requestPermissions(requiredPermissions, 1);
         }
     }
 

@@ -66,7 +66,7 @@ public final class WebViewChromeClient
             case 1:
                 boolean [] res = {false};
 
-                int logLevel = MyLog.logLevel;
+                int logLevel = StringUtils.logLevel;
 
                 // Kind 1 expects host to be a WebViewFragment2.
                 WebViewFragment2 hostFragment = (WebViewFragment2)host;
@@ -87,13 +87,13 @@ public final class WebViewChromeClient
 
                     // Image uploads under this native brand go through the camera path, which
                     // needs the camera permission first.
-                    if (Objects.equals (hostFragment.settings.nativeBrand, "DFBNET") && Arrays.toString (fileChooserParams.getAcceptTypes()).contains ("image"))
+                    if (Objects.equals (hostFragment.settings.clientId, "DFBNET") && Arrays.toString (fileChooserParams.getAcceptTypes()).contains ("image"))
                     {
                         // Without the permission only a request is made, tagged with request code
                         // 2, and no chooser opens now.
                         if (!hostFragment.controller.hasPermission (Manifest.permission.CAMERA))
                         {
-                            ((WebViewFragment2)hostFragment.controller.owner).requestPermissions (new String [] {Manifest.permission.CAMERA}, 2);
+                            ((WebViewFragment2)hostFragment.controller.value).requestPermissions (new String [] {Manifest.permission.CAMERA}, 2);
                         }
                         else
                         {
@@ -118,12 +118,12 @@ public final class WebViewChromeClient
                 catch (ActivityNotFoundException ex)
                 {
                     hostFragment.filePathCallback = null;
-                    ToastHelper.showToast(StringRes.errorUploadDocument, hostFragment.target);
+                    ToastHelper.showToast(StringRes.errorUploadDocument, hostFragment.getActivity());
                 }
                 catch (IOException ex)
                 {
                     hostFragment.filePathCallback = null;
-                    ToastHelper.showToast(StringRes.errorUploadDocument, hostFragment.target);
+                    ToastHelper.showToast(StringRes.errorUploadDocument, hostFragment.getActivity());
                 }
 
                 return res[0];

@@ -4,8 +4,8 @@ import android.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.OrientationEventListener
 import android.view.ViewGroup
-import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -21,6 +21,10 @@ class WebViewFragment() : Fragment() {
     @JvmField
     var binding: StageHeaderBinding? = null
 
+    /** Switched on while a video plays full screen (FullscreenChromeClient), off again after. */
+    @JvmField
+    var orientationListener: OrientationEventListener? = null
+
     constructor(mode: Int) : this()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -32,10 +36,13 @@ class WebViewFragment() : Fragment() {
         val webView = root.findViewById<WebView>(R.id.web_view_content)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.webChromeClient = WebChromeClient()
+        webView.webChromeClient = FullscreenChromeClient(this)
         webView.webViewClient = WebViewClient()
         arguments?.getString("ARG_URL")?.let { webView.loadUrl(it) }
-        binding = StageHeaderBinding(root as ViewGroup, null, null, title, 1).also { it.webView = webView }
+        binding = StageHeaderBinding(root as ViewGroup, null, null, title, 1).also {
+            it.webView = webView
+            it.customViewContainer = root.findViewById(R.id.web_view_custom_view_container)
+        }
         return root
     }
 }

@@ -34,7 +34,6 @@ import unnamed.AppHelper;
 import unnamed.DateFieldValidator;
 import unnamed.FinishClickListener;
 import unnamed.FormValidityListener;
-import unnamed.GroupChangeListener;
 import unnamed.LinkClickListener;
 import unnamed.NetworkRequester;
 import unnamed.PasswordConfirmValidator;
@@ -43,6 +42,7 @@ import unnamed.RegisterResponseCallback;
 import unnamed.RegistrationCheckListener;
 import unnamed.RegistrationStore;
 import unnamed.StringUtils;
+import unnamed.TypedWrapper;
 import unnamed.ValidationGroup;
 
 /**
@@ -112,7 +112,7 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
         generalTermsCheck.setOnCheckedChangeListener(new RegistrationCheckListener(this, fieldGroup, 0));
         consentCheck.setOnCheckedChangeListener(new RegistrationCheckListener(this, fieldGroup, 1));
         dateOfBirth.addValidStatusChangedListener(new FormValidityListener(this, fieldGroup));
-        fieldGroup.callback = new GroupChangeListener(this);
+        fieldGroup.listener = new TypedWrapper(this, 0);
 
         setHtmlText(generalTermsCheckText, getString(R.string.register_terms_check_text));
         // Tapping anywhere in the row toggles the box. Each toggle changes the state, so the box's
