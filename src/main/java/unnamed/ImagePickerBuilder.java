@@ -5,15 +5,16 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 /**
- * Lets the user pick a photo for a fragment (the ID card photo screens): the fragment hears the
- * picked image in onActivityResult (RESULT_OK, its Uri as the intent's data). The request names
- * the crop ratio (cropX:cropY) the photo is wanted in, whether it is to be cropped, its largest
- * size in bytes and its largest width and height.
+ * Lets the user pick a photo for a screen (the ID card photo screens, an androidx or a platform
+ * fragment): the screen hears the picked image in onActivityResult (RESULT_OK, its Uri as the
+ * intent's data). The request names the crop ratio (cropX:cropY) the photo is wanted in, whether
+ * it is to be cropped, its largest size in bytes and its largest width and height.
  */
 public final class ImagePickerBuilder {
     public static final int REQUEST_CODE = 2404;
 
     public final Fragment fragment;
+    public final android.app.Fragment screen;
     public float cropX;
     public float cropY;
     public boolean crop;
@@ -23,12 +24,22 @@ public final class ImagePickerBuilder {
 
     public ImagePickerBuilder(Fragment fragment) {
         this.fragment = fragment;
+        this.screen = null;
+    }
+
+    public ImagePickerBuilder(android.app.Fragment screen) {
+        this.fragment = null;
+        this.screen = screen;
     }
 
     public void start() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        fragment.startActivityForResult(intent, REQUEST_CODE);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, REQUEST_CODE);
+        } else {
+            screen.startActivityForResult(intent, REQUEST_CODE);
+        }
     }
 }

@@ -16,6 +16,7 @@ import java.util.Locale
  */
 class MatchClickListener2(matchFragment: MatchMainFragment, action: Int) : View.OnClickListener {
 
+    @JvmField
     val matchFragment: MatchMainFragment = matchFragment
     val action: Int = action
 

@@ -25,25 +25,25 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Does nothing until a profile result holding a player profile is loaded.
-        if (this.fragment.profileResult != null && this.fragment.profileResult.getPlayerProfile() != null) {
-            AppPlayerProfile appPlayerProfile = this.fragment.profileResult.getPlayerProfile();
-            AppClub appClub = this.fragment.profileResult.getClub();
+        if (this.fragment.playerProfileResult != null && this.fragment.playerProfileResult.getPlayerProfile() != null) {
+            AppPlayerProfile appPlayerProfile = this.fragment.playerProfileResult.getPlayerProfile();
+            AppClub appClub = this.fragment.playerProfileResult.getClub();
             // A player without a club is stored with an empty club name rather than null.
             String clubName = appClub != null ? appClub.getName() : "";
             FavoriteRepository favoriteRepository = FavoriteRepository.getInstance();
             Activity activity = this.fragment.getActivity();
-            String userId = this.fragment.userId;
+            String userId = this.fragment.uid;
             favoriteRepository.getClass();
             // The stored state, not the icon, decides whether this tap adds or removes.
             final boolean isFavorite = FavoriteRepository.isPlayerFavorite(activity, userId);
 
             if (!isFavorite) {
-                FavoriteRepository.getInstance().addPlayer(this.fragment.getActivity(), this.fragment.userId, appPlayerProfile.getFirstname(), appPlayerProfile.getLastname(), clubName, appPlayerProfile.getPlayerImageUrl(), this.fragment);
+                FavoriteRepository.getInstance().addPlayer(this.fragment.getActivity(), this.fragment.uid, appPlayerProfile.getFirstname(), appPlayerProfile.getLastname(), clubName, appPlayerProfile.getPlayerImageUrl(), this.fragment);
                 // After adding, the button shows the delete icon, so the next tap removes.
                 this.fragment.actionBarWrapper.setButton(this.button, DrawableIds.content_delete_favorite);
                 FanProfileBaseFragment.trackFavoriteChange(this.fragment, true);
             } else {
-                FavoriteRepository.getInstance().removePlayer(this.fragment.getActivity(), this.fragment.userId, this.fragment);
+                FavoriteRepository.getInstance().removePlayer(this.fragment.getActivity(), this.fragment.uid, this.fragment);
                 // After removing, the button shows the add icon again.
                 this.fragment.actionBarWrapper.setButton(this.button, DrawableIds.header_add_favorite);
                 FanProfileBaseFragment.trackFavoriteChange(this.fragment, false);

@@ -31,6 +31,8 @@ import de.galveno.FussballDE.R
 import de.galveno.FussballDE.service.PhotoUploadIntentService
 import de.galveno.FussballDE.service.util.ResponseHandler
 import de.galveno.portal.service.vo.app.AppServiceResponse
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationService
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -55,7 +57,7 @@ import java.util.zip.GZIPOutputStream
  * role's state, so every method casts them to the types its own constructor stored.
  */
 class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.volley.Response.Listener<Any?>, PermissionResultListener, EventTimeline,
-    TokenCallback, TimestampSearcher, StreamConsumer, GetStoreProductsCallback, ToggleCallback, InstanceFactory {
+    TokenCallback, TimestampSearcher, StreamConsumer, GetStoreProductsCallback, ToggleCallback, InstanceFactory, Runnable {
 
     @JvmField
     val kind: Int
@@ -622,7 +624,7 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
      * The times 00:00 and 23:59 are treated as "no specific time" and shown as "**". For example,
      * 18:30 becomes "18:30" followed by the localised time suffix.
      */
-    fun showWithError(ctx: Context, start: Date): String {
+    fun formatTime(ctx: Context, start: Date): String {
         val time = (primary as SimpleDateFormat).format(start)
         if (time != "00:00" && time != "23:59") {
             return "$time ${ctx.getString(R.string.time)}"
@@ -843,6 +845,25 @@ class ResponseDispatcher : TypeSystemOperations, StackTraceTrimmer, com.android.
      */
     fun originalIfDefinitelyNotNull(type: SimpleTypeRef): UnwrappedType =
         TypeSystemUtils.asDefinitelyNotNullType(type)?.original ?: type as UnwrappedType
+
+    /**
+     * Kind 21 (the photo upload service's work, on a background thread): a fresh access token is
+     * asked for and the upload made with it. Without one the token error is reported; a refused
+     * refresh of the login demands a logout.
+     */
+    override fun run() {
+        val session = AppSessionController.cachedInstance!!
+        val authService = AuthorizationService(secondary as Context)
+        session.getState().performActionWithFreshTokens(authService) { accessToken, _, ex ->
+            authService.dispose()
+            session.saveState()
+            if (accessToken != null) {
+                handleUploadIntent(accessToken)
+            } else {
+                onError(TokenError(ex?.message, ex?.type == AuthorizationException.TYPE_OAUTH_TOKEN_ERROR))
+            }
+        }
+    }
 
     /**
      * Broadcasts error code 4 for every token error, and logs out as well when the error demands

@@ -335,7 +335,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
         // The fixtures list is placed inside the refresh layout. That is why getPageList has to
         // search the container's children for the ListView.
         swipeRefresh = UiUtil.createRefreshLayout(fixturesList, getActivity(), 104, 144);
-        swipeRefresh.g(UiUtil.dpToPx(104, MainActivity.instance), UiUtil.dpToPx(144, MainActivity.instance));
+        swipeRefresh.setProgressViewOffset(false, UiUtil.dpToPx(104, MainActivity.instance), UiUtil.dpToPx(144, MainActivity.instance));
         swipeRefresh.setOnRefreshListener(new DividerProvider(this, 10));
         pages.add(swipeRefresh);
         fixturesList.setOnScrollListener(scrollListener);

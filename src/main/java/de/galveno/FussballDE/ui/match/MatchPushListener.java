@@ -38,7 +38,7 @@ public final class MatchPushListener implements PermissionResultListener {
 
     @Override
     public final void onPermissionGranted() {
-        MatchMainFragment fragment = listener.fragment;
+        MatchMainFragment fragment = listener.matchFragment;
         // hasPendingLoad blocks a second toggle while one is running. It is set here and never
         // cleared in this class, so further toggles stay blocked until something else resets it.
         if (fragment.hasPendingLoad) {

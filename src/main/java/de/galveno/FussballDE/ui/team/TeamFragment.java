@@ -54,7 +54,7 @@ import unnamed.ClickActionListener2;
 import unnamed.ImageViewCallback;
 import unnamed.ColorIds;
 import unnamed.TeamImageCallback;
-import unnamed.CompetitionClickListener;
+import unnamed.CompetitionCellClickListener;
 import unnamed.TeamOverviewAdapter;
 
 /**
@@ -607,7 +607,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
             playingRegionLabel.setText((competition.getAssociation() != null) ? competition.getAssociation() : "");
 
             // Now we can enable the cell
-            competitionContainer.setOnClickListener(new CompetitionClickListener(
+            competitionContainer.setOnClickListener(new CompetitionCellClickListener(
                     competition, 0));
             competitionContainer.setVisibility(View.VISIBLE);
 
@@ -626,7 +626,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
 
                 tableContainer.setVisibility(View.VISIBLE);
 
-                tableContainer.setOnClickListener(new CompetitionClickListener(
+                tableContainer.setOnClickListener(new CompetitionCellClickListener(
                         competition, 1));
                 return teamProfileCompItemView;
 

@@ -123,7 +123,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
     var headerScrollOffset = 0
 
     @JvmField
-    var mPendingDataLoad = false
+    var pendingDataLoad = false
     @JvmField
     var matchDayListState: ScrollState? = null
     @JvmField
