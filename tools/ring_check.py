@@ -19,6 +19,11 @@ for p in sorted(set(m.rstrip(".,") for m in re.findall(r"src/main/java/[A-Za-z0-
     m = re.search(r"\{([^}]*)\}", p)
     kept_out += [p[:m.start()] + alt + p[m.end():] for alt in m.group(1).split(",")] if m else [p]
 
+# Inner-class files ($) of a kept-out class stay out with it when the first commit has them; ones
+# written later (named as the first commit's callers name them) belong to the ring.
+first = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()
+first_files = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", first[-1]], capture_output=True, text=True).stdout.split("\n")) if first else None
+
 def stays_out(path):
     if not path.startswith(("src/main/java/de/", "src/main/java/unnamed/")):
         return True
@@ -26,7 +31,7 @@ def stays_out(path):
         if path == p or fnmatch.fnmatch(path, p.replace("**", "*")) or (p.endswith("**") and path.startswith(p[:-2])):
             return True
         base = p[:-5] if p.endswith(".java") else p[:-3] if p.endswith(".kt") else None
-        if base and path.startswith(base + "$"):
+        if base and path.startswith(base + "$") and (first_files is None or path in first_files):
             return True
     return False
 

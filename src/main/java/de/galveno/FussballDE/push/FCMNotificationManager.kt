@@ -15,7 +15,7 @@ import unnamed.TrackerSet
 import unnamed.TrackingEvent
 import unnamed.TrackingProvider
 
-class FCMNotificationManager(val context: Context) {
+class FCMNotificationManager(@JvmField val context: Context) {
 
     var registrationId: String? = null
 

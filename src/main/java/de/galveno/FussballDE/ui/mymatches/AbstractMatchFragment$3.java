@@ -41,11 +41,11 @@ public final class AbstractMatchFragment$3 extends ResponseHandler<AppFavorites>
         }
         final List<AppFavoriteTeam> teams = favorites == null || favorites.getTeams() == null
                 ? new ArrayList<>() : Arrays.asList(favorites.getTeams());
-        final List<AppFavoriteCompetition> competitions = favorites == null || favorites.getCompetitions() == null
+        final List<AppFavoriteCompetition> favoriteCompetitions = favorites == null || favorites.getCompetitions() == null
                 ? new ArrayList<>() : Arrays.asList(favorites.getCompetitions());
         String[] titles = fragment.getResources().getStringArray(R.array.mymatches_tabs);
         List<MatchType> types = new ArrayList<>(Arrays.asList(MatchType.NEXT, MatchType.LAST, MatchType.TODAY));
-        if (!competitions.isEmpty()) {
+        if (!favoriteCompetitions.isEmpty()) {
             types.add(MatchType.LEAGUES_TODAY_LIVE);
             types.add(MatchType.LEAGUES_ALL);
         }
@@ -64,7 +64,7 @@ public final class AbstractMatchFragment$3 extends ResponseHandler<AppFavorites>
 
                 @Override
                 public List<AppFavoriteCompetition> getFavoriteCompetitions() {
-                    return competitions;
+                    return favoriteCompetitions;
                 }
 
                 @Override
