@@ -216,4 +216,6 @@ public abstract class StringRes {
     public static int userFavoritesTitleClubReporter = R.string.userFavoritesTitleClubReporter;
     public static int userFavoritesTitleDivisionReporter = R.string.userFavoritesTitleDivisionReporter;
     public static int userFavoritesTitleDivisionReporterSearchResults = R.string.userFavoritesTitleDivisionReporterSearchResults;
+    public static int buttonCreateLiveticker = R.string.buttonCreateLiveticker;
+    public static int livetickerCreateQuestion = R.string.livetickerCreateQuestion;
 }

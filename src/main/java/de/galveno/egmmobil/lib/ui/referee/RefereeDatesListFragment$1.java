@@ -10,24 +10,24 @@ import unnamed.StringRes;
 
 /**
  * Result of saving or deleting a suspension period: code 9001 (done) shows the stored dates
- * again, any other code an error.
+ * again, any other code an error whose button fetches the dates again.
  */
 class RefereeDatesListFragment$1 extends DfbnetResultReceiver {
-    public final RefereeDatesListFragment fragment;
+    public final RefereeDatesListFragment listFragment;
     public final boolean allDay;
 
     public RefereeDatesListFragment$1(RefereeDatesListFragment fragment, Activity activity, RefereeDatesListFragment owner, boolean allDay) {
         super(activity, owner);
-        this.fragment = fragment;
+        this.listFragment = fragment;
         this.allDay = allDay;
     }
 
     @Override
     public final void onOtherError(int resultCode, Bundle resultData) {
         if (resultCode == 9001) {
-            fragment.showDates();
+            listFragment.showDates();
         } else {
-            new DfbAlertDialogBuilder(fragment.getActivity()).showError(StringRes.errorRequestDates);
+            new DfbAlertDialogBuilder(listFragment.getActivity()).showErrorWithOk(StringRes.errorRequestDates, new RefereeDatesRetryListener(this));
         }
     }
 

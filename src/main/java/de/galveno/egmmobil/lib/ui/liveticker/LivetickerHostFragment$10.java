@@ -1,0 +1,42 @@
+package de.galveno.egmmobil.lib.ui.liveticker;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
+
+import unnamed.DfbAlertDialogBuilder;
+import unnamed.StringRes;
+
+/**
+ * Result of the liveticker host's match and player updates: loading ends; code 9001 (done) has the
+ * host read the stored ticker again; code 9017 (the match has no ticker yet) asks whether to create
+ * one (LivetickerDialogClickListener: 0 closes the screen, 1 creates the ticker).
+ */
+class LivetickerHostFragment$10 extends DfbnetResultReceiver {
+    public final LivetickerHostFragment hostFragment;
+
+    public LivetickerHostFragment$10(LivetickerHostFragment host, Activity activity, LivetickerHostFragment owner) {
+        super(activity, owner);
+        this.hostFragment = host;
+    }
+
+    @Override
+    public final void onSilentError(int resultCode, Bundle resultData) {
+        hostFragment.setLoading(false);
+    }
+
+    @Override
+    public final void onOtherError(int resultCode, Bundle resultData) {
+        hostFragment.setLoading(false);
+        if (resultCode == 9001) {
+            hostFragment.loadLiveticker();
+        } else if (resultCode == 9017) {
+            DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(hostFragment.activity);
+            builder.setCancelable(false);
+            builder.setNegativeButtonText(StringRes.buttonCancel, new LivetickerDialogClickListener(this, 0));
+            builder.addConfirmButton(StringRes.buttonCreateLiveticker, new LivetickerDialogClickListener(this, 1));
+            builder.showQuestion(StringRes.livetickerCreateQuestion);
+        }
+    }
+}
