@@ -58,4 +58,19 @@ public final class AppHelper {
         }
         snackbar.show();
     }
+
+    /** A confirmation at the bottom of the screen, kept with an OK button. */
+    public static void showConfirmation(View view, int textRes) {
+        showMessage(view, textRes, Snackbar.LENGTH_INDEFINITE, true);
+    }
+
+    /** An error at the bottom of the screen, kept with an OK button. */
+    public static void showError(View view, int textRes) {
+        showMessage(view, textRes, Snackbar.LENGTH_INDEFINITE, true);
+    }
+
+    /** A hint at the bottom of the screen, for a long while. */
+    public static void showInfo(View view, int textRes) {
+        showMessage(view, textRes, Snackbar.LENGTH_LONG, false);
+    }
 }

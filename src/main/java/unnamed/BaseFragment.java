@@ -73,4 +73,16 @@ public class BaseFragment extends Fragment {
         }
         return rootView;
     }
+
+    /**
+     * The page's data is there: shows it.
+     */
+    public void showContent() {
+    }
+
+    /**
+     * The page went out of sight.
+     */
+    public void onHidden() {
+    }
 }

@@ -48,4 +48,8 @@ public abstract class LayoutRes {
     public static int webview_dfb = R.layout.webview_dfb;
     public static int division_table_row = R.layout.division_table_row;
     public static int table_info_new = R.layout.table_info_new;
+    public static int buttonbar_two_buttons = R.layout.buttonbar_two_buttons;
+    public static int match_result_list_item = R.layout.match_result_list_item;
+    public static int match_result_list_spinner = R.layout.match_result_list_spinner;
+    public static int match_special_rating_result_item = R.layout.match_special_rating_result_item;
 }

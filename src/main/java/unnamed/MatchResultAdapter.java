@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import de.galveno.egmmobil.lib.ui.match.MatchResultSaveHandler;
+import de.galveno.egmmobil.lib.vo.MatchDetailsVo;
 import de.galveno.egmmobil.lib.vo.MatchResultVo;
 
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ import java.util.List;
  */
 public final class MatchResultAdapter extends FooterHeaderAdapter {
     public PersistenceStore dataSource;
-    public ButtonClickAction spinnerSource;
-    public MatchResultSaveHandler buttonListener;
+    public View.OnClickListener spinnerSource;
+    public ButtonsCallback buttonListener;
 
     public String footerText;
     public MatchResultVo homeResult;
@@ -44,6 +44,79 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
      */
     public MatchResultAdapter(final Context context, final int activityMode) {
         super(context, activityMode);
+    }
+
+    public boolean liveticker;
+    public MatchDetailsVo details;
+    public MatchResultData resultData;
+
+    /**
+     * The result report's list: the special result picker at its head, the result rows, and the
+     * cancel/save buttons at its foot (not in the special rating modes, which only show).
+     */
+    public MatchResultAdapter(final Context context, final boolean specialRating, final boolean specialRatingResult, final boolean liveticker) {
+        this(context, 0);
+        this.specialRating = specialRating || specialRatingResult;
+        this.liveticker = liveticker;
+        this.enabled = true;
+        this.inputEnabled = true;
+        this.alphaValue = 1.0f;
+        this.emptyEnabled = false;
+        this.loadingEnabled = false;
+        this.hasHeadView = true;
+        this.hasFootView = !this.specialRating;
+    }
+
+    public final void setDetails(final MatchDetailsVo details) {
+        this.details = details;
+    }
+
+    public final void setResultData(final MatchResultData resultData) {
+        this.resultData = resultData;
+    }
+
+    /**
+     * Builds the rows again from the stored results: the ticker's result data in liveticker mode,
+     * else the match details. Special rating shows goals plus/minus and points; otherwise the final
+     * score and the half-time score, and the regular/extra time rows when those were played.
+     */
+    public final void reload() {
+        if (liveticker && resultData != null) {
+            homeResult = resultData.home;
+            awayResult = resultData.away;
+        } else if (details != null) {
+            homeResult = details.getResultHome();
+            awayResult = details.getResultAway();
+        }
+        clearItems();
+        regularTimeRow = null;
+        extraTimeRow = null;
+        if (specialRating) {
+            appendItem(new ResultRow(2, StringRes.matchResultSpecialGoalsPlus, EventIconRes.ic_goal));
+            appendItem(new ResultRow(3, StringRes.matchResultSpecialGoalsMinus, EventIconRes.ic_goal));
+            appendItem(new ResultRow(4, StringRes.matchResultSpecialPoints, EventIconRes.ic_goal));
+        } else {
+            appendItem(new ResultRow(1, StringRes.matchResultFinal, EventIconRes.ic_goal));
+            appendItem(new ResultRow(10, StringRes.matchResultHalftime, EventIconRes.ic_goal));
+        }
+        pendingUpdates = new boolean[items.size() + 2];
+        java.util.Arrays.fill(pendingUpdates, true);
+        if (!specialRating) {
+            boolean isTime = getResultValue(11, homeResult) != null || getResultValue(11, awayResult) != null;
+            boolean isExtraTime = getResultValue(12, homeResult) != null || getResultValue(12, awayResult) != null;
+            updateTimeRows(isTime, isExtraTime);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Binds the head (special result) and the buttons again, after enabled changed.
+     */
+    public final void refreshButtons() {
+        notifyItemChanged(0);
+        if (hasFootView) {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     @Override
@@ -206,23 +279,23 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
             final List<ResultRow> inserted = Arrays.asList(regularTimeRow, extraTimeRow);
             if (positions.size() == viewTypes.size() || positions.size() == inserted.size()
                     || viewTypes.size() == inserted.size()) {
-                beginItemChange();
-                setItemChangeActive(true);
-                setHasInsertedItems(true);
-                // Deferred inserts go to deferredItems with no notification; only a direct insert
+                ensureLists();
+                updateEmptyState(true);
+                updateLoadingState(true);
+                // Deferred inserts go to pendingItems with no notification; only a direct insert
                 // into items notifies the RecyclerView.
-                if (deferChanges) {
+                if (batchEnabled) {
                     // While changes are deferred, rows go to the pending list instead of the shown one.
-                    hasDeferredChanges = true;
+                    batchActive = true;
                     for (int i = 0; i < inserted.size(); i++) {
-                        deferredItems.add(positions.get(i).intValue(),
-                                new TypedItem(viewTypes.get(i).intValue(), inserted.get(i)));
+                        pendingItems.add(positions.get(i).intValue(),
+                                new ItemEntry(viewTypes.get(i).intValue(), inserted.get(i)));
                     }
                 }
                 else {
                     for (int i = 0; i < inserted.size(); i++) {
                         items.add(positions.get(i).intValue(),
-                                new TypedItem(viewTypes.get(i).intValue(), inserted.get(i)));
+                                new ItemEntry(viewTypes.get(i).intValue(), inserted.get(i)));
                     }
                     notifyItemRangeInserted(toAdapterPosition(items.size() - 1), inserted.size());
                 }
@@ -236,16 +309,16 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
         }
         else if (!isTime && regularTimeRow != null && !isExtraTime && extraTimeRow != null) {
             final List<ResultRow> removed = Arrays.asList(regularTimeRow, extraTimeRow);
-            beginItemChange();
-            setItemChangeActive(true);
+            ensureLists();
+            updateEmptyState(true);
             // Removal works on whichever list is currently active, deferred or shown.
-            List<TypedItem> source = items;
-            if (hasDeferredChanges) {
-                source = deferredItems;
+            List<ItemEntry> source = items;
+            if (batchActive) {
+                source = pendingItems;
             }
-            final ArrayList<TypedItem> matches = new ArrayList<>();
+            final ArrayList<ItemEntry> matches = new ArrayList<>();
             for (final ResultRow row : removed) {
-                for (final TypedItem entry : source) {
+                for (final ItemEntry entry : source) {
                     // Matching is by identity, and the inner loop stops at the first entry holding
                     // each row.
                     if (entry.item == row) {
@@ -255,9 +328,9 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
                 }
             }
             source.removeAll(matches);
-            if (!hasDeferredChanges) {
+            if (!batchActive) {
                 notifyItemRangeRemoved(toAdapterPosition(items.size() - 1), removed.size());
-                setHasInsertedItems(false);
+                updateLoadingState(false);
             }
             regularTimeRow = null;
             extraTimeRow = null;
@@ -355,7 +428,7 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
         // Outside special rating, a result with null goals leaves every row blank; a null result
         // always yields null.
         if (result != null && (specialRating || result.getGoals() != null)) {
-            final int type = CodeTable.typeOf(rowKind);
+            final int type = CodeTable.ordinal(rowKind);
 
             // Type codes outside 0 to 11 match no case and return null.
             switch (type) {

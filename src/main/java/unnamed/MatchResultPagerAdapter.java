@@ -45,7 +45,12 @@ public final class MatchResultPagerAdapter extends HostPagerAdapter {
             return MatchInfoFragmentNew.newInstance(matchId, liveticker);
         }
         if (position == 1) {
-            return MatchResultReportingFragment.newInstance(matchId, hasSpecialRating, hasResult, liveticker);
+            MatchResultReportingFragment fragment = MatchResultReportingFragment.newInstance(matchId, hasSpecialRating, hasResult, liveticker);
+            // The host hears a saved result, so it can refresh its other tabs.
+            if (host instanceof MatchResultReportingFragment.Callback) {
+                fragment.callback = (MatchResultReportingFragment.Callback) host;
+            }
+            return fragment;
         }
         return DivisionTableFragmentNew.newInstance(divisionId);
     }

@@ -218,4 +218,10 @@ public abstract class StringRes {
     public static int userFavoritesTitleDivisionReporterSearchResults = R.string.userFavoritesTitleDivisionReporterSearchResults;
     public static int buttonCreateLiveticker = R.string.buttonCreateLiveticker;
     public static int livetickerCreateQuestion = R.string.livetickerCreateQuestion;
+    public static int matchResultFinal = R.string.matchResultFinal;
+    public static int matchResultHalftime = R.string.matchResultHalftime;
+    public static int matchResultSpecialGoalsPlus = R.string.matchResultSpecialGoalsPlus;
+    public static int matchResultSpecialGoalsMinus = R.string.matchResultSpecialGoalsMinus;
+    public static int matchResultSpecialPoints = R.string.matchResultSpecialPoints;
+    public static int buttonSave = R.string.buttonSave;
 }

@@ -18,6 +18,30 @@ public class MatchResultVo {
     private Integer specialRatingGoalsMinus;
     private String text;
 
+    public MatchResultVo() {
+    }
+
+    /**
+     * The scores first (final, half-time, after regular time, after extra time), then the special
+     * rating (points, goals plus, goals minus), then the cards and penalties.
+     */
+    public MatchResultVo(Integer goals, Integer goalsAtHalfTime, Integer goalsAfterRegularTime, Integer goalsAfterExtraTime,
+            Integer specialRatingPoints, Integer specialRatingGoalsPlus, Integer specialRatingGoalsMinus, Integer yellowCards,
+            Integer yellowRedCards, Integer redCards, Integer timePenalty, Integer unsportsmanlikeConduct) {
+        this.goals = goals;
+        this.goalsAtHalfTime = goalsAtHalfTime;
+        this.goalsAfterRegularTime = goalsAfterRegularTime;
+        this.goalsAfterExtraTime = goalsAfterExtraTime;
+        this.specialRatingPoints = specialRatingPoints;
+        this.specialRatingGoalsPlus = specialRatingGoalsPlus;
+        this.specialRatingGoalsMinus = specialRatingGoalsMinus;
+        this.yellowCards = yellowCards;
+        this.yellowRedCards = yellowRedCards;
+        this.redCards = redCards;
+        this.timePenalty = timePenalty;
+        this.unsportsmanlikeConduct = unsportsmanlikeConduct;
+    }
+
     public Integer getGoals() {
         return goals;
     }

@@ -37,7 +37,7 @@ import unnamed.StringRes;
  * Hosts the match result tabs. The header comes from the cached match list first and is replaced
  * when the fetched match details arrive.
  */
-public class MatchResultHostFragmentNew extends BaseHeaderFragment implements Observer {
+public class MatchResultHostFragmentNew extends BaseHeaderFragment implements Observer, MatchResultReportingFragment.Callback {
 
     public Activity activity;
     public String matchId;

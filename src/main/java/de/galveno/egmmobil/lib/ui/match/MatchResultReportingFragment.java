@@ -24,20 +24,19 @@ import de.galveno.egmmobil.lib.vo.MatchResultVo;
 import java.util.List;
 
 import unnamed.ReportingActionListener;
-import unnamed.MatchTabsFragment;
 import unnamed.CancelClickListener;
 import unnamed.RecyclerStyler;
-import unnamed.PersistenceFacade;
+import unnamed.PersistenceStore;
 import unnamed.ConfirmClickListener;
 import unnamed.LoadingDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseFragment;
-import unnamed.ResultEntry;
-import unnamed.TabFragment;
-import unnamed.ListFragment;
+import unnamed.ResultRow;
+import unnamed.Refreshable;
+import unnamed.CodeTable;
 import unnamed.MatchResultAdapter;
 import unnamed.AppHelper;
-import unnamed.NetworkHelper;
+import unnamed.StringUtils;
 
 /**
  * Fragment for match result reporting
@@ -55,7 +54,7 @@ public class MatchResultReportingFragment extends BaseFragment {
     public View rootView;
     public RecyclerView listView;
     public View progressIndicator;
-    public PersistenceFacade dataRepository;
+    public PersistenceStore dataRepository;
     public String matchId;
     public boolean specialRating = false;
     public boolean specialRatingResult = false;
@@ -153,7 +152,7 @@ public class MatchResultReportingFragment extends BaseFragment {
         listView = (RecyclerView) rootView.findViewById(R.id.listView);
         listView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.n(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(linearLayoutManager);
 
         // apply styling
@@ -170,16 +169,16 @@ public class MatchResultReportingFragment extends BaseFragment {
         // The action and special-result listeners are attached only in normal reporting mode. The
         // special rating modes get neither.
         if (!specialRating && !specialRatingResult) {
-            adapter.actionListener = actionListener;
-            adapter.specialClickListener = new View.OnClickListener() {
+            adapter.buttonListener = new MatchResultSaveHandler(this);
+            adapter.spinnerSource = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // show selection for special result type
                     AlertDialogBuilder builder = new AlertDialogBuilder(context);
                     // The current special result is preselected in the single-choice list.
-                    builder.checkedItem = selectedSpecialResult;
-                    builder.singleChoice = true;
-                    builder.setItems(builder.context.getResources().getTextArray(R.array.matchSpecialResultTypeNames),
+                    builder.params.checkedItem = selectedSpecialResult;
+                    builder.params.isSingleChoice = true;
+                    builder.setItems(builder.params.context.getResources().getTextArray(R.array.matchSpecialResultTypeNames),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -191,15 +190,15 @@ public class MatchResultReportingFragment extends BaseFragment {
                                     // tapped.
                                     if (cancellationReasonId > 0) {
                                         // if results were entered, ask the user before applying the special result
-                                        List<ResultEntry> entries = adapter.getAllEntries();
+                                        List<ResultRow> entries = adapter.filterItemsByType(99);
                                         boolean isValid = false;
                                         int count = entries.size();
                                         for (int i = 0; i < count; i++) {
-                                            ResultEntry entry = entries.get(i);
+                                            ResultRow entry = entries.get(i);
                                             // The OR keeps the result true once any home or away
                                             // text is non-empty.
-                                            isValid |= (! TextUtils.isEmpty(entry.home));
-                                            isValid |= (! TextUtils.isEmpty(entry.away));
+                                            isValid |= (! TextUtils.isEmpty(entry.homeValue));
+                                            isValid |= (! TextUtils.isEmpty(entry.awayValue));
                                             if (isValid) {
                                                 // one valid result is enough
                                                 break;
@@ -239,7 +238,7 @@ public class MatchResultReportingFragment extends BaseFragment {
      * Create result receiver for service calls
      * @return Result receiver
      */
-    public final ResultReceiver createResultReceiver() {
+    public final DfbnetResultReceiver createResultReceiver() {
         return new DfbnetResultReceiver(context, this) {
             @Override
             public void onSilentError(int resultCode, Bundle resultData) {
@@ -276,8 +275,8 @@ public class MatchResultReportingFragment extends BaseFragment {
                         }
                     };
                     alertDialog.setNegativeButton(R.string.buttonCancel, onCancelListener);
-                    alertDialog.setHeading(R.string.commonTitleWarning);
-                    alertDialog.message = alertDialog.context.getString(R.string.errorSavingMatchResultLocked);
+                    alertDialog.setTitle(R.string.commonTitleWarning);
+                    alertDialog.params.message = alertDialog.params.context.getString(R.string.errorSavingMatchResultLocked);
                     alertDialog.show();
                 } else if (resultCode == 9014) {
                     AppHelper.showConfirmation(rootView, R.string.infoMatchResultSaved);
@@ -293,15 +292,15 @@ public class MatchResultReportingFragment extends BaseFragment {
                     if (callback != null) {
                         // Whenever callback is set, it must be a MatchTabsFragment, or this cast
                         // throws.
-                        MatchTabsFragment tabsFragment = (MatchTabsFragment)callback;
+                        MatchResultHostFragmentNew tabsFragment = (MatchResultHostFragmentNew)callback;
                         // Tab 2 is reloaded and tab 0 is refreshed. Either may not have been
                         // created yet, so both are null-checked.
-                        TabFragment tabFragment = (TabFragment) tabsFragment.tabAdapter.getFragment(2);
+                        Refreshable tabFragment = (Refreshable) tabsFragment.pagerAdapter.getFragment(2);
                         if (tabFragment != null) {
-                            tabFragment.reload();
+                            tabFragment.refresh();
                         }
-                        if (tabsFragment.pager != null) {
-                            ListFragment listFragment = (ListFragment) tabsFragment.tabAdapter.getFragment(0);
+                        if (tabsFragment.viewPager != null) {
+                            Refreshable listFragment = (Refreshable) tabsFragment.pagerAdapter.getFragment(0);
                             if (listFragment != null) {
                                 listFragment.refresh();
                             }
@@ -360,11 +359,11 @@ public class MatchResultReportingFragment extends BaseFragment {
 
             if (resultEditable) {
                 if (!details.isReportingResultAllowed()) {
-                    adapter.resultEditable = false;
+                    adapter.enabled = false;
                     adapter.refreshButtons();
                     AppHelper.showError(rootView, R.string.errorMatchNoRights);
                 } else if (details.isCancelledByManager()) {
-                    adapter.resultEditable = false;
+                    adapter.enabled = false;
                     adapter.refreshButtons();
                     AppHelper.showInfo(rootView, R.string.infoMatchResultCancelledByManager);
                 }
@@ -383,9 +382,9 @@ public class MatchResultReportingFragment extends BaseFragment {
             // instead.
             if (selectedIndex == 0) {
                 // no special result
-                adapter.overlayVisible = true;
-                adapter.overlayAlpha = 1.0f;
-                adapter.setOverlay(true);
+                adapter.inputEnabled = true;
+                adapter.alphaValue = 1.0f;
+                adapter.notifyItemsChanged();
             } else {
                 // special result selected
                 adapter.refreshButtons();
@@ -393,7 +392,7 @@ public class MatchResultReportingFragment extends BaseFragment {
         }
         // selectedIndex must lie within the names array, or this throws.
         selectedSpecialResult = selectedIndex;
-        adapter.specialResultLabel = specialResultTypeNames[selectedIndex];
+        adapter.footerText = specialResultTypeNames[selectedIndex];
         // The special result label lives in adapter item 0.
         adapter.notifyItemChanged(0);
     }
@@ -444,17 +443,17 @@ public class MatchResultReportingFragment extends BaseFragment {
 
             // collect entered values unless a special result is selected
             if (cancellationReasonId < 0) {
-                List<ResultEntry> allEntries = adapter.getEntries(99);
+                List<ResultRow> allEntries = adapter.filterItemsByType(99);
                 int count = allEntries.size();
                 for (int i = 0; i < count; i++) {
-                    ResultEntry entry = allEntries.get(i);
-                    String home = entry.home;
-                    String away = entry.away;
+                    ResultRow entry = allEntries.get(i);
+                    String home = entry.homeValue;
+                    String away = entry.awayValue;
 
                     // skip empty entries
                     if (home != null || away != null) {
                         // ordinal of the entry's result type
-                        switch (entry.type.ordinal()) {
+                        switch (CodeTable.ordinal(entry.kind)) {
                             case 0: {
                                 // Integer.valueOf throws NumberFormatException on non-numeric
                                 // text, for example "1a".
@@ -527,7 +526,7 @@ public class MatchResultReportingFragment extends BaseFragment {
                 boolean isLiveticker = liveticker;
                 // When offline, the receiver gets 9012 right away. The details are not persisted
                 // and no service is started.
-                if (!NetworkHelper.isOnline(serviceManager.context)) {
+                if (!StringUtils.isOnline(serviceManager.context)) {
                     receiver.send(9012, null);
                 } else {
                     // The bundle holds only the receiver, match id and flag. The edited details

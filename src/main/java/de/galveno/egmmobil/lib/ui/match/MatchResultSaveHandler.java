@@ -16,9 +16,8 @@ import java.util.ArrayList;
 import unnamed.CodeTable;
 import unnamed.ResultReportingActions;
 import unnamed.StringUtils;
-import unnamed.ErrorDialogBuilder;
-import unnamed.ResultInputParams;
-import unnamed.MatchResultReportingFragment;
+import unnamed.DfbAlertDialogBuilder;
+import unnamed.ResultRow;
 import unnamed.StringRes;
 
 /**
@@ -53,16 +52,16 @@ public final class MatchResultSaveHandler implements ResultReportingActions {
         // Score inputs are read only for negative ids; a non-negative id stores a cancellation and
         // leaves every value null.
         if (f.cancellationReasonId < 0) {
-            final ArrayList list = f.resultInputAdapter.getResultInputs(99);
+            final ArrayList list = f.adapter.filterItemsByType(99);
             for (int size = list.size(), i = 0; i < size; ++i) {
-                final ResultInputParams resultInputParams = (ResultInputParams)list.get(i);
+                final ResultRow resultInputParams = (ResultRow)list.get(i);
                 final String homeValue = resultInputParams.homeValue;
                 final String awayValue = resultInputParams.awayValue;
                 // Rows with both sides null are skipped. An empty string becomes null, and any
                 // other value must parse as an integer or Integer.valueOf throws
                 // NumberFormatException. A later row of the same type overwrites an earlier one.
                 if (homeValue != null || awayValue != null) {
-                    switch (CodeTable.ordinal(resultInputParams.type)) {
+                    switch (CodeTable.ordinal(resultInputParams.kind)) {
                         case 0: {
                             resultHome = (!TextUtils.isEmpty(homeValue)) ? Integer.valueOf(homeValue) : null;
                             resultAway = (!TextUtils.isEmpty(awayValue)) ? Integer.valueOf(awayValue) : null;
@@ -115,15 +114,15 @@ public final class MatchResultSaveHandler implements ResultReportingActions {
         // Each negative code sets its own required fields: -1 needs final and regular, -2 also
         // needs penalty, and -3 also needs extra.
         if (f.cancellationReasonId == -1 && (resultHomeRegular == null || resultAwayRegular == null || resultHome == null || resultAway == null)) {
-            new ErrorDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultMinParams);
+            new DfbAlertDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultMinParams);
             return;
         }
         if (f.cancellationReasonId == -2 && (resultHomeRegular == null || resultAwayRegular == null || resultHomePenalty == null || resultAwayPenalty == null || resultHome == null || resultAway == null)) {
-            new ErrorDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultMinParamsRegularTime);
+            new DfbAlertDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultMinParamsRegularTime);
             return;
         }
         if (f.cancellationReasonId == -3 && (resultHomeRegular == null || resultAwayRegular == null || resultHomePenalty == null || resultAwayPenalty == null || resultHomeExtra == null || resultAwayExtra == null || resultHome == null || resultAway == null)) {
-            new ErrorDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultMinParamsExtraTime);
+            new DfbAlertDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultMinParamsExtraTime);
             return;
         }
         // Plausibility rules. Non-negative ids skip them. For -2: penalty ≥ regular on each side,
@@ -146,7 +145,7 @@ public final class MatchResultSaveHandler implements ResultReportingActions {
                 && resultAway >= resultAwayPenalty && resultHome >= resultHomeExtra
                 && resultAway >= resultAwayExtra && !resultHome.equals(resultAway)
                 : resultHome >= resultHomeRegular && resultAway >= resultAwayRegular)) {
-            final MatchDetailsVo details = f.persistenceFacade.loadMatchDetails();
+            final MatchDetailsVo details = f.dataRepository.loadMatchDetails();
             // Only a positive id removes both results; otherwise the collected values replace
             // them.
             if (f.cancellationReasonId > 0) {
@@ -162,7 +161,7 @@ public final class MatchResultSaveHandler implements ResultReportingActions {
             details.setCancellationReasonId(f.cancellationReasonId);
             final ServiceManager instance = ServiceManager.getInstance(f.context);
             final MatchResultReportingFragment fragment = f;
-            final ResultReceiver callback = new MatchResultReportingFragment$5(fragment, f.context, fragment);
+            final ResultReceiver callback = fragment.createResultReceiver();
             final String matchId = f.matchId;
             final boolean liveticker = f.liveticker;
             final Context context = instance.context;
@@ -181,10 +180,10 @@ public final class MatchResultSaveHandler implements ResultReportingActions {
                 extras.putBoolean("liveticker", liveticker);
                 instance.startService(MatchDetailsPostService.class, extras);
             }
-            MatchResultReportingFragment.setLoading(f, true);
+            MatchResultReportingFragment.setProgressVisible(f, true);
             return;
         }
         // Reached only when the plausibility check above fails.
-        new ErrorDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultResultsNotPlausible);
+        new DfbAlertDialogBuilder(f.context).showError(StringRes.errorSavingMatchResultResultsNotPlausible);
     }
 }
