@@ -62,4 +62,23 @@ public abstract class HostPagerAdapter extends FragmentPagerAdapter {
             }
         }
     }
+
+    /**
+     * The host's data changed: the pages whose views exist show it again.
+     */
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        for (int i = 0; i < pages.size(); i++) {
+            Fragment page = pages.valueAt(i);
+            if (page.getView() == null) {
+                continue;
+            }
+            if (page instanceof Refreshable) {
+                ((Refreshable) page).refresh();
+            } else if (page instanceof BaseFragment) {
+                ((BaseFragment) page).showContent();
+            }
+        }
+    }
 }

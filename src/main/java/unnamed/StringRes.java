@@ -224,4 +224,6 @@ public abstract class StringRes {
     public static int matchResultSpecialGoalsMinus = R.string.matchResultSpecialGoalsMinus;
     public static int matchResultSpecialPoints = R.string.matchResultSpecialPoints;
     public static int buttonSave = R.string.buttonSave;
+    public static int matchInfoSpectatorsTitle = R.string.matchInfoSpectatorsTitle;
+    public static int matchInfoNoReferee = R.string.matchInfoNoReferee;
 }
