@@ -8,6 +8,9 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -27,7 +30,10 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
     public boolean hasRobotoMessage;
 
     /** List content: an adapter (listAdapter/adapter) or plain items. */
-    public ListAdapter adapter;
+    /**
+     * The list's rows: a ListAdapter, or one of the officials' recycler adapters (FooterHeaderAdapter).
+     */
+    public Object adapter;
     public ListAdapter listAdapter;
     public ListAdapter selectionAdapter;
     public DialogInterface.OnClickListener itemListener;
@@ -187,10 +193,23 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
         if (title != null) {
             builder.setTitle(title);
         }
-        ListAdapter list = adapter != null ? adapter : listAdapter != null ? listAdapter : selectionAdapter;
+        ListAdapter list = adapter instanceof ListAdapter ? (ListAdapter) adapter : listAdapter != null ? listAdapter : selectionAdapter;
         DialogInterface.OnClickListener listListener = itemListener != null ? itemListener
                 : itemClickListener != null ? itemClickListener : selectionListener;
-        if (gridMode && list != null) {
+        if (adapter instanceof FooterHeaderAdapter) {
+            // The recycler rows: a tap hands the row's position to the list listener and closes.
+            FooterHeaderAdapter rows = (FooterHeaderAdapter) adapter;
+            RecyclerView recycler = new RecyclerView(context);
+            recycler.setLayoutManager(gridMode ? new GridLayoutManager(context, columnCount) : new LinearLayoutManager(context));
+            rows.itemClickListener = (recyclerView, view, position, itemViewType) -> {
+                if (listListener != null) {
+                    listListener.onClick(dialog, position);
+                }
+                dialog.dismiss();
+            };
+            recycler.setAdapter(rows);
+            builder.setView(recycler);
+        } else if (gridMode && list != null) {
             GridView grid = new GridView(context);
             grid.setNumColumns(columnCount);
             grid.setAdapter(list);
@@ -236,6 +255,9 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
 
     public AlertDialog show() {
         AlertDialog shown = create();
+        if (activityHelper instanceof DialogActivityHelper) {
+            ((DialogActivityHelper) activityHelper).showKeyboard(shown);
+        }
         shown.show();
         return shown;
     }

@@ -4,7 +4,8 @@ package unnamed;
  * The event types of the liveticker's event input, with their texts and icons: typeId is the server's
  * event type; needsTeam/needsPlayer1/needsPlayer2 the steps the input asks for; allowedAtBreak whether
  * the type may be sent during a break, inEndedSection whether it then counts in the section that
- * ended, setsMinute whether it carries a minute then. MATCH_START marks a section's start (28).
+ * ended, setsMinute whether it carries a minute then. MATCH_START marks a section's start (28),
+ * MATCH_END its end (29).
  */
 public enum EventType {
     GOAL(1, StringRes.eventGoal, DrawableRes.ic_event_goal, true, true, false, false, false, true, StringRes.eventGoalTeam, StringRes.eventGoalPlayer),
@@ -14,7 +15,8 @@ public enum EventType {
     YELLOW_RED_CARD(9, StringRes.eventYellowRedCard, DrawableRes.ic_event_yellow_red_card, true, true, false, true, true, true, StringRes.eventYellowRedCardTeam, StringRes.eventYellowRedCardPlayer),
     RED_CARD(3, StringRes.eventRedCard, DrawableRes.ic_event_red_card, true, true, false, true, true, true, StringRes.eventRedCardTeam, StringRes.eventRedCardPlayer),
     TIME_PENALTY(32, StringRes.eventTimePenalty, DrawableRes.ic_event_time_penalty, true, true, false, true, true, true, StringRes.eventTimePenaltyTeam, StringRes.eventTimePenaltyPlayer),
-    MATCH_START(28, StringRes.eventMatchStart, 0, false, false, false, false, false, true, 0, 0);
+    MATCH_START(28, StringRes.eventMatchStart, 0, false, false, false, false, false, true, 0, 0),
+    MATCH_END(29, StringRes.eventMatchEnd, 0, false, false, false, false, false, true, 0, 0);
 
     public final int typeId;
     public final int nameRes;

@@ -53,4 +53,6 @@ public abstract class LayoutRes {
     public static int match_result_list_spinner = R.layout.match_result_list_spinner;
     public static int match_special_rating_result_item = R.layout.match_special_rating_result_item;
     public static int match_ticker_info_new = R.layout.match_ticker_info_new;
+    public static int liveticker_state_item = R.layout.liveticker_state_item;
+    public static int liveticker_event_edit = R.layout.liveticker_event_edit;
 }

@@ -26,4 +26,43 @@ public interface LivetickerEventData {
     Integer getStoppageTime();
 
     Integer getSortPos();
+
+    /**
+     * True for an event still waiting in the send queue.
+     */
+    boolean isQueued();
+
+    /**
+     * The server's id of the event; null for one never sent.
+     */
+    String getEventId();
+
+    /**
+     * The queue row of a queued event; 0 otherwise.
+     */
+    long getQueueId();
+
+    String getTitle();
+
+    void setTitle(String title);
+
+    /**
+     * The event's comment text.
+     */
+    String getText();
+
+    void setText(String text);
+
+    Integer getMinute();
+
+    String getPlayerId();
+
+    String getSecondPlayerId();
+
+    /**
+     * True when sending the queued event failed; getErrorMessage tells why.
+     */
+    boolean hasError();
+
+    String getErrorMessage();
 }

@@ -184,7 +184,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
     public final boolean isStandardEventType() {
         boolean result = true;
         if (eventType != null) {
-            if ((eventType.id != 28) && (eventType.id != 29)) {
+            if ((eventType.typeId != 28) && (eventType.typeId != 29)) {
                 result = false;
             }
         }
@@ -252,13 +252,13 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
      */
     public final void updateTitle() {
         String eventTitle = null;
-        if (eventType.hasSecondPlayer && homePlayer != null && awayPlayer != null) {
-            if (eventType.getTitleRes() != 0) {
-                eventTitle = getString(eventType.getTitleRes(), formatPlayerName(homePlayer, true), formatPlayerName(awayPlayer, true));
+        if (eventType.needsPlayer2 && homePlayer != null && awayPlayer != null) {
+            if (eventType.getPlayerTitleRes() != 0) {
+                eventTitle = getString(eventType.getPlayerTitleRes(), formatPlayerName(homePlayer, true), formatPlayerName(awayPlayer, true));
             }
-        } else if (!eventType.hasSecondPlayer && eventType.hasPlayer && homePlayer != null) {
-            if (eventType.getTitleRes() != 0) {
-                eventTitle = getString(eventType.getTitleRes(), formatPlayerName(homePlayer, true));
+        } else if (!eventType.needsPlayer2 && eventType.needsPlayer1 && homePlayer != null) {
+            if (eventType.getPlayerTitleRes() != 0) {
+                eventTitle = getString(eventType.getPlayerTitleRes(), formatPlayerName(homePlayer, true));
             }
         } else if (team != null) {
             if (eventType.teamTitleRes != 0) {
@@ -276,7 +276,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
         if (eventType != null) {
             eventSubtitle.setText(eventType.nameRes);
             eventIcon.setImageResource(eventType.iconRes);
-            EventCategory eventCategory = (EventCategory) EventCategoryMap.categories.get(event.getMatchStatus());
+            EventCategory eventCategory = (EventCategory) EventCategoryMap.PHASES.get(event.getPhase());
             // Preview and report entries cannot change their type, so the row is locked and the
             // arrow hidden.
             if (eventCategory == EventCategory.PREVIEW) {
@@ -295,7 +295,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
                 eventRow.setEnabled(true);
             }
 
-            if (eventType.hasTeam) {
+            if (eventType.needsTeam) {
                 teamRow.setVisibility(View.VISIBLE);
                 if (team != null) {
                     teamName.setText(team.getName());
@@ -307,7 +307,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
                 teamRow.setVisibility(View.GONE);
             }
 
-            if (eventType.hasPlayer) {
+            if (eventType.needsPlayer1) {
                 player1Label.setText(StringRes.eventLabelPlayer);
                 player1Row.setVisibility(View.VISIBLE);
                 if (homePlayer != null) {
@@ -326,7 +326,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
 
             // Must run after the hasPlayer block: it relabels the first row as "player 1", which
             // the block above would otherwise overwrite.
-            if (eventType.hasSecondPlayer) {
+            if (eventType.needsPlayer2) {
                 player1Label.setText(StringRes.eventLabelPlayer1);
                 player2Label.setText(StringRes.eventLabelPlayer2);
                 player2Row.setVisibility(View.VISIBLE);
@@ -374,18 +374,18 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             if (eventType != null) {
                 // Drop values the chosen type does not use, so switching types does not send
                 // leftover ids.
-                if (!eventType.hasTeam) {
+                if (!eventType.needsTeam) {
                     team = null;
                 }
-                if (!eventType.hasPlayer) {
+                if (!eventType.needsPlayer1) {
                     homePlayer = null;
                 }
-                if (!eventType.hasSecondPlayer) {
+                if (!eventType.needsPlayer2) {
                     awayPlayer = null;
                 }
                 // A two-player type is saved with both players or with neither, never with only
                 // one.
-                if (eventType.hasSecondPlayer && (homePlayer == null || awayPlayer == null)) {
+                if (eventType.needsPlayer2 && (homePlayer == null || awayPlayer == null)) {
                     homePlayer = null;
                     awayPlayer = null;
                 }
@@ -394,15 +394,15 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             // id is reused.
             LivetickerEventVo vo = new LivetickerEventVo(
                     event.getEventId(),
-                    eventType != null ? eventType.id : event.getType().intValue(),
-                    event.getMatchStatus(),
+                    eventType != null ? eventType.typeId : event.getType().intValue(),
+                    event.getPhase(),
                     team != null ? team.getId() : null,
                     homePlayer != null ? homePlayer.getId() : null,
                     awayPlayer != null ? awayPlayer.getId() : null,
                     event.getTitle(),
                     event.getText(),
                     minute != NO_VALUE ? minute : null,
-                    event.getTimestamp(),
+                    event.getSortPos(),
                     0);
 
             // remove the old version of the event
@@ -423,21 +423,21 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             if (minute < 201) {
                 // increment minute
                 minute = minute + 1;
-                minuteText.setText(minuteFormatter.formatMinute(minute, event.getMatchStatus().intValue()));
+                minuteText.setText(minuteFormatter.formatMinute(minute, event.getPhase().intValue()));
             }
 
         } else if (id == IdRes.button_decrement) {
             if (minute > 1) {
                 // decrement minute
                 minute = minute - 1;
-                minuteText.setText(minuteFormatter.formatMinute(minute, event.getMatchStatus().intValue()));
+                minuteText.setText(minuteFormatter.formatMinute(minute, event.getPhase().intValue()));
             }
 
         } else if (id == IdRes.button_delete) {
             // Only a kickoff in match status 2 offers a choice. Listener code 3 comes from the
             // remove-ticker button and 4 from the remove-kickoff button. Every other delete goes
             // straight to removeEvent.
-            if (eventType == EventTypeRegistry.kickoff && event.getMatchStatus().intValue() == 2) {
+            if (eventType == EventTypeRegistry.kickoff && event.getPhase().intValue() == 2) {
                 // remove ticker or kickoff
                 DfbAlertDialogBuilder removeDialog = new DfbAlertDialogBuilder(activity);
                 removeDialog.setTitleRes(StringRes.eventTitleRemove);
@@ -459,7 +459,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             // The picker position is the key's index in the map's insertion order. indexOf gives
             // -1 when the current type is not listed. eventType must be set here.
             ArrayList<Integer> indexedTypes = new ArrayList<Integer>(eventTypes.keySet());
-            int currentIndex = indexedTypes.indexOf(eventType.id);
+            int currentIndex = indexedTypes.indexOf(eventType.typeId);
 
             builder.setTitleRes(StringRes.eventLabelEvent);
             builder.selectedPosition = currentIndex;
@@ -505,14 +505,14 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             boolean showHome = v.getId() == IdRes.player1;
 
             // a player already chosen for the other slot can't be picked again
-            if (eventType.hasSecondPlayer) {
+            if (eventType.needsPlayer2) {
                 // Both slots pick from the same squad list, so the player already in the other
                 // slot is taken out of this picker.
                 if (showHome && awayPlayer != null) {
-                    playerAdapter.beginUpdate();
+                    playerAdapter.ensureLists();
                     playerAdapter.removeItem(playerAdapter.indexOfItem(awayPlayer));
                 } else if (!showHome && homePlayer != null) {
-                    playerAdapter.beginUpdate();
+                    playerAdapter.ensureLists();
                     playerAdapter.removeItem(playerAdapter.indexOfItem(homePlayer));
                 }
             }
@@ -597,7 +597,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             // Unknown types fall back to fallbackTypes; eventType can still end up null.
             eventType = (EventType) EventTypeRegistry.eventTypes.get(event.getType());
             if (eventType != null) {
-                if (eventType.hasTeam) {
+                if (eventType.needsTeam) {
                     // Any team id other than the home team's, including null, is treated as away.
                     if (liveticker.getHome() != null && liveticker.getHome().getId().equals(event.getTeamId())) {
                         players = new ArrayList<LivetickerPlayerVo>(persistence.loadLivetickerPlayers().getHome());
@@ -610,10 +610,10 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
                     }
                     // homePlayer and awayPlayer are the first and second player slots, not the two
                     // teams. Both are looked up in the one squad loaded above.
-                    if (eventType.hasPlayer) {
+                    if (eventType.needsPlayer1) {
                         homePlayer = findPlayerById(event.getPlayerId());
                     }
-                    if (eventType.hasSecondPlayer) {
+                    if (eventType.needsPlayer2) {
                         awayPlayer = findPlayerById(event.getSecondPlayerId());
                     }
                 }
@@ -692,13 +692,13 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             // minute keeps 0 when the event has none, so saving sends null again.
             if (event.getMinute() != null) {
                 minute = event.getMinute();
-                minuteText.setText(minuteFormatter.formatMinute(minute, event.getMatchStatus().intValue()));
+                minuteText.setText(minuteFormatter.formatMinute(minute, event.getPhase().intValue()));
             } else {
                 minuteText.setText("-");
                 disableMinuteButtons();
             }
             // Type 28 and match statuses above 5 keep their minute fixed.
-            if (event.getType().intValue() == 28 || event.getMatchStatus().intValue() > 5) {
+            if (event.getType().intValue() == 28 || event.getPhase().intValue() > 5) {
                 disableMinuteButtons();
             }
 
@@ -710,7 +710,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
                 // below fails.
                 int eventTypeId = event.getType();
                 // the icon depends on the category of the current match status
-                switch (((EventCategory) EventCategoryMap.categories.get(event.getMatchStatus())).ordinal()) {
+                switch (((EventCategory) EventCategoryMap.PHASES.get(event.getPhase())).ordinal()) {
                     // Cases are EventCategory ordinals, so reordering that enum changes the icons.
                     // Type 29 gets the halftime icon under ordinals 1 and 5 and the final-whistle
                     // icon under 3, 7 and 9. Any other ordinal or type gets no icon (0).

@@ -37,4 +37,64 @@ public class LivetickerEventWrapper implements LivetickerEventData {
     public Integer getSortPos() {
         return event.getSortPos();
     }
+
+    @Override
+    public boolean isQueued() {
+        return false;
+    }
+
+    @Override
+    public String getEventId() {
+        return event.getId();
+    }
+
+    @Override
+    public long getQueueId() {
+        return 0;
+    }
+
+    @Override
+    public String getTitle() {
+        return event.getTitle();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        event.setTitle(title);
+    }
+
+    @Override
+    public String getText() {
+        return event.getComment();
+    }
+
+    @Override
+    public void setText(String text) {
+        event.setComment(text);
+    }
+
+    @Override
+    public Integer getMinute() {
+        return event.getMinute();
+    }
+
+    @Override
+    public String getPlayerId() {
+        return event.getPlayer1Id();
+    }
+
+    @Override
+    public String getSecondPlayerId() {
+        return event.getPlayer2Id();
+    }
+
+    @Override
+    public boolean hasError() {
+        return false;
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return null;
+    }
 }

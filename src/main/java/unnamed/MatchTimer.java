@@ -71,4 +71,34 @@ public final class MatchTimer {
                 return getTime(category);
         }
     }
+
+    /**
+     * A minute of a match section (2 first half, 3 second half, 4 and 5 the extra time halves) as
+     * the ticker shows it: "23." or, past the section's end, the end and the stoppage minute
+     * ("45.+2").
+     */
+    public String formatMinute(int minute, int matchSectionId) {
+        int end;
+        switch (matchSectionId) {
+            case 2:
+                end = halftimeDuration;
+                break;
+            case 3:
+                end = matchDuration;
+                break;
+            case 4:
+                end = matchDuration + extraTimeHalfDuration;
+                break;
+            case 5:
+                end = matchDuration + extraTimeDuration;
+                break;
+            default:
+                end = 0;
+                break;
+        }
+        if (end > 0 && minute > end) {
+            return end + ".+" + (minute - end);
+        }
+        return minute + ".";
+    }
 }

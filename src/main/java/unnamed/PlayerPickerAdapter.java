@@ -17,7 +17,7 @@ import java.util.Collections;
 /**
  * The players of a liveticker team: jersey number, name and picture. Mode 1 is the team's player
  * list; mode 2 is the event input's picker, with a "no player" row at its head and an "add player"
- * row at its foot. The marked row (a first player chosen while a second is needed) and the
+ * row at its foot; mode 0 is the event editor's picker, with the "no player" row only. The marked row (a first player chosen while a second is needed) and the
  * selected row are highlighted.
  */
 public final class PlayerPickerAdapter extends FooterHeaderAdapter {
@@ -33,7 +33,7 @@ public final class PlayerPickerAdapter extends FooterHeaderAdapter {
         super(context, mode);
         this.mode = mode;
         this.emptyEnabled = mode != 2;
-        this.hasHeadView = mode == 2;
+        this.hasHeadView = mode == 2 || mode == 0;
         this.hasFootView = mode == 2;
     }
 

@@ -19,4 +19,24 @@ public class QueuedEvent extends LivetickerEventWrapper {
         this.livetickerId = livetickerId;
         this.errorDescription = errorDescription;
     }
+
+    @Override
+    public boolean isQueued() {
+        return true;
+    }
+
+    @Override
+    public long getQueueId() {
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public boolean hasError() {
+        return errorDescription != null;
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return errorDescription;
+    }
 }

@@ -226,4 +226,6 @@ public abstract class StringRes {
     public static int buttonSave = R.string.buttonSave;
     public static int matchInfoSpectatorsTitle = R.string.matchInfoSpectatorsTitle;
     public static int matchInfoNoReferee = R.string.matchInfoNoReferee;
+    public static int livetickerDelayMinutes = R.string.livetickerDelayMinutes;
+    public static int eventMatchEnd = R.string.eventMatchEnd;
 }
