@@ -23,11 +23,13 @@ import java.util.List;
 /**
  * The liveticker's events as the followers read them, newest first: the stored ones and those
  * still waiting to be sent. reload(false) fetches the ticker's events first, reload(true) only
- * shows what is stored; refresh (after the host saw new events) shows the stored ones.
+ * shows what is stored; refresh (after the host saw new events) shows the stored ones. A tap on an
+ * event opens it in the event editor (LivetickerEventEditDialog).
  */
 public final class ChatFragment extends BaseFragment2 {
     public PersistenceStore persistence;
     public final List<LivetickerEventVo> events = new ArrayList<>();
+    public final List<LivetickerEventData> rows = new ArrayList<>();
     public RecyclerView listView;
 
     public void reload(boolean storedOnly) {
@@ -65,6 +67,8 @@ public final class ChatFragment extends BaseFragment2 {
         }
         Collections.sort(all, Collections.reverseOrder(LivetickerEventData.SORT_ORDER));
         events.clear();
+        rows.clear();
+        rows.addAll(all);
         for (LivetickerEventData event : all) {
             events.add(((LivetickerEventWrapper) event).event);
         }
@@ -95,6 +99,8 @@ public final class ChatFragment extends BaseFragment2 {
                 String minute = event.getMinute() == null ? "" : event.getMinute() + ". ";
                 ((TextView) holder.itemView.findViewById(IdRes.text1)).setText(minute + (event.getTitle() == null ? "" : event.getTitle()));
                 ((TextView) holder.itemView.findViewById(IdRes.text2)).setText(event.getComment());
+                LivetickerEventData row = rows.get(position);
+                holder.itemView.setOnClickListener(view -> openEditor(row));
             }
 
             @Override
@@ -104,5 +110,20 @@ public final class ChatFragment extends BaseFragment2 {
         });
         onLoadFinished();
         return rootView;
+    }
+
+    /**
+     * Opens the event editor on a sent event (by its id) or a queued one (by its queue row).
+     */
+    public void openEditor(LivetickerEventData event) {
+        Bundle args = new Bundle();
+        if (event.isQueued()) {
+            args.putLong("queueEventId", event.getQueueId());
+        } else {
+            args.putString("eventId", event.getEventId());
+        }
+        LivetickerEventEditDialog editor = new LivetickerEventEditDialog();
+        editor.setArguments(args);
+        editor.show(getFragmentManager(), "liveticker_event_edit");
     }
 }

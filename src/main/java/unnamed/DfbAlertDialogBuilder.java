@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -31,7 +33,7 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
 
     /** List content: an adapter (listAdapter/adapter) or plain items. */
     /**
-     * The list's rows: a ListAdapter, or one of the officials' recycler adapters (FooterHeaderAdapter).
+     * The list's rows: a ListAdapter, or a RecyclerView adapter (the officials' pickers).
      */
     public Object adapter;
     public ListAdapter listAdapter;
@@ -196,18 +198,32 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
         ListAdapter list = adapter instanceof ListAdapter ? (ListAdapter) adapter : listAdapter != null ? listAdapter : selectionAdapter;
         DialogInterface.OnClickListener listListener = itemListener != null ? itemListener
                 : itemClickListener != null ? itemClickListener : selectionListener;
-        if (adapter instanceof FooterHeaderAdapter) {
-            // The recycler rows: a tap hands the row's position to the list listener and closes.
-            FooterHeaderAdapter rows = (FooterHeaderAdapter) adapter;
+        if (adapter instanceof RecyclerView.Adapter) {
+            // The officials' recycler rows: a tap hands the row's position to the list listener
+            // and closes the dialog.
             RecyclerView recycler = new RecyclerView(context);
             recycler.setLayoutManager(gridMode ? new GridLayoutManager(context, columnCount) : new LinearLayoutManager(context));
-            rows.itemClickListener = (recyclerView, view, position, itemViewType) -> {
-                if (listListener != null) {
-                    listListener.onClick(dialog, position);
+            GestureDetector taps = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent event) {
+                    return true;
                 }
-                dialog.dismiss();
-            };
-            recycler.setAdapter(rows);
+            });
+            recycler.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
+                    View row = view.findChildViewUnder(event.getX(), event.getY());
+                    if (row != null && taps.onTouchEvent(event)) {
+                        if (listListener != null) {
+                            listListener.onClick(dialog, view.getChildAdapterPosition(row));
+                        }
+                        dialog.dismiss();
+                        return true;
+                    }
+                    return false;
+                }
+            });
+            recycler.setAdapter((RecyclerView.Adapter) adapter);
             builder.setView(recycler);
         } else if (gridMode && list != null) {
             GridView grid = new GridView(context);
