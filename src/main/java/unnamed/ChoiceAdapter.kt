@@ -34,7 +34,7 @@ class ChoiceAdapter : ArrayAdapter<Any>  {
      * Mode 1: values parallel the list by position, and the selection holds the values of checked
      * rows.
      */
-    constructor(activity: Activity, list: ArrayList<Any>, values: ArrayList<Any>, selection: LinkedHashSet<Any>) : super(activity, android.R.layout.simple_list_item_multiple_choice, list) {
+    constructor(activity: Activity, list: List<String>, values: ArrayList<Int>, selection: LinkedHashSet<Any>) : super(activity, android.R.layout.simple_list_item_multiple_choice, list) {
         mode = 1
         contextOrList = values
         resourcesOrSelection = selection

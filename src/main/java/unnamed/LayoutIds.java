@@ -132,4 +132,5 @@ public abstract class LayoutIds {
     public static int player_profile_edit_fragment = R.layout.player_profile_edit_fragment;
     public static int product_carousel = R.layout.product_carousel;
     public static int liveticker_list_start = R.layout.liveticker_list_start;
+    public static int custom_dialog_title = R.layout.custom_dialog_title;
 }

@@ -19,9 +19,9 @@ import java.util.LinkedHashSet;
  */
 public final class PositionDialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final PlayingPositionEditor editor;
+    public final PositionSpinnerHelper editor;
 
-    public PositionDialogClickListener(PlayingPositionEditor editor, int mode) {
+    public PositionDialogClickListener(PositionSpinnerHelper editor, int mode) {
         this.mode = mode;
         this.editor = editor;
     }
@@ -30,7 +30,7 @@ public final class PositionDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 -> {
-                PlayingPositionEditor positionEditor = editor;
+                PositionSpinnerHelper positionEditor = editor;
 
                 Context context = positionEditor.context;
                 LinkedHashSet<Object> selected = positionEditor.alternativeIndices;
@@ -52,9 +52,9 @@ public final class PositionDialogClickListener implements View.OnClickListener {
                             indexList.add(Integer.valueOf(i));
                             // Ids must parse as integers. A known type gets a localized label;
                             // otherwise the raw value is shown.
-                            PlayingPositionType type = PlayingPositionType.fromId(Integer.parseInt(positions[i].getId()));
+                            PlayerPosition type = PlayerPosition.fromId(Integer.parseInt(positions[i].getId()));
                             if (type != null) {
-                                nameList.add(context.getString(type.labelResId));
+                                nameList.add(context.getString(type.labelRes));
                             } else {
                                 nameList.add(positions[i].getValue());
                             }
@@ -82,14 +82,14 @@ public final class PositionDialogClickListener implements View.OnClickListener {
                     textView3.setVisibility(View.VISIBLE);
                     listView.setOnItemClickListener(new AlternativePositionItemListener(positionEditor, indexList, listView, customMultiChoiceAdapter, textView3));
                     AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getActivity());
-                    AlertParams params = builder.params;
-                    params.e = inflate;
+                    AlertDialogBuilder.Params params = builder.params;
+                    params.customTitleView = inflate;
                     // OK is handled by DialogActionListener mode 5. Cancel has no listener.
-                    builder.setView(listView).setPositiveButton(android.R.string.ok, new DialogActionListener(positionEditor, 5)).setNegativeButton(android.R.string.cancel, null).show();
+                    builder.setView(listView).setPositiveButton(android.R.string.ok, new DialogClickListener2(positionEditor, 5)).setNegativeButton(android.R.string.cancel, null).show();
                 }
             }
             default -> {
-                PlayingPositionEditor positionEditor = editor;
+                PositionSpinnerHelper positionEditor = editor;
 
                 Fragment fragment = positionEditor.fragment;
                 AFField field = positionEditor.positionField;
@@ -114,14 +114,14 @@ public final class PositionDialogClickListener implements View.OnClickListener {
                         textView2.setText(positionEditor.context.getString(StringIds.player_profile_edit_data_playingPosition_subtitle, string));
 
                         AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getActivity());
-                        AlertParams params = builder.params;
-                        params.e = inflate;
+                        AlertDialogBuilder.Params params = builder.params;
+                        params.customTitleView = inflate;
 
                         PlayingPositionChoiceListener choiceListener = new PlayingPositionChoiceListener(positionEditor, textView2);
-                        params.o = options;
-                        params.q = choiceListener;
-                        params.t = index;
-                        params.s = true;
+                        params.items = options;
+                        params.onClickListener = choiceListener;
+                        params.checkedItem = index;
+                        params.isSingleChoice = true;
 
                         builder.show();
                     }
