@@ -19,6 +19,22 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.ClientError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.NetworkUtilityAccess;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.stats.WakeLock;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -412,16 +428,16 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * goes through attemptRetryOnException, which either updates the retry policy so the loop
      * resends, or throws to end the request.
      */
-    public NetResponse performNetworkRequest(NetRequest request) {
+    public NetworkResponse performNetworkRequest(Request request) {
         try {
-            String requestUrl = request.url;
+            String requestUrl = request.getUrl();
             final long startTimeMs = SystemClock.elapsedRealtime();
 
-            RequestExecutor client = (RequestExecutor) this.primary;
-            DataRecord r = (DataRecord) this.secondary;
+            BaseHttpStack client = (BaseHttpStack) this.primary;
+            ByteArrayPool r = (ByteArrayPool) this.secondary;
 
             while (true) {
-                DataRecord httpResponse = null;
+                HttpResponse httpResponse = null;
                 byte[] responseContents = null;
                 List responseHeaders;
                 try {
@@ -430,7 +446,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                     // Conditional headers come only from a cache entry. If-None-Match is sent when
                     // an etag exists, and If-Modified-Since only when lastModified is positive, so
                     // 0 sends no date.
-                    CacheRecord cacheEntry = request.cacheEntry;
+                    Cache.Entry cacheEntry = request.getCacheEntry();
                     if (cacheEntry == null) {
                         headers = Collections.emptyMap();
                     } else {
@@ -448,10 +464,10 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                         }
                     }
 
-                    httpResponse = client.execute(request, headers);
-                    int statusCode = httpResponse.code;
+                    httpResponse = client.executeRequest(request, headers);
+                    int statusCode = httpResponse.getStatusCode();
                     // Headers are exposed read-only.
-                    responseHeaders = Collections.unmodifiableList((ArrayList) httpResponse.entries);
+                    responseHeaders = Collections.unmodifiableList(httpResponse.getHeaders());
 
                     // 304 means the cached copy is still valid. No body is read, and the response
                     // is built from the request and the new headers.
@@ -459,15 +475,15 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                         long requestDuration =
                                 SystemClock.elapsedRealtime() - startTimeMs;
 
-                        return NetworkUtils.notModified(request, responseHeaders);
+                        return NetworkUtilityAccess.notModified(request, requestDuration, responseHeaders);
                     }
 
-                    InputStream inputStream = (InputStream) httpResponse.payload;
+                    InputStream inputStream = httpResponse.getContent();
                     if (inputStream == null) {
                         inputStream = null;
                     }
                     if (inputStream != null) {
-                        responseContents = NetworkUtils.readFully(inputStream, httpResponse.size, r);
+                        responseContents = NetworkUtilityAccess.readFully(inputStream, httpResponse.getContentLength(), r);
                     } else {
                         // No content stream: an empty body.
                         responseContents = new byte[0];
@@ -476,7 +492,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                     long requestDuration =
                             SystemClock.elapsedRealtime() - startTimeMs;
                     // Logged only when verbose logging is on or the request took over 3000 ms.
-                    if (NetLog.verbose || requestDuration > 3000) {
+                    if (VolleyLog.DEBUG || requestDuration > 3000) {
                         Object[] logArgs = new Object[5];
                         logArgs[0] = request;
                         logArgs[1] = requestDuration;
@@ -488,9 +504,9 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                         }
 
                         logArgs[3] = (Integer) statusCode;
-                        logArgs[4] = request.retryPolicy.retryCount;
+                        logArgs[4] = request.getRetryPolicy().getCurrentRetryCount();
 
-                        NetLog.debug(
+                        VolleyLog.d(
                                 "HTTP response for request=<%s> [lifetime=%d], [size=%s], "
                                         + "[rc=%d], [retryCount=%s]",
                                 logArgs);
@@ -501,56 +517,56 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                     if (statusCode < 200 || statusCode > 299) {
                         throw new IOException();
                     }
-                    return new NetResponse(statusCode, responseContents, false, responseHeaders);
+                    return new NetworkResponse(statusCode, responseContents, false, requestDuration, responseHeaders);
                 } catch (SocketTimeoutException e) {
                     // A socket timeout is retried under the "socket" tag. This catch and the
                     // MalformedURLException one must stay ahead of the IOException catch, since
                     // both exceptions are subclasses of IOException and would otherwise never
                     // reach their own handler.
-                    attemptRetryOnException(new TaggedPair("socket", new ServerFailure(), 15), request);
+                    attemptRetryOnException(new TaggedPair("socket", new TimeoutError(), 15), request);
                 } catch (MalformedURLException e) {
                     throw new RuntimeException("Bad URL " + requestUrl, e);
                 } catch (IOException e) {
                     int statusCode;
-                    NetResponse networkResponse;
+                    NetworkResponse networkResponse;
                     // httpResponse is null only when execute itself failed. That case ends the
                     // request without a retry.
                     if (httpResponse == null) {
                         // No response was received at all.
-                        throw new ConnectionFailure(e);
+                        throw new NoConnectionError(e);
                     }
 
-                    statusCode = httpResponse.code;
-                    NetLog.debug("Unexpected response code %d for %s", new Object[]{statusCode,
+                    statusCode = httpResponse.getStatusCode();
+                    VolleyLog.d("Unexpected response code %d for %s", new Object[]{statusCode,
                             requestUrl});
 
                     // responseContents is still null when reading the body failed, and that is
                     // retried as a network error.
                     if (responseContents != null) {
-                        responseHeaders = Collections.unmodifiableList((ArrayList) httpResponse.entries);
+                        responseHeaders = Collections.unmodifiableList(httpResponse.getHeaders());
 
                         // Duration
                         long requestDuration =
                                 SystemClock.elapsedRealtime() - startTimeMs;
 
                         networkResponse =
-                                new NetResponse(statusCode, responseContents, false,
-                                        responseHeaders);
+                                new NetworkResponse(statusCode, responseContents, false,
+                                        requestDuration, responseHeaders);
 
                         // With a body, 401 and 403 are retried under "auth". Other 4xx codes end
                         // as a client failure. Everything else, such as 5xx, ends as a server
                         // failure without a retry.
                         if (statusCode == 401 || statusCode == 403) {
                             attemptRetryOnException(new TaggedPair("auth",
-                                    new ServerFailure(networkResponse), 15), request);
+                                    new AuthFailureError(networkResponse), 15), request);
                         } else if (statusCode >= 400 && statusCode <= 499) {
                             // Don't retry other client errors.
-                            throw new ClientFailure(networkResponse);
+                            throw new ClientError(networkResponse);
                         } else {
-                            throw new ServerFailure(networkResponse);
+                            throw new ServerError(networkResponse);
                         }
                     } else {
-                        attemptRetryOnException(new TaggedPair("network", new ServerFailure(), 15), request);
+                        attemptRetryOnException(new TaggedPair("network", new NetworkError(), 15), request);
                     }
                 }
             }
@@ -561,24 +577,18 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     /**
-     * The retry count and timeout are bumped before the limit is checked, so the policy changes
-     * even when giving up. The new timeout is old + old * backoffMultiplier, so 2500 ms with
-     * multiplier 1.0 becomes 5000 ms. With maxRetries 1, the first retry passes (count 1) and the
-     * second throws.
+     * The request's retry policy counts the attempt and grows its timeout before it checks the
+     * limit, so the policy changes even when giving up; past the limit it throws the failure.
      */
-    private static void attemptRetryOnException(TaggedPair retry, NetRequest request) throws RequestFailure {
+    private static void attemptRetryOnException(TaggedPair retry, Request request) throws VolleyError {
         String logPrefix = (String) retry.tag;
-        RetrySettings retryPolicy = request.retryPolicy;
+        RetryPolicy retryPolicy = request.getRetryPolicy();
 
-        int oldTimeout = retryPolicy.timeoutMs;
+        int oldTimeout = retryPolicy.getCurrentTimeout();
         try {
-            RequestFailure failure = (RequestFailure) retry.value;
-            int attempt = ++retryPolicy.retryCount;
-            retryPolicy.timeoutMs = (int) (oldTimeout * retryPolicy.backoffMultiplier) + oldTimeout;
-            if (attempt > retryPolicy.maxRetries) {
-                throw failure;
-            }
-        } catch (RequestFailure e) {
+            VolleyError failure = (VolleyError) retry.value;
+            retryPolicy.retry(failure);
+        } catch (VolleyError e) {
             // Both markers record the timeout of the failed attempt, not the grown one.
             request.addMarker(logPrefix + "-timeout-giveup [timeout=" + oldTimeout + "]");
             throw e;
@@ -1135,9 +1145,9 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         this.secondary = record;
     }
 
-    public DelegateHolder(RequestExecutor executor) {
+    public DelegateHolder(BaseHttpStack executor) {
         this.kind = 9;
-        DataRecord pool = new DataRecord(0);
+        ByteArrayPool pool = new ByteArrayPool(4096);
         this.primary = executor;
         this.secondary = pool;
     }

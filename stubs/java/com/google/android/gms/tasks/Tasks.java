@@ -1,6 +1,9 @@
 // Stand-in for Google Play services' Task API (see Task): tasks that are complete when made.
 package com.google.android.gms.tasks;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
 public final class Tasks {
     private Tasks() {
     }
@@ -11,6 +14,19 @@ public final class Tasks {
 
     public static <TResult> Task<TResult> forException(Exception e) {
         return new CompletedTask<>(null, e);
+    }
+
+    /** Runs the callable on the executor; the task holds its value or its exception. */
+    public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        executor.execute(() -> {
+            try {
+                source.setResult(callable.call());
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        });
+        return source.getTask();
     }
 
     private static final class CompletedTask<TResult> extends Task<TResult> {
