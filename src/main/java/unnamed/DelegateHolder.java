@@ -19,6 +19,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionModeAccess;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
 import com.android.volley.ClientError;
@@ -41,6 +48,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
@@ -70,7 +79,28 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.KType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlinx.serialization.KSerializer;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * One class serving many roles. kind records which constructor built the instance, and primary and
@@ -78,7 +108,7 @@ import kotlinx.serialization.KSerializer;
  * calling a method on an instance of another kind throws ClassCastException or works on the wrong
  * data.
  */
-public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionModeListener, ValueFactory, SuccessContinuation, ResultProvider, TypeProvider, TypeResolver, ValueVisitor, NameProvider, TaskCallable {
+public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMode.Callback, ValueFactory, SuccessContinuation, ResultProvider, CallAdapter, ValueVisitor, NameProvider, AsyncCallable {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -161,38 +191,38 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public Object readValue(ProtoContainer container, PropertyProto proto, ExpectedType expectedType) {
+    public Object readValue(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         return null;
     }
 
     @Override
-    public List getLineupForTeam(ProtoContainer container, MessageProto proto, int kind) {
-        ExtensionProtocol descriptor = (ExtensionProtocol) this.primary;
-        NameTable nameResolver = (NameTable) container.nameResolver;
+    public List getLineupForTeam(ProtoContainer container, MessageLite proto, int kind) {
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol) this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        ParameterChecks.checkEnumParameter(kind, "kind");
+        SupportUtils.checkEnumParameter(kind, "kind");
         List annotations;
-        if (proto instanceof ConstructorProto) {
-            annotations = ((ConstructorProto)proto).annotationList;
+        if (proto instanceof ProtoBuf.Constructor) {
+            annotations = ((ProtoBuf.Constructor)proto).getAnnotationList();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
             
-            Object subject = ((ConstructorProto)proto).getExtension(descriptor.constructorAnnotation);
-            List<AnnotationProto> annotatedCallableKind;
+            Object subject = ((ProtoBuf.Constructor)proto).getExtension(descriptor.getConstructorAnnotation());
+            List<ProtoBuf.Annotation> annotatedCallableKind;
             annotatedCallableKind = (List)subject;
             
             return this.resolveAnnotations(annotations, annotatedCallableKind, nameResolver);
-        } else if (proto instanceof FunctionProto) {
-        	annotations = ((FunctionProto)proto).annotationList;
+        } else if (proto instanceof ProtoBuf.Function) {
+        	annotations = ((ProtoBuf.Function)proto).getAnnotationList();
         	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         	
-        	Object subject = ((FunctionProto)proto).getExtension(descriptor.functionAnnotation);
-        	List<AnnotationProto> annotatedCallableKind;
+        	Object subject = ((ProtoBuf.Function)proto).getExtension(descriptor.getFunctionAnnotation());
+        	List<ProtoBuf.Annotation> annotatedCallableKind;
         	annotatedCallableKind = (List)subject;
         	
         	return this.resolveAnnotations(annotations, annotatedCallableKind, nameResolver);
         } else {
-            if (!(proto instanceof PropertyProto)) {
+            if (!(proto instanceof ProtoBuf.Property)) {
                 throw new IllegalStateException(("Unknown message: " + proto).toString());
             }
 
@@ -200,29 +230,29 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             // or setter.
             switch(SupportUtils.ordinal(kind)) {
             	case 1:
-                	annotations = ((PropertyProto)proto).annotationList;
+                	annotations = ((ProtoBuf.Property)proto).getAnnotationList();
                 	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
                 
-                	Object subject2 = ((PropertyProto)proto).getExtension(descriptor.propertyAnnotation);
-                	List<AnnotationProto> annotatedCallableKind2;
+                	Object subject2 = ((ProtoBuf.Property)proto).getExtension(descriptor.getPropertyAnnotation());
+                	List<ProtoBuf.Annotation> annotatedCallableKind2;
                 	annotatedCallableKind2 = (List)subject2;
                 
                 	return this.resolveAnnotations(annotations, annotatedCallableKind2, nameResolver);
                 case 2:
-                	annotations = ((PropertyProto)proto).getterAnnotationList;
+                	annotations = ((ProtoBuf.Property)proto).getGetterAnnotationList();
                 	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getGetterAnnotationList(...)");
                 
-                	Object subject3 = ((PropertyProto)proto).getExtension(descriptor.getterAnnotation);
-                	List<AnnotationProto> annotatedCallableKind3;
+                	Object subject3 = ((ProtoBuf.Property)proto).getExtension(descriptor.getPropertyGetterAnnotation());
+                	List<ProtoBuf.Annotation> annotatedCallableKind3;
                 	annotatedCallableKind3 = (List)subject3;
                 
                 	return this.resolveAnnotations(annotations, annotatedCallableKind3, nameResolver);
                 case 3:
-                	annotations = ((PropertyProto)proto).setterAnnotationList;
+                	annotations = ((ProtoBuf.Property)proto).getSetterAnnotationList();
                 	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getSetterAnnotationList(...)");
                 
-                	Object subject4 = ((PropertyProto)proto).getExtension(descriptor.setterAnnotation);
-                	List<AnnotationProto> annotatedCallableKind4;
+                	Object subject4 = ((ProtoBuf.Property)proto).getExtension(descriptor.getPropertySetterAnnotation());
+                	List<ProtoBuf.Annotation> annotatedCallableKind4;
                 	annotatedCallableKind4 = (List)subject4;
                 
                 	return this.resolveAnnotations(annotations, annotatedCallableKind4, nameResolver);
@@ -237,7 +267,6 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         return null;
     }
 
-    @Override
     public void animateViewSwap() {
         // view1 is hidden with alpha reset to 1 so it shows at full opacity when made visible
         // again. view2 starts transparent and fades in over 300 ms.
@@ -253,7 +282,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public boolean applySpan(CharSequence cs, int start, int end, SpanType type) {
+    public boolean applySpan(CharSequence cs, int start, int end, EmojiMetadataEntry type) {
         // Types with flag bit 0x4 set are skipped yet still reported as handled.
         if (((type.flags & 0x4) > 0)) {
             return true;
@@ -276,18 +305,18 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public List getMatchReportPlayers(ClassContainer container) {
+    public List getMatchReportPlayers(ProtoContainer.Class container) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
-        ClassProto proto = container.classProto;
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        ProtoBuf.Class proto = container.getClassProto();
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         
-        List<AnnotationProto> annotations;
-        annotations = proto.annotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = proto.getAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
-        Object subject = ((ClassProto)proto).getExtension(descriptor.classAnnotation);
-        List<AnnotationProto> annotatedCallableKind;
+        Object subject = ((ProtoBuf.Class)proto).getExtension(descriptor.getClassAnnotation());
+        List<ProtoBuf.Annotation> annotatedCallableKind;
         annotatedCallableKind = (List)subject;
         
         return this.resolveAnnotations(annotations, annotatedCallableKind, nameResolver);
@@ -303,7 +332,8 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * Collects registrar class names from the meta-data of the service named by serviceClass. A
      * missing package manager, service or meta-data gives an empty list.
      */
-    public ArrayList readComponentRegistrars() {
+    @Override
+    public ArrayList get() {
         ArrayList discover = new ArrayList<>();
         RegistrarSource classLoader = (RegistrarSource) this.secondary;
         Context context = (Context) this.primary;
@@ -358,7 +388,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         ConcurrentHashMap<Class<?>, Object> instances = (ConcurrentHashMap<Class<?>, Object>) this.secondary;
         Object instance = instances.get(key);
         if (instance == null) {
-            Object newInstance = ((KeyFactory) this.primary).invoke(key);
+            Object newInstance = ((Function1) this.primary).invoke(key);
             instance = instances.putIfAbsent(key, newInstance);
             if (instance == null) {
                 instance = newInstance;
@@ -371,10 +401,10 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * Reads bitWidth bits starting at offset and compares them with value. With offset 3 and width
      * 1, a stored 12 (binary 1100) gives (12 >>> 3) & 1 = 1.
      */
-    public boolean isFlagSet(DelegatedProperty property, Object thisRef) {
+    public boolean isFlagSet(KProperty property, Object thisRef) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         FlagSpec specification = (FlagSpec) this.secondary;
-        int value = ((Number)((IntPropertyGetter)this.primary).get(thisRef)).intValue();
+        int value = ((Number)((KProperty1)this.primary).get(thisRef)).intValue();
         int from = specification.offset;
         int bitWidth = specification.bitWidth;
         int mask = (1 << bitWidth) - 1;
@@ -387,7 +417,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * the extension list used, or an empty list when that is null. The output keeps input order,
      * one read result per annotation.
      */
-    public ArrayList resolveAnnotations(List list, List args2, NameTable ac) {
+    public ArrayList resolveAnnotations(List list, List args2, NameResolver ac) {
         ArrayList resolved;
         if (list.isEmpty()) {
             if (args2 == null) {
@@ -397,11 +427,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             }
         }
         resolved = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
-        for (AnnotationProto item : (List<AnnotationProto>) list) {
+        for (ProtoBuf.Annotation item : (List<ProtoBuf.Annotation>) list) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "proto");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ac, "nameResolver");
             
-            Object elem = ((AnnotationReader)this.secondary).readAnnotation(item, ac);
+            Object elem = ((AnnotationDeserializer)this.secondary).deserializeAnnotation(item, ac);
             resolved.add(elem);
         }
         return resolved;
@@ -412,8 +442,8 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * task. Either way the callback runs on the executor, not on the caller's thread.
      */
     public void notifyFontResult(FontResult fontResult) {
-        FontExecutor executor = (FontExecutor) this.secondary;
-        FontCallback callback = (FontCallback) this.primary;
+        Executor executor = (Executor) this.secondary;
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.primary;
         int resultCode = fontResult.resultCode;
         if (resultCode == 0) {
             Typeface typeface = fontResult.typeface;
@@ -623,106 +653,103 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public List getEventsForTeam(ProtoContainer container, MessageProto callableProto, int kind, int index, ParameterProto eventContainer) {
+    public List getEventsForTeam(ProtoContainer container, MessageLite callableProto, int kind, int index, ProtoBuf.ValueParameter eventContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
-        ParameterChecks.checkEnumParameter(kind, "kind");
+        SupportUtils.checkEnumParameter(kind, "kind");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventContainer, "proto");
         
-        List<AnnotationProto> annotations;
-        annotations = eventContainer.annotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = eventContainer.getAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        Object subject = ((ParameterProto)eventContainer).getExtension(descriptor.parameterAnnotation);
-        List<AnnotationProto> annotationContainer;
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        Object subject = ((ProtoBuf.ValueParameter)eventContainer).getExtension(descriptor.getParameterAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer;
         annotationContainer = (List)subject;
         
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        NameResolver nameResolver = container.getNameResolver();
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
 
     @Override
-    public boolean onActionItemClicked(CompatActionMode mode, MenuItem item) {
-        return ((ActionModeListener) this.primary).onActionItemClicked(mode, item);
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(mode, item);
     }
     
     @Override
-    public Object writeValue(ProtoContainer container, PropertyProto proto, ExpectedType expectedType) {
+    public Object writeValue(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
-        Object extension = ProtoExtensions.getExtensionOrNull(proto, ((ExtensionProtocol)this.primary).constantValue);
-        ConstantValueProto annotationTypeQualifier = (ConstantValueProto)extension;
+        Object extension = ProtoBufUtilKt.getExtensionOrNull(proto, ((SerializerExtensionProtocol)this.primary).getCompileTimeValue());
+        ProtoBuf.Annotation.Argument.Value annotationTypeQualifier = (ProtoBuf.Annotation.Argument.Value)extension;
         // No constant-value extension on the proto means null.
         if (annotationTypeQualifier == null) {
             return null;
         } else {
-            Object result = ((AnnotationReader)this.secondary).readConstant(expectedType, annotationTypeQualifier, (NameTable)container.nameResolver);
+            Object result = ((AnnotationDeserializer)this.secondary).resolveValue(expectedType, annotationTypeQualifier, container.getNameResolver());
             return result;
         }
     }
 
     /**
      * compareAndSet lets only the first call move NOT_RUN to STARTED and run the wrapped callable.
-     * Every later call gets a done future, the shared one when it exists.
+     * Every later call gets a cancelled future.
      */
     @Override
-    public ListenableFuture call() throws ExecutionException {
-        AtomicReference state = (RunStateRef) this.primary;
+    public ListenableFuture call() throws Exception {
+        AtomicReference state = (AtomicReference) this.primary;
         if (!state.compareAndSet(RunState.NOT_RUN, RunState.STARTED)) {
-            DoneFuture done = DoneFuture.shared;
-            return done != null ? done : new DoneFuture();
+            return Futures.immediateCancelledFuture();
         }
         
-        return ((TaskCallable) this.secondary).call();
+        return ((AsyncCallable) this.secondary).call();
     }
 
     @Override
-    public List getTeamCoaches(ProtoContainer container, EnumEntryProto teamProto) {
+    public List getTeamCoaches(ProtoContainer container, ProtoBuf.EnumEntry teamProto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         
-        List<AnnotationProto> annotations;
-        annotations = teamProto.annotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = teamProto.getAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        Object subject = ((EnumEntryProto)teamProto).getExtension(descriptor.enumEntryAnnotation);
-        List<AnnotationProto> annotationContainer;
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        Object subject = ((ProtoBuf.EnumEntry)teamProto).getExtension(descriptor.getEnumEntryAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer;
         annotationContainer = (List)subject;
         
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        NameResolver nameResolver = container.getNameResolver();
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
 
     @Override
-    public void onDestroyActionMode(CompatActionMode mode) {
-        ((ActionModeListener) this.primary).onDestroyActionMode(mode);
-        final CompatDelegate appCompatDelegate = (CompatDelegate) this.secondary;
-        CompatDelegate appCompatDelegate2 = appCompatDelegate;
+    public void onDestroyActionMode(ActionMode mode) {
+        ((ActionMode.Callback) this.primary).onDestroyActionMode(mode);
+        final AppCompatDelegate appCompatDelegate = (AppCompatDelegate) this.secondary;
+        AppCompatDelegate appCompatDelegate2 = appCompatDelegate;
         // A pending popup show is cancelled so it cannot appear after the mode ends.
-        if (appCompatDelegate2.actionModePopup != null) {
-            appCompatDelegate2.window.getDecorView().removeCallbacks(appCompatDelegate2.showPopupRunnable);
+        if (ActionModeAccess.actionModePopup(appCompatDelegate2) != null) {
+            ActionModeAccess.window(appCompatDelegate2).getDecorView().removeCallbacks(ActionModeAccess.showPopupRunnable(appCompatDelegate2));
         }
-        if (appCompatDelegate2.actionModeView != null) {
-            final FadeAnimator viewPropertyAnimatorCompat = appCompatDelegate2.fadeAnimation;
+        if (ActionModeAccess.actionModeView(appCompatDelegate2) != null) {
+            final ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ActionModeAccess.fadeAnimation(appCompatDelegate2);
             // A running fade is cancelled before the fade-out starts, so two animations do not
             // drive the alpha.
             if (viewPropertyAnimatorCompat != null) {
                 viewPropertyAnimatorCompat.cancel();
             }
-            final FadeAnimator animate = ViewHelper.animate(appCompatDelegate2.actionModeView);
+            final ViewPropertyAnimatorCompat animate = ViewCompat.animate(ActionModeAccess.actionModeView(appCompatDelegate2));
             animate.alpha(0.0f);
-            appCompatDelegate2.fadeAnimation = animate;
+            ActionModeAccess.setFadeAnimation(appCompatDelegate2, animate);
             animate.setListener(new AnimationListener(this, 2));
         }
-        ((AppCallback)appCompatDelegate2.callback).onSupportActionModeFinished(appCompatDelegate2.actionMode);
+        ActionModeAccess.callback(appCompatDelegate2).onSupportActionModeFinished(ActionModeAccess.actionMode(appCompatDelegate2));
         // Cleared only after the callback has received the ending mode.
-        appCompatDelegate2.actionMode = null;
-        final View decorView = appCompatDelegate2.decorView;
-        WeakHashMap tags = ViewHelper.viewTags;
-        decorView.requestApplyInsets();
-        appCompatDelegate2.refreshState();
+        ActionModeAccess.setActionMode(appCompatDelegate2, null);
+        final View decorView = ActionModeAccess.decorView(appCompatDelegate2);
+        ViewCompat.requestApplyInsets(decorView);
     }
 
     @Override
@@ -741,15 +768,15 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public ArrayList getTimelineEvents(TypeProto timelineEventProto, NameTable nameResolver) {
+    public ArrayList getTimelineEvents(ProtoBuf.Type timelineEventProto, NameResolver nameResolver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineEventProto, "proto");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         
-        List annotations = timelineEventProto.annotationList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
+        // A type's metadata of this kotlin-reflect carries its annotations in the extension only.
+        List annotations = Collections.emptyList();
         
-        Object extension = timelineEventProto.getExtension(((ExtensionProtocol)this.primary).typeAnnotation);
-        List<AnnotationProto> annotationContainer = (List<AnnotationProto>)extension;
+        Object extension = timelineEventProto.getExtension(((SerializerExtensionProtocol)this.primary).getTypeAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer = (List<ProtoBuf.Annotation>)extension;
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
@@ -765,30 +792,30 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public List getTeamPlayers(ProtoContainer container, PropertyProto proto) {
+    public List getTeamPlayers(ProtoContainer container, ProtoBuf.Property proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
-        List<AnnotationProto> annotations;
-        annotations = proto.delegateFieldAnnotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = proto.getDelegateFieldAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getDelegateFieldAnnotationList(...)");
         
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         // Delegate-field annotations have no extension fallback, so an empty list gives an empty
         // result.
         return this.resolveAnnotations(annotations, null, nameResolver);
     }
 
     @Override
-    public Type getJavaType() {
+    public Type responseType() {
         return (Type) this.primary;
     }
 
     @Override
-    public Object wrapCallback(ResultCallback callback) {
+    public Object adapt(Call callback) {
         Executor callbackExecutor = (Executor) this.secondary;
-        // A null executor returns the callback unwrapped.
-        return callbackExecutor == null ? callback : new ExecutorCallback(callbackExecutor, callback);
+        // A null executor returns the call unwrapped.
+        return callbackExecutor == null ? callback : new ExecutorHolder(callbackExecutor, callback);
     }
 
     @Override
@@ -797,9 +824,9 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public List getFilteredEventsForTeam(ProtoContainer container, MessageProto callableProto, int kind, int index, ParameterProto proto) {
+    public List getFilteredEventsForTeam(ProtoContainer container, MessageLite callableProto, int kind, int index, ProtoBuf.ValueParameter proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
-        ParameterChecks.checkEnumParameter(kind, "kind");
+        SupportUtils.checkEnumParameter(kind, "kind");
         List list;
         if (proto != null) {
             list = this.getEventsForTeam(container, callableProto, kind, index, proto);
@@ -811,16 +838,17 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public ArrayList getTimelineItems(TypeParameterProto timelineItemProto, NameTable nameResolver) {
+    public ArrayList getTimelineItems(ProtoBuf.TypeParameter timelineItemProto, NameResolver nameResolver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineItemProto, "proto");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
 
-        List annotations = timelineItemProto.annotationList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
+        // A type parameter's metadata of this kotlin-reflect carries its annotations in the
+        // extension only.
+        List annotations = Collections.emptyList();
 
-		ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        Object extension = timelineItemProto.getExtension(descriptor.typeParameterAnnotation);
-        List<AnnotationProto> annotationContainer = (List<AnnotationProto>)extension;
+		SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        Object extension = timelineItemProto.getExtension(descriptor.getTypeParameterAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer = (List<ProtoBuf.Annotation>)extension;
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
@@ -836,31 +864,31 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public boolean onCreateActionMode(CompatActionMode mode, Menu menu) {
-        return ((ActionModeListener) this.primary).onCreateActionMode(mode, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(mode, menu);
     }
 
     @Override
-    public List getBenchForTeam(ProtoContainer container, MessageProto proto, int i) {
-        ExtensionProtocol protocol = (ExtensionProtocol) this.primary;
-        NameTable nameResolver = (NameTable) container.nameResolver;
-        List<AnnotationProto> annotations = null;
+    public List getBenchForTeam(ProtoContainer container, MessageLite proto, int i) {
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.primary;
+        NameResolver nameResolver = container.getNameResolver();
+        List<ProtoBuf.Annotation> annotations = null;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        ParameterChecks.checkEnumParameter(i, "kind");
-        if (proto instanceof FunctionProto) {
-            annotations = ((FunctionProto) proto).extensionReceiverAnnotationList;
+        SupportUtils.checkEnumParameter(i, "kind");
+        if (proto instanceof ProtoBuf.Function) {
+            annotations = ((ProtoBuf.Function) proto).getExtensionReceiverAnnotationList();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getExtensionReceiverAnnotationList(...)");
             // getClass() throws NullPointerException here when primary is null.
             protocol.getClass();
             return resolveAnnotations(annotations, null, nameResolver);
-        } else if (!(proto instanceof PropertyProto)) {
+        } else if (!(proto instanceof ProtoBuf.Property)) {
             throw new IllegalStateException(("Unknown message: " + proto).toString());
         } else {
             switch (SupportUtils.ordinal(i)) {
                 case 1:
                 case 2:
                 case 3:
-                    annotations = ((PropertyProto) proto).extensionReceiverAnnotationList;
+                    annotations = ((ProtoBuf.Property) proto).getExtensionReceiverAnnotationList();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getExtensionReceiverAnnotationList(...)");
                     protocol.getClass();
                     return resolveAnnotations(annotations, null, nameResolver);
@@ -913,7 +941,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         // Kind 28 shows the wrapped callable's text.
         switch(this.kind) {
         	case 28:
-       			return ((TaskCallable) this.secondary).toString();
+       			return ((AsyncCallable) this.secondary).toString();
        		default:
        			return super.toString();
         }
@@ -925,15 +953,15 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public List getTeamSubstitutes(ProtoContainer container, PropertyProto proto) {
+    public List getTeamSubstitutes(ProtoContainer container, ProtoBuf.Property proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
-        List<AnnotationProto> annotations;
-        annotations = proto.backingFieldAnnotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = proto.getBackingFieldAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getBackingFieldAnnotationList(...)");
         
-        ExtensionProtocol protocol = (ExtensionProtocol) this.primary;
-        NameTable nameResolver = (NameTable) container.nameResolver;
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         // Backing-field annotations have no extension fallback either.
         return resolveAnnotations(annotations, null, nameResolver);
     }
@@ -944,12 +972,12 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * built.
      */
     @Override
-    public Object cacheSerializer(ClassRef types, ArrayList kTypes) {
+    public Object cacheSerializer(KClass types, ArrayList kTypes) {
         final Object typeMap =
-                ((ConcurrentMapHolder)this.secondary).get(
-                        RuntimeChecks.javaClassOf(types));
+                ((ClassValueCache)this.secondary).get(
+                        JvmClassMappingKt.getJavaClass(types));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeMap, "get(...)");
-        CacheSlot slot = (CacheSlot) typeMap;
+        SoftRefHolder slot = (SoftRefHolder) typeMap;
         Object cached = slot.reference.get();
         if (cached == null) {
             // Checked again under the slot's lock, so concurrent callers create at most one cache
@@ -957,29 +985,29 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             synchronized (slot) {
                 cached = slot.reference.get();
                 if (cached == null) {
-                    cached = new SerializerCache();
+                    cached = new SerializerCacheEntry();
                     slot.reference = new SoftReference(cached);
                 }
             }
         }
-        SerializerCache cache = (SerializerCache) cached;
+        SerializerCacheEntry cache = (SerializerCacheEntry) cached;
 
         // Type arguments are wrapped in TypeKey so the list can serve as a map key.
         final ArrayList kTypes2 = new ArrayList(CollectionUtils.sizeOrDefault(kTypes, 10));
-        for (TypeArg type : (ArrayList<TypeArg>) kTypes) {
+        for (KType type : (ArrayList<KType>) kTypes) {
             kTypes2.add(new TypeKey(type));
         }
 
-        ConcurrentHashMap map = cache.entries;
+        ConcurrentHashMap map = cache.cache;
         Object result = map.get(kTypes2);
         if (result == null) {
             Object value;
             try {
-                value = (KSerializer) ((SerializerFactory)this.primary).invoke(types, kTypes);
+                value = (KSerializer) ((Function2)this.primary).invoke(types, kTypes);
             } catch (Throwable e) {
-                value = CoroutineUtils.failure(e);
+                value = ResultKt.createFailure(e);
             }
-            Outcome outcome = new Outcome(value);
+            Result2 outcome = new Result2(value);
             // Concurrent misses may each call the factory. The first stored outcome is returned to
             // all of them.
             result = map.putIfAbsent(kTypes2, outcome);
@@ -988,21 +1016,20 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             }
         }
 
-        return ((Outcome) result).value;
+        return ((Result2) result).value;
     }
 
     @Override
-    public boolean onPrepareActionMode(CompatActionMode mode, Menu menu) {
-        final View decorView = ((CompatDelegate) this.secondary).decorView;
-        WeakHashMap tags = ViewHelper.viewTags;
-        decorView.requestApplyInsets();
-        return ((ActionModeListener)this.primary).onPrepareActionMode(mode, menu);
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        final View decorView = ActionModeAccess.decorView((AppCompatDelegate) this.secondary);
+        ViewCompat.requestApplyInsets(decorView);
+        return ((ActionMode.Callback)this.primary).onPrepareActionMode(mode, menu);
     }
 
     @Override
     public Object visitReceiverParameter(PropertyDeclaration property, Object obj) {
         DeclarationContainer data = (DeclarationContainer) this.secondary;
-        UnitValue descriptor = (UnitValue) obj;
+        Unit descriptor = (Unit) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "descriptor");
         int propertyMetadataArgumentIndex;
         Collection collection = property.getContextReceiverParameters();
@@ -1048,8 +1075,8 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     @Override
     public Object visitFunction(FunctionNode function, Object obj) {
-        UnitValue unit = (UnitValue) obj;
-        return new FunctionRef((DeclarationContainer) this.primary, function);
+        Unit unit = (Unit) obj;
+        return new ContainerFunctionRef((DeclarationContainer) this.primary, function);
     }
 
     public DelegateHolder(CallbackExecutor executor, DispatchMode mode) {
@@ -1063,12 +1090,12 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         }
     }
 
-    public DelegateHolder(ModuleRef module, ActionHelper helper, ExtensionProtocol protocol) {
+    public DelegateHolder(ModuleDescriptor module, NotFoundClasses helper, SerializerExtensionProtocol protocol) {
         this.kind = 6;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.primary = protocol;
-        this.secondary = new AnnotationReader(module, helper);
+        this.secondary = new AnnotationDeserializer(module, helper);
     }
 
     public DelegateHolder(Context context, EventLogger logger) {
@@ -1091,13 +1118,13 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         this.secondary = container;
     }
 
-    public DelegateHolder(KeyFactory factory) {
+    public DelegateHolder(Function1 factory) {
         this.kind = 15;
         this.primary = factory;
         this.secondary = new ConcurrentHashMap<>();
     }
 
-    public DelegateHolder(IntPropertyGetter getter, FlagSpec spec) {
+    public DelegateHolder(KProperty1 getter, FlagSpec spec) {
         this.kind = 10;
         this.primary = getter;
         this.secondary = spec;
@@ -1152,10 +1179,10 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         this.secondary = pool;
     }
 
-    public DelegateHolder(SerializerFactory factory) {
+    public DelegateHolder(Function2 factory) {
         this.kind = 13;
         this.primary = factory;
-        this.secondary = new ConcurrentMapHolder();
+        this.secondary = new ClassValueCache();
     }
 
     public DelegateHolder(MediaCodec.CryptoInfo cryptoInfo) {

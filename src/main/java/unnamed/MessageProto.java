@@ -5,13 +5,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
+
 /**
  * Protocol-buffer message. Each optional field has a presence bit in bitField0, and bit order
  * differs from field number. For example, code (field 1) is 4096, order (field 8) is 8 and level
  * (field 6) is 16. Unset message fields hold DEFAULT_INSTANCE, not null.
  */
-public final class MessageProto extends ExtendableProtoMessage {
-    public static final ProtoParser parser = new ProtoParser(22);
+public final class MessageProto extends GeneratedMessageLite.ExtendableMessage<MessageProto> {
+    public static final Parser<MessageProto> parser = new ProtoParser(22);
 
     public int bitField0;
 
@@ -32,7 +42,7 @@ public final class MessageProto extends ExtendableProtoMessage {
     public int code;
 
     public List itemList;
-    public final ByteSequence unknownFields;
+    public final ByteString unknownFields;
     /**
      * memoizedIsInitialized is -1 when not computed, 0 for false and 1 for true.
      * memoizedSerializedSize is -1 until computed. Both are cached for good, so fields must not
@@ -53,7 +63,7 @@ public final class MessageProto extends ExtendableProtoMessage {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = builder.unknownFields;
+        this.unknownFields = builder.getUnknownFields();
     }
 
     public static MessageProtoBuilder toBuilder(MessageProto proto) {
@@ -63,7 +73,7 @@ public final class MessageProto extends ExtendableProtoMessage {
     }
 
     @Override
-    public final TeamSide getDefaultInstanceForType() {
+    public final MessageProto getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -74,7 +84,7 @@ public final class MessageProto extends ExtendableProtoMessage {
     public MessageProto() {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ByteSequence.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     /**
@@ -91,7 +101,7 @@ public final class MessageProto extends ExtendableProtoMessage {
             return false;
         }
         for (int i = 0; i < this.subItems.size(); i++) {
-            if (!((SubItemProto) this.subItems.get(i)).isInitialized()) {
+            if (!((ProtoBuf.Type.Argument) this.subItems.get(i)).isInitialized()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }
@@ -109,12 +119,12 @@ public final class MessageProto extends ExtendableProtoMessage {
             return false;
         }
         for (int i2 = 0; i2 < this.itemList.size(); i2++) {
-            if (!((ItemProto) this.itemList.get(i2)).isInitialized()) {
+            if (!((ProtoBuf.Annotation) this.itemList.get(i2)).isInitialized()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }
         }
-        if (extensionsInitialized()) {
+        if (extensionsAreInitialized()) {
             this.memoizedIsInitialized = (byte) 1;
             return true;
         }
@@ -133,120 +143,120 @@ public final class MessageProto extends ExtendableProtoMessage {
         // tag plus its single varint byte.
         int bits = this.bitField0;
         if ((bits & 4096) == 4096) {
-            compute = DiffResult.computeIntSize(1, this.code);
+            compute = CodedOutputStream.computeInt32Size(1, this.code);
         } else {
             compute = 0;
         }
         for (int i3 = 0; i3 < this.subItems.size(); i3++) {
-            compute += DiffResult.computeMessageSize(2, (TeamSide) this.subItems.get(i3));
+            compute += CodedOutputStream.computeMessageSize(2, (MessageLite) this.subItems.get(i3));
         }
         if ((this.bitField0 & 1) == 1) {
-            compute += DiffResult.computeTagSize(3) + 1;
+            compute += CodedOutputStream.computeTagSize(3) + 1;
         }
         if ((this.bitField0 & 2) == 2) {
-            compute += DiffResult.computeIntSize(4, this.priority);
+            compute += CodedOutputStream.computeInt32Size(4, this.priority);
         }
         if ((this.bitField0 & 4) == 4) {
-            compute += DiffResult.computeMessageSize(5, this.detail);
+            compute += CodedOutputStream.computeMessageSize(5, this.detail);
         }
         if ((this.bitField0 & 16) == 16) {
-            compute += DiffResult.computeIntSize(6, this.level);
+            compute += CodedOutputStream.computeInt32Size(6, this.level);
         }
         if ((this.bitField0 & 32) == 32) {
-            compute += DiffResult.computeIntSize(7, this.rank);
+            compute += CodedOutputStream.computeInt32Size(7, this.rank);
         }
         if ((this.bitField0 & 8) == 8) {
-            compute += DiffResult.computeIntSize(8, this.order);
+            compute += CodedOutputStream.computeInt32Size(8, this.order);
         }
         if ((this.bitField0 & 64) == 64) {
-            compute += DiffResult.computeIntSize(9, this.weight);
+            compute += CodedOutputStream.computeInt32Size(9, this.weight);
         }
         if ((this.bitField0 & 256) == 256) {
-            compute += DiffResult.computeMessageSize(10, this.extra);
+            compute += CodedOutputStream.computeMessageSize(10, this.extra);
         }
         if ((this.bitField0 & 512) == 512) {
-            compute += DiffResult.computeIntSize(11, this.index);
+            compute += CodedOutputStream.computeInt32Size(11, this.index);
         }
         if ((this.bitField0 & 128) == 128) {
-            compute += DiffResult.computeIntSize(12, this.tag);
+            compute += CodedOutputStream.computeInt32Size(12, this.tag);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            compute += DiffResult.computeMessageSize(13, this.meta);
+            compute += CodedOutputStream.computeMessageSize(13, this.meta);
         }
         if ((bits & 2048) == 2048) {
-            compute += DiffResult.computeIntSize(14, this.total);
+            compute += CodedOutputStream.computeInt32Size(14, this.total);
         }
         for (int i4 = 0; i4 < this.itemList.size(); i4++) {
-            compute += DiffResult.computeMessageSize(100, (TeamSide) this.itemList.get(i4));
+            compute += CodedOutputStream.computeMessageSize(100, (MessageLite) this.itemList.get(i4));
         }
         // Extension and preserved unknown bytes are added last.
-        int withExtensions = extensionsSize() + compute;
+        int withExtensions = extensionsSerializedSize() + compute;
         int size = this.unknownFields.size() + withExtensions;
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final ProtoBuilder newBuilderForType() {
+    public final MessageProtoBuilder newBuilderForType() {
         return MessageProtoBuilder.create();
     }
 
     @Override
-    public final void writeTo(DiffResult diffResult) {
+    public final void writeTo(CodedOutputStream diffResult) throws IOException {
         // Called first so this message and nested messages cache their sizes, which writeMessage
         // uses for length prefixes.
         getSerializedSize();
         // Fields are written in ascending field number, matching getSerializedSize. Extensions
         // follow the declared fields, with 200 passed as the writer's bound. Unknown bytes come
         // last.
-        ResponseDispatcher extensionWriter = new ResponseDispatcher(this);
+        ExtendableMessage.ExtensionWriter extensionWriter = newExtensionWriter();
         if ((this.bitField0 & 4096) == 4096) {
-            diffResult.writeInt(1, this.code);
+            diffResult.writeInt32(1, this.code);
         }
         for (int i = 0; i < this.subItems.size(); i++) {
-            diffResult.writeMessage(2, (TeamSide) this.subItems.get(i));
+            diffResult.writeMessage(2, (MessageLite) this.subItems.get(i));
         }
         if ((this.bitField0 & 1) == 1) {
             diffResult.writeTag(3, 0);
-            diffResult.writeRawVarint(this.flagBool ? 1 : 0);
+            diffResult.writeRawVarint32(this.flagBool ? 1 : 0);
         }
         if ((this.bitField0 & 2) == 2) {
-            diffResult.writeInt(4, this.priority);
+            diffResult.writeInt32(4, this.priority);
         }
         if ((this.bitField0 & 4) == 4) {
             diffResult.writeMessage(5, this.detail);
         }
         if ((this.bitField0 & 16) == 16) {
-            diffResult.writeInt(6, this.level);
+            diffResult.writeInt32(6, this.level);
         }
         if ((this.bitField0 & 32) == 32) {
-            diffResult.writeInt(7, this.rank);
+            diffResult.writeInt32(7, this.rank);
         }
         if ((this.bitField0 & 8) == 8) {
-            diffResult.writeInt(8, this.order);
+            diffResult.writeInt32(8, this.order);
         }
         if ((this.bitField0 & 64) == 64) {
-            diffResult.writeInt(9, this.weight);
+            diffResult.writeInt32(9, this.weight);
         }
         if ((this.bitField0 & 256) == 256) {
             diffResult.writeMessage(10, this.extra);
         }
         if ((this.bitField0 & 512) == 512) {
-            diffResult.writeInt(11, this.index);
+            diffResult.writeInt32(11, this.index);
         }
         if ((this.bitField0 & 128) == 128) {
-            diffResult.writeInt(12, this.tag);
+            diffResult.writeInt32(12, this.tag);
         }
         if ((this.bitField0 & 1024) == 1024) {
             diffResult.writeMessage(13, this.meta);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            diffResult.writeInt(14, this.total);
+            diffResult.writeInt32(14, this.total);
         }
         for (int i2 = 0; i2 < this.itemList.size(); i2++) {
-            diffResult.writeMessage(100, (TeamSide) this.itemList.get(i2));
+            diffResult.writeMessage(100, (MessageLite) this.itemList.get(i2));
         }
-        extensionWriter.writeFields(200, diffResult);
+        extensionWriter.writeUntil(200, diffResult);
         diffResult.writeRawBytes(this.unknownFields);
     }
 
@@ -285,12 +295,12 @@ public final class MessageProto extends ExtendableProtoMessage {
      * Tags are (field << 3) | wire type. For example, 18 is field 2 length-delimited, and 802 is
      * field 100 with wire type 2 (100*8+2). Tag 0 ends the input.
      */
-    public MessageProto(ProtoInput input, ProtoExtensions extensions) throws ProtoParseException {
+    public MessageProto(CodedInputStream input, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        ByteSequenceOutput unknownFieldsOutput = new ByteSequenceOutput();
-        DiffResult unknownFieldsStream = DiffResult.newInstance(unknownFieldsOutput, 1);
+        ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+        CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
         boolean done = false;
         // mutableBits marks which repeated lists were replaced by a fresh ArrayList. Its bits (1
         // and 16384) are separate from bitField0.
@@ -299,7 +309,7 @@ public final class MessageProto extends ExtendableProtoMessage {
             while (!done) {
                 try {
                     int fieldTag = input.readTag();
-                    ProtoParser messageParser = parser;
+                    Parser<MessageProto> messageParser = parser;
                     boolean value = true;
                     MessageProtoBuilder builder = null;
                     switch (fieldTag) {
@@ -308,26 +318,26 @@ public final class MessageProto extends ExtendableProtoMessage {
                             continue;
                         case 8:
                             this.bitField0 |= 4096;
-                            this.code = input.readInt();
+                            this.code = input.readInt32();
                             break;
                         case 18:
                             if ((mutableBits & 1) != 1) {
                                 this.subItems = new ArrayList();
                                 mutableBits |= 1;
                             }
-                            this.subItems.add(input.readMessage(SubItemProto.parser, extensions));
+                            this.subItems.add(input.readMessage(ProtoBuf.Type.Argument.PARSER, extensions));
                             break;
                         // Any nonzero varint reads as true.
                         case 24:
                             this.bitField0 |= 1;
-                            if (input.readLong() == 0) {
+                            if (input.readInt64() == 0) {
                                 value = false;
                             }
                             this.flagBool = value;
                             break;
                         case 32:
                             this.bitField0 |= 2;
-                            this.priority = input.readInt();
+                            this.priority = input.readInt32();
                             break;
                         // When a message field occurs again, it merges into the earlier value
                         // instead of replacing it. extra and meta behave the same way.
@@ -346,19 +356,19 @@ public final class MessageProto extends ExtendableProtoMessage {
                             break;
                         case 48:
                             this.bitField0 |= 16;
-                            this.level = input.readInt();
+                            this.level = input.readInt32();
                             break;
                         case 56:
                             this.bitField0 |= 32;
-                            this.rank = input.readInt();
+                            this.rank = input.readInt32();
                             break;
                         case 64:
                             this.bitField0 |= 8;
-                            this.order = input.readInt();
+                            this.order = input.readInt32();
                             break;
                         case 72:
                             this.bitField0 |= 64;
-                            this.weight = input.readInt();
+                            this.weight = input.readInt32();
                             break;
                         case 82:
                             if ((this.bitField0 & 256) == 256) {
@@ -375,11 +385,11 @@ public final class MessageProto extends ExtendableProtoMessage {
                             break;
                         case 88:
                             this.bitField0 |= 512;
-                            this.index = input.readInt();
+                            this.index = input.readInt32();
                             break;
                         case 96:
                             this.bitField0 |= 128;
-                            this.tag = input.readInt();
+                            this.tag = input.readInt32();
                             break;
                         case 106:
                             if ((this.bitField0 & 1024) == 1024) {
@@ -396,31 +406,31 @@ public final class MessageProto extends ExtendableProtoMessage {
                             break;
                         case 112:
                             this.bitField0 |= 2048;
-                            this.total = input.readInt();
+                            this.total = input.readInt32();
                             break;
                         case 802:
                             if ((mutableBits & 16384) != 16384) {
                                 this.itemList = new ArrayList();
                                 mutableBits |= 16384;
                             }
-                            this.itemList.add(input.readMessage(ItemProto.parser, extensions));
+                            this.itemList.add(input.readMessage(ProtoBuf.Annotation.PARSER, extensions));
                             break;
                         // Unrecognised tags are copied into unknownFields. parseField returning
                         // false ends parsing.
                         default:
-                            if (!parseField(input, unknownFieldsStream, extensions, fieldTag)) {
+                            if (!parseUnknownField(input, unknownFieldsStream, extensions, fieldTag)) {
                                 done = true;
                             }
                             break;
                     }
-                } catch (ProtoParseException e) {
+                } catch (InvalidProtocolBufferException e) {
                     // Errors carry this partly parsed message. IOExceptions are wrapped so callers
                     // see one exception type.
-                    e.unfinishedMessage = this;
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e2) {
-                    ProtoParseException wrapped = new ProtoParseException(e2.getMessage());
-                    wrapped.unfinishedMessage = this;
+                    InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
+                    wrapped.setUnfinishedMessage(this);
                     throw wrapped;
                 }
             }
@@ -439,9 +449,9 @@ public final class MessageProto extends ExtendableProtoMessage {
                 unknownFieldsStream.flush();
             } catch (IOException e3) {
             } finally {
-                this.unknownFields = unknownFieldsOutput.toByteSequence();
+                this.unknownFields = unknownFieldsOutput.toByteString();
             }
-            freezeExtensions();
+            makeExtensionsImmutable();
         }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where a task that runs at most once stands.
+ */
+public enum RunState {
+    NOT_RUN,
+    STARTED
+}
