@@ -6,8 +6,7 @@ import de.galveno.FussballDE.ui.match.MatchMainFragment;
 
 /**
  * A dialog button or list choice whose owner and meaning change with kind. 3: the match screen's
- * live stream chooser, the chosen stream is opened. 5: OK of the player profile's alternative
- * positions, the ticked ones are taken.
+ * live stream chooser, the chosen stream is opened.
  */
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
     public final Object owner;
@@ -23,9 +22,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (kind) {
             case 3:
                 MatchMainFragment.openVideo(((MatchMainFragment) owner).getVideos().get(which));
-                return;
-            case 5:
-                ((PositionSpinnerHelper) owner).applyAlternatives();
                 return;
             default:
                 return;

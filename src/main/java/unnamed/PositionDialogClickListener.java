@@ -85,7 +85,7 @@ public final class PositionDialogClickListener implements View.OnClickListener {
                     AlertDialogBuilder.Params params = builder.params;
                     params.customTitleView = inflate;
                     // OK is handled by DialogActionListener mode 5. Cancel has no listener.
-                    builder.setView(listView).setPositiveButton(android.R.string.ok, new DialogClickListener2(positionEditor, 5)).setNegativeButton(android.R.string.cancel, null).show();
+                    builder.setView(listView).setPositiveButton(android.R.string.ok, new DialogActionListener(positionEditor, 5)).setNegativeButton(android.R.string.cancel, null).show();
                 }
             }
             default -> {
