@@ -23,7 +23,12 @@ class ContentOrigin(@JvmField val name: String)
 /** An error the SDK reports. */
 open class FailureCause(message: String?, cause: Throwable?) : Exception(message, cause)
 
-class SdkError(message: String?, cause: Throwable?) : FailureCause(message, cause)
+class SdkError(message: String?, cause: Throwable?) : FailureCause(message, cause) {
+    companion object {
+        /** The class's code word, read where such an error is about to be made; always 0. */
+        const val CODE = 0
+    }
+}
 
 object ErrorFactory {
     @JvmStatic

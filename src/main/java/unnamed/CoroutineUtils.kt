@@ -8,6 +8,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.elementDescriptors
 
 object CoroutineUtils {
+    /** The scan SDK's error for a failed download from url. */
+    @JvmStatic
+    fun downloadError(url: String, cause: FailureCause): SdkError = SdkError("Download: error at <$url>: ${cause.message}", cause)
+
     /**
      * The consent SDK's instance; it must be initialised (FBDEApp) and ready.
      */

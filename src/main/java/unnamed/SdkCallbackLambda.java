@@ -78,9 +78,9 @@ public final class SdkCallbackLambda implements Function1 {
             case 0: {
                 com.lorvemex.android.sdk.b mgr = (com.lorvemex.android.sdk.b) context;
                 WebView webView = (WebView) callbackEvent;
-                DetectionCallback detectionCallback = (DetectionCallback) payload;
+                ScanResultCallback detectionCallback = (ScanResultCallback) payload;
                 final Result detectionEventResult = (Result) eventArg;
-                Intrinsics.N(detectionEventResult, "detectionEventResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detectionEventResult, "detectionEventResult");
 
                 // A failure while reporting must never stop the callback below, so any throwable
                 // in this block is swallowed.
@@ -90,7 +90,7 @@ public final class SdkCallbackLambda implements Function1 {
                             throw new IllegalCardTypeException();
                         }
 
-                        ScanError cause__ = (ScanError) ((Result.Failure) detectionEventResult).a;
+                        FailureCause cause__ = (FailureCause) ((Result.Failure) detectionEventResult).a;
                         ReentrantLock rl = mgr.a_2;
 
                         com.lorvemex.android.sdk.z config_ = null;
@@ -118,7 +118,7 @@ public final class SdkCallbackLambda implements Function1 {
                 if (detectionEventResult instanceof Result.Success) {
                     resultValue = ((Result.Success) detectionEventResult).a;
                 } else if (detectionEventResult instanceof Result.Failure) {
-                    resultValue = NamedValue.DEFAULT;
+                    resultValue = NamedValue.EMPTY;
                 } else {
                     throw new IllegalCardTypeException();
                 }
@@ -136,17 +136,17 @@ public final class SdkCallbackLambda implements Function1 {
             }
             case 1: {
                 com.lorvemex.android.sdk.z scanConfig = (com.lorvemex.android.sdk.z) context;
-                DelayedAction resultCallback = (DelayedAction) callbackEvent;
+                Function1 resultCallback = (Function1) callbackEvent;
                 URL url = (URL) payload;
                 final Result downloadResult = (Result) eventArg;
-                Intrinsics.N(downloadResult, "downloadResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadResult, "downloadResult");
 
-                int randomId = com.lorvemex.android.sdk.b.m;
+                String randomId = com.lorvemex.android.sdk.b.m;
 
                 Result result;
                 // Every path below yields exactly one Result. Download, decode and resolve
-                // failures wrap their ScanError together with the URL, and anything thrown becomes
-                // a DownloadError.
+                // failures wrap their FailureCause together with the URL, and anything thrown becomes
+                // an SdkError.
                 try {
                     if (downloadResult instanceof Result.Success) {
                         final byte[] bytes = (byte[]) ((Result.Success) downloadResult).a;
@@ -170,8 +170,8 @@ public final class SdkCallbackLambda implements Function1 {
 
                                 int i = ConfigResolutionError.FLAG;
                                 String uRL = url.toString();
-                                Intrinsics.M(uRL, "toString(...)");
-                                ConfigResolutionError error = ToastHelper.resolutionError(uRL, (ScanError) ((Result.Failure) map).a);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                                ConfigResolutionError error = ToastHelper.resolutionError(uRL, (FailureCause) ((Result.Failure) map).a);
                                 result = new Result.Failure(error);
                             }
                         } else {
@@ -181,8 +181,8 @@ public final class SdkCallbackLambda implements Function1 {
                             int i = ConfigResolutionError.FLAG;
 
                             String uRL = url.toString();
-                            Intrinsics.M(uRL, "toString(...)");
-                            ConfigResolutionError error = ToastHelper.resolutionError(uRL, (ScanError) ((Result.Failure) result2).a);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                            ConfigResolutionError error = ToastHelper.resolutionError(uRL, (FailureCause) ((Result.Failure) result2).a);
                             result = new Result.Failure(error);
                         }
                     } else {
@@ -192,15 +192,15 @@ public final class SdkCallbackLambda implements Function1 {
                         int i = ConfigResolutionError.FLAG;
 
                         String uRL = url.toString();
-                        Intrinsics.M(uRL, "toString(...)");
-                        ConfigResolutionError error = ToastHelper.resolutionError(uRL, (ScanError) ((Result.Failure) downloadResult).a);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                        ConfigResolutionError error = ToastHelper.resolutionError(uRL, (FailureCause) ((Result.Failure) downloadResult).a);
                         result = new Result.Failure(error);
                     }
                 } catch (Throwable th) {
-                    // Unexpected throwables become a DownloadError rather than a
+                    // Unexpected throwables become an SdkError rather than a
                     // ConfigResolutionError, so the callback can receive either kind of failure.
-                    int i = DownloadError.CODE;
-                    final DownloadError CdmError = Dispatcher2.fromThrowable(th);
+                    int i = SdkError.CODE;
+                    final SdkError CdmError = ErrorFactory.fromThrowable(th);
                     try {
                         // toString may itself throw. That is ignored so the failure is still
                         // returned.
@@ -218,7 +218,7 @@ public final class SdkCallbackLambda implements Function1 {
                             throw new IllegalCardTypeException();
                         }
 
-                        ScanError cause = (ScanError) ((Result.Failure) result).a;
+                        FailureCause cause = (FailureCause) ((Result.Failure) result).a;
 
                         cause.getLocalizedMessage();
                         ScanEvent scanEvent = com.lorvemex.android.sdk.k.a(cause, scanConfig, com.lorvemex.android.sdk.b.m);
@@ -234,16 +234,16 @@ public final class SdkCallbackLambda implements Function1 {
             }
             case 2: {
                 com.lorvemex.android.sdk.z scanConfig = (com.lorvemex.android.sdk.z) context;
-                DownloadCallback resultCallback = (DownloadCallback) callbackEvent;
+                Function1 resultCallback = (Function1) callbackEvent;
                 URL url = (URL) payload;
                 final Result downloadResult = (Result) eventArg;
-                Intrinsics.N(downloadResult, "downloadResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadResult, "downloadResult");
 
-                int randomId = com.lorvemex.android.sdk.b.m;
+                String randomId = com.lorvemex.android.sdk.b.m;
 
                 Result result;
                 // Same shape as case 1, except the bytes only need decoding to a String, which is
-                // wrapped in o. Every failure here, including thrown ones, is a DownloadError.
+                // wrapped in o. Every failure here, including thrown ones, is an SdkError.
                 try {
                     if (downloadResult instanceof Result.Success) {
                         final byte[] bytes = (byte[]) ((Result.Success) downloadResult).a;
@@ -257,11 +257,11 @@ public final class SdkCallbackLambda implements Function1 {
                                 throw new IllegalCardTypeException();
                             }
 
-                            int i = DownloadError.CODE;
+                            int i = SdkError.CODE;
 
                             String uRL = url.toString();
-                            Intrinsics.M(uRL, "toString(...)");
-                            DownloadError CdmError = CoroutineUtils.downloadError(uRL, (ScanError) ((Result.Failure) result2).a);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                            SdkError CdmError = CoroutineUtils.downloadError(uRL, (FailureCause) ((Result.Failure) result2).a);
 
                             result = new Result.Failure(CdmError);
                         }
@@ -269,17 +269,17 @@ public final class SdkCallbackLambda implements Function1 {
                         if (!(downloadResult instanceof Result.Failure)) {
                             throw new IllegalCardTypeException();
                         }
-                        int i = DownloadError.CODE;
+                        int i = SdkError.CODE;
 
                         String uRL = url.toString();
-                        Intrinsics.M(uRL, "toString(...)");
-                        DownloadError CdmError = CoroutineUtils.downloadError(uRL, (ScanError) ((Result.Failure) downloadResult).a);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                        SdkError CdmError = CoroutineUtils.downloadError(uRL, (FailureCause) ((Result.Failure) downloadResult).a);
 
                         result = new Result.Failure(CdmError);
                     }
                 } catch (Throwable th) {
-                    int i = DownloadError.CODE;
-                    final DownloadError CdmError = Dispatcher2.fromThrowable(th);
+                    int i = SdkError.CODE;
+                    final SdkError CdmError = ErrorFactory.fromThrowable(th);
                     try {
                         CdmError.toString();
                     } catch (Throwable unused) {}
@@ -295,7 +295,7 @@ public final class SdkCallbackLambda implements Function1 {
                             throw new IllegalCardTypeException();
                         }
 
-                        ScanError cause = (ScanError) ((Result.Failure) result).a;
+                        FailureCause cause = (FailureCause) ((Result.Failure) result).a;
 
                         cause.getLocalizedMessage();
                         ScanEvent scanEvent = com.lorvemex.android.sdk.k.a(cause, scanConfig, com.lorvemex.android.sdk.b.m);
@@ -581,7 +581,7 @@ if (teamMgrResult != null) {
                         Set oldestRecentItemsKey = new HashSet();
                         String oldestRecentItemsId = null;
 
-                        for (Map.Entry item: (Set<Map.Entry>) data.asMap().entrySet()) {
+                        for (Map.Entry item: data.asMap().entrySet()) {
                             Object item_value = item.getValue();
 
                             if (item_value instanceof Set) {

@@ -15,6 +15,11 @@ public final class ToastHelper {
     private ToastHelper() {
     }
 
+    /** The scan SDK's error for a config from url that could not be read or resolved. */
+    public static ConfigResolutionError resolutionError(String url, FailureCause cause) {
+        return new ConfigResolutionError("Config CDN: error at <" + url + ">: " + cause.getMessage(), null, cause);
+    }
+
     public static void show(int messageRes, View rootView) {
         if (rootView != null) {
             Toast.makeText(rootView.getContext(), messageRes, Toast.LENGTH_SHORT).show();

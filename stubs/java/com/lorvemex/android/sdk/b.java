@@ -2,7 +2,7 @@
 // networks are not rebuilt), with the members the app calls under the short names its code uses.
 // b: a running SDK instance. c(view supplier, ad unit) registers an ad view for scanning (the
 // stand-in scans nothing); its settings are c.a, read under the lock a_2; m names the SDK as the
-// source of a report.
+// source of a report; r is this install's share that picks additional configs.
 package com.lorvemex.android.sdk;
 
 import android.view.View;
@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class b {
     public static final String m = "in-app";
+    /** This install's share (0 to 1) that picks its additional configs from the CDN config. */
+    public static final double r = Math.random();
 
     public final ReentrantLock a_2 = new ReentrantLock();
     public final Holder c;
