@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -27,7 +32,10 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
     public boolean hasRobotoMessage;
 
     /** List content: an adapter (listAdapter/adapter) or plain items. */
-    public ListAdapter adapter;
+    /**
+     * The list's rows: a ListAdapter, or a RecyclerView adapter (the officials' pickers).
+     */
+    public Object adapter;
     public ListAdapter listAdapter;
     public ListAdapter selectionAdapter;
     public DialogInterface.OnClickListener itemListener;
@@ -187,10 +195,37 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
         if (title != null) {
             builder.setTitle(title);
         }
-        ListAdapter list = adapter != null ? adapter : listAdapter != null ? listAdapter : selectionAdapter;
+        ListAdapter list = adapter instanceof ListAdapter ? (ListAdapter) adapter : listAdapter != null ? listAdapter : selectionAdapter;
         DialogInterface.OnClickListener listListener = itemListener != null ? itemListener
                 : itemClickListener != null ? itemClickListener : selectionListener;
-        if (gridMode && list != null) {
+        if (adapter instanceof RecyclerView.Adapter) {
+            // The officials' recycler rows: a tap hands the row's position to the list listener
+            // and closes the dialog.
+            RecyclerView recycler = new RecyclerView(context);
+            recycler.setLayoutManager(gridMode ? new GridLayoutManager(context, columnCount) : new LinearLayoutManager(context));
+            GestureDetector taps = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent event) {
+                    return true;
+                }
+            });
+            recycler.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
+                    View row = view.findChildViewUnder(event.getX(), event.getY());
+                    if (row != null && taps.onTouchEvent(event)) {
+                        if (listListener != null) {
+                            listListener.onClick(dialog, view.getChildAdapterPosition(row));
+                        }
+                        dialog.dismiss();
+                        return true;
+                    }
+                    return false;
+                }
+            });
+            recycler.setAdapter((RecyclerView.Adapter) adapter);
+            builder.setView(recycler);
+        } else if (gridMode && list != null) {
             GridView grid = new GridView(context);
             grid.setNumColumns(columnCount);
             grid.setAdapter(list);
@@ -236,6 +271,9 @@ public class DfbAlertDialogBuilder implements View.OnClickListener {
 
     public AlertDialog show() {
         AlertDialog shown = create();
+        if (activityHelper instanceof DialogActivityHelper) {
+            ((DialogActivityHelper) activityHelper).showKeyboard(shown);
+        }
         shown.show();
         return shown;
     }

@@ -127,9 +127,12 @@ public abstract class LayoutIds {
     public static int about_edit_fragment = R.layout.about_edit_fragment;
     public static int fragment_fan_profile = R.layout.fragment_fan_profile;
     public static int account_view_page = R.layout.account_view_page;
+    public static int dialogagb = R.layout.dialogagb;
+    public static int login_welcome_fragment = R.layout.login_welcome_fragment;
     public static int register_additional_information_fragment = R.layout.register_additional_information_fragment;
     public static int player_profile_empty_page = R.layout.player_profile_empty_page;
     public static int player_profile_edit_fragment = R.layout.player_profile_edit_fragment;
     public static int product_carousel = R.layout.product_carousel;
     public static int liveticker_list_start = R.layout.liveticker_list_start;
+    public static int custom_dialog_title = R.layout.custom_dialog_title;
 }
