@@ -9,8 +9,8 @@ import unnamed.DfbAlertDialogBuilder;
 import unnamed.StringRes;
 
 /**
- * Result of the liveticker host's match and player updates: loading ends; code 9001 (done) has the
- * host read the stored ticker again; code 9017 (the match has no ticker yet) asks whether to create
+ * Result of the liveticker host's match and player updates: loading ends; code 9001 (done) or 9006
+ * (the ticker was loaded or created and stored) has the host read the stored ticker again; code 9017 (the match has no ticker yet) asks whether to create
  * one (LivetickerDialogClickListener: 0 closes the screen, 1 creates the ticker).
  */
 class LivetickerHostFragment$10 extends DfbnetResultReceiver {
@@ -29,7 +29,7 @@ class LivetickerHostFragment$10 extends DfbnetResultReceiver {
     @Override
     public final void onOtherError(int resultCode, Bundle resultData) {
         hostFragment.setLoading(false);
-        if (resultCode == 9001) {
+        if (resultCode == 9001 || resultCode == 9006) {
             hostFragment.loadLiveticker();
         } else if (resultCode == 9017) {
             DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(hostFragment.activity);
