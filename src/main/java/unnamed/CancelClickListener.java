@@ -4,7 +4,10 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.view.View;
 
-/** A form's cancel button: leaves the form (back); in a dialog of the form it closes the dialog. */
+/**
+ * A form's cancel button: leaves the form (back). In a dialog of the form it closes the dialog, and
+ * a form that hears its dialogs' cancel (OnCancelListener) takes back what the dialog was about.
+ */
 public final class CancelClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final Fragment fragment;
 
@@ -19,6 +22,9 @@ public final class CancelClickListener implements View.OnClickListener, DialogIn
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        if (fragment instanceof DialogInterface.OnCancelListener) {
+            ((DialogInterface.OnCancelListener) fragment).onCancel(dialog);
+        }
         dialog.dismiss();
     }
 }

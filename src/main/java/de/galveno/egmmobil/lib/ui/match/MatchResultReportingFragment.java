@@ -41,7 +41,7 @@ import unnamed.StringUtils;
 /**
  * Fragment for match result reporting
  */
-public class MatchResultReportingFragment extends BaseFragment {
+public class MatchResultReportingFragment extends BaseFragment implements DialogInterface.OnCancelListener {
 
     /**
      * Handler callback
@@ -318,6 +318,15 @@ public class MatchResultReportingFragment extends BaseFragment {
         listView.setVisibility(View.VISIBLE);
         progressIndicator.setVisibility(View.GONE);
         updateView();
+    }
+
+    /**
+     * The warning before a special result was cancelled: the shown special result stays the one
+     * that is saved.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        cancellationReasonId = specialResultTypeValues[selectedSpecialResult];
     }
 
     @Override
