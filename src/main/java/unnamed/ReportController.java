@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
+import java.io.File;
 import java.io.FilenameFilter;
 
 /**
@@ -23,5 +26,15 @@ public final class ReportController {
         this.worker = worker;
         this.fileStore = fileStore;
         this.coordinator = coordinator;
+    }
+
+    /**
+     * Deals with the pending application-exit files (reportFilter) in the files folder: the
+     * stand-in crash SDK has no analytics to hand their events to, so they are removed.
+     */
+    public static Task collectPendingReports(ReportController controller) {
+        File[] files = ((File) controller.fileStore.filesDir).listFiles(reportFilter);
+        ReportPersistence.deleteAll(FileStore.listOf(files));
+        return Tasks.forResult(null);
     }
 }

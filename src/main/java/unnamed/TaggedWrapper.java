@@ -105,23 +105,12 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     }
 
     /**
-     * The returned Task is tied to the completion source handed to CallableTask, which runs on
-     * BackgroundExecutor. The Task completes only when that source is set.
+     * The callable runs on BackgroundExecutor; the returned Task completes with its value or its
+     * exception.
      */
     public static Task callAsync(Callable callable)
     {
-        TaskCompletionSource taskcompletionsource = new TaskCompletionSource<>();
-        BackgroundExecutor.INSTANCE.execute(() -> {
-            try
-            {
-                taskcompletionsource.setResult(callable.call());
-            }
-            catch(Exception e)
-            {
-                taskcompletionsource.setException(e);
-            }
-        });
-        return taskcompletionsource.getTask();
+        return Tasks.call(BackgroundExecutor.INSTANCE, callable);
     }
 
     @Override
@@ -528,15 +517,15 @@ public class TaggedWrapper implements LoginCallback, NeighborProvider, SeasonSel
     @Override
     public Task then(Object obj)
     {
-        AppSettings settings = (AppSettings)obj;
-        CrashController controller = ((ReportUploadTask)target).controller;
+        Object settings = obj;
+        ReportController controller = ((ReportUploadTask)target).controller;
         // Without settings, the Task completes at once with null and no reports are sent.
         // Otherwise it completes once both collecting and sending are done.
         if(settings == null)
         {
             return Tasks.forResult(null);
         }
-        return Tasks.whenAll(CrashController.collectPendingReports(controller), controller.reportManager.sendReports(null, (WorkerExecutor)controller.worker.executor));
+        return Tasks.whenAll(ReportController.collectPendingReports(controller), controller.coordinator.sendReports(null, (WorkerExecutor)controller.worker.executor));
     }
 
     public TaggedWrapper(Looper looper)

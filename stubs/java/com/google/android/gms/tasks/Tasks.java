@@ -3,6 +3,8 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class Tasks {
     private Tasks() {
@@ -26,6 +28,31 @@ public final class Tasks {
                 source.setException(e);
             }
         });
+        return source.getTask();
+    }
+
+    /** Completes once all the tasks have; fails with the first failure among them. */
+    public static Task<Void> whenAll(Task... tasks) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        AtomicInteger left = new AtomicInteger(tasks.length);
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        if (tasks.length == 0) {
+            source.setResult(null);
+        }
+        for (Task task : tasks) {
+            task.addOnCompleteListener(done -> {
+                if (!((Task) done).isSuccessful()) {
+                    failure.compareAndSet(null, ((Task) done).getException());
+                }
+                if (left.decrementAndGet() == 0) {
+                    if (failure.get() != null) {
+                        source.setException(failure.get());
+                    } else {
+                        source.setResult(null);
+                    }
+                }
+            });
+        }
         return source.getTask();
     }
 
