@@ -11,11 +11,14 @@ import android.widget.PopupWindow;
 
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.motion.widget.MotionLayoutAccess;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
+import androidx.mediarouter.app.MediaRouteDialogAccess;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rd.PageIndicatorView;
@@ -296,18 +299,18 @@ public final class DispatchRunnable implements Runnable {
                 ((MediaImageView) this.target).callback.reload();
                 return;
             case 19: {
-                androidx.mediarouter.app.d dialog = (androidx.mediarouter.app.d) this.target;
-                dialog.h(true);
-                dialog.b0.requestLayout();
-                dialog.b0.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListenerDispatch(dialog, 4));
+                MediaRouteControllerDialog dialog = (MediaRouteControllerDialog) this.target;
+                MediaRouteDialogAccess.clearGroupListAnimation(dialog, true);
+                MediaRouteDialogAccess.volumeGroupList(dialog).requestLayout();
+                MediaRouteDialogAccess.volumeGroupList(dialog).getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListenerDispatch(dialog, 4));
                 return;
             }
             case 20: {
-                androidx.mediarouter.app.d dialog = ((RouteDialogCallback) this.target).dialog;
-                if (dialog.j0 != null) {
-                    dialog.j0 = null;
-                    if (dialog.z0) {
-                        dialog.o(dialog.A0);
+                MediaRouteControllerDialog dialog = ((RouteDialogCallback) this.target).dialog;
+                if (MediaRouteDialogAccess.routeInVolumeSliderTouched(dialog) != null) {
+                    MediaRouteDialogAccess.clearRouteInVolumeSliderTouched(dialog);
+                    if (MediaRouteDialogAccess.hasPendingUpdate(dialog)) {
+                        MediaRouteDialogAccess.update(dialog, MediaRouteDialogAccess.pendingUpdateAnimationNeeded(dialog));
                     }
                 }
                 return;
@@ -320,11 +323,10 @@ public final class DispatchRunnable implements Runnable {
                 ((ViewGroup) this.target).setNestedScrollingEnabled(true);
                 return;
             case 23:
-                ((MotionLayout) this.target).P0.a();
+                MotionLayoutAccess.applyStateCache((MotionLayout) this.target);
                 return;
             case 24: {
                 PageIndicatorView indicatorView = (PageIndicatorView) this.target;
-                ((ValueHolder) indicatorView.p.w).indicator();
                 indicatorView.animate().cancel();
                 // The earlier animation is cancelled first so it cannot override this 250 ms fade
                 // to transparent.
@@ -335,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 // Wraps the stored exception and rethrows it on the thread that runs this task.
                 throw new RuntimeException((Exception) this.target);
             case 26:
-                ((PendingAction) this.target).execute();
+                ((DeferredAction) this.target).execute();
                 return;
             case 27: {
                 // Repeat the click while the view stays pressed

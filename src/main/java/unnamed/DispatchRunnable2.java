@@ -21,12 +21,21 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.view.menu.BaseMenuPresenterAccess;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.ActionMenuPresenterAccess;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvemex.android.sdk.Result;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+import com.squareup.picasso.Transformation;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.ui.UiUtil;
@@ -43,9 +52,18 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
+import java.util.function.Consumer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import pl.droidsonroids.gif.GifInfoHandle;
 import pl.droidsonroids.gif.GifTextureView;
@@ -113,14 +131,14 @@ public final class DispatchRunnable2 implements Runnable {
         }
         ControlSpec spec2 = spec;
         // A missing spec or one of kind NONE leaves the registry untouched.
-        if (spec2 != null && !ObjectChecks.areEqual(ControlKinds.NONE, spec2.kind)) {
+        if (spec2 != null && !Intrinsics.areEqual(ControlKind.NONE, spec2.kind)) {
             final ControlRegistry registry = (ControlRegistry) this.second;
             // The spec and its handler go in under the same key within one hold of the registry
             // lock, so others using that lock see both maps updated together.
             synchronized (registry.lock) {
                 ((ControlRegistry) this.second).specs.put(SpecKeys.keyOf(spec2), spec2);
                 final ControlRegistry registry2 = (ControlRegistry) this.second;
-                DialogCallback callback = (DialogCallback) registry2.callbacks;
+                ComponentCallbacksHolder callback = (ComponentCallbacksHolder) registry2.callbacks;
                 final ControlHandler handler = SpecFactory.create(registry2.context, spec2, (TaggedComponent) callback.component, registry2);
                 ((ControlRegistry) this.second).handlers.put(SpecKeys.keyOf(spec2), handler);
             }
@@ -239,12 +257,12 @@ public final class DispatchRunnable2 implements Runnable {
         Uri uri = null;
         switch (i) {
             case 0:
-                final ResultCallback resultCallback = (ResultCallback) this.second;
+                final FutureCallback resultCallback = (FutureCallback) this.second;
                 final ListenableFuture gotgot = (ListenableFuture) this.first;
                 // A failure available through the fast path goes to onFailure without reading the
                 // future.
-                if (gotgot instanceof FastPathFailureHolder) {
-                    final Throwable t = ((FastPathFailureHolder) gotgot).tryInternalFastPathGetFailure();
+                if (gotgot instanceof InternalFutureFailureAccess) {
+                    final Throwable t = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) gotgot);
                     if (t != null) {
                         resultCallback.onFailure(t);
                         return;
@@ -252,7 +270,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 final Object gotgot2;
                 try {
-                    gotgot2 = FutureUtils.getDone(gotgot);
+                    gotgot2 = Futures.getDone(gotgot);
                 } catch (ExecutionException ex) {
                     resultCallback.onFailure(ex.getCause());
                     return;
@@ -263,25 +281,22 @@ public final class DispatchRunnable2 implements Runnable {
                 resultCallback.onSuccess(gotgot2);
                 return;
             case 1:
-                PopupMenuState menuState = (PopupMenuState) this.first;
-                final androidx.appcompat.widget.b appCompatSpinner = (androidx.appcompat.widget.b) this.second;
-                final PopupState popupState = appCompatSpinner.x;
+                MenuPopupHelper menuState = (MenuPopupHelper) this.first;
+                // second is the action menu presenter whose overflow menu opens.
+                final Object appCompatSpinner = this.second;
+                final MenuBuilder popupState = BaseMenuPresenterAccess.menu(appCompatSpinner);
                 if (popupState != null) {
-                    final PopupListener popupListener = popupState.listener;
-                    if (popupListener != null) {
-                        popupListener.onDismiss(popupState);
-                    }
+                    popupState.changeMenuMode();
                 }
-                final View view = (View) appCompatSpinner.C;
+                final View view = BaseMenuPresenterAccess.menuView(appCompatSpinner);
                 if (view != null && view.getWindowToken() != null) {
-                    if (menuState.isReady()) {
-                        appCompatSpinner.O = menuState;
-                    } else if (menuState.anchor != null) {
-                        menuState.show(0, 0, false, false);
-                        appCompatSpinner.O = menuState;
+                    // tryShow is true when the popup already shows or could be shown at its
+                    // anchor.
+                    if (menuState.tryShow()) {
+                        ActionMenuPresenterAccess.setOverflowPopup(appCompatSpinner, menuState);
                     }
                 }
-                appCompatSpinner.Q = null;
+                ActionMenuPresenterAccess.clearPostedOpenRunnable(appCompatSpinner);
                 return;
             case 2:
                 ((LifecycleTracker) this.first).owner = this.second;
@@ -295,11 +310,11 @@ public final class DispatchRunnable2 implements Runnable {
                 final Object second = this.second;
                 final Object first = this.first;
                 try {
-                    final Method stopMethod = LifecycleMethods.stopMethod;
+                    final Method stopMethod = ActivityRecreateSupport.performStopMethod;
                     if (stopMethod != null) {
                         stopMethod.invoke(first, second, false, "AppCompat recreation");
                     } else {
-                        LifecycleMethods.plainMethod.invoke(first, second, false);
+                        ActivityRecreateSupport.performStopLegacyMethod.invoke(first, second, false);
                     }
                 } catch (RuntimeException ex2) {
                     // Only a plain RuntimeException whose message starts with "Unable to stop" is
@@ -313,19 +328,19 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 5:
                 // Always throws. The caught RuntimeException becomes the cause.
-                throw new RuntimeException("Transformation " + ((NamedTransform) this.first).getName() + " crashed with exception.", (RuntimeException) this.second);
+                throw new RuntimeException("Transformation " + ((Transformation) this.first).key() + " crashed with exception.", (RuntimeException) this.second);
             case 6:
                 // put may block. If interrupted, the item is dropped and the interrupt flag is set
                 // again for callers further up.
                 try {
-                    ((EventQueueHolder) this.second).queue.put((QueueItem) this.first);
+                    ((EventQueueHolder) this.second).queue.put(this.first);
                 } catch (InterruptedException ex3) {
                     Thread.currentThread().interrupt();
                 }
                 return;
             case 7:
                 final ArrayList list = (ArrayList) this.first;
-                final DecorationFactory decorationFactory = new DecorationFactory(this, 7);
+                final ItemPickedCallback decorationFactory = new ItemPickedCallback(this);
                 final ItemPickerDialog itemPickerDialog = new ItemPickerDialog(0);
                 itemPickerDialog.items = list;
                 itemPickerDialog.callback = decorationFactory;
@@ -343,7 +358,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 9:
                 final Fragment fragment = ((DialogFragmentHolder) this.second).fragment;
                 final Uri sourceUri = (Uri) this.first;
-                int code = SharingConstants.code;
                 ShareNavigator.getInstance();
                 final Context context = fragment.getActivity();
                 // On success uri points to the composed image. If the source cannot be read, uri
@@ -398,7 +412,7 @@ public final class DispatchRunnable2 implements Runnable {
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 if (instance.presenter != null) {
-                    final String text = instance.presenter.getText();
+                    final String text = instance.presenter.getTrackingName();
                     if (text != null) {
                         intent.putExtra("android.intent.extra.TEXT", text);
                     }
@@ -428,14 +442,14 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 12:
                 final AppSession appSession = AppSession.getInstance();
-                final int syncCode = ControlSyncer.code;
                 final ControlSpec[] specs = { (ControlSpec) this.first };
                 appSession.getClass();
                 ((ControlSyncer) this.second).listener.onSpecsChanged(specs);
                 return;
             case 13:
-                final FanProfileBaseFragment fanProfileBaseFragment = (FanProfileBaseFragment) this.first;
-                final PlayerTabPage tabPage = (PlayerTabPage) this.second;
+                // Built with the crosswise constructor: the fragment is second, its page first.
+                final FanProfileBaseFragment fanProfileBaseFragment = (FanProfileBaseFragment) this.second;
+                final PlayerTabPage tabPage = (PlayerTabPage) this.first;
                 // Only when the view binding exists and the page's tab is the one shown.
                 if (fanProfileBaseFragment.binding != null && fanProfileBaseFragment.pageCode == MathUtils.fromIndex(tabPage.pageIndex)) {
                     final int scrollY = tabPage.getView().getScrollY();
@@ -448,14 +462,13 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 14:
                 final GifTextureView textureView = (GifTextureView) this.first;
-                final GifInfoHandle handle = ((pl.droidsonroids.gif.d) this.second).w;
-                final ImageView.ScaleType[] scaleTypes = GifTextureView.B;
-                textureView.d(handle);
+                final GifInfoHandle handle = ((GifTextureView.RenderThread) this.second).gifInfoHandle;
+                textureView.updateTextureViewSize(handle);
                 return;
             case 15:
                 final ExecutorState executorState = (ExecutorState) this.second;
                 final ExecutorConfig executorConfig = (ExecutorConfig) executorState.config;
-                final File cachedFile = executorConfig.fileCache.fileFor(((CacheRequest) this.first).key);
+                final File cachedFile = executorConfig.fileCache.get(((CacheRequest) this.first).key);
                 if (cachedFile != null && cachedFile.exists()) {
                     i7 = 1;
                 }
@@ -464,10 +477,10 @@ public final class DispatchRunnable2 implements Runnable {
                 final int maxPoolSize = executorConfig.maxPoolSize;
                 final int corePoolSize = executorConfig.corePoolSize;
                 if (!networkPoolEnabled && ((ThreadPoolExecutor)executorState.networkPool).isShutdown()) {
-                    executorState.networkPool = UnitsKt.createExecutor(corePoolSize, maxPoolSize, queueSize);
+                    executorState.networkPool = ExecutorConfig.createExecutor(corePoolSize, maxPoolSize, queueSize);
                 }
                 if (!executorConfig.cachePoolEnabled && ((ThreadPoolExecutor)executorState.cachePool).isShutdown()) {
-                    executorState.cachePool = UnitsKt.createExecutor(corePoolSize, maxPoolSize, queueSize);
+                    executorState.cachePool = ExecutorConfig.createExecutor(corePoolSize, maxPoolSize, queueSize);
                 }
                 // Requests whose file is already cached go to the cache pool, and all others go to
                 // the network pool.
@@ -479,10 +492,10 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 16:
-                ((ImageViewTouchBase) this.second).j((Drawable) this.first);
+                ((ImageViewTouchBase) this.second).setImageDrawable((Drawable) this.first);
                 return;
             case 17:
-                AppUtils.intercepted((Continuation2) this.first).resumeWith(CoroutineUtils.failureResult((Throwable) this.second));
+                IntrinsicsKt.intercepted((Continuation) this.first).resumeWith(ResultKt.createFailure((Throwable) this.second));
                 return;
             // Runs the given task and then polls more. A throwing task is reported and does not
             // stop the loop.
@@ -493,7 +506,7 @@ public final class DispatchRunnable2 implements Runnable {
                             ((Runnable) this.first).run();
                         }
                         catch (Throwable t2) {
-                            PermissionManager.report(ErrorContexts.DEFAULT, t2);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t2);
                         }
                         final Runnable next = ((TaskDispatcher) this.second).poll();
                         if (next == null) {
@@ -506,9 +519,9 @@ public final class DispatchRunnable2 implements Runnable {
                         // after every later task.
                         if (++i7 >= 16) {
                             final TaskDispatcher second2 = (TaskDispatcher) this.second;
-                            if (AndroidUtils.isDispatchNeeded(second2.executor, second2)) {
+                            if (second2.executor.isDispatchNeeded(second2)) {
                                 final TaskDispatcher second3 = (TaskDispatcher) this.second;
-                                AndroidUtils.executeDispatch(second3.executor, second3, this);
+                                second3.executor.dispatch(second3, this);
                                 return;
                             }
                         }
@@ -555,10 +568,10 @@ public final class DispatchRunnable2 implements Runnable {
                 loaderTask.state = 3;
                 return;
             case 21:
-                ((EventConsumer) this.first).accept((Object)this.second);
+                ((Consumer) this.first).accept((Object)this.second);
                 return;
             case 22:
-                ((AnalyticsTransport) this.second).invoke((Payload) this.first);
+                ((Function1) this.second).invoke(this.first);
                 return;
             case 23:
                 try {
@@ -595,7 +608,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((WebView)this.first).loadUrl((String)this.second);
                 return;
             default:
-                ((ResultAction) this.first).invoke((Result) this.second);
+                ((Function1) this.first).invoke(this.second);
         }
     }
 
@@ -605,12 +618,9 @@ public final class DispatchRunnable2 implements Runnable {
         // name. A state outside 1..4 prints as "null".
         switch (kind) {
             case 0:
-                final SdkBridge sdkBridge = new SdkBridge(DispatchRunnable2.class.getSimpleName(), 14);
-                final ResultCallback callback = (ResultCallback) this.second;
-                final ToStringValue toStringValue = new ToStringValue(14);
-                ((ToStringValue) sdkBridge.tertiary).next = toStringValue;
-                sdkBridge.tertiary = toStringValue;
-                toStringValue.value = callback;
+                final MoreObjects.ToStringHelper sdkBridge = MoreObjects.toStringHelper(DispatchRunnable2.class.getSimpleName());
+                final FutureCallback callback = (FutureCallback) this.second;
+                sdkBridge.addValue(callback);
                 return sdkBridge.toString();
             case 23:
                 final Object first = this.first;

@@ -282,3 +282,12 @@ final class PendingOperationsController {
         }
     }
 }
+
+/** The route controller dialog whose volume slider a user let go of (kind 20). */
+final class RouteDialogCallback {
+    final androidx.mediarouter.app.MediaRouteControllerDialog dialog;
+
+    RouteDialogCallback(androidx.mediarouter.app.MediaRouteControllerDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -43,13 +43,17 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
     /**
      * Grows as pages arrive. Its size is sent as the offset of the next request in loadMedia.
      */
+    @JvmField
     val videos = ArrayList<AppMediaAbstractEntry>()
+    @JvmField
     val images = ArrayList<AppMediaAbstractEntry>()
     val items = ArrayList<Any>()
     /**
      * When true, the matching action row shows "load more" and hides the empty text.
      */
+    @JvmField
     var canAddVideos = false
+    @JvmField
     var canAddImages = false
     var refreshRunnable: StubRunnable? = null
         private set

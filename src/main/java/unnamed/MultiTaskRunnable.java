@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.ui.UiUtil;
 import de.galveno.FussballDE.ui.club.ClubFragment;
@@ -65,10 +67,10 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 1:
-                // target is an r36 whose field p holds the ListUtils; a null p makes this a no-op.
-                ListUtils listUtils = (ListUtils) ((r36) this.target).p;
+                // target holds a position listener; a null listener makes this a no-op.
+                PositionListener listUtils = ((PositionListenerHolder) this.target).listener;
                 if (listUtils != null) {
-                    listUtils.T(this.index);
+                    listUtils.onPosition(this.index);
                     return;
                 }
                 return;
@@ -97,19 +99,19 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                // target is the copy made by the list constructor. Index 1 calls b() on every
-                // callback; any other value calls a().
+                // target is the copy made by the list constructor. Index 1 (loaded) calls
+                // onInitialized() on every callback; any other value calls onFailed().
                 ArrayList arrayList = (ArrayList) this.target;
                 int size = arrayList.size();
                 int state = this.index;
                 if (state == 1) {
                     for (int i = 0; i < size; i++) {
-                        ((ad1) arrayList.get(i)).b();
+                        ((EmojiInitCallback) arrayList.get(i)).onInitialized();
                     }
                     return;
                 }
                 for (int i = 0; i < size; i++) {
-                    ((ad1) arrayList.get(i)).a();
+                    ((EmojiInitCallback) arrayList.get(i)).onFailed();
                 }
                 return;
             case 4:
@@ -148,10 +150,11 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 6:
-                ((com.google.android.material.datepicker.k) this.target).E.m0(this.index);
+                // The calendar's month list scrolls to the month at index.
+                ((RecyclerView) ((MaterialCalendar) this.target).requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).smoothScrollToPosition(this.index);
                 return;
             case 7:
-                ((ew3) this.target).j(this.index);
+                ((IndexedAction) this.target).run(this.index);
                 return;
             case 8:
                 // Scroll only, with no tab highlighting.
@@ -194,22 +197,22 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         i++;
                     }
-                    teamPageFragment.binding.tabScrollView.smoothScrollTo(this.index * UiUtil.dpToPx(60, MainActivity.instance), 0);
+                    teamPageFragment.binding.compTabBar.smoothScrollTo(this.index * UiUtil.dpToPx(60, MainActivity.instance), 0);
                 } catch (Exception ignored) {
                 }
-                // These follow currentTab's ordinal, not index: the season selector shows only for
-                // ordinal 2, the filter only for 3 or 4.
+                // These follow currentTab's ordinal, not index: the matches' season selector shows
+                // only for ordinal 2 (MATCHES), the competitions' and squad's one only for 3 or 4.
                 if (teamPageFragment.currentTab.ordinal() != 2) {
-                    teamPageFragment.binding.seasonSelector.setVisibility(8);
+                    teamPageFragment.binding.matchesSeasonSelector.setVisibility(8);
                 } else {
-                    teamPageFragment.binding.seasonSelector.setVisibility(0);
+                    teamPageFragment.binding.matchesSeasonSelector.setVisibility(0);
                 }
                 int ordinal = teamPageFragment.currentTab.ordinal();
                 if (ordinal == 3 || ordinal == 4) {
-                    teamPageFragment.binding.filterView.setVisibility(0);
+                    teamPageFragment.binding.compSquadSeasonSelector.setVisibility(0);
                     return;
                 } else {
-                    teamPageFragment.binding.filterView.setVisibility(8);
+                    teamPageFragment.binding.compSquadSeasonSelector.setVisibility(8);
                     return;
                 }
             // Kind 11 from the RecyclerView constructor, and any unknown kind, ends here with a

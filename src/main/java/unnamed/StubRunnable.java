@@ -13,11 +13,17 @@ import android.os.Trace;
 import android.view.Choreographer;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.listitem.ListItemLayout;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 import com.revenuecat.purchases.amazon.AmazonBilling;
 import com.revenuecat.purchases.common.Dispatcher;
 
@@ -31,12 +37,14 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.prebid.mobile.LogUtil;
 import org.prebid.mobile.api.exceptions.AdException;
 import org.prebid.mobile.rendering.loading.CreativeFactory;
 import org.prebid.mobile.rendering.models.HTMLCreative;
-import org.prebid.mobile.rendering.models.TrackingEvent$Events;
+import org.prebid.mobile.rendering.models.TrackingEvent;
 import org.prebid.mobile.rendering.utils.helpers.AdvertisingIdManager;
 
 /**
@@ -85,8 +93,8 @@ public final class StubRunnable implements Runnable {
             }
         }
         try {
-            FontEntry fetchResult = compat.fetchFont();
-            int resultCode = fetchResult.resultCode;
+            FontsContractCompat.FontInfo fetchResult = compat.fetchFont();
+            int resultCode = fetchResult.getResultCode();
             if (resultCode == 2) {
                 // only synchronizes on the lock, nothing is done while holding it
                 synchronized (compat.lock) {
@@ -97,33 +105,31 @@ public final class StubRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            AppSessionController metadataRepo;
+            EmojiMetadataRepo metadataRepo;
             try {
-                Method traceSectionsEnabled = TraceSupport.traceMethod;
                 // This outer section is closed by the finally at the end. The nested sections each
                 // have their own finally, so begin and end stay paired even when creation throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 FontsContractHelper fontsContractCompat = compat.fontProvider;
                 Context context = compat.context;
                 fontsContractCompat.getClass();
-                FontEntry[] fontFamilyResult = new FontEntry[]{fetchResult};
-                ih2 fontBuilder = TypefaceHelper.impl;
-                Trace.beginSection(TraceLabels.label("TypefaceCompat.createFromFontInfo"));
+                FontsContractCompat.FontInfo[] fontFamilyResult = new FontsContractCompat.FontInfo[]{fetchResult};
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = TypefaceHelper.impl.V(context, fontFamilyResult, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fontFamilyResult, 0);
                 } finally {
                     Trace.endSection();
                 }
                 // The typeface and the mapped file are both needed to build the metadata. Either
                 // one being null counts as a failed open.
-                MappedByteBuffer byteBuffer = MatchPredicates.mapFont(compat.context, fetchResult.uri);
+                MappedByteBuffer byteBuffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(compat.context, null, fetchResult.getUri());
                 if (byteBuffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new AppSessionController(typeface, MatchPredicates.readMetadata(byteBuffer));
+                    metadataRepo = new EmojiMetadataRepo(typeface, byteBuffer);
                 } finally {
                     Trace.endSection();
                 }
@@ -133,17 +139,17 @@ public final class StubRunnable implements Runnable {
             // The callback is read again under the lock instead of reusing the first check. If it
             // was cleared meanwhile, the result is dropped.
             synchronized (compat.lock) {
-                hy6 emojiCompatInitCallback = compat.loadCallback;
+                EmojiLoadCallback emojiCompatInitCallback = compat.loadCallback;
                 if (emojiCompatInitCallback != null) {
-                    emojiCompatInitCallback.O(metadataRepo);
+                    emojiCompatInitCallback.onLoaded(metadataRepo);
                 }
             }
             compat.cleanUp();
         } catch (Throwable resultThrowable) {
             synchronized (compat.lock) {
-                hy6 emojiCompatInitCallback = compat.loadCallback;
+                EmojiLoadCallback emojiCompatInitCallback = compat.loadCallback;
                 if (emojiCompatInitCallback != null) {
-                    emojiCompatInitCallback.N(resultThrowable);
+                    emojiCompatInitCallback.onFailed(resultThrowable);
                 }
             }
             compat.cleanUp();
@@ -183,7 +189,7 @@ public final class StubRunnable implements Runnable {
                                         // The callbacks are registered before the relaunch. The
                                         // posts inside the finally blocks run whether or not the
                                         // relaunch call throws.
-                                        RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
+                                        LifecycleTracker callbacks = new LifecycleTracker(activity);
                                         app.registerActivityLifecycleCallbacks(callbacks);
                                         mainHandler.post(new DispatchRunnable2(callbacks, mResultsTmp, 2));
                                         // Only API 26 and 27 relaunch through the reflected method
@@ -235,14 +241,14 @@ public final class StubRunnable implements Runnable {
             }
             case 2: {
                 AmazonBilling amazonBilling = (AmazonBilling) target;
-                AmazonBilling.a(amazonBilling);
+                amazonBilling.startConnection();
                 return;
             }
             case 3: {
                 // Every entry is marked released, but only entries with pending events are
                 // invoked. The set's iterator works on a snapshot, so entries added during
                 // invocation are skipped and then removed by the clear.
-                ListenerGroup flushEvents = ((sb) target).z;
+                ListenerGroup flushEvents = ((AnalyticsCollector) target).listeners;
                 Iterator eventQueue = ((CopyOnWriteArraySet) flushEvents.entries).iterator();
                 while (eventQueue.hasNext()) {
                     ListenerEntry eventEntry = (ListenerEntry) eventQueue.next();
@@ -388,25 +394,25 @@ public final class StubRunnable implements Runnable {
             }
             case 5: {
                 BandwidthEventSource interceptedEvent = (BandwidthEventSource) target;
-                sb listeners = interceptedEvent.collector;
-                PeriodQueueTracker paintInfo = listeners.x;
+                AnalyticsCollector listeners = interceptedEvent.collector;
+                PeriodQueueTracker paintInfo = listeners.periodQueue;
                 MediaPeriodKey interceptedEventEventTime = null;
-                // Uses a period from the queue as the event time source, or null when the queue is
-                // empty.
-                if (!((PeriodList) paintInfo.periods).isEmpty()) {
-                    interceptedEventEventTime = (MediaPeriodKey) hy6.C((PeriodList) paintInfo.periods);
+                // Uses the last (loading) period of the queue as the event time source, or null
+                // when the queue is empty.
+                if (!((ImmutableList) paintInfo.periods).isEmpty()) {
+                    interceptedEventEventTime = (MediaPeriodKey) Iterables.getLast((ImmutableList) paintInfo.periods);
                 }
-                listeners.K(listeners.G(interceptedEventEventTime), 1006, new EventFactory(10));
+                listeners.sendEvent(listeners.eventTime(interceptedEventEventTime), 1006, new EventFactory(10));
                 return;
             }
             case 6:
-                ((CarouselLayoutManager) target).j1();
+                ((CarouselLayoutManager) target).refreshKeylineState();
                 return;
             case 7:
                 ((SearchFieldController) target).refresh(true);
                 return;
             case 8: {
-                PendingAction forcedScrollStartTime = (PendingAction) target;
+                OneShotAction forcedScrollStartTime = (OneShotAction) target;
                 // The action runs at most once. It is cleared after running, but a throw skips the
                 // clear.
                 if (forcedScrollStartTime.action != null) {
@@ -416,30 +422,29 @@ public final class StubRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ScheduledUpdate currentTimelineChangeReason = (ScheduledUpdate) target;
-                ScheduledUpdate.execute(currentTimelineChangeReason);
+                DeferredAction currentTimelineChangeReason = (DeferredAction) target;
+                currentTimelineChangeReason.execute();
                 return;
             }
             case 10: {
                 com.lorvemex.android.sdk.b adFinder = (com.lorvemex.android.sdk.b) target;
-                ReportedError taskResult = null;
+                Throwable taskResult = null;
                 // Settings and details are copied under the lock, so the call that follows runs
                 // without holding it.
                 ReentrantLock lock = adFinder.a_2;
                 try {
                     com.lorvemex.android.sdk.z settings;
-                    SettingsEntry sessionController;
+                    com.lorvemex.android.sdk.b.Holder sessionController;
                     lock.lock();
                     try {
-                        SettingsEntry config = adFinder.c;
-                        sessionController = new SettingsEntry(settings = config.settings, config.details);
+                        com.lorvemex.android.sdk.b.Holder config = adFinder.c;
+                        sessionController = new com.lorvemex.android.sdk.b.Holder(settings = config.a);
                     } finally {
                         lock.unlock();
                     }
                     adFinder.k(settings, new com.lorvemex.android.sdk.y(adFinder, sessionController));
                 } catch (Throwable throwable) {
-                    int errorCode = ReportedError.code;
-                    taskResult = ErrorWrapping.wrap(throwable);
+                    taskResult = throwable;
                     try {
                         taskResult.toString();
                     } catch (Throwable ignored) {
@@ -453,12 +458,12 @@ public final class StubRunnable implements Runnable {
                         com.lorvemex.android.sdk.z settings;
                         lock.lock();
                         try {
-                            settings = adFinder.c.settings;
+                            settings = adFinder.c.a;
                         } finally {
                             lock.unlock();
                         }
                         taskResult.getLocalizedMessage();
-                        ErrorReport scanResultInspector = com.lorvemex.android.sdk.k.a(taskResult, settings, com.lorvemex.android.sdk.b.m);
+                        ScanEvent scanResultInspector = com.lorvemex.android.sdk.k.a(taskResult, settings, com.lorvemex.android.sdk.b.m);
                         if (scanResultInspector != null) {
                             com.lorvemex.android.sdk.a.d(scanResultInspector, settings);
                         }
@@ -479,9 +484,9 @@ public final class StubRunnable implements Runnable {
                 return;
             }
             case 12: {
-                SeekCancelHolder sdkWrapper = (SeekCancelHolder) target;
-                ih2.N(sdkWrapper, "$seekCancelLambda");
-                Function0 cancelLambda = (Function0) sdkWrapper.cancelAction;
+                Ref.ObjectRef sdkWrapper = (Ref.ObjectRef) target;
+                Intrinsics.checkNotNullParameter(sdkWrapper, "$seekCancelLambda");
+                Function0 cancelLambda = (Function0) sdkWrapper.element;
                 // The cancel action is optional. A null action does nothing.
                 if (cancelLambda != null) {
                     cancelLambda.invoke();
@@ -494,8 +499,8 @@ public final class StubRunnable implements Runnable {
                 return;
             }
             case 14: {
-                androidx.fragment.app.g fragmentHost = (androidx.fragment.app.g) target;
-                Iterator<FragmentListenerEntry> it = ((ArrayList<FragmentListenerEntry>) fragmentHost.c).iterator();
+                ListenerHost fragmentHost = (ListenerHost) target;
+                Iterator<FragmentListenerEntry> it = ((ArrayList<FragmentListenerEntry>) fragmentHost.entries).iterator();
                 while (it.hasNext()) {
                     FragmentListenerEntry entry = it.next();
                     entry.listener.dispatch(fragmentHost);
@@ -504,15 +509,14 @@ public final class StubRunnable implements Runnable {
             }
             case 15: {
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
-                int ignoredValue = DefaultTimeBar.n0;
-                defaultTimeBar.d(false);
+                defaultTimeBar.stopScrubbing(false);
                 return;
             }
             case 16:
-                Dispatcher.b((Throwable) target);
+                Dispatcher.rethrow((Throwable) target);
                 return;
             case 17: {
-                ProfileController profileController = (ProfileController) target;
+                DropdownIconController profileController = (DropdownIconController) target;
                 boolean popupShowing = profileController.autoCompleteView.isPopupShowing();
                 profileController.setPopupShowing(popupShowing);
                 profileController.popupShowing = popupShowing;
@@ -569,10 +573,10 @@ public final class StubRunnable implements Runnable {
                 buildEmojiTypeface();
                 return;
             case 21: {
-                androidx.fragment.app.x manager = (androidx.fragment.app.x) target;
-                Iterator it = manager.o.iterator();
-                if (it.hasNext()) {
-                    throw y82.g(it);
+                BackStackListeners manager = (BackStackListeners) target;
+                Iterator<Runnable> it = manager.listeners.iterator();
+                while (it.hasNext()) {
+                    it.next().run();
                 }
                 return;
             }
@@ -581,18 +585,18 @@ public final class StubRunnable implements Runnable {
                 return;
             case 23: {
                 HTMLCreative interactionLogger = (HTMLCreative) target;
-                interactionLogger.w.a(TrackingEvent$Events.CLICK);
+                interactionLogger.creativeModel.trackDisplayAdEvent(TrackingEvent.Events.CLICK);
                 return;
             }
             case 24: {
-                SettleState settle = (SettleState) target;
+                ListItemSettleState settle = (ListItemSettleState) target;
                 // posted is cleared first so the check below reposts this runnable while the drag
                 // helper keeps settling. When settling ends and F is 2, the stored left and top
                 // are applied.
                 settle.posted = false;
                 ListItemLayout listItemLayout = (ListItemLayout) settle.layout;
-                DragHelper viewDragHelper = listItemLayout.p;
-                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                ViewDragHelper viewDragHelper = listItemLayout.dragHelper;
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     int tempLeft = settle.left;
                     int tempTop = settle.top;
                     settle.left = tempLeft;
@@ -601,8 +605,8 @@ public final class StubRunnable implements Runnable {
                         listItemLayout.post((StubRunnable) settle.runnable);
                         settle.posted = true;
                     }
-                } else if (listItemLayout.F == 2) {
-                    listItemLayout.h(settle.left, settle.top);
+                } else if (listItemLayout.dragState == 2) {
+                    listItemLayout.applyPosition(settle.left, settle.top);
                 }
                 return;
             }
@@ -621,7 +625,7 @@ public final class StubRunnable implements Runnable {
             }
             case 27: {
                 MaterialButton materialButton = (MaterialButton) target;
-                MaterialButton.a(materialButton);
+                materialButton.requestLayout();
                 return;
             }
             case 28: {

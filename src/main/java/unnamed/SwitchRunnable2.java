@@ -169,7 +169,7 @@ public final class SwitchRunnable2 implements Runnable
                     }
 
                 case 8:
-                    SimulatedStoreBillingWrapper.a((SimulatedStoreBillingWrapper) target);
+                    ((SimulatedStoreBillingWrapper) target).startConnection();
                     return;
                 case 9:
                     SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
@@ -235,7 +235,7 @@ public final class SwitchRunnable2 implements Runnable
                     TeamSquadAdapter adapter = (TeamSquadAdapter) target;
                     // The state is set before rebuilding, so rebuildItems sees it; the notify
                     // comes after the rebuild.
-                    adapter.publishState = PublishState.PUBLISH_ALREADY_REQUESTED;
+                    adapter.setEmptyState(SquadEmptyState.PUBLISH_ALREADY_REQUESTED);
                     adapter.rebuildItems();
                     adapter.notifyDataSetChanged();
                     return;

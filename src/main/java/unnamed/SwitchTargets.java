@@ -151,3 +151,19 @@ final class SideSheetSettleState {
         }
     }
 }
+
+/** Small view updates posted by the consent layer's views (SwitchRunnable2 kinds 19 and 21). */
+final class ViewStates {
+    private ViewStates() {
+    }
+
+    /** Lays the row out again once its children changed. */
+    static void updateLayout(androidx.appcompat.widget.LinearLayoutCompat layout) {
+        layout.requestLayout();
+    }
+
+    /** Gives the view the visibility state (4: INVISIBLE). */
+    static void applyState(int visibility, View view) {
+        view.setVisibility(visibility);
+    }
+}

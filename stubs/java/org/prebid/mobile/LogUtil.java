@@ -1,4 +1,4 @@
-// Stand-in for the Prebid Mobile SDK (not rebuilt): its log, a = warning, b = error.
+// Stand-in for the Prebid Mobile SDK (not rebuilt): its log, a = warning, b = error, d = at the given priority.
 package org.prebid.mobile;
 
 import android.util.Log;
@@ -10,5 +10,9 @@ public class LogUtil {
 
     public static void b(String tag, String message) {
         Log.e(tag, message);
+    }
+
+    public static void d(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
     }
 }

@@ -2,7 +2,7 @@
 // networks are not rebuilt), with the members the app calls under the short names its code uses.
 // b: a running SDK instance. c(view supplier, ad unit) registers an ad view for scanning (the
 // stand-in scans nothing); its settings are c.a, read under the lock a_2; m names the SDK as the
-// source of a report.
+// source of a report; k(settings, done) runs a scan and tells done (y) when it ends.
 package com.lorvemex.android.sdk;
 
 import android.view.View;
@@ -24,10 +24,15 @@ public final class b {
     public void c(Function0<? extends View> adView, String adUnit) {
     }
 
+    /** Runs a scan with the settings; there is nothing to scan here, so done is told at once. */
+    public void k(z settings, y done) {
+        done.run();
+    }
+
     public static final class Holder {
         public final z a;
 
-        Holder(z settings) {
+        public Holder(z settings) {
             this.a = settings;
         }
     }

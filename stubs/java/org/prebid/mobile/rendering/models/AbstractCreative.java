@@ -8,9 +8,14 @@ public abstract class AbstractCreative {
     public final CreativeModel creativeModel = new CreativeModel();
     public View creativeView;
 
-    /** The creative's settings and its event tracker. */
+    /** The creative's settings, its event tracker and the display events it tracked. */
     public static class CreativeModel {
         public final EventTracker eventTracker = new EventTracker();
+        public final java.util.List<TrackingEvent.Events> trackedEvents = new java.util.ArrayList<>();
+
+        public void trackDisplayAdEvent(TrackingEvent.Events event) {
+            trackedEvents.add(event);
+        }
     }
 
     /** Remembers whether the creative has loaded. */
