@@ -2,6 +2,10 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import com.lorvemex.android.sdk.Environment;
 import com.lorvemex.android.sdk.Result;
 
@@ -55,7 +59,7 @@ public final class SdkCallbackLambda implements Function1 {
      * The instance argument is not kept. Case 4 is handled by the default branch, so any caseId
      * outside 0 to 3 ends up there too.
      */
-    public SdkCallbackLambda(TimeFormats instance, String trackingKey, String contentId, ConfigKey property) {
+    public SdkCallbackLambda(TimeFormats instance, String trackingKey, String contentId, Preferences.Key property) {
         this.caseId = 4;
         this.context = trackingKey;
         this.callback = contentId;
@@ -74,9 +78,9 @@ public final class SdkCallbackLambda implements Function1 {
             case 0: {
                 com.lorvemex.android.sdk.b mgr = (com.lorvemex.android.sdk.b) context;
                 WebView webView = (WebView) callbackEvent;
-                DetectionCallback detectionCallback = (DetectionCallback) payload;
+                ScanResultCallback detectionCallback = (ScanResultCallback) payload;
                 final Result detectionEventResult = (Result) eventArg;
-                Intrinsics.N(detectionEventResult, "detectionEventResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detectionEventResult, "detectionEventResult");
 
                 // A failure while reporting must never stop the callback below, so any throwable
                 // in this block is swallowed.
@@ -86,7 +90,7 @@ public final class SdkCallbackLambda implements Function1 {
                             throw new IllegalCardTypeException();
                         }
 
-                        ScanError cause__ = (ScanError) ((Result.Failure) detectionEventResult).a;
+                        FailureCause cause__ = (FailureCause) ((Result.Failure) detectionEventResult).a;
                         ReentrantLock rl = mgr.a_2;
 
                         com.lorvemex.android.sdk.z config_ = null;
@@ -114,7 +118,7 @@ public final class SdkCallbackLambda implements Function1 {
                 if (detectionEventResult instanceof Result.Success) {
                     resultValue = ((Result.Success) detectionEventResult).a;
                 } else if (detectionEventResult instanceof Result.Failure) {
-                    resultValue = NamedValue.DEFAULT;
+                    resultValue = NamedValue.EMPTY;
                 } else {
                     throw new IllegalCardTypeException();
                 }
@@ -132,17 +136,17 @@ public final class SdkCallbackLambda implements Function1 {
             }
             case 1: {
                 com.lorvemex.android.sdk.z scanConfig = (com.lorvemex.android.sdk.z) context;
-                DelayedAction resultCallback = (DelayedAction) callbackEvent;
+                Function1 resultCallback = (Function1) callbackEvent;
                 URL url = (URL) payload;
                 final Result downloadResult = (Result) eventArg;
-                Intrinsics.N(downloadResult, "downloadResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadResult, "downloadResult");
 
-                int randomId = com.lorvemex.android.sdk.b.m;
+                String randomId = com.lorvemex.android.sdk.b.m;
 
                 Result result;
                 // Every path below yields exactly one Result. Download, decode and resolve
-                // failures wrap their ScanError together with the URL, and anything thrown becomes
-                // a DownloadError.
+                // failures wrap their FailureCause together with the URL, and anything thrown becomes
+                // an SdkError.
                 try {
                     if (downloadResult instanceof Result.Success) {
                         final byte[] bytes = (byte[]) ((Result.Success) downloadResult).a;
@@ -164,39 +168,39 @@ public final class SdkCallbackLambda implements Function1 {
                                     throw new IllegalCardTypeException();
                                 }
 
-                                int i = ConfigResolutionError.CODE;
+                                int i = ConfigResolutionError.FLAG;
                                 String uRL = url.toString();
-                                Intrinsics.M(uRL, "toString(...)");
-                                ConfigResolutionError error = ToastHelper.resolutionError(uRL, (ScanError) ((Result.Failure) map).a);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                                ConfigResolutionError error = ToastHelper.resolutionError(uRL, (FailureCause) ((Result.Failure) map).a);
                                 result = new Result.Failure(error);
                             }
                         } else {
                             if (!(result2 instanceof Result.Failure)) {
                                 throw new IllegalCardTypeException();
                             }
-                            int i = ConfigResolutionError.CODE;
+                            int i = ConfigResolutionError.FLAG;
 
                             String uRL = url.toString();
-                            Intrinsics.M(uRL, "toString(...)");
-                            ConfigResolutionError error = ToastHelper.resolutionError(uRL, (ScanError) ((Result.Failure) result2).a);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                            ConfigResolutionError error = ToastHelper.resolutionError(uRL, (FailureCause) ((Result.Failure) result2).a);
                             result = new Result.Failure(error);
                         }
                     } else {
                         if (!(downloadResult instanceof Result.Failure)) {
                             throw new IllegalCardTypeException();
                         }
-                        int i = ConfigResolutionError.CODE;
+                        int i = ConfigResolutionError.FLAG;
 
                         String uRL = url.toString();
-                        Intrinsics.M(uRL, "toString(...)");
-                        ConfigResolutionError error = ToastHelper.resolutionError(uRL, (ScanError) ((Result.Failure) downloadResult).a);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                        ConfigResolutionError error = ToastHelper.resolutionError(uRL, (FailureCause) ((Result.Failure) downloadResult).a);
                         result = new Result.Failure(error);
                     }
                 } catch (Throwable th) {
-                    // Unexpected throwables become a DownloadError rather than a
+                    // Unexpected throwables become an SdkError rather than a
                     // ConfigResolutionError, so the callback can receive either kind of failure.
-                    int i = DownloadError.CODE;
-                    final DownloadError CdmError = Dispatcher2.fromThrowable(th);
+                    int i = SdkError.CODE;
+                    final SdkError CdmError = ErrorFactory.fromThrowable(th);
                     try {
                         // toString may itself throw. That is ignored so the failure is still
                         // returned.
@@ -214,7 +218,7 @@ public final class SdkCallbackLambda implements Function1 {
                             throw new IllegalCardTypeException();
                         }
 
-                        ScanError cause = (ScanError) ((Result.Failure) result).a;
+                        FailureCause cause = (FailureCause) ((Result.Failure) result).a;
 
                         cause.getLocalizedMessage();
                         ScanEvent scanEvent = com.lorvemex.android.sdk.k.a(cause, scanConfig, com.lorvemex.android.sdk.b.m);
@@ -230,16 +234,16 @@ public final class SdkCallbackLambda implements Function1 {
             }
             case 2: {
                 com.lorvemex.android.sdk.z scanConfig = (com.lorvemex.android.sdk.z) context;
-                DownloadCallback resultCallback = (DownloadCallback) callbackEvent;
+                Function1 resultCallback = (Function1) callbackEvent;
                 URL url = (URL) payload;
                 final Result downloadResult = (Result) eventArg;
-                Intrinsics.N(downloadResult, "downloadResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadResult, "downloadResult");
 
-                int randomId = com.lorvemex.android.sdk.b.m;
+                String randomId = com.lorvemex.android.sdk.b.m;
 
                 Result result;
                 // Same shape as case 1, except the bytes only need decoding to a String, which is
-                // wrapped in o. Every failure here, including thrown ones, is a DownloadError.
+                // wrapped in o. Every failure here, including thrown ones, is an SdkError.
                 try {
                     if (downloadResult instanceof Result.Success) {
                         final byte[] bytes = (byte[]) ((Result.Success) downloadResult).a;
@@ -253,11 +257,11 @@ public final class SdkCallbackLambda implements Function1 {
                                 throw new IllegalCardTypeException();
                             }
 
-                            int i = DownloadError.CODE;
+                            int i = SdkError.CODE;
 
                             String uRL = url.toString();
-                            Intrinsics.M(uRL, "toString(...)");
-                            DownloadError CdmError = CoroutineUtils.downloadError(uRL, (ScanError) ((Result.Failure) result2).a);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                            SdkError CdmError = CoroutineUtils.downloadError(uRL, (FailureCause) ((Result.Failure) result2).a);
 
                             result = new Result.Failure(CdmError);
                         }
@@ -265,17 +269,17 @@ public final class SdkCallbackLambda implements Function1 {
                         if (!(downloadResult instanceof Result.Failure)) {
                             throw new IllegalCardTypeException();
                         }
-                        int i = DownloadError.CODE;
+                        int i = SdkError.CODE;
 
                         String uRL = url.toString();
-                        Intrinsics.M(uRL, "toString(...)");
-                        DownloadError CdmError = CoroutineUtils.downloadError(uRL, (ScanError) ((Result.Failure) downloadResult).a);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uRL, "toString(...)");
+                        SdkError CdmError = CoroutineUtils.downloadError(uRL, (FailureCause) ((Result.Failure) downloadResult).a);
 
                         result = new Result.Failure(CdmError);
                     }
                 } catch (Throwable th) {
-                    int i = DownloadError.CODE;
-                    final DownloadError CdmError = Dispatcher2.fromThrowable(th);
+                    int i = SdkError.CODE;
+                    final SdkError CdmError = ErrorFactory.fromThrowable(th);
                     try {
                         CdmError.toString();
                     } catch (Throwable unused) {}
@@ -291,7 +295,7 @@ public final class SdkCallbackLambda implements Function1 {
                             throw new IllegalCardTypeException();
                         }
 
-                        ScanError cause = (ScanError) ((Result.Failure) result).a;
+                        FailureCause cause = (FailureCause) ((Result.Failure) result).a;
 
                         cause.getLocalizedMessage();
                         ScanEvent scanEvent = com.lorvemex.android.sdk.k.a(cause, scanConfig, com.lorvemex.android.sdk.b.m);
@@ -548,18 +552,18 @@ if (teamMgrResult != null) {
             default: {
                 String key = (String) context;
                 String contentId = (String) callbackEvent;
-                ConfigKey configKey = (ConfigKey) payload;
-                ScopedValues data = (ScopedValues) eventArg;
+                Preferences.Key configKey = (Preferences.Key) payload;
+                MutablePreferences data = (MutablePreferences) eventArg;
                 Long i = 0l;
 
                 // A repeat of the last stored id is not counted. If it was saved under a different
                 // type name, removeId runs and the id is added to configKey's set.
-                if (((String) PreferenceUtils.getOrDefault(data, TimeFormats.LAST_ID_KEY, "")).equals(key)) {
-                    ConfigKey savedType = TimeFormats.findKey(data, key);
+                if (((String) PreferenceUtils.getOrDefault(data, TimeFormats.lastIdKey, "")).equals(key)) {
+                    Preferences.Key savedType = TimeFormats.findKey(data, key);
 
                     // Nothing changes when no saved type is found or the id is already under this
                     // type name.
-                    if (savedType != null && !savedType.name.equals(contentId)) {
+                    if (savedType != null && !savedType.getName().equals(contentId)) {
                         TimeFormats.removeId(data, key);
 
                         HashSet contentIds1 = new HashSet((Collection) PreferenceUtils.getOrDefault(data, configKey, new HashSet()));
@@ -568,16 +572,16 @@ if (teamMgrResult != null) {
                     }
                 } else {
                     // A missing count starts at 0.
-                    long count = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.COUNT_KEY, i);
+                    long count = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.countKey, i);
 
                     // Once the limit is reached, drop the smallest stored id before adding the new one
                     if (30 == count + 1) {
-                        long count2 = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.COUNT_KEY, i);
+                        long count2 = (long) (Long) PreferenceUtils.getOrDefault(data, TimeFormats.countKey, i);
 
                         Set oldestRecentItemsKey = new HashSet();
                         String oldestRecentItemsId = null;
 
-                        for (Map.Entry item: (Set<Map.Entry>) data.asMap().entrySet()) {
+                        for (Map.Entry item: data.asMap().entrySet()) {
                             Object item_value = item.getValue();
 
                             if (item_value instanceof Set) {
@@ -589,7 +593,7 @@ if (teamMgrResult != null) {
                                     // Set-valued entry, so "10" sorts before "9". On a tie the
                                     // first one met is kept.
                                     if (oldestRecentItemsId == null || oldestRecentItemsId.compareTo(contentId_str) > 0) {
-                                        providerName = ((ConfigKey) item.getKey()).name;
+                                        providerName = ((Preferences.Key) item.getKey()).getName();
                                         oldestRecentItemsKey = itemContentIds1;
                                         oldestRecentItemsId = contentId_str;
                                     }
@@ -600,12 +604,12 @@ if (teamMgrResult != null) {
                         HashSet oldestRecentItems = new HashSet(oldestRecentItemsKey);
                         oldestRecentItems.remove(oldestRecentItemsId);
                         // The reduced set is written back under a key rebuilt from its owner's
-                        // ConfigKey name.
-                        data.set(PreferenceKeys.stringSetKey(providerName), oldestRecentItems);
+                        // key name.
+                        data.set(PreferencesKeys.stringSetKey(providerName), oldestRecentItems);
                         // Worked example: a stored count of 29 drops to 28 here, and adding the
                         // new id below brings it back to 29.
                         count = count2 - 1;
-                        data.set(TimeFormats.COUNT_KEY, count);
+                        data.set(TimeFormats.countKey, count);
                     }
 
                     // The stored set is copied before adding, then written back whole.
@@ -613,9 +617,9 @@ if (teamMgrResult != null) {
                     contentIds.add(key);
                     data.set(configKey, contentIds);
 
-                    data.set(TimeFormats.COUNT_KEY, count + 1);
+                    data.set(TimeFormats.countKey, count + 1);
                     // Recording the last id lets a repeat of the same key skip counting next time.
-                    data.set(TimeFormats.LAST_ID_KEY, key);
+                    data.set(TimeFormats.lastIdKey, key);
                 }
                 return null;
             }
