@@ -19,12 +19,37 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionModeAccess;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.ClientError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.NetworkUtilityAccess;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.stats.WakeLock;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
@@ -54,7 +79,28 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.KType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlinx.serialization.KSerializer;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * One class serving many roles. kind records which constructor built the instance, and primary and
@@ -62,7 +108,7 @@ import kotlinx.serialization.KSerializer;
  * calling a method on an instance of another kind throws ClassCastException or works on the wrong
  * data.
  */
-public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionModeListener, ValueFactory, SuccessContinuation, ResultProvider, TypeProvider, TypeResolver, ValueVisitor, NameProvider, TaskCallable {
+public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMode.Callback, ValueFactory, SuccessContinuation, ResultProvider, CallAdapter, ValueVisitor, NameProvider, AsyncCallable {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -145,38 +191,38 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public Object readValue(ProtoContainer container, PropertyProto proto, ExpectedType expectedType) {
+    public Object readValue(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         return null;
     }
 
     @Override
-    public List getLineupForTeam(ProtoContainer container, MessageProto proto, int kind) {
-        ExtensionProtocol descriptor = (ExtensionProtocol) this.primary;
-        NameTable nameResolver = (NameTable) container.nameResolver;
+    public List getLineupForTeam(ProtoContainer container, MessageLite proto, int kind) {
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol) this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        ParameterChecks.checkEnumParameter(kind, "kind");
+        SupportUtils.checkEnumParameter(kind, "kind");
         List annotations;
-        if (proto instanceof ConstructorProto) {
-            annotations = ((ConstructorProto)proto).annotationList;
+        if (proto instanceof ProtoBuf.Constructor) {
+            annotations = ((ProtoBuf.Constructor)proto).getAnnotationList();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
             
-            Object subject = ((ConstructorProto)proto).getExtension(descriptor.constructorAnnotation);
-            List<AnnotationProto> annotatedCallableKind;
+            Object subject = ((ProtoBuf.Constructor)proto).getExtension(descriptor.getConstructorAnnotation());
+            List<ProtoBuf.Annotation> annotatedCallableKind;
             annotatedCallableKind = (List)subject;
             
             return this.resolveAnnotations(annotations, annotatedCallableKind, nameResolver);
-        } else if (proto instanceof FunctionProto) {
-        	annotations = ((FunctionProto)proto).annotationList;
+        } else if (proto instanceof ProtoBuf.Function) {
+        	annotations = ((ProtoBuf.Function)proto).getAnnotationList();
         	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         	
-        	Object subject = ((FunctionProto)proto).getExtension(descriptor.functionAnnotation);
-        	List<AnnotationProto> annotatedCallableKind;
+        	Object subject = ((ProtoBuf.Function)proto).getExtension(descriptor.getFunctionAnnotation());
+        	List<ProtoBuf.Annotation> annotatedCallableKind;
         	annotatedCallableKind = (List)subject;
         	
         	return this.resolveAnnotations(annotations, annotatedCallableKind, nameResolver);
         } else {
-            if (!(proto instanceof PropertyProto)) {
+            if (!(proto instanceof ProtoBuf.Property)) {
                 throw new IllegalStateException(("Unknown message: " + proto).toString());
             }
 
@@ -184,29 +230,29 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             // or setter.
             switch(SupportUtils.ordinal(kind)) {
             	case 1:
-                	annotations = ((PropertyProto)proto).annotationList;
+                	annotations = ((ProtoBuf.Property)proto).getAnnotationList();
                 	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
                 
-                	Object subject2 = ((PropertyProto)proto).getExtension(descriptor.propertyAnnotation);
-                	List<AnnotationProto> annotatedCallableKind2;
+                	Object subject2 = ((ProtoBuf.Property)proto).getExtension(descriptor.getPropertyAnnotation());
+                	List<ProtoBuf.Annotation> annotatedCallableKind2;
                 	annotatedCallableKind2 = (List)subject2;
                 
                 	return this.resolveAnnotations(annotations, annotatedCallableKind2, nameResolver);
                 case 2:
-                	annotations = ((PropertyProto)proto).getterAnnotationList;
+                	annotations = ((ProtoBuf.Property)proto).getGetterAnnotationList();
                 	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getGetterAnnotationList(...)");
                 
-                	Object subject3 = ((PropertyProto)proto).getExtension(descriptor.getterAnnotation);
-                	List<AnnotationProto> annotatedCallableKind3;
+                	Object subject3 = ((ProtoBuf.Property)proto).getExtension(descriptor.getPropertyGetterAnnotation());
+                	List<ProtoBuf.Annotation> annotatedCallableKind3;
                 	annotatedCallableKind3 = (List)subject3;
                 
                 	return this.resolveAnnotations(annotations, annotatedCallableKind3, nameResolver);
                 case 3:
-                	annotations = ((PropertyProto)proto).setterAnnotationList;
+                	annotations = ((ProtoBuf.Property)proto).getSetterAnnotationList();
                 	kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getSetterAnnotationList(...)");
                 
-                	Object subject4 = ((PropertyProto)proto).getExtension(descriptor.setterAnnotation);
-                	List<AnnotationProto> annotatedCallableKind4;
+                	Object subject4 = ((ProtoBuf.Property)proto).getExtension(descriptor.getPropertySetterAnnotation());
+                	List<ProtoBuf.Annotation> annotatedCallableKind4;
                 	annotatedCallableKind4 = (List)subject4;
                 
                 	return this.resolveAnnotations(annotations, annotatedCallableKind4, nameResolver);
@@ -221,7 +267,6 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         return null;
     }
 
-    @Override
     public void animateViewSwap() {
         // view1 is hidden with alpha reset to 1 so it shows at full opacity when made visible
         // again. view2 starts transparent and fades in over 300 ms.
@@ -237,7 +282,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public boolean applySpan(CharSequence cs, int start, int end, SpanType type) {
+    public boolean applySpan(CharSequence cs, int start, int end, EmojiMetadataEntry type) {
         // Types with flag bit 0x4 set are skipped yet still reported as handled.
         if (((type.flags & 0x4) > 0)) {
             return true;
@@ -260,18 +305,18 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public List getMatchReportPlayers(ClassContainer container) {
+    public List getMatchReportPlayers(ProtoContainer.Class container) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
-        ClassProto proto = container.classProto;
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        ProtoBuf.Class proto = container.getClassProto();
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         
-        List<AnnotationProto> annotations;
-        annotations = proto.annotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = proto.getAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
-        Object subject = ((ClassProto)proto).getExtension(descriptor.classAnnotation);
-        List<AnnotationProto> annotatedCallableKind;
+        Object subject = ((ProtoBuf.Class)proto).getExtension(descriptor.getClassAnnotation());
+        List<ProtoBuf.Annotation> annotatedCallableKind;
         annotatedCallableKind = (List)subject;
         
         return this.resolveAnnotations(annotations, annotatedCallableKind, nameResolver);
@@ -287,7 +332,8 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * Collects registrar class names from the meta-data of the service named by serviceClass. A
      * missing package manager, service or meta-data gives an empty list.
      */
-    public ArrayList readComponentRegistrars() {
+    @Override
+    public ArrayList get() {
         ArrayList discover = new ArrayList<>();
         RegistrarSource classLoader = (RegistrarSource) this.secondary;
         Context context = (Context) this.primary;
@@ -342,7 +388,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         ConcurrentHashMap<Class<?>, Object> instances = (ConcurrentHashMap<Class<?>, Object>) this.secondary;
         Object instance = instances.get(key);
         if (instance == null) {
-            Object newInstance = ((KeyFactory) this.primary).invoke(key);
+            Object newInstance = ((Function1) this.primary).invoke(key);
             instance = instances.putIfAbsent(key, newInstance);
             if (instance == null) {
                 instance = newInstance;
@@ -355,10 +401,10 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * Reads bitWidth bits starting at offset and compares them with value. With offset 3 and width
      * 1, a stored 12 (binary 1100) gives (12 >>> 3) & 1 = 1.
      */
-    public boolean isFlagSet(DelegatedProperty property, Object thisRef) {
+    public boolean isFlagSet(KProperty property, Object thisRef) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         FlagSpec specification = (FlagSpec) this.secondary;
-        int value = ((Number)((IntPropertyGetter)this.primary).get(thisRef)).intValue();
+        int value = ((Number)((KProperty1)this.primary).get(thisRef)).intValue();
         int from = specification.offset;
         int bitWidth = specification.bitWidth;
         int mask = (1 << bitWidth) - 1;
@@ -371,7 +417,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * the extension list used, or an empty list when that is null. The output keeps input order,
      * one read result per annotation.
      */
-    public ArrayList resolveAnnotations(List list, List args2, NameTable ac) {
+    public ArrayList resolveAnnotations(List list, List args2, NameResolver ac) {
         ArrayList resolved;
         if (list.isEmpty()) {
             if (args2 == null) {
@@ -381,11 +427,11 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             }
         }
         resolved = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
-        for (AnnotationProto item : (List<AnnotationProto>) list) {
+        for (ProtoBuf.Annotation item : (List<ProtoBuf.Annotation>) list) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "proto");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ac, "nameResolver");
             
-            Object elem = ((AnnotationReader)this.secondary).readAnnotation(item, ac);
+            Object elem = ((AnnotationDeserializer)this.secondary).deserializeAnnotation(item, ac);
             resolved.add(elem);
         }
         return resolved;
@@ -396,8 +442,8 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * task. Either way the callback runs on the executor, not on the caller's thread.
      */
     public void notifyFontResult(FontResult fontResult) {
-        FontExecutor executor = (FontExecutor) this.secondary;
-        FontCallback callback = (FontCallback) this.primary;
+        Executor executor = (Executor) this.secondary;
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.primary;
         int resultCode = fontResult.resultCode;
         if (resultCode == 0) {
             Typeface typeface = fontResult.typeface;
@@ -412,16 +458,16 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * goes through attemptRetryOnException, which either updates the retry policy so the loop
      * resends, or throws to end the request.
      */
-    public NetResponse performNetworkRequest(NetRequest request) {
+    public NetworkResponse performNetworkRequest(Request request) {
         try {
-            String requestUrl = request.url;
+            String requestUrl = request.getUrl();
             final long startTimeMs = SystemClock.elapsedRealtime();
 
-            RequestExecutor client = (RequestExecutor) this.primary;
-            DataRecord r = (DataRecord) this.secondary;
+            BaseHttpStack client = (BaseHttpStack) this.primary;
+            ByteArrayPool r = (ByteArrayPool) this.secondary;
 
             while (true) {
-                DataRecord httpResponse = null;
+                HttpResponse httpResponse = null;
                 byte[] responseContents = null;
                 List responseHeaders;
                 try {
@@ -430,7 +476,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                     // Conditional headers come only from a cache entry. If-None-Match is sent when
                     // an etag exists, and If-Modified-Since only when lastModified is positive, so
                     // 0 sends no date.
-                    CacheRecord cacheEntry = request.cacheEntry;
+                    Cache.Entry cacheEntry = request.getCacheEntry();
                     if (cacheEntry == null) {
                         headers = Collections.emptyMap();
                     } else {
@@ -448,10 +494,10 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                         }
                     }
 
-                    httpResponse = client.execute(request, headers);
-                    int statusCode = httpResponse.code;
+                    httpResponse = client.executeRequest(request, headers);
+                    int statusCode = httpResponse.getStatusCode();
                     // Headers are exposed read-only.
-                    responseHeaders = Collections.unmodifiableList((ArrayList) httpResponse.entries);
+                    responseHeaders = Collections.unmodifiableList(httpResponse.getHeaders());
 
                     // 304 means the cached copy is still valid. No body is read, and the response
                     // is built from the request and the new headers.
@@ -459,15 +505,15 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                         long requestDuration =
                                 SystemClock.elapsedRealtime() - startTimeMs;
 
-                        return NetworkUtils.notModified(request, responseHeaders);
+                        return NetworkUtilityAccess.notModified(request, requestDuration, responseHeaders);
                     }
 
-                    InputStream inputStream = (InputStream) httpResponse.payload;
+                    InputStream inputStream = httpResponse.getContent();
                     if (inputStream == null) {
                         inputStream = null;
                     }
                     if (inputStream != null) {
-                        responseContents = NetworkUtils.readFully(inputStream, httpResponse.size, r);
+                        responseContents = NetworkUtilityAccess.readFully(inputStream, httpResponse.getContentLength(), r);
                     } else {
                         // No content stream: an empty body.
                         responseContents = new byte[0];
@@ -476,7 +522,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                     long requestDuration =
                             SystemClock.elapsedRealtime() - startTimeMs;
                     // Logged only when verbose logging is on or the request took over 3000 ms.
-                    if (NetLog.verbose || requestDuration > 3000) {
+                    if (VolleyLog.DEBUG || requestDuration > 3000) {
                         Object[] logArgs = new Object[5];
                         logArgs[0] = request;
                         logArgs[1] = requestDuration;
@@ -488,9 +534,9 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                         }
 
                         logArgs[3] = (Integer) statusCode;
-                        logArgs[4] = request.retryPolicy.retryCount;
+                        logArgs[4] = request.getRetryPolicy().getCurrentRetryCount();
 
-                        NetLog.debug(
+                        VolleyLog.d(
                                 "HTTP response for request=<%s> [lifetime=%d], [size=%s], "
                                         + "[rc=%d], [retryCount=%s]",
                                 logArgs);
@@ -501,56 +547,56 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
                     if (statusCode < 200 || statusCode > 299) {
                         throw new IOException();
                     }
-                    return new NetResponse(statusCode, responseContents, false, responseHeaders);
+                    return new NetworkResponse(statusCode, responseContents, false, requestDuration, responseHeaders);
                 } catch (SocketTimeoutException e) {
                     // A socket timeout is retried under the "socket" tag. This catch and the
                     // MalformedURLException one must stay ahead of the IOException catch, since
                     // both exceptions are subclasses of IOException and would otherwise never
                     // reach their own handler.
-                    attemptRetryOnException(new TaggedPair("socket", new ServerFailure(), 15), request);
+                    attemptRetryOnException(new TaggedPair("socket", new TimeoutError(), 15), request);
                 } catch (MalformedURLException e) {
                     throw new RuntimeException("Bad URL " + requestUrl, e);
                 } catch (IOException e) {
                     int statusCode;
-                    NetResponse networkResponse;
+                    NetworkResponse networkResponse;
                     // httpResponse is null only when execute itself failed. That case ends the
                     // request without a retry.
                     if (httpResponse == null) {
                         // No response was received at all.
-                        throw new ConnectionFailure(e);
+                        throw new NoConnectionError(e);
                     }
 
-                    statusCode = httpResponse.code;
-                    NetLog.debug("Unexpected response code %d for %s", new Object[]{statusCode,
+                    statusCode = httpResponse.getStatusCode();
+                    VolleyLog.d("Unexpected response code %d for %s", new Object[]{statusCode,
                             requestUrl});
 
                     // responseContents is still null when reading the body failed, and that is
                     // retried as a network error.
                     if (responseContents != null) {
-                        responseHeaders = Collections.unmodifiableList((ArrayList) httpResponse.entries);
+                        responseHeaders = Collections.unmodifiableList(httpResponse.getHeaders());
 
                         // Duration
                         long requestDuration =
                                 SystemClock.elapsedRealtime() - startTimeMs;
 
                         networkResponse =
-                                new NetResponse(statusCode, responseContents, false,
-                                        responseHeaders);
+                                new NetworkResponse(statusCode, responseContents, false,
+                                        requestDuration, responseHeaders);
 
                         // With a body, 401 and 403 are retried under "auth". Other 4xx codes end
                         // as a client failure. Everything else, such as 5xx, ends as a server
                         // failure without a retry.
                         if (statusCode == 401 || statusCode == 403) {
                             attemptRetryOnException(new TaggedPair("auth",
-                                    new ServerFailure(networkResponse), 15), request);
+                                    new AuthFailureError(networkResponse), 15), request);
                         } else if (statusCode >= 400 && statusCode <= 499) {
                             // Don't retry other client errors.
-                            throw new ClientFailure(networkResponse);
+                            throw new ClientError(networkResponse);
                         } else {
-                            throw new ServerFailure(networkResponse);
+                            throw new ServerError(networkResponse);
                         }
                     } else {
-                        attemptRetryOnException(new TaggedPair("network", new ServerFailure(), 15), request);
+                        attemptRetryOnException(new TaggedPair("network", new NetworkError(), 15), request);
                     }
                 }
             }
@@ -561,24 +607,18 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     /**
-     * The retry count and timeout are bumped before the limit is checked, so the policy changes
-     * even when giving up. The new timeout is old + old * backoffMultiplier, so 2500 ms with
-     * multiplier 1.0 becomes 5000 ms. With maxRetries 1, the first retry passes (count 1) and the
-     * second throws.
+     * The request's retry policy counts the attempt and grows its timeout before it checks the
+     * limit, so the policy changes even when giving up; past the limit it throws the failure.
      */
-    private static void attemptRetryOnException(TaggedPair retry, NetRequest request) throws RequestFailure {
+    private static void attemptRetryOnException(TaggedPair retry, Request request) throws VolleyError {
         String logPrefix = (String) retry.tag;
-        RetrySettings retryPolicy = request.retryPolicy;
+        RetryPolicy retryPolicy = request.getRetryPolicy();
 
-        int oldTimeout = retryPolicy.timeoutMs;
+        int oldTimeout = retryPolicy.getCurrentTimeout();
         try {
-            RequestFailure failure = (RequestFailure) retry.value;
-            int attempt = ++retryPolicy.retryCount;
-            retryPolicy.timeoutMs = (int) (oldTimeout * retryPolicy.backoffMultiplier) + oldTimeout;
-            if (attempt > retryPolicy.maxRetries) {
-                throw failure;
-            }
-        } catch (RequestFailure e) {
+            VolleyError failure = (VolleyError) retry.value;
+            retryPolicy.retry(failure);
+        } catch (VolleyError e) {
             // Both markers record the timeout of the failed attempt, not the grown one.
             request.addMarker(logPrefix + "-timeout-giveup [timeout=" + oldTimeout + "]");
             throw e;
@@ -613,106 +653,103 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public List getEventsForTeam(ProtoContainer container, MessageProto callableProto, int kind, int index, ParameterProto eventContainer) {
+    public List getEventsForTeam(ProtoContainer container, MessageLite callableProto, int kind, int index, ProtoBuf.ValueParameter eventContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
-        ParameterChecks.checkEnumParameter(kind, "kind");
+        SupportUtils.checkEnumParameter(kind, "kind");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventContainer, "proto");
         
-        List<AnnotationProto> annotations;
-        annotations = eventContainer.annotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = eventContainer.getAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        Object subject = ((ParameterProto)eventContainer).getExtension(descriptor.parameterAnnotation);
-        List<AnnotationProto> annotationContainer;
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        Object subject = ((ProtoBuf.ValueParameter)eventContainer).getExtension(descriptor.getParameterAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer;
         annotationContainer = (List)subject;
         
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        NameResolver nameResolver = container.getNameResolver();
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
 
     @Override
-    public boolean onActionItemClicked(CompatActionMode mode, MenuItem item) {
-        return ((ActionModeListener) this.primary).onActionItemClicked(mode, item);
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(mode, item);
     }
     
     @Override
-    public Object writeValue(ProtoContainer container, PropertyProto proto, ExpectedType expectedType) {
+    public Object writeValue(ProtoContainer container, ProtoBuf.Property proto, KotlinType expectedType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
-        Object extension = ProtoExtensions.getExtensionOrNull(proto, ((ExtensionProtocol)this.primary).constantValue);
-        ConstantValueProto annotationTypeQualifier = (ConstantValueProto)extension;
+        Object extension = ProtoBufUtilKt.getExtensionOrNull(proto, ((SerializerExtensionProtocol)this.primary).getCompileTimeValue());
+        ProtoBuf.Annotation.Argument.Value annotationTypeQualifier = (ProtoBuf.Annotation.Argument.Value)extension;
         // No constant-value extension on the proto means null.
         if (annotationTypeQualifier == null) {
             return null;
         } else {
-            Object result = ((AnnotationReader)this.secondary).readConstant(expectedType, annotationTypeQualifier, (NameTable)container.nameResolver);
+            Object result = ((AnnotationDeserializer)this.secondary).resolveValue(expectedType, annotationTypeQualifier, container.getNameResolver());
             return result;
         }
     }
 
     /**
      * compareAndSet lets only the first call move NOT_RUN to STARTED and run the wrapped callable.
-     * Every later call gets a done future, the shared one when it exists.
+     * Every later call gets a cancelled future.
      */
     @Override
-    public ListenableFuture call() throws ExecutionException {
-        AtomicReference state = (RunStateRef) this.primary;
+    public ListenableFuture call() throws Exception {
+        AtomicReference state = (AtomicReference) this.primary;
         if (!state.compareAndSet(RunState.NOT_RUN, RunState.STARTED)) {
-            DoneFuture done = DoneFuture.shared;
-            return done != null ? done : new DoneFuture();
+            return Futures.immediateCancelledFuture();
         }
         
-        return ((TaskCallable) this.secondary).call();
+        return ((AsyncCallable) this.secondary).call();
     }
 
     @Override
-    public List getTeamCoaches(ProtoContainer container, EnumEntryProto teamProto) {
+    public List getTeamCoaches(ProtoContainer container, ProtoBuf.EnumEntry teamProto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         
-        List<AnnotationProto> annotations;
-        annotations = teamProto.annotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = teamProto.getAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
         
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        Object subject = ((EnumEntryProto)teamProto).getExtension(descriptor.enumEntryAnnotation);
-        List<AnnotationProto> annotationContainer;
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        Object subject = ((ProtoBuf.EnumEntry)teamProto).getExtension(descriptor.getEnumEntryAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer;
         annotationContainer = (List)subject;
         
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        NameResolver nameResolver = container.getNameResolver();
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
 
     @Override
-    public void onDestroyActionMode(CompatActionMode mode) {
-        ((ActionModeListener) this.primary).onDestroyActionMode(mode);
-        final CompatDelegate appCompatDelegate = (CompatDelegate) this.secondary;
-        CompatDelegate appCompatDelegate2 = appCompatDelegate;
+    public void onDestroyActionMode(ActionMode mode) {
+        ((ActionMode.Callback) this.primary).onDestroyActionMode(mode);
+        final AppCompatDelegate appCompatDelegate = (AppCompatDelegate) this.secondary;
+        AppCompatDelegate appCompatDelegate2 = appCompatDelegate;
         // A pending popup show is cancelled so it cannot appear after the mode ends.
-        if (appCompatDelegate2.actionModePopup != null) {
-            appCompatDelegate2.window.getDecorView().removeCallbacks(appCompatDelegate2.showPopupRunnable);
+        if (ActionModeAccess.actionModePopup(appCompatDelegate2) != null) {
+            ActionModeAccess.window(appCompatDelegate2).getDecorView().removeCallbacks(ActionModeAccess.showPopupRunnable(appCompatDelegate2));
         }
-        if (appCompatDelegate2.actionModeView != null) {
-            final FadeAnimator viewPropertyAnimatorCompat = appCompatDelegate2.fadeAnimation;
+        if (ActionModeAccess.actionModeView(appCompatDelegate2) != null) {
+            final ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ActionModeAccess.fadeAnimation(appCompatDelegate2);
             // A running fade is cancelled before the fade-out starts, so two animations do not
             // drive the alpha.
             if (viewPropertyAnimatorCompat != null) {
                 viewPropertyAnimatorCompat.cancel();
             }
-            final FadeAnimator animate = ViewHelper.animate(appCompatDelegate2.actionModeView);
+            final ViewPropertyAnimatorCompat animate = ViewCompat.animate(ActionModeAccess.actionModeView(appCompatDelegate2));
             animate.alpha(0.0f);
-            appCompatDelegate2.fadeAnimation = animate;
+            ActionModeAccess.setFadeAnimation(appCompatDelegate2, animate);
             animate.setListener(new AnimationListener(this, 2));
         }
-        ((AppCallback)appCompatDelegate2.callback).onSupportActionModeFinished(appCompatDelegate2.actionMode);
+        ActionModeAccess.callback(appCompatDelegate2).onSupportActionModeFinished(ActionModeAccess.actionMode(appCompatDelegate2));
         // Cleared only after the callback has received the ending mode.
-        appCompatDelegate2.actionMode = null;
-        final View decorView = appCompatDelegate2.decorView;
-        WeakHashMap tags = ViewHelper.viewTags;
-        decorView.requestApplyInsets();
-        appCompatDelegate2.refreshState();
+        ActionModeAccess.setActionMode(appCompatDelegate2, null);
+        final View decorView = ActionModeAccess.decorView(appCompatDelegate2);
+        ViewCompat.requestApplyInsets(decorView);
     }
 
     @Override
@@ -731,15 +768,15 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public ArrayList getTimelineEvents(TypeProto timelineEventProto, NameTable nameResolver) {
+    public ArrayList getTimelineEvents(ProtoBuf.Type timelineEventProto, NameResolver nameResolver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineEventProto, "proto");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         
-        List annotations = timelineEventProto.annotationList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
+        // A type's metadata of this kotlin-reflect carries its annotations in the extension only.
+        List annotations = Collections.emptyList();
         
-        Object extension = timelineEventProto.getExtension(((ExtensionProtocol)this.primary).typeAnnotation);
-        List<AnnotationProto> annotationContainer = (List<AnnotationProto>)extension;
+        Object extension = timelineEventProto.getExtension(((SerializerExtensionProtocol)this.primary).getTypeAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer = (List<ProtoBuf.Annotation>)extension;
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
@@ -755,30 +792,30 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public List getTeamPlayers(ProtoContainer container, PropertyProto proto) {
+    public List getTeamPlayers(ProtoContainer container, ProtoBuf.Property proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
-        List<AnnotationProto> annotations;
-        annotations = proto.delegateFieldAnnotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = proto.getDelegateFieldAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getDelegateFieldAnnotationList(...)");
         
-        ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        NameTable nameResolver = (NameTable)container.nameResolver;
+        SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         // Delegate-field annotations have no extension fallback, so an empty list gives an empty
         // result.
         return this.resolveAnnotations(annotations, null, nameResolver);
     }
 
     @Override
-    public Type getJavaType() {
+    public Type responseType() {
         return (Type) this.primary;
     }
 
     @Override
-    public Object wrapCallback(ResultCallback callback) {
+    public Object adapt(Call callback) {
         Executor callbackExecutor = (Executor) this.secondary;
-        // A null executor returns the callback unwrapped.
-        return callbackExecutor == null ? callback : new ExecutorCallback(callbackExecutor, callback);
+        // A null executor returns the call unwrapped.
+        return callbackExecutor == null ? callback : new ExecutorHolder(callbackExecutor, callback);
     }
 
     @Override
@@ -787,9 +824,9 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public List getFilteredEventsForTeam(ProtoContainer container, MessageProto callableProto, int kind, int index, ParameterProto proto) {
+    public List getFilteredEventsForTeam(ProtoContainer container, MessageLite callableProto, int kind, int index, ProtoBuf.ValueParameter proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callableProto, "callableProto");
-        ParameterChecks.checkEnumParameter(kind, "kind");
+        SupportUtils.checkEnumParameter(kind, "kind");
         List list;
         if (proto != null) {
             list = this.getEventsForTeam(container, callableProto, kind, index, proto);
@@ -801,16 +838,17 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
     
     @Override
-    public ArrayList getTimelineItems(TypeParameterProto timelineItemProto, NameTable nameResolver) {
+    public ArrayList getTimelineItems(ProtoBuf.TypeParameter timelineItemProto, NameResolver nameResolver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelineItemProto, "proto");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
 
-        List annotations = timelineItemProto.annotationList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotationList(...)");
+        // A type parameter's metadata of this kotlin-reflect carries its annotations in the
+        // extension only.
+        List annotations = Collections.emptyList();
 
-		ExtensionProtocol descriptor = (ExtensionProtocol)this.primary;
-        Object extension = timelineItemProto.getExtension(descriptor.typeParameterAnnotation);
-        List<AnnotationProto> annotationContainer = (List<AnnotationProto>)extension;
+		SerializerExtensionProtocol descriptor = (SerializerExtensionProtocol)this.primary;
+        Object extension = timelineItemProto.getExtension(descriptor.getTypeParameterAnnotation());
+        List<ProtoBuf.Annotation> annotationContainer = (List<ProtoBuf.Annotation>)extension;
         
         return this.resolveAnnotations(annotations, annotationContainer, nameResolver);
     }
@@ -826,31 +864,31 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public boolean onCreateActionMode(CompatActionMode mode, Menu menu) {
-        return ((ActionModeListener) this.primary).onCreateActionMode(mode, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(mode, menu);
     }
 
     @Override
-    public List getBenchForTeam(ProtoContainer container, MessageProto proto, int i) {
-        ExtensionProtocol protocol = (ExtensionProtocol) this.primary;
-        NameTable nameResolver = (NameTable) container.nameResolver;
-        List<AnnotationProto> annotations = null;
+    public List getBenchForTeam(ProtoContainer container, MessageLite proto, int i) {
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.primary;
+        NameResolver nameResolver = container.getNameResolver();
+        List<ProtoBuf.Annotation> annotations = null;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
-        ParameterChecks.checkEnumParameter(i, "kind");
-        if (proto instanceof FunctionProto) {
-            annotations = ((FunctionProto) proto).extensionReceiverAnnotationList;
+        SupportUtils.checkEnumParameter(i, "kind");
+        if (proto instanceof ProtoBuf.Function) {
+            annotations = ((ProtoBuf.Function) proto).getExtensionReceiverAnnotationList();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getExtensionReceiverAnnotationList(...)");
             // getClass() throws NullPointerException here when primary is null.
             protocol.getClass();
             return resolveAnnotations(annotations, null, nameResolver);
-        } else if (!(proto instanceof PropertyProto)) {
+        } else if (!(proto instanceof ProtoBuf.Property)) {
             throw new IllegalStateException(("Unknown message: " + proto).toString());
         } else {
             switch (SupportUtils.ordinal(i)) {
                 case 1:
                 case 2:
                 case 3:
-                    annotations = ((PropertyProto) proto).extensionReceiverAnnotationList;
+                    annotations = ((ProtoBuf.Property) proto).getExtensionReceiverAnnotationList();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getExtensionReceiverAnnotationList(...)");
                     protocol.getClass();
                     return resolveAnnotations(annotations, null, nameResolver);
@@ -903,7 +941,7 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         // Kind 28 shows the wrapped callable's text.
         switch(this.kind) {
         	case 28:
-       			return ((TaskCallable) this.secondary).toString();
+       			return ((AsyncCallable) this.secondary).toString();
        		default:
        			return super.toString();
         }
@@ -915,15 +953,15 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
     }
 
     @Override
-    public List getTeamSubstitutes(ProtoContainer container, PropertyProto proto) {
+    public List getTeamSubstitutes(ProtoContainer container, ProtoBuf.Property proto) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proto, "proto");
         
-        List<AnnotationProto> annotations;
-        annotations = proto.backingFieldAnnotationList;
+        List<ProtoBuf.Annotation> annotations;
+        annotations = proto.getBackingFieldAnnotationList();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(annotations, "getBackingFieldAnnotationList(...)");
         
-        ExtensionProtocol protocol = (ExtensionProtocol) this.primary;
-        NameTable nameResolver = (NameTable) container.nameResolver;
+        SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.primary;
+        NameResolver nameResolver = container.getNameResolver();
         // Backing-field annotations have no extension fallback either.
         return resolveAnnotations(annotations, null, nameResolver);
     }
@@ -934,12 +972,12 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
      * built.
      */
     @Override
-    public Object cacheSerializer(ClassRef types, ArrayList kTypes) {
+    public Object cacheSerializer(KClass types, ArrayList kTypes) {
         final Object typeMap =
-                ((ConcurrentMapHolder)this.secondary).get(
-                        RuntimeChecks.javaClassOf(types));
+                ((ClassValueCache)this.secondary).get(
+                        JvmClassMappingKt.getJavaClass(types));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeMap, "get(...)");
-        CacheSlot slot = (CacheSlot) typeMap;
+        SoftRefHolder slot = (SoftRefHolder) typeMap;
         Object cached = slot.reference.get();
         if (cached == null) {
             // Checked again under the slot's lock, so concurrent callers create at most one cache
@@ -947,29 +985,29 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             synchronized (slot) {
                 cached = slot.reference.get();
                 if (cached == null) {
-                    cached = new SerializerCache();
+                    cached = new SerializerCacheEntry();
                     slot.reference = new SoftReference(cached);
                 }
             }
         }
-        SerializerCache cache = (SerializerCache) cached;
+        SerializerCacheEntry cache = (SerializerCacheEntry) cached;
 
         // Type arguments are wrapped in TypeKey so the list can serve as a map key.
         final ArrayList kTypes2 = new ArrayList(CollectionUtils.sizeOrDefault(kTypes, 10));
-        for (TypeArg type : (ArrayList<TypeArg>) kTypes) {
+        for (KType type : (ArrayList<KType>) kTypes) {
             kTypes2.add(new TypeKey(type));
         }
 
-        ConcurrentHashMap map = cache.entries;
+        ConcurrentHashMap map = cache.cache;
         Object result = map.get(kTypes2);
         if (result == null) {
             Object value;
             try {
-                value = (KSerializer) ((SerializerFactory)this.primary).invoke(types, kTypes);
+                value = (KSerializer) ((Function2)this.primary).invoke(types, kTypes);
             } catch (Throwable e) {
-                value = CoroutineUtils.failure(e);
+                value = ResultKt.createFailure(e);
             }
-            Outcome outcome = new Outcome(value);
+            Result2 outcome = new Result2(value);
             // Concurrent misses may each call the factory. The first stored outcome is returned to
             // all of them.
             result = map.putIfAbsent(kTypes2, outcome);
@@ -978,21 +1016,20 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
             }
         }
 
-        return ((Outcome) result).value;
+        return ((Result2) result).value;
     }
 
     @Override
-    public boolean onPrepareActionMode(CompatActionMode mode, Menu menu) {
-        final View decorView = ((CompatDelegate) this.secondary).decorView;
-        WeakHashMap tags = ViewHelper.viewTags;
-        decorView.requestApplyInsets();
-        return ((ActionModeListener)this.primary).onPrepareActionMode(mode, menu);
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        final View decorView = ActionModeAccess.decorView((AppCompatDelegate) this.secondary);
+        ViewCompat.requestApplyInsets(decorView);
+        return ((ActionMode.Callback)this.primary).onPrepareActionMode(mode, menu);
     }
 
     @Override
     public Object visitReceiverParameter(PropertyDeclaration property, Object obj) {
         DeclarationContainer data = (DeclarationContainer) this.secondary;
-        UnitValue descriptor = (UnitValue) obj;
+        Unit descriptor = (Unit) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "descriptor");
         int propertyMetadataArgumentIndex;
         Collection collection = property.getContextReceiverParameters();
@@ -1038,8 +1075,8 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
 
     @Override
     public Object visitFunction(FunctionNode function, Object obj) {
-        UnitValue unit = (UnitValue) obj;
-        return new FunctionRef((DeclarationContainer) this.primary, function);
+        Unit unit = (Unit) obj;
+        return new ContainerFunctionRef((DeclarationContainer) this.primary, function);
     }
 
     public DelegateHolder(CallbackExecutor executor, DispatchMode mode) {
@@ -1053,12 +1090,12 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         }
     }
 
-    public DelegateHolder(ModuleRef module, ActionHelper helper, ExtensionProtocol protocol) {
+    public DelegateHolder(ModuleDescriptor module, NotFoundClasses helper, SerializerExtensionProtocol protocol) {
         this.kind = 6;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.primary = protocol;
-        this.secondary = new AnnotationReader(module, helper);
+        this.secondary = new AnnotationDeserializer(module, helper);
     }
 
     public DelegateHolder(Context context, EventLogger logger) {
@@ -1081,13 +1118,13 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         this.secondary = container;
     }
 
-    public DelegateHolder(KeyFactory factory) {
+    public DelegateHolder(Function1 factory) {
         this.kind = 15;
         this.primary = factory;
         this.secondary = new ConcurrentHashMap<>();
     }
 
-    public DelegateHolder(IntPropertyGetter getter, FlagSpec spec) {
+    public DelegateHolder(KProperty1 getter, FlagSpec spec) {
         this.kind = 10;
         this.primary = getter;
         this.secondary = spec;
@@ -1135,17 +1172,17 @@ public class DelegateHolder implements ValueAdapter, MatchLineupSource, ActionMo
         this.secondary = record;
     }
 
-    public DelegateHolder(RequestExecutor executor) {
+    public DelegateHolder(BaseHttpStack executor) {
         this.kind = 9;
-        DataRecord pool = new DataRecord(0);
+        ByteArrayPool pool = new ByteArrayPool(4096);
         this.primary = executor;
         this.secondary = pool;
     }
 
-    public DelegateHolder(SerializerFactory factory) {
+    public DelegateHolder(Function2 factory) {
         this.kind = 13;
         this.primary = factory;
-        this.secondary = new ConcurrentMapHolder();
+        this.secondary = new ClassValueCache();
     }
 
     public DelegateHolder(MediaCodec.CryptoInfo cryptoInfo) {
