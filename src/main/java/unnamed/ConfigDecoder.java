@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.lorvemex.android.sdk.Result;
 import com.usercentrics.tcf.core.model.gvl.Vendor;
+import com.usercentrics.tcf.core.model.gvl.VendorList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -282,9 +283,9 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     if (settings.vendorList == null) {
                         settings.vendorList = vendorList;
                     }
-                    // The restriction purposes are replaced by this fixed list on every call,
-                    // whatever the tcfData held before.
-                    tcfData.restrictions.setPurposes(ArraysKt.asList(new Integer[]{1, 3, 4, 5, 6}));
+                    // Legitimate interest is no legal basis for purposes 1, 3, 4, 5 and 6: they are
+                    // unset on every call, whatever the tcfData held before.
+                    tcfData.restrictions.unset(ArraysKt.asList(new Integer[]{1, 3, 4, 5, 6}));
                     // A LinkedHashMap keeps insertion order, so "legIntPurposes" is always
                     // processed before "purposes" with the same updater logic. Reordering these
                     // puts changes that order.
@@ -312,7 +313,7 @@ public final class ConfigDecoder extends FunctionReferenceImpl implements Functi
                     if (vendors != null) {
                         ArrayList ids = new ArrayList<>(vendors.size());
                         for (Map.Entry entry : (Set<Map.Entry>) vendors.entrySet()) {
-                            ids.add(Integer.valueOf(((Vendor) entry.getValue()).o));
+                            ids.add(Integer.valueOf(((Vendor) entry.getValue()).id));
                         }
                         vendorIds = ListUtils2.copyOf(ids);
                     } else {
