@@ -366,11 +366,11 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Medi
    public void onStateChanged(int state) {
       de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment fragment = (de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment) this.payload;
       if (state == 1) {
-         ((FormActionButton) fragment.getBinding().next).setEnabled(true);
-         ((FormActionButton) fragment.getBinding().next).setOnClickListener(new ActionClickListener(14));
+         ((FormActionButton) fragment.binding.next).setEnabled(true);
+         ((FormActionButton) fragment.binding.next).setOnClickListener(new ActionClickListener(14));
       } else {
-         ((FormActionButton) fragment.getBinding().next).setEnabled(false);
-         ((FormActionButton) fragment.getBinding().next).setOnClickListener(null);
+         ((FormActionButton) fragment.binding.next).setEnabled(false);
+         ((FormActionButton) fragment.binding.next).setOnClickListener(null);
       }
 
    }
@@ -554,7 +554,7 @@ public final class TypedPayload implements retrofit2.Callback, CueTimeline, Medi
    public void onRefresh() {
       if (this.kind == 2) {
          de.galveno.FussballDE.ui.match.MatchMainFragment matchFragment = (de.galveno.FussballDE.ui.match.MatchMainFragment) this.payload;
-         matchFragment.setLineupScrollState(null);
+         matchFragment.lineupScrollState = null;
          matchFragment.loadMatchData(matchFragment.getActivity().getApplicationContext(), false);
       } else {
          MatchTabFragment tabFragment = (MatchTabFragment) this.payload;
