@@ -90,8 +90,10 @@ public final class TaskRunnable implements Runnable {
     // Downloads the URL body and posts the outcome to the callback on the main handler.
     // Every step wraps IO failures into Result.Failure and rethrows anything else.
     private final void fetchUrlAndPost() {
-        ResultCallback callback = (ResultCallback) this.receiver;
-        // Requires a ResultCallback receiver and a URL argument.
+        // The callback takes the Result (a Kotlin (Result) -> Unit), as DispatchRunnable2 kind 29
+        // hands it on.
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.receiver;
+        // Requires a callback receiver and a URL argument.
         URL url = (URL) this.argument;
         UnitValue unit = UnitValue.INSTANCE;
         Handler mainHandler = com.lorvemex.android.sdk.b.v;
