@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplitude.android.Amplitude;
@@ -173,12 +174,12 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
    }
 
    public void setCardPadding(int left, int top, int right, int bottom) {
-      // The applied padding is the caller's value plus cardView.x on each side: left 8 with x.left
-      // 4 gives 12.
+      // The applied padding is the caller's value plus the card's content padding on each side:
+      // left 8 with a content padding left of 4 gives 12.
       CardView cardView = (CardView)this.secondary;
-      cardView.y.set(left, top, right, bottom);
-      Rect contentPadding = cardView.x;
-      CardView.b(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
+      CardViewAccess.shadowBounds(cardView).set(left, top, right, bottom);
+      Rect contentPadding = CardViewAccess.contentPadding(cardView);
+      CardViewAccess.setViewPadding(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
    }
 
    // Rebuilds layer and bitmap drawables with rounded corners; progress layers are clipped.
@@ -454,8 +455,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
       ClassIdentifier classId = ExpandState.classIdOf(nameResolver, proto.id);
       ComponentModel annotationClass = ModuleLookup.findClass((ModuleInfo)this.primary, classId, (AppSessionController)this.secondary);
       Map arguments;
-      if(proto.arguments.size() != 0 && !ConsentSettingsBase.isError(annotationClass)) {
-         int marker = KindChecks.marker;
+      if(proto.arguments.size() != 0 && !KindChecks.isError(annotationClass)) {
          if(KindChecks.isKind(annotationClass, ClassKindType.ANNOTATION_CLASS)) {
             Collection constructors = annotationClass.getConstructors();
             ConstructorItem constructor = (ConstructorItem)CollectionUtils2.singleOrNull(constructors);

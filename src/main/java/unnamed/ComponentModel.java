@@ -20,7 +20,7 @@ public interface ComponentModel extends ComponentNode, ComponentProps {
 
     ComponentLabel getPrimaryLabel();
 
-    ComponentLayout getLayout();
+    ClassKindType getLayout();
 
     ComponentText getSecondaryLabel();
 

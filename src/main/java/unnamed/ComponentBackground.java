@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a declaration gives as its background (ComponentProps.getBackground).
+ */
+public interface ComponentBackground {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a declaration of the reflection model can be seen from.
+ */
+public interface ComponentVisibility {
+}
