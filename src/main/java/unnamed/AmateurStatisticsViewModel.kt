@@ -16,7 +16,7 @@ class AmateurStatisticsViewModel(application: Application) : AndroidViewModel(ap
     val districtIdSource = selectedDistrictSource
     val statTypeSource = MutableLiveData<String?>()
     val teamTypeSource = MutableLiveData<String?>()
-    val periodSource = MutableLiveData<String?>()
+    val periodSource = MediatorLiveData<String?>()
     val districtFilterSource = MutableLiveData<AppAmateurStatisticsFilter?>()
     val countySource = MutableLiveData<String?>()
     val associationSource = MutableLiveData<String?>()
@@ -51,6 +51,12 @@ class AmateurStatisticsViewModel(application: Application) : AndroidViewModel(ap
                 statTypeSource.value
             )
         }
+        // A new statistic keeps the period if it offers it, else gets its default period or its
+        // first one; the period's name follows the chosen period.
+        val periodForStat = StatisticsFilterCallback(periodSource, this)
+        periodSource.addSource(statTypeSource) { periodForStat.invoke(it) }
+        val periodName = StatisticsFilterCallback(this, statPeriodValue, 12)
+        statPeriodValue.addSource(periodSource) { periodName.invoke(it) }
         teamTypeValue.addSource(districtFilterSource) {
             resolveTeamTypeLabel(teamTypeValue, districtFilterSource.value, teamTypeSource.value)
         }

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.os.Build;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.view.Surface;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.mediarouter.media.MediaRouteProviderService;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.mediarouter.media.MediaRouteProviderDescriptor;
+import androidx.mediarouter.media.MediaRouteProviderServiceAccess;
+import androidx.work.impl.Processor;
+import androidx.work.impl.model.WorkGenerationalId;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +23,10 @@ import de.galveno.FussballDE.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs one of several unrelated actions chosen by code, casting target and argument to the types
@@ -53,37 +60,37 @@ public final class CodedRunnable implements Runnable {
                 ((EventReceiver) this.target).onEvent((TaskEvent) this.argument);
                 return;
             case 1:
-                ResultSupplier resultSupplier = (ResultSupplier) this.target;
+                Callable resultSupplier = (Callable) this.target;
                 final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
                 // Only Exception is passed to the task; an Error escapes run and leaves the task
                 // incomplete.
                 try {
-                    taskCompletionSource.setResult(resultSupplier.get());
+                    taskCompletionSource.setResult(resultSupplier.call());
                     return;
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);
                     return;
                 }
             case 2:
-                JobService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
+                JobService jobInfoSchedulerService = (JobService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int jobValue = JobInfoSchedulerService.p;
                 // Passing false tells the JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 3:
-                MaterialButton materialButton = (MaterialButton) this.target;
+                PendingButtonLayout pendingLayout = (PendingButtonLayout) this.target;
+                MaterialButton materialButton = pendingLayout.button;
                 Runnable runnable = (Runnable) this.argument;
-                int[] stateSet = MaterialButton.l0;
                 // The runnable runs first, so the saved layout params are restored after its
                 // effects. requestLayout is issued whether or not any params were pending.
                 runnable.run();
-                LinearLayout.LayoutParams layoutParams = materialButton.a0;
+                LinearLayout.LayoutParams layoutParams = pendingLayout.pendingParams;
                 if (layoutParams != null) {
                     materialButton.setLayoutParams(layoutParams);
-                    // Pending params are applied at most once and then cleared together with U.
-                    materialButton.a0 = null;
-                    materialButton.U = Integer.MIN_VALUE;
+                    // Pending params are applied at most once and then cleared together with the
+                    // width kept with them.
+                    pendingLayout.pendingParams = null;
+                    pendingLayout.pendingWidth = Integer.MIN_VALUE;
                 }
                 materialButton.requestLayout();
                 return;
@@ -93,9 +100,9 @@ public final class CodedRunnable implements Runnable {
                 // A descriptor is sent only when a controller was really registered under routeId,
                 // so a repeated or unknown id sends nothing.
                 if (routeSessionManager.controllers.remove(routeId) != null) {
-                    RouteDescriptor routeDescriptor = routeSessionManager.service.provider.state.descriptor;
+                    MediaRouteProviderDescriptor routeDescriptor = routeSessionManager.service.getMediaRouteProvider().getDescriptor();
                     if (routeDescriptor != null) {
-                        MediaRouteProviderService.e(routeSessionManager.client, 5, 0, 0, routeSessionManager.createDescriptorBundle(routeDescriptor), null);
+                        MediaRouteProviderServiceAccess.sendMessage(routeSessionManager.client, 5, 0, 0, routeSessionManager.createDescriptorBundle(routeDescriptor), null);
                         return;
                     }
                     return;
@@ -105,7 +112,7 @@ public final class CodedRunnable implements Runnable {
                 ((ResultConsumer) this.target).accept((ArrayList) this.argument);
                 return;
             case 6:
-                VersionedStore versionedStore = (VersionedStore) this.target;
+                CounterHolder versionedStore = (CounterHolder) this.target;
                 IntCallback intCallback = (IntCallback) this.argument;
                 int storedValue;
                 synchronized (versionedStore.lock) {
@@ -113,7 +120,7 @@ public final class CodedRunnable implements Runnable {
                 }
                 // The callback runs after the lock is released, so it never runs while holding
                 // versionedStore.lock.
-                intCallback.onValue(storedValue);
+                intCallback.onValueChanged(storedValue);
                 return;
             case 7:
                 ((PremiumFragment) this.target).applyState((PremiumState) this.argument);
@@ -126,7 +133,7 @@ public final class CodedRunnable implements Runnable {
                 // ignored.
                 if (matchPredicates instanceof PremiumScreenEvent) {
                     MainActivity.instance.premiumChanged = true;
-                    FavoriteRegionFeature.refresh(null);
+                    LoginFragmentLauncher.open(null);
                     return;
                 } else if (matchPredicates instanceof RestoreFoundResult) {
                     String successTitle = premiumFragment.getString(StringIds.premium_restore_success_title);
@@ -180,27 +187,23 @@ public final class CodedRunnable implements Runnable {
                             selection = StringIds.premium_error_generic;
                             break;
                         default:
-                            throw new UnhandledCaseException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     String errorMessage = premiumFragment.getContext().getString(selection);
                     NullChecks.checkResult(errorMessage, "getString(...)");
                     premiumFragment.showAlert(errorTitle, errorMessage);
                     return;
                 } else {
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 9:
-                EventBroadcaster eventBroadcaster = (EventBroadcaster) this.target;
-                MediaEvent mediaEvent = (MediaEvent) this.argument;
-                // Listeners are called while holding the lock. A listener that changes this
-                // ArrayList on the same thread breaks the iteration with
+                Processor eventBroadcaster = (Processor) this.target;
+                WorkGenerationalId mediaEvent = (WorkGenerationalId) this.argument;
+                // The work that was not started is reported as executed, not to be rescheduled:
+                // the processor tells its listeners while holding its lock. A listener that
+                // changes the listener list on the same thread breaks the iteration with
                 // ConcurrentModificationException.
-                synchronized (eventBroadcaster.lock) {
-                    Iterator listenerIterator = ((ArrayList) eventBroadcaster.listeners).iterator();
-                    while (listenerIterator.hasNext()) {
-                        ((MediaEventListener) listenerIterator.next()).onMediaEvent(mediaEvent, false);
-                    }
-                }
+                eventBroadcaster.onExecuted(mediaEvent, false);
                 return;
             case 10:
                 PlayerController playerController = (PlayerController) this.target;
@@ -237,14 +240,14 @@ public final class CodedRunnable implements Runnable {
                 try {
                     ProviderHolder providerHolder = eventUploadTask.holder;
                     EventPriority priority = EventPriority.HIGHEST;
-                    EventPayload payload = providerHolder.provider.createEvent(priority);
+                    UploadContext payload = providerHolder.provider.createEvent(priority);
                     EventRecorder.getInstance().sink.send(payload, 1);
                 } catch (Exception unused) {
                 }
                 countDownLatch.countDown();
                 return;
             case 12:
-                ((TypefaceTarget) this.target).applyTypeface((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 13:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
@@ -307,7 +310,7 @@ public final class CodedRunnable implements Runnable {
                 VideoListenerHolder videoListenerHolder = (VideoListenerHolder) this.target;
                 VideoDimensions videoDimensions = (VideoDimensions) this.argument;
                 PlayerHolder playerHolder = videoListenerHolder.holder;
-                int sdkInt = AndroidVersion.sdkInt;
+                int sdkInt = Build.VERSION.SDK_INT;
                 PlayerCore playerCore = playerHolder.core;
                 // The dimensions are stored on the core before anyone is notified, so listeners
                 // reading the core see the new size.
@@ -322,15 +325,15 @@ public final class CodedRunnable implements Runnable {
                 return;
             case 18:
                 PlayerHolder callbackHolder = ((VideoListenerHolder) this.target).holder;
-                int apiLevel = AndroidVersion.sdkInt;
+                int apiLevel = Build.VERSION.SDK_INT;
                 AnalyticsDispatcher dispatcher = callbackHolder.core.dispatcher;
                 dispatcher.dispatch(dispatcher.newEventTime(), 1024, new EventFactory(21));
                 return;
             case 19:
                 PlayerHolder notifyHolder = ((VideoListenerHolder) this.target).holder;
-                int platformLevel = AndroidVersion.sdkInt;
+                int platformLevel = Build.VERSION.SDK_INT;
                 AnalyticsDispatcher eventDispatcher = notifyHolder.core.dispatcher;
-                eventDispatcher.dispatch(eventDispatcher.newEventTime(), 1038, new AnalyticsEventFactory(7));
+                eventDispatcher.dispatch(eventDispatcher.newEventTime(), 1038, new EventFactory(7));
                 return;
             default:
                 ViewTagger viewTagger = (ViewTagger) this.target;

@@ -23,7 +23,7 @@ class ConsentCallbackHandler(private val activity: MainActivity, private val kin
                     }
                     TrackingProvider.instance!!.trackPage(102)
                     val userCentricsBanner = UsercentricsBanner(activity)
-                    userCentricsBanner.showFirstLayer(ConsentCallbacks(29))
+                    userCentricsBanner.showFirstLayer { CaseDispatcher(29).invoke(it) }
                 } else {
                     val hasKey = PreferenceStore.getInstance(MainActivity.instance).preferences.contains("PREFERENZ_KEY_TWITCH_ACTIVE")
                     // Written only while the key is absent, so an earlier stored choice is never
@@ -35,7 +35,7 @@ class ConsentCallbackHandler(private val activity: MainActivity, private val kin
                     }
                     // The TC string is requested only once, while no value for it is stored.
                     if (!PreferenceStore.getInstance(MainActivity.instance).preferences.contains("PREFERENZ_KEY_TC_STRING")) {
-                        CoroutineUtils.getUsercentricsSdk().getTCFData(ConsentCallbacks(28))
+                        CoroutineUtils.getUsercentricsSdk().getTCFData { CaseDispatcher(28).invoke(it) }
                     }
                     // If no consent matches this template id, the tracking state is left
                     // unchanged.
@@ -49,7 +49,7 @@ class ConsentCallbackHandler(private val activity: MainActivity, private val kin
             1 -> {
                 it as UsercentricsReadyStatus
                 val userCentricsBanner = UsercentricsBanner(activity)
-                userCentricsBanner.showSecondLayer(ConsentCallbacks(29))
+                userCentricsBanner.showSecondLayer { CaseDispatcher(29).invoke(it) }
             }
             else -> {
                 it as ConsentInitError

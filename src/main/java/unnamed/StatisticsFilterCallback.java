@@ -4,25 +4,29 @@ import de.galveno.portal.service.vo.app.AppAmateurStatisticsFilter;
 import de.galveno.portal.service.vo.app.AppAmateurStatisticsFilterType;
 import de.galveno.portal.service.vo.app.AppItem;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves all statistics filter inputs, and the kind says which input just
  * changed. The new value arrives as obj, and the other inputs are read from the view model's
- * current values. The result is written into selection, and every kind returns ug6.a.
+ * current values. The result is written into selection, and every kind returns Unit.
  */
-public final class StatisticsFilterCallback implements i02 {
+public final class StatisticsFilterCallback implements Function1 {
     public final int kind;
-    public final MediatorValue selection;
+    public final MediatorLiveData selection;
     public final AmateurStatisticsViewModel viewModel;
 
     /**
      * This constructor always uses kind 0, the statistic id handler.
      */
-    public StatisticsFilterCallback(MediatorValue selection, AmateurStatisticsViewModel amateurStatisticsViewModel) {
+    public StatisticsFilterCallback(MediatorLiveData selection, AmateurStatisticsViewModel amateurStatisticsViewModel) {
         this.kind = 0;
         this.selection = selection;
         this.viewModel = amateurStatisticsViewModel;
@@ -31,14 +35,14 @@ public final class StatisticsFilterCallback implements i02 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        MediatorValue selected = this.selection;
+        MediatorLiveData selected = this.selection;
         switch (i) {
             case 0:
                 // After the statistic changes, the statistic is looked up by id in the current
                 // district filter.
                 String statId = (String) obj;
-                String currentPeriod = (String) selected.getCurrent();
-                AppAmateurStatisticsFilter appAmateurStatisticsFilter = (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent();
+                String currentPeriod = (String) selected.getValue();
+                AppAmateurStatisticsFilter appAmateurStatisticsFilter = (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue();
                 AppAmateurStatisticsFilterType appAmateurStatisticsFilterType = null;
                 if (appAmateurStatisticsFilter != null) {
                     Iterable stats = appAmateurStatisticsFilter.getStats();
@@ -71,7 +75,7 @@ public final class StatisticsFilterCallback implements i02 {
                                 break;
                             }
                             if (Intrinsics.areEqual(((AppItem) it.next()).getId(), currentPeriod)) {
-                                return ug6.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -86,60 +90,60 @@ public final class StatisticsFilterCallback implements i02 {
                                 break;
                             }
                             if (Intrinsics.areEqual(((AppItem) it2.next()).getId(), defaultPeriod)) {
-                                selected.update(defaultPeriod);
-                                return ug6.a;
+                                selected.setValue(defaultPeriod);
+                                return Unit.INSTANCE;
                             }
                         }
                     }
-                    selected.update(((AppItem) ListUtils2.first(list)).getId());
+                    selected.setValue(((AppItem) ListUtils2.first(list)).getId());
                 }
-                return ug6.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1, kind 11 and the default share resolvePeriodValue, and each puts obj in
                 // the slot of the input it observes. Kind 1 fills the statistic type slot, kind 11
-                // the filter slot, and the default the label slot.
-                AmateurStatisticsViewModel.resolvePeriodValue(selected, (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent(), (String) this.viewModel.statTypeLabel.getCurrent(), (String) obj);
-                return ug6.a;
+                // the filter slot, and the default the period slot.
+                AmateurStatisticsViewModel.Companion.resolvePeriodValue(selected, (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue(), (String) this.viewModel.getPeriodSource().getValue(), (String) obj);
+                return Unit.INSTANCE;
             case 2:
                 // Kinds 2 and 3 pair the same way for the district name. Kinds 4 to 6 cover the
                 // county, with filter, district id and county. Kinds 7 and 8 cover the statistic
                 // name, and kinds 9 and 10 the team type label.
-                AmateurStatisticsViewModel.resolveDistrictName(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.districtIdSource.getCurrent());
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveDistrictName(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.getDistrictIdSource().getValue());
+                return Unit.INSTANCE;
             case 3:
-                AmateurStatisticsViewModel.resolveDistrictName(selected, (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent(), (String) obj);
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveDistrictName(selected, (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue(), (String) obj);
+                return Unit.INSTANCE;
             case 4:
-                AmateurStatisticsViewModel.resolveCountyValue(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.districtIdSource.getCurrent(), (String) this.viewModel.countySource.getCurrent());
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveCountyValue(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.getDistrictIdSource().getValue(), (String) this.viewModel.getCountySource().getValue());
+                return Unit.INSTANCE;
             case 5:
-                AmateurStatisticsViewModel.resolveCountyValue(selected, (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent(), (String) obj, (String) this.viewModel.countySource.getCurrent());
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveCountyValue(selected, (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue(), (String) obj, (String) this.viewModel.getCountySource().getValue());
+                return Unit.INSTANCE;
             case 6:
-                AmateurStatisticsViewModel.resolveCountyValue(selected, (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent(), (String) this.viewModel.districtIdSource.getCurrent(), (String) obj);
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveCountyValue(selected, (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue(), (String) this.viewModel.getDistrictIdSource().getValue(), (String) obj);
+                return Unit.INSTANCE;
             case 7:
-                AmateurStatisticsViewModel.resolveStatName(this.viewModel, selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.statTypeSource.getCurrent());
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveStatName(this.viewModel, selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.getStatTypeSource().getValue());
+                return Unit.INSTANCE;
             case 8:
-                AmateurStatisticsViewModel.resolveStatName(this.viewModel, selected, (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent(), (String) obj);
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveStatName(this.viewModel, selected, (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue(), (String) obj);
+                return Unit.INSTANCE;
             case 9:
-                AmateurStatisticsViewModel.resolveTeamTypeLabel(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.statSource.getCurrent());
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveTeamTypeLabel(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.getTeamTypeSource().getValue());
+                return Unit.INSTANCE;
             case 10:
-                AmateurStatisticsViewModel.resolveTeamTypeLabel(selected, (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent(), (String) obj);
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolveTeamTypeLabel(selected, (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue(), (String) obj);
+                return Unit.INSTANCE;
             case 11:
-                AmateurStatisticsViewModel.resolvePeriodValue(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.statTypeLabel.getCurrent(), (String) this.viewModel.statTypeSource.getCurrent());
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolvePeriodValue(selected, (AppAmateurStatisticsFilter) obj, (String) this.viewModel.getPeriodSource().getValue(), (String) this.viewModel.getStatTypeSource().getValue());
+                return Unit.INSTANCE;
             default:
-                AmateurStatisticsViewModel.resolvePeriodValue(selected, (AppAmateurStatisticsFilter) this.viewModel.districtFilterSource.getCurrent(), (String) obj, (String) this.viewModel.statTypeSource.getCurrent());
-                return ug6.a;
+                AmateurStatisticsViewModel.Companion.resolvePeriodValue(selected, (AppAmateurStatisticsFilter) this.viewModel.getDistrictFilterSource().getValue(), (String) obj, (String) this.viewModel.getStatTypeSource().getValue());
+                return Unit.INSTANCE;
         }
     }
 
-    public StatisticsFilterCallback(AmateurStatisticsViewModel amateurStatisticsViewModel, MediatorValue selection, int i) {
+    public StatisticsFilterCallback(AmateurStatisticsViewModel amateurStatisticsViewModel, MediatorLiveData selection, int i) {
         this.kind = i;
         this.viewModel = amateurStatisticsViewModel;
         this.selection = selection;
