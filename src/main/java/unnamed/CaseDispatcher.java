@@ -19,10 +19,28 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.collection.MutableIntList;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 import kotlin.sequences.Sequence;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Each caseId selects an unrelated one-argument function; the cases share only the locals declared
@@ -69,10 +87,10 @@ public final class CaseDispatcher implements Function1 {
                     }
                     return Boolean.valueOf(z);
                 case 3:
-                    CoroutineElement coroutineElement = (CoroutineElement) obj;
-                    // A null or non-TaggedComponent element gives null rather than a cast failure.
-                    if (coroutineElement instanceof TaggedComponent) {
-                        obj2 = (TaggedComponent) coroutineElement;
+                    CoroutineContext.Element coroutineElement = (CoroutineContext.Element) obj;
+                    // A null or non-dispatcher element gives null rather than a cast failure.
+                    if (coroutineElement instanceof CoroutineDispatcher) {
+                        obj2 = (CoroutineDispatcher) coroutineElement;
                     }
                     return obj2;
                 case 4:
@@ -80,7 +98,7 @@ public final class CaseDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     String component1 = (String) entry.getKey();
                     Object component2 = entry.getValue();
-                    StringBuilder sb = StringBuilders.of(component1, " : ");
+                    StringBuilder sb = new StringBuilder().append(component1).append(" : ");
                     // Only Object[] is expanded, e.g. key "ids" with {1, 2} gives "ids : [1, 2]";
                     // primitive arrays such as int[] are not Object[] and print by identity.
                     if (component2 instanceof Object[]) {
@@ -90,19 +108,19 @@ public final class CaseDispatcher implements Function1 {
                     sb.append(component2);
                     return sb.toString();
                 case 5:
-                    Intrinsics.checkNotNullParameter((ExceptionBase) obj, "ex");
+                    Intrinsics.checkNotNullParameter((CorruptionException) obj, "ex");
                     // A failure falls back to the default session config instead of propagating.
                     return DataStoreSerializer.DEFAULT_SESSION_CONFIG;
                 case 6:
-                    ScopedValues scopedValues = (ScopedValues) obj;
-                    ConfigKey configKey = TimeFormats.countKey;
+                    MutablePreferences scopedValues = (MutablePreferences) obj;
+                    Preferences.Key configKey = TimeFormats.countKey;
                     long j = 0;
                     // Each Set-valued entry is kept, as a set holding only the current formatted
                     // time, when it already contains that time; otherwise its key is removed.
-                    for (Map.Entry entry2 : (Set<Map.Entry>) scopedValues.getValues().entrySet()) {
+                    for (Map.Entry entry2 : (Set<Map.Entry>) (Set) scopedValues.asMap().entrySet()) {
                         Object value = entry2.getValue();
                         if (value instanceof Set) {
-                            ConfigKey key = (ConfigKey) entry2.getKey();
+                            Preferences.Key key = (Preferences.Key) entry2.getKey();
                             Set set = (Set) entry2.getValue();
                             String format = TimeFormats.format(System.currentTimeMillis());
                             if (set.contains(format)) {
@@ -111,10 +129,10 @@ public final class CaseDispatcher implements Function1 {
                                 Object nullCheckNotNull = copyElements[0];
                                 Objects.requireNonNull(nullCheckNotNull);
                                 if (hashSet.add(nullCheckNotNull)) {
-                                    scopedValues.put(key, Collections.unmodifiableSet(hashSet));
+                                    scopedValues.set(key, Collections.unmodifiableSet(hashSet));
                                     j++;
                                 } else {
-                                    throw new IllegalArgumentException(StringFormat.setOfFormat(nullCheckNotNull, "duplicate element: "));
+                                    throw new IllegalArgumentException("duplicate element: " + nullCheckNotNull);
                                 }
                             } else {
                                 scopedValues.remove(key);
@@ -126,36 +144,34 @@ public final class CaseDispatcher implements Function1 {
                     if (j == 0) {
                         scopedValues.remove(configKey);
                     } else {
-                        scopedValues.put(configKey, Long.valueOf(j));
+                        scopedValues.set(configKey, Long.valueOf(j));
                     }
                     return null;
                 case 7:
-                    Intrinsics.checkNotNullParameter((ExceptionBase) obj, "ex");
-                    // On failure the stored AppScope data is cleared and a new ScopedValues(true)
-                    // is returned in its place.
-                    Logger3.instance.forClass(AppScope.class).clear();
+                    Intrinsics.checkNotNullParameter((CorruptionException) obj, "ex");
+                    // On failure the stored data is replaced by empty (frozen) preferences.
                     android.os.Process.myPid();
-                    return new ScopedValues(true);
+                    return PreferencesFactory.createEmpty();
                 case 8:
-                    SerialDescriptorScope serialDescriptorScope = (SerialDescriptorScope) obj;
+                    ClassSerialDescriptorBuilder serialDescriptorScope = (ClassSerialDescriptorBuilder) obj;
                     Intrinsics.checkNotNullParameter(serialDescriptorScope, "$this$buildSerialDescriptor");
                     // The five JSON element kinds are deferred so each is built lazily, which lets
                     // JsonObject and JsonArray refer back to the element type.
-                    serialDescriptorScope.element("JsonPrimitive", new DeferredDescriptor(new DescriptorBuilder(5)));
-                    serialDescriptorScope.element("JsonNull", new DeferredDescriptor(new DescriptorBuilder(6)));
-                    serialDescriptorScope.element("JsonLiteral", new DeferredDescriptor(new DescriptorBuilder(7)));
-                    serialDescriptorScope.element("JsonObject", new DeferredDescriptor(new DescriptorBuilder(8)));
-                    serialDescriptorScope.element("JsonArray", new DeferredDescriptor(new DescriptorBuilder(9)));
+                    serialDescriptorScope.element("JsonPrimitive", new DeferredDescriptor(new DescriptorBuilder(5)), Collections.emptyList(), false);
+                    serialDescriptorScope.element("JsonNull", new DeferredDescriptor(new DescriptorBuilder(6)), Collections.emptyList(), false);
+                    serialDescriptorScope.element("JsonLiteral", new DeferredDescriptor(new DescriptorBuilder(7)), Collections.emptyList(), false);
+                    serialDescriptorScope.element("JsonObject", new DeferredDescriptor(new DescriptorBuilder(8)), Collections.emptyList(), false);
+                    serialDescriptorScope.element("JsonArray", new DeferredDescriptor(new DescriptorBuilder(9)), Collections.emptyList(), false);
                     return Unit.INSTANCE;
                 case 9:
                     Map.Entry entry3 = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry3, "<destruct>");
                     String component12 = (String) entry3.getKey();
-                    kotlinx.serialization.json.b component22 = (kotlinx.serialization.json.b) entry3.getValue();
+                    JsonElement component22 = (JsonElement) entry3.getValue();
                     StringBuilder sb2 = new StringBuilder();
                     // The key is written quoted and the value by its own toString, e.g. key a with
                     // value 1 gives "a":1.
-                    JsonStrings.printQuoted(sb2, component12);
+                    sb2.append(JsonElementKt.JsonPrimitive(component12));
                     sb2.append(':');
                     sb2.append(component22);
                     String sb3 = sb2.toString();
@@ -166,7 +182,7 @@ public final class CaseDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(match, "it");
                     return match.getGuestTeam();
                 case 11:
-                    AppTeam team = (AppFixtureTeam) obj;
+                    AppFixtureTeam team = (AppFixtureTeam) obj;
                     Intrinsics.checkNotNullParameter(team, "it");
                     // Drops only teams named exactly "Kinderfestival"; a team with a null name is
                     // kept.
@@ -186,7 +202,7 @@ public final class CaseDispatcher implements Function1 {
                 case 13:
                     Intrinsics.checkNotNullParameter((SdkConfig) obj, "config");
                     // Always throws for any non-null config.
-                    throw new ConfigException(0);
+                    throw new NotImplementedError();
                 case 14:
                     Sequence sequence = (Sequence) obj;
                     Intrinsics.checkNotNullParameter(sequence, "it");
@@ -201,31 +217,31 @@ public final class CaseDispatcher implements Function1 {
                     // True exactly when the argument is null.
                     return Boolean.valueOf(z);
                 case 17:
-                    TypeClass typeClass = (TypeClass) obj;
+                    KClass typeClass = (KClass) obj;
                     Intrinsics.checkNotNullParameter(typeClass, "it");
-                    // The built-in serializer wins; otherwise a ClassSerializer is used only for
-                    // serializable classes, else null.
-                    KSerializer serializerForClass = AndroidUtils.serializerForClass(typeClass);
+                    // The built-in serializer wins; otherwise a polymorphic serializer is used only
+                    // for interfaces, else null.
+                    KSerializer serializerForClass = SerializersKt.serializerOrNull(typeClass);
                     if (serializerForClass == null) {
-                        if (ListUtils.isSerializable(typeClass)) {
-                            obj2 = new ClassSerializer(typeClass);
+                        if (JvmClassMappingKt.getJavaClass(typeClass).isInterface()) {
+                            obj2 = new PolymorphicSerializer(typeClass);
                         }
                         return obj2;
                     }
                     return serializerForClass;
                 case 18:
-                    TypeClass typeClass2 = (TypeClass) obj;
+                    KClass typeClass2 = (KClass) obj;
                     Intrinsics.checkNotNullParameter(typeClass2, "it");
-                    KSerializer serializerForClass2 = AndroidUtils.serializerForClass(typeClass2);
+                    KSerializer serializerForClass2 = SerializersKt.serializerOrNull(typeClass2);
                     if (serializerForClass2 == null) {
                         // Same lookup as case 17, but a found serializer is wrapped so it also
                         // accepts null values.
-                        serializerForClass2 = ListUtils.isSerializable(typeClass2) ? new ClassSerializer(typeClass2) : null;
+                        serializerForClass2 = JvmClassMappingKt.getJavaClass(typeClass2).isInterface() ? new PolymorphicSerializer(typeClass2) : null;
                     }
                     if (serializerForClass2 == null) {
                         return obj2;
                     }
-                    return NullableSerializers.nullable(serializerForClass2);
+                    return BuiltinSerializersKt.getNullable(serializerForClass2);
                 case 19:
                     // Cases 19 and 20 ignore the resources and return a fixed false and true.
                     Intrinsics.checkNotNullParameter((Resources) obj, "<unused var>");
@@ -276,22 +292,22 @@ public final class CaseDispatcher implements Function1 {
                 case 26:
                     SqlStatement statement = (SqlStatement) obj;
                     Intrinsics.checkNotNullParameter(statement, "statement");
-                    IntList intList = new IntList();
+                    MutableIntList intList = new MutableIntList();
                     while (statement.next()) {
                         // Column values are read as long and narrowed to int, so values outside
                         // int range wrap.
                         intList.add((int) statement.getLong(0));
                     }
-                    return ExpandState.of(intList);
+                    return intList;
                 case 27:
-                    Intrinsics.checkNotNullParameter((ErrorSource) obj, "error");
+                    Intrinsics.checkNotNullParameter((Throwable) obj, "error");
                     // The error is accepted and ignored.
                     return Unit.INSTANCE;
                 case 28:
                     String str8 = "it";
                     TCFData tcfData = (TCFData) obj;
                     Intrinsics.checkNotNullParameter(tcfData, str8);
-                    String tcString = tcfData.g;
+                    String tcString = tcfData.getTcString();
                     // Needs MainActivity.instance to be set; apply writes the preference
                     // asynchronously.
                     PreferenceStore.getInstance(MainActivity.instance).preferences.edit().putString("PREFERENZ_KEY_TC_STRING", tcString).apply();
