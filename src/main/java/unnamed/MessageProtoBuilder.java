@@ -125,6 +125,11 @@ public final class MessageProtoBuilder extends GeneratedMessageLite.ExtendableBu
     }
 
     @Override
+    public boolean isInitialized() {
+        return buildPartial().isInitialized();
+    }
+
+    @Override
     public MessageProto build() {
         MessageProto result = buildPartial();
         if (!result.isInitialized()) {
@@ -133,7 +138,7 @@ public final class MessageProtoBuilder extends GeneratedMessageLite.ExtendableBu
         return result;
     }
 
-    @Override
+    /** The message of the fields set so far, whether or not its required parts are there. */
     public MessageProto buildPartial() {
         MessageProto result = new MessageProto(this);
         result.bitField0 = bitField0;
