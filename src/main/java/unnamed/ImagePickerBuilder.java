@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Lets the user pick a photo for a screen (the ID card photo screens, an androidx or a platform
- * fragment): the screen hears the picked image in onActivityResult (RESULT_OK, its Uri as the
- * intent's data). The request names the crop ratio (cropX:cropY) the photo is wanted in, whether
- * it is to be cropped, its largest size in bytes and its largest width and height.
+ * fragment) through ImagePickerActivity: the screen hears the prepared image in onActivityResult
+ * (RESULT_OK, its Uri as the intent's data). The request names the crop ratio (cropX:cropY) the
+ * photo is cut to when cropping is on, its largest size in bytes and its largest width and height.
  */
 public final class ImagePickerBuilder {
     public static final int REQUEST_CODE = 2404;
@@ -33,9 +33,13 @@ public final class ImagePickerBuilder {
     }
 
     public void start() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        Intent intent = new Intent(fragment != null ? fragment.getActivity() : screen.getActivity(), ImagePickerActivity.class);
+        intent.putExtra(ImagePickerActivity.EXTRA_CROP_X, cropX);
+        intent.putExtra(ImagePickerActivity.EXTRA_CROP_Y, cropY);
+        intent.putExtra(ImagePickerActivity.EXTRA_CROP, crop);
+        intent.putExtra(ImagePickerActivity.EXTRA_MAX_SIZE, maxSize);
+        intent.putExtra(ImagePickerActivity.EXTRA_MAX_WIDTH, maxWidth);
+        intent.putExtra(ImagePickerActivity.EXTRA_MAX_HEIGHT, maxHeight);
         if (fragment != null) {
             fragment.startActivityForResult(intent, REQUEST_CODE);
         } else {
