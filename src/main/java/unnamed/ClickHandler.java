@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 clubSearchHistoryAdapter.loadSearchHistory(context2);
                 return;
             case 6:
-                ((ProfileController) this.target).handleClick();
+                EndIconDelegateAccess.showHideDropdown(this.target);
                 return;
             case 7:
                 ((ButtonController) this.target).handleClick(false);
