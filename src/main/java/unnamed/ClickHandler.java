@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // about the Y axis and shrinks to 0.8. Both take 200 ms with elevation set to 0,
                 // and the old elevation is handed to the end action. The last argument is 0 in the
                 // flipped branch and 1 otherwise.
-                if (functionaryIdCardFragment.isFlipped) {
+                if (functionaryIdCardFragment.isBackShown()) {
                     View findView = functionaryIdCardFragment.rootView.findViewById(IdRes.frontViewConstraintLayout);
                     Intrinsics.checkNotNullExpressionValue(findView, "findView(...)");
                     View findView2 = functionaryIdCardFragment.rootView.findViewById(IdRes.backViewConstraintLayout);
@@ -283,7 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // redrawn.
                 List list = DatabaseHelper.getPlayerSearchHistory(view.getContext());
                 Intrinsics.checkNotNullExpressionValue(list, "getPlayerSearchHistory(...)");
-                searchPlayerProfileAdapter.players = ListUtils2.copyList(list);
+                searchPlayerProfileAdapter.setPlayers(ListUtils2.copyList(list));
                 searchPlayerProfileAdapter.notifyDataSetChanged();
                 return;
             case 23:
@@ -369,8 +369,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 MatchesListAdapter matchesListAdapter = (MatchesListAdapter) this.target;
-                // Expands the list for good; notifyDataSetChanged redraws every row.
-                matchesListAdapter.isExpanded = true;
+                // The banner of not yet published matches stays closed; notifyDataSetChanged
+                // redraws every row.
+                matchesListAdapter.setPreliminaryHidden(true);
                 matchesListAdapter.notifyDataSetChanged();
                 return;
         }
