@@ -8,9 +8,9 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.mediarouter.media.MediaRouteProviderService;
+import androidx.mediarouter.media.MediaRouteProviderDescriptor;
+import androidx.mediarouter.media.MediaRouterAccess;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +19,10 @@ import de.galveno.FussballDE.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs one of several unrelated actions chosen by code, casting target and argument to the types
@@ -53,37 +56,35 @@ public final class CodedRunnable implements Runnable {
                 ((EventReceiver) this.target).onEvent((TaskEvent) this.argument);
                 return;
             case 1:
-                ResultSupplier resultSupplier = (ResultSupplier) this.target;
+                Callable resultSupplier = (Callable) this.target;
                 final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
                 // Only Exception is passed to the task; an Error escapes run and leaves the task
                 // incomplete.
                 try {
-                    taskCompletionSource.setResult(resultSupplier.get());
+                    taskCompletionSource.setResult(resultSupplier.call());
                     return;
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);
                     return;
                 }
             case 2:
-                JobService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
+                JobService jobInfoSchedulerService = (JobService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int jobValue = JobInfoSchedulerService.p;
                 // Passing false tells the JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 3:
                 MaterialButton materialButton = (MaterialButton) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                int[] stateSet = MaterialButton.l0;
                 // The runnable runs first, so the saved layout params are restored after its
                 // effects. requestLayout is issued whether or not any params were pending.
                 runnable.run();
-                LinearLayout.LayoutParams layoutParams = materialButton.a0;
+                LinearLayout.LayoutParams layoutParams = MaterialButtonLayout.pendingParams(materialButton);
                 if (layoutParams != null) {
                     materialButton.setLayoutParams(layoutParams);
-                    // Pending params are applied at most once and then cleared together with U.
-                    materialButton.a0 = null;
-                    materialButton.U = Integer.MIN_VALUE;
+                    // Pending params are applied at most once and then cleared together with the
+                    // saved width.
+                    MaterialButtonLayout.clearPending(materialButton);
                 }
                 materialButton.requestLayout();
                 return;
@@ -93,9 +94,9 @@ public final class CodedRunnable implements Runnable {
                 // A descriptor is sent only when a controller was really registered under routeId,
                 // so a repeated or unknown id sends nothing.
                 if (routeSessionManager.controllers.remove(routeId) != null) {
-                    RouteDescriptor routeDescriptor = routeSessionManager.service.provider.state.descriptor;
+                    MediaRouteProviderDescriptor routeDescriptor = routeSessionManager.service.getMediaRouteProvider().getDescriptor();
                     if (routeDescriptor != null) {
-                        MediaRouteProviderService.e(routeSessionManager.client, 5, 0, 0, routeSessionManager.createDescriptorBundle(routeDescriptor), null);
+                        MediaRouterAccess.sendMessage(routeSessionManager.client, 5, 0, 0, routeSessionManager.createDescriptorBundle(routeDescriptor), null);
                         return;
                     }
                     return;
@@ -113,7 +114,7 @@ public final class CodedRunnable implements Runnable {
                 }
                 // The callback runs after the lock is released, so it never runs while holding
                 // versionedStore.lock.
-                intCallback.onValue(storedValue);
+                intCallback.onValueChanged(storedValue);
                 return;
             case 7:
                 ((PremiumFragment) this.target).applyState((PremiumState) this.argument);
@@ -180,14 +181,14 @@ public final class CodedRunnable implements Runnable {
                             selection = StringIds.premium_error_generic;
                             break;
                         default:
-                            throw new UnhandledCaseException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     String errorMessage = premiumFragment.getContext().getString(selection);
                     NullChecks.checkResult(errorMessage, "getString(...)");
                     premiumFragment.showAlert(errorTitle, errorMessage);
                     return;
                 } else {
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 9:
                 EventBroadcaster eventBroadcaster = (EventBroadcaster) this.target;
@@ -330,7 +331,7 @@ public final class CodedRunnable implements Runnable {
                 PlayerHolder notifyHolder = ((VideoListenerHolder) this.target).holder;
                 int platformLevel = AndroidVersion.sdkInt;
                 AnalyticsDispatcher eventDispatcher = notifyHolder.core.dispatcher;
-                eventDispatcher.dispatch(eventDispatcher.newEventTime(), 1038, new AnalyticsEventFactory(7));
+                eventDispatcher.dispatch(eventDispatcher.newEventTime(), 1038, new EventFactory(7));
                 return;
             default:
                 ViewTagger viewTagger = (ViewTagger) this.target;

@@ -1,5 +1,8 @@
 package androidx.mediarouter.media;
 
+import android.os.Bundle;
+import android.os.Messenger;
+
 import java.util.Collection;
 
 /**
@@ -17,5 +20,10 @@ public final class MediaRouterAccess {
     public static void handleRoutesChanged(Object globalRouter, MediaRouteProvider.DynamicGroupRouteController controller,
             MediaRouteDescriptor groupRoute, Collection routes) {
         ((MediaRouter.GlobalMediaRouter) globalRouter).mDynamicRoutesListener.onRoutesChanged(controller, groupRoute, routes);
+    }
+
+    /** A message from a route provider service to its client (what 5: the descriptor changed). */
+    public static void sendMessage(Messenger messenger, int what, int requestId, int arg, Object obj, Bundle data) {
+        MediaRouteProviderService.sendMessage(messenger, what, requestId, arg, obj, data);
     }
 }
