@@ -432,7 +432,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
                 final ApiClient apiClient = new ApiClient(context, 21);
                 final DividerConfig sdk = (DividerConfig) apiClient.primary;
                 if (sdk != null) {
-                    sdk.divider = new DecorationFactory(apiClient, 15);
+                    sdk.divider = new MergedHelper(new ColorDrawable(context.getColor(R.color.dfb_item_divider)), 20);
                 }
                 if (sdk != null) {
                     sdk.sizeProvider = new DataStoreSerializer(23);
@@ -459,7 +459,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
                 final ApiClient apiClient = new ApiClient(context, 21);
                 final DividerConfig sdk = (DividerConfig) apiClient.primary;
                 if (sdk != null) {
-                    sdk.divider = new DecorationFactory(apiClient, 15);
+                    sdk.divider = new MergedHelper(new ColorDrawable(context.getColor(R.color.dfb_item_divider)), 20);
                 }
                 if (sdk != null) {
                     sdk.sizeProvider = new StatisticsFilterLookup();

@@ -38,7 +38,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
  * Implements several single-method interfaces at once. The class has no instance fields, so the
  * static instances below behave alike and differ only in identity.
  */
-public class MiscUtils implements Transformer, AttributeResolver, CoroutineContext.Key, FileNameGenerator, FunctionAvailabilityFilter, ChangeListener, EventSink, TypeEvaluator<Float>, VisibilityErrorReporter {
+public class MiscUtils implements Transformer, AttributeResolver, CoroutineContext.Key, FileNameGenerator, FunctionAvailabilityFilter, ChangeListener, TypeEvaluator<Float>, VisibilityErrorReporter {
     public static MiscUtils instance;
     public static volatile MiscUtils lazyInstance;
     public static MiscUtils sharedInstance;
@@ -429,6 +429,10 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
     public void dispatch(ComponentModel componentModel, ArrayList arrayList) {
     }
 
+    @Override // unnamed.ChangeListener
+    public void attach(Disposable disposable) {
+    }
+
     /**
      * A function is available unless its annotations carry the unavailable marker.
      */
@@ -472,7 +476,6 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
         return KeyFactory.getInstance("SHA-512", provider);
     }
 
-    @Override // unnamed.EventSink
     public void onEvent(int i, Object obj) {
     }
 

@@ -453,7 +453,7 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
     public void share() {
         TeamPageFragment2 teamPageFragment2 = (TeamPageFragment2) this.value;
         teamPageFragment2.competitionsListState = null;
-        teamPageFragment2.setLoading(true);
+        teamPageFragment2.setProgressVisible(true);
         teamPageFragment2.binding.errorView.setVisibility(8);
     }
 
@@ -702,5 +702,10 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
     public boolean isPremiumUser() {
         // Returns false while the key was never written.
         return ((SharedPreferences) this.value).getBoolean("IS_PREMIUM_USER", false);
+    }
+
+    public boolean isRegionalOrPromotionAds() {
+        // Returns false while the key was never written.
+        return ((SharedPreferences) this.value).getBoolean("REGIONAL_OR_PROMOTION_ADS", false);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 public
 interface ResultCallback {
 
     /**
      * Receives a media event together with a boolean success flag.
      */
-    void onResult(MediaEvent event, boolean successFlag);
+    void onResult(WorkGenerationalId event, boolean successFlag);
 }

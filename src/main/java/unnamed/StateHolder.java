@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 public final class StateHolder {
     public final StateSource host;
-    public final ObjectPool pool;
+    public final Pools.SimplePool pool;
 
     /**
      * Each holder creates its own pool, sized with 3. Pools are not shared between holders.
@@ -10,7 +12,7 @@ public final class StateHolder {
     public StateHolder(StateSource host) {
         super();
         this.host = host;
-        this.pool = new ObjectPool(3);
+        this.pool = new Pools.SimplePool(3);
     }
 
 }

@@ -9,7 +9,7 @@ public interface ValueSource {
      */
     Boolean getBooleanValue();
 
-    NullableValue getNullableValue();
+    kotlin.time.Duration getNullableValue();
 
     Double getDoubleValue();
 }

@@ -113,8 +113,8 @@ implements View.OnClickListener
 
                 // Tab state is set before the page moves; the follow-up runs on the UI thread
                 // through the main activity.
-                fragment8.currentTab = fragment8.tabForIndex (position);
-                fragment8.binding.pager.setCurrentItem (position, true);
+                fragment8.currentTab = fragment8.getTabForPosition (position);
+                fragment8.binding.viewPager.setCurrentItem (position, true);
 
                 MainActivity.instance.runOnUiThread (new MultiTaskRunnable (fragment8, position, 10));
                 break;

@@ -135,7 +135,7 @@ public class TeamPageFragment2 extends TeamPageFragment {
     }
 
     @Override
-    public final TeamTab tabForIndex(int i) {
+    public final TeamTab getTabForPosition(int i) {
         // Inverse of getPageIndex: index 0 is always OVERVIEW, and index 1 is NEWS when present.
         // Later indices are shifted back by one before the superclass maps them.
         if (i == 0) {
@@ -145,9 +145,9 @@ public class TeamPageFragment2 extends TeamPageFragment {
             if (i == 1) {
                 return TeamTab.NEWS;
             }
-            return super.tabForIndex(i - 1);
+            return super.getTabForPosition(i - 1);
         }
-        return super.tabForIndex(i);
+        return super.getTabForPosition(i);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the shared constant holders such as FieldConstants.
+ */
+public abstract class ConstantsBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What SpanLayoutHelper.bind receives.
+ */
+public interface SpanHolder {
+}
