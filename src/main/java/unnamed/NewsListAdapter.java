@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelper;
 import de.galveno.portal.service.vo.app.AppArticle1;
 
 import java.util.Locale;
@@ -21,7 +20,8 @@ public final class NewsListAdapter extends BaseAdapter {
     public AppArticle1[] articles;
     public NewsCategory itemSource;
     public Activity activity;
-    public AdvertisementLivecycleHelper advertisementHelper;
+    /** The screen's AdvertisementLivecycleHelper, handed on by the team page. */
+    public Object advertisementHelper;
 
     /**
      * With null articles only the top filler remains. Up to 4 articles add one filler at row 0;
