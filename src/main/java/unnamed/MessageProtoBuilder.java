@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
@@ -133,7 +134,31 @@ public final class MessageProtoBuilder extends GeneratedMessageLite.ExtendableBu
         return result;
     }
 
+    /** Like MessageProto.isInitialized, on the fields built so far (nothing cached). */
     @Override
+    public final boolean isInitialized() {
+        for (int i = 0; i < subItems.size(); i++) {
+            if (!((ProtoBuf.Type.Argument) subItems.get(i)).isInitialized()) {
+                return false;
+            }
+        }
+        if ((bitField0 & 4) == 4 && !detail.isInitialized()) {
+            return false;
+        }
+        if ((bitField0 & 256) == 256 && !extra.isInitialized()) {
+            return false;
+        }
+        if ((bitField0 & 1024) == 1024 && !meta.isInitialized()) {
+            return false;
+        }
+        for (int i = 0; i < itemList.size(); i++) {
+            if (!((ProtoBuf.Annotation) itemList.get(i)).isInitialized()) {
+                return false;
+            }
+        }
+        return extensionsAreInitialized();
+    }
+
     public MessageProto buildPartial() {
         MessageProto result = new MessageProto(this);
         result.bitField0 = bitField0;
