@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
@@ -126,6 +125,11 @@ public final class MessageProtoBuilder extends GeneratedMessageLite.ExtendableBu
     }
 
     @Override
+    public boolean isInitialized() {
+        return buildPartial().isInitialized();
+    }
+
+    @Override
     public MessageProto build() {
         MessageProto result = buildPartial();
         if (!result.isInitialized()) {
@@ -134,31 +138,7 @@ public final class MessageProtoBuilder extends GeneratedMessageLite.ExtendableBu
         return result;
     }
 
-    /** Like MessageProto.isInitialized, on the fields built so far (nothing cached). */
-    @Override
-    public final boolean isInitialized() {
-        for (int i = 0; i < subItems.size(); i++) {
-            if (!((ProtoBuf.Type.Argument) subItems.get(i)).isInitialized()) {
-                return false;
-            }
-        }
-        if ((bitField0 & 4) == 4 && !detail.isInitialized()) {
-            return false;
-        }
-        if ((bitField0 & 256) == 256 && !extra.isInitialized()) {
-            return false;
-        }
-        if ((bitField0 & 1024) == 1024 && !meta.isInitialized()) {
-            return false;
-        }
-        for (int i = 0; i < itemList.size(); i++) {
-            if (!((ProtoBuf.Annotation) itemList.get(i)).isInitialized()) {
-                return false;
-            }
-        }
-        return extensionsAreInitialized();
-    }
-
+    /** The message of the fields set so far, whether or not its required parts are there. */
     public MessageProto buildPartial() {
         MessageProto result = new MessageProto(this);
         result.bitField0 = bitField0;
