@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface TransformInput {
     <T> T resolve(Class<?> type);
+
+    /** The instance registered under a qualified key (a type plus its qualifier). */
+    Object get(QualifiedKey key);
 }
