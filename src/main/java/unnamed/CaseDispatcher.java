@@ -315,7 +315,7 @@ public final class CaseDispatcher implements Function1 {
                 default:
                     // Every caseId not listed above, including negative ones and those above 28,
                     // ends up here.
-                    ConsentHandler.applyConsents((UsercentricsConsentUserResponse) obj);
+                    ConsentHandler.INSTANCE.applyConsents((UsercentricsConsentUserResponse) obj);
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {

@@ -35,20 +35,20 @@ public final class FanProfileClickListener implements View.OnClickListener {
         FanProfileBaseFragment fragment = (FanProfileBaseFragment) owner;
         switch (kind) {
             case 0:
-                FanProfileBaseFragment.openEnlargedImage(fragment, fragment.getFanProfile().getImageUrl());
+                FanProfileBaseFragment.openEnlargedImage(fragment, fragment.fanProfile.getImageUrl());
                 return;
             case 1:
-                FanProfileBaseFragment.openEnlargedImage(fragment, fragment.getPlayerProfileResult().getPlayerProfile().getPlayerImageLargeUrl());
+                FanProfileBaseFragment.openEnlargedImage(fragment, fragment.playerProfileResult.getPlayerProfile().getPlayerImageLargeUrl());
                 return;
             case 2:
                 MainActivity.instance.moreMenu.close();
-                if (fragment.getPageCode() == 1) {
+                if (fragment.pageCode == 1) {
                     AboutEditFragment aboutEdit = new AboutEditFragment();
                     Bundle args = new Bundle();
-                    args.putBoolean("ARG_WITH_PLAYER_PROFILE", fragment.getPlayerProfileResult() != null && fragment.getPlayerProfileResult().getPlayerProfile() != null);
+                    args.putBoolean("ARG_WITH_PLAYER_PROFILE", fragment.playerProfileResult != null && fragment.playerProfileResult.getPlayerProfile() != null);
                     aboutEdit.setArguments(args);
                     MainActivity.instance.showFragment(aboutEdit);
-                } else if (fragment.getPageCode() == 2) {
+                } else if (fragment.pageCode == 2) {
                     MainActivity.instance.showFragment(new PlayerProfileEditFragment());
                 }
                 return;
