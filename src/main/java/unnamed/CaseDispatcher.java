@@ -3,27 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.datastore.core.CorruptionException;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesFactory;
-
 import com.usercentrics.sdk.UsercentricsConsentUserResponse;
-import com.usercentrics.sdk.UsercentricsError;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
 
 import de.galveno.FussballDE.MainActivity;
 import de.galveno.portal.service.vo.app.AppFixtureTeam;
 import de.galveno.portal.service.vo.app.AppMatch1;
+import de.galveno.portal.service.vo.app.AppTeam;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import androidx.collection.MutableIntList;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
@@ -36,6 +36,7 @@ import kotlin.sequences.Sequence;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElement;
@@ -148,7 +149,7 @@ public final class CaseDispatcher implements Function1 {
                     return null;
                 case 7:
                     Intrinsics.checkNotNullParameter((CorruptionException) obj, "ex");
-                    // On failure the stored preferences are replaced by empty ones.
+                    // On failure the stored data is replaced by empty (frozen) preferences.
                     android.os.Process.myPid();
                     return PreferencesFactory.createEmpty();
                 case 8:
@@ -218,9 +219,9 @@ public final class CaseDispatcher implements Function1 {
                 case 17:
                     KClass typeClass = (KClass) obj;
                     Intrinsics.checkNotNullParameter(typeClass, "it");
-                    // The built-in serializer wins; otherwise a PolymorphicSerializer is used only
+                    // The built-in serializer wins; otherwise a polymorphic serializer is used only
                     // for interfaces, else null.
-                    KSerializer serializerForClass = AndroidUtils.serializerForClass(typeClass);
+                    KSerializer serializerForClass = SerializersKt.serializerOrNull(typeClass);
                     if (serializerForClass == null) {
                         if (JvmClassMappingKt.getJavaClass(typeClass).isInterface()) {
                             obj2 = new PolymorphicSerializer(typeClass);
@@ -231,7 +232,7 @@ public final class CaseDispatcher implements Function1 {
                 case 18:
                     KClass typeClass2 = (KClass) obj;
                     Intrinsics.checkNotNullParameter(typeClass2, "it");
-                    KSerializer serializerForClass2 = AndroidUtils.serializerForClass(typeClass2);
+                    KSerializer serializerForClass2 = SerializersKt.serializerOrNull(typeClass2);
                     if (serializerForClass2 == null) {
                         // Same lookup as case 17, but a found serializer is wrapped so it also
                         // accepts null values.
@@ -291,15 +292,15 @@ public final class CaseDispatcher implements Function1 {
                 case 26:
                     SqlStatement statement = (SqlStatement) obj;
                     Intrinsics.checkNotNullParameter(statement, "statement");
-                    Set intList = new LinkedHashSet();
+                    MutableIntList intList = new MutableIntList();
                     while (statement.next()) {
                         // Column values are read as long and narrowed to int, so values outside
-                        // int range wrap; each id is kept once, in the order read.
-                        intList.add(Integer.valueOf((int) statement.getLong(0)));
+                        // int range wrap.
+                        intList.add((int) statement.getLong(0));
                     }
-                    return Collections.unmodifiableSet(intList);
+                    return intList;
                 case 27:
-                    Intrinsics.checkNotNullParameter((UsercentricsError) obj, "error");
+                    Intrinsics.checkNotNullParameter((Throwable) obj, "error");
                     // The error is accepted and ignored.
                     return Unit.INSTANCE;
                 case 28:

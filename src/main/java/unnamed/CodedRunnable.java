@@ -2,18 +2,14 @@ package unnamed;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
-import android.os.Build;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.view.Surface;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.core.content.res.ResourcesCompat;
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
-import androidx.mediarouter.media.MediaRouteProviderServiceAccess;
-import androidx.work.impl.Processor;
-import androidx.work.impl.model.WorkGenerationalId;
+import androidx.mediarouter.media.MediaRouterAccess;
 
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -78,19 +74,17 @@ public final class CodedRunnable implements Runnable {
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 3:
-                PendingButtonLayout pendingLayout = (PendingButtonLayout) this.target;
-                MaterialButton materialButton = pendingLayout.button;
+                MaterialButton materialButton = (MaterialButton) this.target;
                 Runnable runnable = (Runnable) this.argument;
                 // The runnable runs first, so the saved layout params are restored after its
                 // effects. requestLayout is issued whether or not any params were pending.
                 runnable.run();
-                LinearLayout.LayoutParams layoutParams = pendingLayout.pendingParams;
+                LinearLayout.LayoutParams layoutParams = MaterialButtonLayout.pendingParams(materialButton);
                 if (layoutParams != null) {
                     materialButton.setLayoutParams(layoutParams);
                     // Pending params are applied at most once and then cleared together with the
-                    // width kept with them.
-                    pendingLayout.pendingParams = null;
-                    pendingLayout.pendingWidth = Integer.MIN_VALUE;
+                    // saved width.
+                    MaterialButtonLayout.clearPending(materialButton);
                 }
                 materialButton.requestLayout();
                 return;
@@ -102,7 +96,7 @@ public final class CodedRunnable implements Runnable {
                 if (routeSessionManager.controllers.remove(routeId) != null) {
                     MediaRouteProviderDescriptor routeDescriptor = routeSessionManager.service.getMediaRouteProvider().getDescriptor();
                     if (routeDescriptor != null) {
-                        MediaRouteProviderServiceAccess.sendMessage(routeSessionManager.client, 5, 0, 0, routeSessionManager.createDescriptorBundle(routeDescriptor), null);
+                        MediaRouterAccess.sendMessage(routeSessionManager.client, 5, 0, 0, routeSessionManager.createDescriptorBundle(routeDescriptor), null);
                         return;
                     }
                     return;
@@ -112,7 +106,7 @@ public final class CodedRunnable implements Runnable {
                 ((ResultConsumer) this.target).accept((ArrayList) this.argument);
                 return;
             case 6:
-                CounterHolder versionedStore = (CounterHolder) this.target;
+                VersionedStore versionedStore = (VersionedStore) this.target;
                 IntCallback intCallback = (IntCallback) this.argument;
                 int storedValue;
                 synchronized (versionedStore.lock) {
@@ -133,6 +127,7 @@ public final class CodedRunnable implements Runnable {
                 // ignored.
                 if (matchPredicates instanceof PremiumScreenEvent) {
                     MainActivity.instance.premiumChanged = true;
+                    // Purchasing needs a login: the login screen is opened (no arguments).
                     LoginFragmentLauncher.open(null);
                     return;
                 } else if (matchPredicates instanceof RestoreFoundResult) {
@@ -197,13 +192,17 @@ public final class CodedRunnable implements Runnable {
                     throw new NoWhenBranchMatchedException();
                 }
             case 9:
-                Processor eventBroadcaster = (Processor) this.target;
-                WorkGenerationalId mediaEvent = (WorkGenerationalId) this.argument;
-                // The work that was not started is reported as executed, not to be rescheduled:
-                // the processor tells its listeners while holding its lock. A listener that
-                // changes the listener list on the same thread breaks the iteration with
+                EventBroadcaster eventBroadcaster = (EventBroadcaster) this.target;
+                MediaEvent mediaEvent = (MediaEvent) this.argument;
+                // Listeners are called while holding the lock. A listener that changes this
+                // ArrayList on the same thread breaks the iteration with
                 // ConcurrentModificationException.
-                eventBroadcaster.onExecuted(mediaEvent, false);
+                synchronized (eventBroadcaster.lock) {
+                    Iterator listenerIterator = ((ArrayList) eventBroadcaster.listeners).iterator();
+                    while (listenerIterator.hasNext()) {
+                        ((MediaEventListener) listenerIterator.next()).onMediaEvent(mediaEvent, false);
+                    }
+                }
                 return;
             case 10:
                 PlayerController playerController = (PlayerController) this.target;
@@ -240,14 +239,14 @@ public final class CodedRunnable implements Runnable {
                 try {
                     ProviderHolder providerHolder = eventUploadTask.holder;
                     EventPriority priority = EventPriority.HIGHEST;
-                    UploadContext payload = providerHolder.provider.createEvent(priority);
+                    EventPayload payload = providerHolder.provider.createEvent(priority);
                     EventRecorder.getInstance().sink.send(payload, 1);
                 } catch (Exception unused) {
                 }
                 countDownLatch.countDown();
                 return;
             case 12:
-                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
+                ((TypefaceTarget) this.target).applyTypeface((Typeface) this.argument);
                 return;
             case 13:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
@@ -310,7 +309,7 @@ public final class CodedRunnable implements Runnable {
                 VideoListenerHolder videoListenerHolder = (VideoListenerHolder) this.target;
                 VideoDimensions videoDimensions = (VideoDimensions) this.argument;
                 PlayerHolder playerHolder = videoListenerHolder.holder;
-                int sdkInt = Build.VERSION.SDK_INT;
+                int sdkInt = AndroidVersion.sdkInt;
                 PlayerCore playerCore = playerHolder.core;
                 // The dimensions are stored on the core before anyone is notified, so listeners
                 // reading the core see the new size.
@@ -325,13 +324,13 @@ public final class CodedRunnable implements Runnable {
                 return;
             case 18:
                 PlayerHolder callbackHolder = ((VideoListenerHolder) this.target).holder;
-                int apiLevel = Build.VERSION.SDK_INT;
+                int apiLevel = AndroidVersion.sdkInt;
                 AnalyticsDispatcher dispatcher = callbackHolder.core.dispatcher;
                 dispatcher.dispatch(dispatcher.newEventTime(), 1024, new EventFactory(21));
                 return;
             case 19:
                 PlayerHolder notifyHolder = ((VideoListenerHolder) this.target).holder;
-                int platformLevel = Build.VERSION.SDK_INT;
+                int platformLevel = AndroidVersion.sdkInt;
                 AnalyticsDispatcher eventDispatcher = notifyHolder.core.dispatcher;
                 eventDispatcher.dispatch(eventDispatcher.newEventTime(), 1038, new EventFactory(7));
                 return;

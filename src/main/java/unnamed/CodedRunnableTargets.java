@@ -4,78 +4,71 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.widget.LinearLayout;
 
-import androidx.mediarouter.media.MediaRouteProvider;
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouteProviderService;
-import androidx.mediarouter.media.MediaRouteProviderServiceAccess;
 
 import com.google.android.material.button.MaterialButton;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * The small holders the tasks of CodedRunnable act on where no served library holds them under a
- * public name, written from what those tasks read and call.
+ * The small holders the tasks of CodedRunnable act on, written from what those tasks read and
+ * call.
  */
 final class CodedRunnableTargets {
     private CodedRunnableTargets() {
     }
 }
 
-/** An event handed to its receiver (kind 0). */
-interface TaskEvent {
+/** An event published to a subscriber (kind 0). */
+class TaskEvent {
 }
 
-/** Told one event (kind 0). */
+/** A subscriber of published events (kind 0). */
 interface EventReceiver {
     void onEvent(TaskEvent event);
 }
 
 /**
- * A button whose layout params were put aside while it was changed: they are set again once the
- * change has run (kind 3); the width is the one kept with them (MIN_VALUE: none).
- */
-final class PendingButtonLayout {
-    final MaterialButton button;
-    LinearLayout.LayoutParams pendingParams;
-    int pendingWidth = Integer.MIN_VALUE;
-
-    PendingButtonLayout(MaterialButton button) {
-        this.button = button;
-    }
-}
-
-/**
- * One client of a media route provider service: its route controllers by route id, the service,
- * the client's messenger and the protocol version it speaks (kind 4).
+ * A route provider service's client (kind 4): its route controllers by route id, the client's
+ * messenger and the service whose provider describes the routes.
  */
 final class RouteSessionManager {
-    final Map<String, MediaRouteProvider.RouteController> controllers;
-    final MediaRouteProviderService service;
+    final Map<String, Object> controllers;
     final Messenger client;
-    final int version;
+    final MediaRouteProviderService service;
 
-    RouteSessionManager(Map<String, MediaRouteProvider.RouteController> controllers, MediaRouteProviderService service, Messenger client, int version) {
+    RouteSessionManager(Map<String, Object> controllers, Messenger client, MediaRouteProviderService service) {
         this.controllers = controllers;
-        this.service = service;
         this.client = client;
-        this.version = version;
+        this.service = service;
     }
 
     Bundle createDescriptorBundle(MediaRouteProviderDescriptor descriptor) {
-        return MediaRouteProviderServiceAccess.createDescriptorBundle(descriptor, version);
+        return descriptor.asBundle();
     }
 }
 
-/** What a media source knows about seeking in it (kind 10). */
+/** A media event the broadcaster hands to its listeners (kind 9). */
+class MediaEvent {
+}
+
+/** Told each media event; the flag says whether it is replayed. */
+interface MediaEventListener {
+    void onMediaEvent(MediaEvent event, boolean replayed);
+}
+
+/** Where a loaded stream can be sought, and how long it is (kind 10). */
 interface SeekInfo {
     long getDurationUs();
 
     boolean isSeekable();
 }
 
-/** A source that cannot seek, of a fixed duration (kind 10). */
+/** A stream of a fixed duration that cannot be sought. */
 final class FixedDurationSeekInfo implements SeekInfo {
     final long durationUs;
 
@@ -94,15 +87,12 @@ final class FixedDurationSeekInfo implements SeekInfo {
     }
 }
 
-/** Told the source's duration, whether it seeks and whether it is live (kind 10). */
+/** Told when the stream's duration, seekability or liveness is known. */
 interface SourceInfoListener {
     void onInfoRefreshed(long durationUs, boolean seekable, boolean live);
 }
 
-/**
- * A progressively loaded media source: its stream metadata (null: none), seek info, duration,
- * length (-1: unknown), whether it is live, its data type and whether it is prepared (kind 10).
- */
+/** A progressive stream being prepared (kind 10). */
 abstract class PlayerController {
     Object metadata;
     SeekInfo seekInfo;
@@ -110,49 +100,30 @@ abstract class PlayerController {
     long length = -1;
     boolean isLive;
     int dataType;
-    boolean prepared;
     SourceInfoListener listener;
+    boolean prepared;
 
     abstract void finishPrepare();
 }
 
-/** A destination to send events to, rebuilt for a priority (kind 11). */
-interface UploadContext {
-    UploadContext createEvent(EventPriority priority);
+/** What an event upload creates its event with (kind 11). */
+interface EventProvider {
+    EventPayload createEvent(EventPriority priority);
 }
 
-/** Sends what is pending for a destination (kind 11). */
-interface UploadSink {
-    void send(UploadContext destination, int attempt);
+/** An event ready to be sent. */
+class EventPayload {
 }
 
-/** The event transport: its sender of pending events, once set up (kind 11). */
-final class EventRecorder {
-    static EventRecorder instance;
-    final UploadSink sink;
-
-    EventRecorder(UploadSink sink) {
-        this.sink = sink;
-    }
-
-    static EventRecorder getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("Not initialized!");
-        }
-        return instance;
-    }
-}
-
-/** A transport and the destination it sends to (kind 11). */
 final class ProviderHolder {
-    final UploadContext provider;
+    final EventProvider provider;
 
-    ProviderHolder(UploadContext provider) {
+    ProviderHolder(EventProvider provider) {
         this.provider = provider;
     }
 }
 
-/** A queue of reports whose pending uploads can be forced out (kind 11). */
+/** A task that sends one event of the highest priority. */
 final class EventUploadTask {
     final ProviderHolder holder;
 
@@ -161,25 +132,46 @@ final class EventUploadTask {
     }
 }
 
-/** A track event (kind 15). */
-interface TrackEvent {
+/** Where events go (send takes the event and its attempt). */
+interface EventSink2 {
+    void send(EventPayload payload, int attempt);
 }
 
-/** Handles a track event of a given type (kind 15). */
-interface TrackHandler {
-    void handle(TrackEvent event, int type);
+/** The process's event recorder and its sink. */
+final class EventRecorder {
+    private static EventRecorder instance;
+    EventSink2 sink;
+
+    static synchronized EventRecorder getInstance() {
+        if (instance == null) {
+            instance = new EventRecorder();
+        }
+        return instance;
+    }
 }
 
-/** Hands track events to its handler (kind 15). */
+/** A view that takes a loaded typeface (kind 12). */
+interface TypefaceTarget {
+    void applyTypeface(android.graphics.Typeface typeface);
+}
+
+/** A tracked event (kind 15). */
+class TrackEvent {
+}
+
+interface TrackEventHandler {
+    void handle(TrackEvent event, int source);
+}
+
 final class TrackCallback {
-    final TrackHandler handler;
+    final TrackEventHandler handler;
 
-    TrackCallback(TrackHandler handler) {
+    TrackCallback(TrackEventHandler handler) {
         this.handler = handler;
     }
 }
 
-/** Something held while a task runs and released after it (kind 16). */
+/** Held while a task runs, released after it (kind 16). */
 interface Releasable {
     void release();
 }
@@ -187,38 +179,29 @@ interface Releasable {
 /** A video's size (kinds 17 to 19). */
 final class VideoDimensions {
     final int width;
+    final int height;
 
-    VideoDimensions(int width) {
+    VideoDimensions(int width, int height) {
         this.width = width;
+        this.height = height;
     }
 }
 
-/** Told a new video size (kind 17). */
 interface PlayerListener {
     void onVideoSizeChanged(VideoDimensions dimensions);
 }
 
-/** The player's analytics: a new video size, and events timed now (kinds 17 to 19). */
-interface AnalyticsDispatcher {
-    void onVideoSizeChanged(VideoDimensions dimensions);
-
-    EventTime newEventTime();
-
-    void dispatch(EventTime time, int eventFlag, EventFactory event);
-}
-
-/** The player: its video size, analytics and listeners (kinds 17 to 19). */
+/** The player's state a video listener updates, its analytics and its listeners. */
 final class PlayerCore {
     VideoDimensions videoDimensions;
     final AnalyticsDispatcher dispatcher;
-    final CopyOnWriteArraySet<PlayerListener> listeners = new CopyOnWriteArraySet<>();
+    final List<PlayerListener> listeners = new ArrayList<>();
 
     PlayerCore(AnalyticsDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 }
 
-/** Holds the player (kinds 17 to 19). */
 final class PlayerHolder {
     final PlayerCore core;
 
@@ -227,7 +210,6 @@ final class PlayerHolder {
     }
 }
 
-/** The player's video listener, which reaches the player through its holder (kinds 17 to 19). */
 final class VideoListenerHolder {
     final PlayerHolder holder;
 
@@ -236,7 +218,37 @@ final class VideoListenerHolder {
     }
 }
 
-/** Tags views with when they were handled and clears another tag (default kind; -1: off). */
+/** The player's analytics as the video listener reports to it. */
+final class AnalyticsDispatcher {
+    final AnalyticsCollector collector;
+
+    AnalyticsDispatcher(AnalyticsCollector collector) {
+        this.collector = collector;
+    }
+
+    EventTime newEventTime() {
+        return collector.eventTime(null);
+    }
+
+    void dispatch(EventTime time, int eventFlag, EventFactory event) {
+        collector.sendEvent(time, eventFlag, event);
+    }
+
+    /** 25: the video size changed. */
+    void onVideoSizeChanged(VideoDimensions dimensions) {
+        dispatch(newEventTime(), 25, new EventFactory(25));
+    }
+}
+
+/** The platform level the player's code checks. */
+final class AndroidVersion {
+    static final int sdkInt = android.os.Build.VERSION.SDK_INT;
+
+    private AndroidVersion() {
+    }
+}
+
+/** The tag keys a view tagger writes (-1: that step is off). */
 final class ViewTagger {
     final int timestampTagKey;
     final int clearedTagKey;
@@ -244,5 +256,44 @@ final class ViewTagger {
     ViewTagger(int timestampTagKey, int clearedTagKey) {
         this.timestampTagKey = timestampTagKey;
         this.clearedTagKey = clearedTagKey;
+    }
+}
+
+/**
+ * The width-change layout params a MaterialButton keeps while its width animates (newer material
+ * libraries); the material library of this build keeps none, and then nothing is pending.
+ */
+final class MaterialButtonLayout {
+    private MaterialButtonLayout() {
+    }
+
+    static LinearLayout.LayoutParams pendingParams(MaterialButton button) {
+        Object value = read(button, "originalLayoutParams");
+        return value instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) value : null;
+    }
+
+    static void clearPending(MaterialButton button) {
+        write(button, "originalLayoutParams", null);
+        write(button, "originalWidth", Integer.MIN_VALUE);
+    }
+
+    private static Object read(MaterialButton button, String name) {
+        try {
+            Field field = MaterialButton.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(button);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static void write(MaterialButton button, String name, Object value) {
+        try {
+            Field field = MaterialButton.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(button, value);
+        } catch (ReflectiveOperationException e) {
+            // the field is not there in this material version
+        }
     }
 }

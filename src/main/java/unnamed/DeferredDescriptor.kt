@@ -1,14 +1,15 @@
 package unnamed
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
 /**
- * A descriptor built only when first asked for, so descriptors can refer to one another
- * (CaseDispatcher's JSON element descriptor: an object or array element is again a JSON element).
+ * A descriptor built only when first read (the JSON element's kinds refer back to the element
+ * itself): every call goes to the descriptor the builder gives.
  */
-@OptIn(SealedSerializationApi::class)
+@OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
 class DeferredDescriptor(deferred: () -> Any) : SerialDescriptor {
     private val original: SerialDescriptor by lazy { deferred() as SerialDescriptor }
 
