@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Reads the custom attribute an attribute source holds, or null when it holds none.
+ * Reads the custom attribute a coroutine context holds, or null when it holds none.
  */
 public interface AttributeResolver {
-    Object getCustomAttribute(AttributeSource attributeSource);
+    Object getCustomAttribute(CoroutineContext attributeSource);
 }

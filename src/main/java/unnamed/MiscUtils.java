@@ -31,6 +31,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
@@ -433,16 +436,16 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * A function is available unless its annotations carry the unavailable marker.
      */
     @Override // unnamed.FunctionAvailabilityFilter
-    public boolean isFunctionAvailable(ComponentModel classDescriptor, AnnotatedFunction function) {
+    public boolean isFunctionAvailable(ComponentModel classDescriptor, SimpleFunctionDescriptor function) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-        return !function.getAnnotations().hasAnnotation(FunctionMarkers.UNAVAILABLE_MARKER);
+        return !function.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
     }
 
     /**
      * Only validates the argument. A non-null descriptor is accepted without any report.
      */
     @Override // unnamed.VisibilityErrorReporter
-    public void reportCannotInferVisibility(VisibilityDescriptor descriptor) {
+    public void reportCannotInferVisibility(CallableMemberDescriptor descriptor) {
         if (descriptor == null) {
             String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "descriptor",
                     "kotlin/reflect/jvm/internal/impl/serialization/deserialization/ErrorReporter$1",
@@ -452,10 +455,10 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
     }
 
     @Override // unnamed.AttributeResolver
-    public Object getCustomAttribute(AttributeSource attributeSource) {
+    public Object getCustomAttribute(CoroutineContext attributeSource) {
         // An absent attribute and an empty placeholder both yield null, so callers need to check
         // for null only.
-        CustomAttribute attribute = (CustomAttribute) attributeSource.getAttribute(Presets.hxPreset);
+        CustomAttribute attribute = (CustomAttribute) attributeSource.get(Presets.hxPreset);
         if (attribute == null || (attribute instanceof EmptyCustomAttribute)) {
             return null;
         }

@@ -78,7 +78,7 @@ public class TermsDialogFragment extends DialogFragment {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        UsercentricsOptions options = ConsentHandler.options;
+        UsercentricsOptions options = ConsentHandler.INSTANCE.getOptions();
         // Scripts in the loaded page can call this object as "ucMobileSdk". That needs the
         // JavaScript setting enabled above.
         webView.addJavascriptInterface(new UsercentricsBridge(), "ucMobileSdk");
