@@ -20,6 +20,8 @@ public final class NewsListAdapter extends BaseAdapter {
     public AppArticle1[] articles;
     public NewsCategory itemSource;
     public Activity activity;
+    /** The screen's AdvertisementLivecycleHelper, handed on by the team page. */
+    public Object advertisementHelper;
 
     /**
      * With null articles only the top filler remains. Up to 4 articles add one filler at row 0;
