@@ -3,7 +3,8 @@
 // redirect the browser would follow, with a code), exchanges the code for tokens (/auth/token;
 // the id token is an unsigned JWT whose "sub" ends in the user id) and answers the token's user
 // (/auth/userinfo; the app's getUserInfo action is ContentRoutes'). Parental consent requests and password resets
-// are kept in the data ("consentRequests", "passwordResets").
+// are kept in the data ("consentRequests", "passwordResets"). A registration (registerAccount) adds
+// a user whose activation is pending; the genders it offers are the data's "genders".
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,88 @@ final class AccountRoutes implements Routes {
         server.action("passwordForgottenRequest", this::passwordForgottenRequest);
         server.action("deleteAccount", this::deleteAccount);
         server.action("passwordForgottenConfirmation", this::passwordForgottenConfirmation);
+        server.action("getUserMasterData", this::userMasterData);
+        server.action("getNicknameProposals", this::nicknameProposals);
+        server.action("registerAccount", this::registerAccount);
+        server.action("getPersonalData1", this::personalData);
+        server.action("confirmTerms", this::confirmTerms);
+    }
+
+    /** The registration's choices: {"genders": [{"id", "value"}, ...]}. */
+    private Object userMasterData(StandInServer.Call call) {
+        JsonObject r = new JsonObject();
+        r.add("genders", call.data.list("genders"));
+        return r;
+    }
+
+    /** Three user names from first and last name that no user has yet: {"proposals": [...]}. */
+    private Object nicknameProposals(StandInServer.Call call) {
+        String first = call.param("firstname") == null ? "" : call.param("firstname").toLowerCase();
+        String last = call.param("lastname") == null ? "" : call.param("lastname").toLowerCase();
+        JsonArray proposals = new JsonArray();
+        String[] bases = {first + last, first + "." + last, (first.isEmpty() ? "" : first.substring(0, 1)) + last};
+        for (int i = 0; proposals.size() < 3; i++) {
+            String name = bases[i % 3] + (i < 3 ? "" : String.valueOf(i / 3 + 1));
+            if (userBy(call, "nickname", name) == null) {
+                proposals.add(name);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("proposals", proposals);
+        return r;
+    }
+
+    /**
+     * A new account: the e-mail address is its user name; an address or nickname already taken is
+     * refused (409). The user stays activation-pending until the activation link is followed.
+     */
+    private Object registerAccount(StandInServer.Call call) {
+        String address = call.param("address");
+        if (address == null || call.param("password") == null || userBy(call, "username", address) != null
+                || userBy(call, "nickname", call.param("nickname")) != null) {
+            call.status = 409;
+            return response("Registrierung nicht möglich", null);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "U-" + (call.data.list("users").size() + 1) + "-" + UUID.randomUUID().toString().substring(0, 4));
+        user.addProperty("username", address);
+        user.addProperty("email", address);
+        user.addProperty("password", call.param("password"));
+        user.addProperty("nickname", call.param("nickname"));
+        user.addProperty("firstname", call.param("firstname"));
+        user.addProperty("lastname", call.param("lastname"));
+        user.addProperty("genderId", call.param("gender-id"));
+        user.addProperty("dateOfBirth", call.param("date_of_birth"));
+        user.addProperty("termsAccepted", Boolean.parseBoolean(call.param("terms-of-usage-agreed")));
+        user.addProperty("marketingAgreed", Boolean.parseBoolean(call.param("marketing-agreed")));
+        user.addProperty("activationPending", true);
+        call.data.list("users").add(user);
+        return response(null, null);
+    }
+
+    /** The signed-in user's personal data (AppPersonalData1's fields). */
+    private Object personalData(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        JsonObject r = new JsonObject();
+        for (String field : new String[] {"firstname", "lastname", "street", "plz", "city", "mobile", "dateOfBirth"}) {
+            r.add(field, user.get(field));
+        }
+        return r;
+    }
+
+    /** The signed-in user accepts the terms of use. */
+    private Object confirmTerms(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        user.addProperty("termsAccepted", true);
+        return response(null, null);
     }
 
     private static JsonObject userBy(StandInServer.Call call, String field, String value) {
