@@ -8,8 +8,11 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouterAccess;
+import androidx.work.impl.Processor;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -192,17 +195,13 @@ public final class CodedRunnable implements Runnable {
                     throw new NoWhenBranchMatchedException();
                 }
             case 9:
-                EventBroadcaster eventBroadcaster = (EventBroadcaster) this.target;
-                MediaEvent mediaEvent = (MediaEvent) this.argument;
-                // Listeners are called while holding the lock. A listener that changes this
-                // ArrayList on the same thread breaks the iteration with
-                // ConcurrentModificationException.
-                synchronized (eventBroadcaster.lock) {
-                    Iterator listenerIterator = ((ArrayList) eventBroadcaster.listeners).iterator();
-                    while (listenerIterator.hasNext()) {
-                        ((MediaEventListener) listenerIterator.next()).onMediaEvent(mediaEvent, false);
-                    }
-                }
+                Processor eventBroadcaster = (Processor) this.target;
+                WorkGenerationalId mediaEvent = (WorkGenerationalId) this.argument;
+                // The work that was not started is reported as executed and not to be
+                // rescheduled: the processor tells its execution listeners while holding its lock.
+                // A listener that changes the listener list on the same thread breaks the
+                // iteration with ConcurrentModificationException.
+                eventBroadcaster.onExecuted(mediaEvent, false);
                 return;
             case 10:
                 PlayerController playerController = (PlayerController) this.target;
@@ -246,7 +245,8 @@ public final class CodedRunnable implements Runnable {
                 countDownLatch.countDown();
                 return;
             case 12:
-                ((TypefaceTarget) this.target).applyTypeface((Typeface) this.argument);
+                // A font loaded asynchronously is handed to the caller's font callback.
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 13:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;

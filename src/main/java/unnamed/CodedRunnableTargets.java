@@ -52,15 +52,6 @@ final class RouteSessionManager {
     }
 }
 
-/** A media event the broadcaster hands to its listeners (kind 9). */
-class MediaEvent {
-}
-
-/** Told each media event; the flag says whether it is replayed. */
-interface MediaEventListener {
-    void onMediaEvent(MediaEvent event, boolean replayed);
-}
-
 /** Where a loaded stream can be sought, and how long it is (kind 10). */
 interface SeekInfo {
     long getDurationUs();
@@ -148,11 +139,6 @@ final class EventRecorder {
         }
         return instance;
     }
-}
-
-/** A view that takes a loaded typeface (kind 12). */
-interface TypefaceTarget {
-    void applyTypeface(android.graphics.Typeface typeface);
 }
 
 /** A tracked event (kind 15). */

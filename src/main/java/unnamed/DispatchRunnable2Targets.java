@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -61,8 +60,6 @@ final class SpecEntry {
 final class EventBroadcaster {
     final Object lock = new Object();
     final Map<String, SpecEntry> entries = new HashMap<>();
-    /** The media event listeners told under the lock (CodedRunnable kind 9). */
-    final ArrayList<Object> listeners = new ArrayList<>();
 
     SpecEntry find(String key) {
         return entries.get(key);
