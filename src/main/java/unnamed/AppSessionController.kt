@@ -1348,13 +1348,13 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
     }
 
     override fun onPermissionDenied() {
-        val context = (primary as MatchListAdapter).context
+        val context = (primary as CompetitionMatchListAdapter).context
         // Duration 0 is the short toast length.
         Toast.makeText(context, context.getString(StringIds.missing_push_permission), 0).show()
     }
 
     override fun onPermissionGiven() {
-        val context = (primary as MatchListAdapter).context
+        val context = (primary as CompetitionMatchListAdapter).context
         val pushIcon = extra as ImageView
         val match = tertiary as AppMatch1
         val pushButton = secondary as View

@@ -12,6 +12,12 @@ public abstract class EventIconRes {
     public static int e_finalwhistle_halftime = R.drawable.e_finalwhistle_halftime;
     public static int e_kickoff = R.drawable.e_kickoff;
     public static int ic_checkcircle_white = R.drawable.ic_checkcircle_white;
+    public static int ic_comp_type_championship = R.drawable.ic_comp_type_championship;
+    public static int ic_comp_type_cup = R.drawable.ic_comp_type_cup;
+    public static int ic_comp_type_friendship = R.drawable.ic_comp_type_friendship;
+    public static int ic_comp_type_futsal = R.drawable.ic_comp_type_futsal;
+    public static int ic_comp_type_indoor = R.drawable.ic_comp_type_indoor;
+    public static int ic_comp_type_tournament = R.drawable.ic_comp_type_tournament;
     public static int ic_contact_mail_white = R.drawable.ic_contact_mail_white;
     public static int ic_contact_phone_white = R.drawable.ic_contact_phone_white;
     public static int ic_contact_white = R.drawable.ic_contact_white;

@@ -5,5 +5,5 @@ package unnamed;
  * declaration filter).
  */
 public interface FunctionAvailabilityFilter {
-    boolean isFunctionAvailable(ComponentModel classDescriptor, AnnotatedFunction function);
+    boolean isFunctionAvailable(ComponentModel classDescriptor, kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor function);
 }

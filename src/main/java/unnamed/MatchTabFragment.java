@@ -59,7 +59,7 @@ public class MatchTabFragment extends MatchMainFragment {
                 // not stack decorations.
                 this.recyclerView.addItemDecoration(new MediaItemDecoration());
             } else {
-                Handler handler = this.adapter.handler;
+                Handler handler = this.adapter.getHandler();
                 Runnable updateRunnable = this.adapter.getRefreshRunnable();
                 // Removing the pending update first keeps at most one update queued, 200 ms after
                 // the latest call.

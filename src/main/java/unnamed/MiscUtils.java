@@ -31,8 +31,19 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
+import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import okhttp3.Response;
 
 /**
  * Implements several single-method interfaces at once. The class has no instance fields, so the
@@ -100,10 +111,10 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * Returns a copy with no owner, or the same object when there is nothing to clear. A null
      * request comes back as null.
      */
-    public static final PendingRequest clearPendingOwner(PendingRequest pendingRequest) {
-        if ((pendingRequest != null ? pendingRequest.owner : null) != null) {
-            PendingRequestBuilder builder = pendingRequest.newBuilder();
-            builder.owner = null;
+    public static final Response clearPendingOwner(Response pendingRequest) {
+        if ((pendingRequest != null ? pendingRequest.body() : null) != null) {
+            Response.Builder builder = pendingRequest.newBuilder();
+            builder.body(null);
             return builder.build();
         }
         return pendingRequest;
@@ -410,7 +421,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
     public static final ViewTarget locateTargetView(View view, ConsentEntry consentEntry, List viewTargetLocators, MessageLogger logger) {
         Intrinsics.checkNotNullParameter(viewTargetLocators, "viewTargetLocators");
         Intrinsics.checkNotNullParameter(logger, "logger");
-        return (ViewTarget) ToastUtils.runBlocking(yd1.p, new TargetViewSearch(null, logger, consentEntry, view, viewTargetLocators));
+        return (ViewTarget) BuildersKt.runBlocking(Dispatchers.getMain(), new TargetViewSearch(null, logger, consentEntry, view, viewTargetLocators));
     }
 
     /**
@@ -420,9 +431,9 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
         return 1.0f;
     }
 
-    public JavaElementSource wrapJavaElement(JavaElement javaElement) {
+    public JavaSourceElement wrapJavaElement(JavaElement javaElement) {
         Intrinsics.checkNotNullParameter(javaElement, "javaElement");
-        return new JavaElementSource((ReflectJavaElement) javaElement);
+        return new RuntimeSourceElementFactory.RuntimeSourceElement((ReflectJavaElement) javaElement);
     }
 
     @Override // unnamed.ChangeListener
@@ -437,16 +448,16 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * A function is available unless its annotations carry the unavailable marker.
      */
     @Override // unnamed.FunctionAvailabilityFilter
-    public boolean isFunctionAvailable(ComponentModel classDescriptor, AnnotatedFunction function) {
+    public boolean isFunctionAvailable(ComponentModel classDescriptor, SimpleFunctionDescriptor function) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
-        return !function.getAnnotations().hasAnnotation(FunctionMarkers.UNAVAILABLE_MARKER);
+        return !function.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
     }
 
     /**
      * Only validates the argument. A non-null descriptor is accepted without any report.
      */
     @Override // unnamed.VisibilityErrorReporter
-    public void reportCannotInferVisibility(VisibilityDescriptor descriptor) {
+    public void reportCannotInferVisibility(CallableMemberDescriptor descriptor) {
         if (descriptor == null) {
             String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "descriptor",
                     "kotlin/reflect/jvm/internal/impl/serialization/deserialization/ErrorReporter$1",
@@ -541,10 +552,10 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
 
     public static void fetchSubscriptions(Context context, ResponseHandler responseHandler, String token) {
         NetworkRequester.getInstance(context).getClass();
-        NetworkEnvironment networkEnvironment = NetworkRequester.environment;
+        EndpointConfig networkEnvironment = NetworkRequester.environment;
         // The token is placed into the path as is. Token abc gives
         // ".../getSubscriptions/token/abc/token-type-id/10".
-        String url = networkEnvironment.baseUrl + "/" + String.format("getSubscriptions/token/%s/token-type-id/%d", token, Integer.valueOf(10));
+        String url = networkEnvironment.actionUrl() + "/" + String.format("getSubscriptions/token/%s/token-type-id/%d", token, Integer.valueOf(10));
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, responseHandler, false, false, 2, 0);
     }
 
@@ -628,7 +639,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
         StringBuilder builder = new StringBuilder();
         NetworkRequester.getInstance(context).getClass();
         String url = CodeTable.concat(NetworkRequester.environment.actionUrl(), "/updateToken", builder);
-        HashMap params = MapBuilders.of("token", token, "tokenNew", newToken);
+        HashMap params = MapUtils.hashMapOf("token", token, "tokenNew", newToken);
         params.put("token-type-id", tokenTypeId);
         params.put("token-type-new-id", newTokenTypeId);
         NetworkRequester.getInstance(context).sendRequest(context, url, responseHandler, false, false, 1, params, 1, 2, false);

@@ -1,5 +1,6 @@
 package de.galveno.egmmobil.lib.data.util;
 
+import unnamed.EventIconRes;
 import unnamed.IdRes;
 
 /**
@@ -39,6 +40,26 @@ public class CompetitionBasicType {
                 return TOURNAMENT;
             }
             return ALL;
+        }
+    }
+
+    /** The icon of a competition basic type id in the match lists; none for ALL or an unknown id. */
+    public static int getResource(int typeId) {
+        switch (typeId) {
+            case 1:
+                return EventIconRes.ic_comp_type_championship;
+            case 2:
+                return EventIconRes.ic_comp_type_cup;
+            case 3:
+                return EventIconRes.ic_comp_type_friendship;
+            case 4:
+                return EventIconRes.ic_comp_type_futsal;
+            case 5:
+                return EventIconRes.ic_comp_type_indoor;
+            case 6:
+                return EventIconRes.ic_comp_type_tournament;
+            default:
+                return EventIconRes.ic_empty;
         }
     }
 }
