@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.auth0.android.jwt.JWT;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import de.galveno.FussballDE.MainActivity;
@@ -499,10 +500,10 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
     }
 
     @Override // unnamed.Transformer
-    public Object transform(rb container) {
-        Object executor = container.l(new QualifiedKey(ExecutorQualifier.class, Executor.class));
+    public Object transform(TransformInput container) {
+        Object executor = container.resolve(Executor.class);
         Intrinsics.checkNotNullExpressionValue(executor, "get(...)");
-        return MatchPredicates.wrap((Executor) executor);
+        return MoreExecutors.newSequentialExecutor((Executor) executor);
     }
 
     /**
