@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.auth0.android.jwt.JWT;
-import com.google.common.util.concurrent.MoreExecutors;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import de.galveno.FussballDE.MainActivity;
@@ -32,17 +31,17 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
-import kotlin.reflect.jvm.internal.impl.load.java.sources.JavaSourceElement;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 import okhttp3.Response;
 
@@ -192,8 +191,8 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
      * by the name.
      */
     public static MediaCodec createCodec(AppSessionController appSessionController) throws IOException {
-        ((CodecInfo) appSessionController.primary).getClass();
-        String name = ((CodecInfo) appSessionController.primary).name;
+        ((android.media.MediaCodecInfo) appSessionController.primary).getClass();
+        String name = ((android.media.MediaCodecInfo) appSessionController.primary).getName();
         String valueOf = String.valueOf(name);
         android.os.Trace.beginSection(valueOf.length() != 0 ? "createCodec:".concat(valueOf) : new String("createCodec:"));
         MediaCodec codec = MediaCodec.createByCodecName(name);
@@ -422,7 +421,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
     public static final ViewTarget locateTargetView(View view, ConsentEntry consentEntry, List viewTargetLocators, MessageLogger logger) {
         Intrinsics.checkNotNullParameter(viewTargetLocators, "viewTargetLocators");
         Intrinsics.checkNotNullParameter(logger, "logger");
-        return (ViewTarget) BuildersKt.runBlocking(Dispatchers.getMain(), new TargetViewSearch(null, logger, consentEntry, view, viewTargetLocators));
+        return (ViewTarget) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TargetViewSearch(null, logger, consentEntry, view, viewTargetLocators));
     }
 
     /**
@@ -432,7 +431,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
         return 1.0f;
     }
 
-    public JavaSourceElement wrapJavaElement(JavaElement javaElement) {
+    public RuntimeSourceElementFactory.RuntimeSourceElement wrapJavaElement(JavaElement javaElement) {
         Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         return new RuntimeSourceElementFactory.RuntimeSourceElement((ReflectJavaElement) javaElement);
     }
@@ -468,11 +467,11 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
     }
 
     @Override // unnamed.AttributeResolver
-    public Object getCustomAttribute(AttributeSource attributeSource) {
+    public Object getCustomAttribute(CoroutineContext attributeSource) {
         // An absent attribute and an empty placeholder both yield null, so callers need to check
         // for null only.
-        CustomAttribute attribute = (CustomAttribute) attributeSource.getAttribute(Presets.hxPreset);
-        if (attribute == null || (attribute instanceof EmptyCustomAttribute)) {
+        CoroutineContext attribute = (CoroutineContext) attributeSource.get(Presets.hxPreset);
+        if (attribute == null || (attribute instanceof EmptyCoroutineContext)) {
             return null;
         }
         return attribute;
@@ -501,9 +500,9 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
 
     @Override // unnamed.Transformer
     public Object transform(TransformInput container) {
-        Object executor = container.resolve(Executor.class);
+        Object executor = container.get(new QualifiedKey(BackgroundExecutor.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "get(...)");
-        return MoreExecutors.newSequentialExecutor((Executor) executor);
+        return ExecutorsKt.from((Executor) executor);
     }
 
     /**

@@ -7,17 +7,20 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * The block MiscUtils.locateTargetView runs on the main thread: the breadth-first search for the
- * view a consent entry targets. It completes at once with the found target (or null).
+ * The view hierarchy search that MiscUtils.locateTargetView runs blocking: the last view that one
+ * of the locators takes as the consent entry's target (MiscUtils.findTargetView).
  */
-public final class TargetViewSearch implements Function2<Object, Continuation<? super ViewTarget>, Object> {
+public final class TargetViewSearch implements Function2<CoroutineScope, Continuation<? super ViewTarget>, Object> {
     public final MessageLogger logger;
     public final ConsentEntry consentEntry;
     public final View view;
     public final List viewTargetLocators;
 
-    public TargetViewSearch(Continuation<?> completion, MessageLogger logger, ConsentEntry consentEntry, View view, List viewTargetLocators) {
+    /** completion is the coroutine's; the caller passes null. */
+    public TargetViewSearch(Continuation<? super ViewTarget> completion, MessageLogger logger, ConsentEntry consentEntry, View view, List viewTargetLocators) {
         this.logger = logger;
         this.consentEntry = consentEntry;
         this.view = view;
@@ -25,7 +28,7 @@ public final class TargetViewSearch implements Function2<Object, Continuation<? 
     }
 
     @Override
-    public Object invoke(Object scope, Continuation<? super ViewTarget> continuation) {
-        return MiscUtils.findTargetView(view, consentEntry, viewTargetLocators, logger);
+    public Object invoke(CoroutineScope scope, Continuation<? super ViewTarget> continuation) {
+        return MiscUtils.findTargetView(this.view, this.consentEntry, this.viewTargetLocators, this.logger);
     }
 }
