@@ -38,7 +38,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
       IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
       // Without an owner, nothing is registered and target is left unchanged.
       if (owner != null) {
-         target = ((PushSession)owner).messaging.b;
+         target = ((PushSession)owner).context;
          ((Context)target).registerReceiver(this, intentFilter);
       }
    }
@@ -54,7 +54,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             // Acts only once the session reports connected. It then unregisters itself, so it
             // fires at most once per registration.
             if (session != null && session.isConnected()) {
-               FirebaseMessaging.b((PushSession)owner, 0L);
+               ((PushSession)owner).run();
                Context registeredContext = (Context)target;
                if (registeredContext != null) {
                   registeredContext.unregisterReceiver(this);

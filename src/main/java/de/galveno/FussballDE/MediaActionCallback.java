@@ -13,7 +13,7 @@ import unnamed.ToastUtils;
 
 /**
  * A kind of 0 reports the current media; any other kind deletes it. handleResult needs a
- * MediaViewerActivity target, and cancel and hideLiveIndicator need a MainActivity$4 target,
+ * MediaViewerActivity target, and cancel and retry need a MainActivity target,
  * otherwise the cast throws ClassCastException.
  */
 public final class MediaActionCallback implements ErrorActions {
@@ -89,12 +89,12 @@ public final class MediaActionCallback implements ErrorActions {
 	 */
 	@Override
 	public void cancel() {
-		((MainActivity$4)target).activity.connectionErrorView.setVisibility(View.GONE);
+		((MainActivity)target).connectionErrorView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void hideLiveIndicator() {
-		((MainActivity$4)target).activity.connectionErrorView.setVisibility(View.GONE);
+	public void retry() {
+		((MainActivity)target).connectionErrorView.setVisibility(View.GONE);
 	}
 
 }
