@@ -21,6 +21,8 @@ public final class ImagePickerBuilder {
     public long maxSize;
     public int maxWidth;
     public int maxHeight;
+    /** The source the user chose when asked (camera or gallery); null until then. */
+    public ImageSource source;
 
     public ImagePickerBuilder(Fragment fragment) {
         this.fragment = fragment;

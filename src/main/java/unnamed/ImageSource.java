@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Where an image builder takes its image from.
+ * Where an image builder takes its image from: the camera or the gallery.
  */
-public interface ImageSource {
+public enum ImageSource {
+    CAMERA,
+    GALLERY
 }

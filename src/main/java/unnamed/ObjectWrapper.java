@@ -441,11 +441,11 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
     }
 
     public void setCallback(ImageSource imageSource) {
-        ImageLoaderBuilder imageLoaderBuilder = (ImageLoaderBuilder) this.value;
+        ImagePickerBuilder imageLoaderBuilder = (ImagePickerBuilder) this.value;
         // A null source is ignored and the previous one kept.
         if (imageSource != null) {
-            imageLoaderBuilder.imageSource = imageSource;
-            imageLoaderBuilder.update();
+            imageLoaderBuilder.source = imageSource;
+            imageLoaderBuilder.start();
         }
     }
 

@@ -32,12 +32,14 @@ public final class TeamPageBinding implements ViewBinding {
     public final TabBar menubar;
     public final StandardTextView moreTeamNewsLoadingIndicator;
     public final RelativeLayout teamImageHint;
+    public final View errorView;
 
     public TeamPageBinding(RelativeLayout root, ViewBindingHolder2 actionBarHolder, ImageView clubImage,
                            SeasonSelector compSquadSeasonSelector, HorizontalScrollView compTabBar, ViewPager viewPager,
                            FrameLayout green, HeaderTextView headerTextView, StandardTextView headerTextViewKind,
                            FrameLayout hexagon, ProgressBar loadingIndicator, SeasonSelector matchesSeasonSelector,
-                           TabBar menubar, StandardTextView moreTeamNewsLoadingIndicator, RelativeLayout teamImageHint) {
+                           TabBar menubar, StandardTextView moreTeamNewsLoadingIndicator, RelativeLayout teamImageHint,
+                           View errorView) {
         this.root = root;
         this.actionBarHolder = actionBarHolder;
         this.clubImage = clubImage;
@@ -53,6 +55,7 @@ public final class TeamPageBinding implements ViewBinding {
         this.menubar = menubar;
         this.moreTeamNewsLoadingIndicator = moreTeamNewsLoadingIndicator;
         this.teamImageHint = teamImageHint;
+        this.errorView = errorView;
     }
 
     @Override

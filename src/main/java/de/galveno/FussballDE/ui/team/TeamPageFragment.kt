@@ -229,12 +229,14 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
                 (ViewFinder.findChildViewById(missingId, v) ?: return@run) as StandardTextView
             missingId = ViewIds.team_image_hint_start_edit_mode
             val teamImageHint = (ViewFinder.findChildViewById(missingId, v) ?: return@run) as RelativeLayout
+            missingId = ViewIds.error
+            val errorView = ViewFinder.findChildViewById(missingId, v) ?: return@run
 
             val rootLayout = v as RelativeLayout
             binding = TeamPageBinding(
                 rootLayout, actionBarHolder, clubImage, compSquadSeasonSelector, compTabBar,
                 viewPager, green, headerTextView, headerTextViewKind, hexagon, loadingIndicator,
-                matchesSeasonSelector, menubar, moreTeamNewsLoadingIndicator, teamImageHint
+                matchesSeasonSelector, menubar, moreTeamNewsLoadingIndicator, teamImageHint, errorView
             )
 
             actionBarWrapper = ActionBarButtonWrapper(rootLayout)
