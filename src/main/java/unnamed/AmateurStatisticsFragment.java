@@ -417,7 +417,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
             if (viewBindingHolder7 != null) {
                 RecyclerView recyclerView = (RecyclerView) viewBindingHolder7.iconView;
                 view.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             }
             ViewBindingHolder viewBindingHolder8 = this.binding;
             if (viewBindingHolder8 != null) {

@@ -18,7 +18,7 @@ public final class MatchdaySelectedListener {
         if (owner instanceof ActionClickListener2) {
             ((ActionClickListener2) owner).getAdapter().getManager().select(position);
         } else {
-            ((ActionClickListener) owner).owner.dateSelector.select(position);
+            ((ActionClickListener) owner).getOwner().dateSelector.select(position);
         }
     }
 

@@ -108,7 +108,7 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
         // A finishing or destroyed activity gets nothing: no launch and no result.
         if (!keyCloakChangePasswordActivity.isFinishing() && !keyCloakChangePasswordActivity.isDestroyed()) {
             try {
-                keyCloakChangePasswordActivity.launcher.launch(intent);
+                keyCloakChangePasswordActivity.getResultLauncher().launch(intent);
                 return;
             } catch (ActivityNotFoundException | IllegalStateException e) {
                 keyCloakChangePasswordActivity.setResult(0);
@@ -194,7 +194,7 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
 
     @Override
     public TrackingEvent getTrackingEvent() {
-        return ((TeamPageFragment) this.value).buildTrackingEvent();
+        return ((TeamPageFragment) this.value).getType();
     }
 
     @Override
@@ -261,10 +261,10 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
             i2 = -1;
             int i3 = 0;
             while (true) {
-                if (i3 >= mediaImageAdapter2.entries.size()) {
+                if (i3 >= mediaImageAdapter2.getEntries().size()) {
                     break;
                 }
-                if (((AppMediaImageEntry) mediaImageAdapter2.entries.get(i3)).getId().equals(str)) {
+                if (((AppMediaImageEntry) mediaImageAdapter2.getEntries().get(i3)).getId().equals(str)) {
                     i2 = i3;
                     break;
                 }
@@ -279,7 +279,7 @@ public class ObjectWrapper implements ArticlesCallback, ActionListener, ValidSta
         }
         // The listener is cleared on every path except the early close, so it fires at most once
         // per load.
-        mediaImageAdapter.loadListener = null;
+        mediaImageAdapter.setLoadListener(null);
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                 searchFragment.playerListState = ListUtils.saveScrollState(searchFragment.playerListView, searchFragment.playerListState);
                 SearchPlayerProfileAdapter searchPlayerProfileAdapter = (SearchPlayerProfileAdapter) searchFragment.playerListView.getAdapter();
                 // Rows that are not player results fall through, and the tap does nothing.
-                if (searchPlayerProfileAdapter.items.get(position) instanceof AppSearchPlayerResultItem) {
-                    AppSearchPlayerResultItem appSearchPlayerResultItem = (AppSearchPlayerResultItem) searchPlayerProfileAdapter.items.get(position);
+                if (searchPlayerProfileAdapter.getItems().get(position) instanceof AppSearchPlayerResultItem) {
+                    AppSearchPlayerResultItem appSearchPlayerResultItem = (AppSearchPlayerResultItem) searchPlayerProfileAdapter.getItems().get(position);
                     Activity activity = searchFragment.getActivity();
                     long currentTimeMillis = System.currentTimeMillis();
                     Intrinsics.checkNotNullParameter(appSearchPlayerResultItem, "resultItem");
@@ -174,7 +174,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         }
                         // Reloads the club adapter so the history shown on return includes this
                         // tap.
-                        fragment.clubAdapter.reload(fragment.getContext());
+                        fragment.clubAdapter.loadSearchHistory(fragment.getContext());
                         fragment.clubAdapter.notifyDataSetChanged();
                         MainActivity.instance.showFragment(ClubFragment.newInstance(appClubThin1.getId(), appClubThin1.getAssociationName()));
                         return;

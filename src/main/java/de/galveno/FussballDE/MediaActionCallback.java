@@ -75,7 +75,7 @@ public final class MediaActionCallback implements ErrorActions {
 				if (entryId != null) {
 					// The entry id is put in place of the [**XID**] placeholder.
 					String deleteUrl = NetworkRequester.getInstance(mediaViewerActivity).environment.deleteUrl.replace("[**XID**]", entryId);
-					NetworkRequester.getInstance(mediaViewerActivity).sendRequest(mediaViewerActivity, deleteUrl, callback, true, false, 2, 1);
+					NetworkRequester.getInstance(mediaViewerActivity).sendRequestOnce(mediaViewerActivity, deleteUrl, callback, true, false, 2, 1);
 				}
 				else {
 					ToastUtils.show(StringIds.media_viewer_delete_failure, mediaViewerActivity);

@@ -1447,7 +1447,8 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       AdPresenter.getInstance().showAd(this, animatedAd, tags, R.layout.layout_interstitial_crossing_closable, new AdPresenter.Callback() {
         @Override
         public void onDismiss() {
-          MainActivity.instance.refresh();
+          // The screen's sticky ad is shown again once the overlay is gone.
+          MainActivity.instance.showAd(advertisementLivecycleHelper.getStickyAdLocation(), advertisementLivecycleHelper.getAdTags());
         }
       });
       adLocationCounts.put(animatedAd, 3);
