@@ -418,7 +418,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
         return new JvmType.Object(internalName);
     }
 
-    public static final ViewTarget locateTargetView(View view, ConsentEntry consentEntry, List viewTargetLocators, MessageLogger logger) {
+    public static final ViewTarget locateTargetView(View view, ConsentEntry consentEntry, List viewTargetLocators, MessageLogger logger) throws InterruptedException {
         Intrinsics.checkNotNullParameter(viewTargetLocators, "viewTargetLocators");
         Intrinsics.checkNotNullParameter(logger, "logger");
         return (ViewTarget) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TargetViewSearch(null, logger, consentEntry, view, viewTargetLocators));
