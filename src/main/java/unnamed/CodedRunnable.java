@@ -127,7 +127,8 @@ public final class CodedRunnable implements Runnable {
                 // ignored.
                 if (matchPredicates instanceof PremiumScreenEvent) {
                     MainActivity.instance.premiumChanged = true;
-                    FavoriteRegionFeature.refresh(null);
+                    // Purchasing needs a login: the login screen is opened (no arguments).
+                    LoginFragmentLauncher.open(null);
                     return;
                 } else if (matchPredicates instanceof RestoreFoundResult) {
                     String successTitle = premiumFragment.getString(StringIds.premium_restore_success_title);
