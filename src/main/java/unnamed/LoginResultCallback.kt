@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.auth0.android.jwt.JWT
 import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AppAuthConfiguration
@@ -12,7 +13,8 @@ import net.openid.appauth.AuthorizationService
 
 /**
  * The sign-in page's answer: it goes into the stored auth state, a granted code is exchanged for
- * tokens, and the activity ends with RESULT_OK once tokens are held, else RESULT_CANCELED.
+ * tokens, the id token goes to the app's login handling (MiscUtils.handleFederatedLogin), and the
+ * activity ends with RESULT_OK once tokens are held, else RESULT_CANCELED.
  */
 class LoginResultCallback(private val activity: Activity) : ActivityResultCallback<Any> {
     override fun onActivityResult(result: Any) {
@@ -50,6 +52,11 @@ class LoginResultCallback(private val activity: Activity) : ActivityResultCallba
         service.performTokenRequest(response.createTokenExchangeRequest()) { tokenResponse, tokenEx ->
             session.handleTokenResponse(tokenResponse, tokenEx)
             service.dispose()
+            // The app's own login handling (provider, user id, drawer, welcome) takes the id token.
+            val idToken = tokenResponse?.idToken
+            if (idToken != null) {
+                MiscUtils.handleFederatedLogin(JWT(idToken))
+            }
             activity.setResult(if (tokenResponse != null) Activity.RESULT_OK else Activity.RESULT_CANCELED)
             activity.finish()
         }

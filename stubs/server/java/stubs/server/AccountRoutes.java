@@ -32,6 +32,165 @@ final class AccountRoutes implements Routes {
         server.action("registerAccount", this::registerAccount);
         server.action("getPersonalData1", this::personalData);
         server.action("confirmTerms", this::confirmTerms);
+        server.action("validateNickname", this::validateNickname);
+        server.action("validateNameCombination", this::validateNameCombination);
+        server.action("validateEmail", this::validateEmail);
+        server.action("changeNickname", this::changeNickname);
+        server.action("changeEmail", this::changeEmail);
+        server.action("changePassword", this::changePassword);
+        server.action("getFanProfile", this::fanProfile);
+        server.action("getPlayerProfile", this::playerProfileOfUser);
+        server.action("getPlayerProfileDefault", this::playerProfileDefault);
+    }
+
+    /** A user name is free when no user has it (case ignored); an empty or taken one is refused (409). */
+    private Object validateNickname(StandInServer.Call call) {
+        String nickname = call.param("nickname");
+        if (nickname == null || nickname.trim().isEmpty() || nicknameTaken(call, nickname)) {
+            call.status = 409;
+            return response("Benutzername vergeben", null);
+        }
+        return response(null, null);
+    }
+
+    /**
+     * A user name for the given first and last name: refused (409) when taken or when it holds the
+     * full name (first and last name together, so the real name would show).
+     */
+    private Object validateNameCombination(StandInServer.Call call) {
+        String nickname = call.param("nickname") == null ? "" : call.param("nickname").toLowerCase();
+        String first = call.param("firstname") == null ? "" : call.param("firstname").toLowerCase();
+        String last = call.param("lastname") == null ? "" : call.param("lastname").toLowerCase();
+        if (nickname.trim().isEmpty() || nicknameTaken(call, nickname)
+                || (!first.isEmpty() && !last.isEmpty() && nickname.contains(first) && nickname.contains(last))) {
+            call.status = 409;
+            return response("Benutzername nicht möglich", null);
+        }
+        return response(null, null);
+    }
+
+    /** An address (local part, "@", a domain with a dot) that no user has yet; else 409. */
+    private Object validateEmail(StandInServer.Call call) {
+        String email = call.param("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || userBy(call, "email", email) != null) {
+            call.status = 409;
+            return response("E-Mail-Adresse nicht möglich", null);
+        }
+        return response(null, null);
+    }
+
+    private static boolean nicknameTaken(StandInServer.Call call, String nickname) {
+        for (JsonElement e : call.data.list("users")) {
+            if (nickname.equalsIgnoreCase(Data.str(e.getAsJsonObject(), "nickname"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The signed-in user's new user name (a taken one is refused). */
+    private Object changeNickname(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        String nickname = call.param("nickname");
+        if (user == null || nickname == null || nickname.trim().isEmpty() || nicknameTaken(call, nickname)) {
+            call.status = user == null ? 401 : 409;
+            return response("Benutzername nicht möglich", null);
+        }
+        user.addProperty("nickname", nickname);
+        return response(null, null);
+    }
+
+    /** The signed-in user's new e-mail address (also the user name it signs in with). */
+    private Object changeEmail(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        String address = call.param("address");
+        if (user == null || address == null || userBy(call, "email", address) != null) {
+            call.status = user == null ? 401 : 409;
+            return response("E-Mail-Adresse nicht möglich", null);
+        }
+        user.addProperty("email", address);
+        user.addProperty("username", address);
+        return response(null, null);
+    }
+
+    /** The signed-in user's new password, when the old one is right. */
+    private Object changePassword(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        if (!Data.str(user, "password").equals(call.param("password-old")) || call.param("password") == null) {
+            call.status = 409;
+            return response("Das alte Passwort ist falsch.", null);
+        }
+        user.addProperty("password", call.param("password"));
+        return response(null, null);
+    }
+
+    /** AppFanProfile of a user: city, image and the about-me answers the user holds. */
+    private Object fanProfile(StandInServer.Call call) {
+        JsonObject user = call.data.find("users", call.param("userid"));
+        if (user == null) {
+            call.status = 404;
+            return response("Profil unbekannt", null);
+        }
+        JsonObject r = new JsonObject();
+        for (String field : new String[] {"city", "favoriteClub", "careerStart", "favoritePlayer"}) {
+            r.add(field, user.get(field));
+        }
+        r.addProperty("imageUrl", ContentRoutes.absolute(call, Data.str(user, "imageUrl")));
+        return r;
+    }
+
+    /** The player profile a user has claimed (its "playerId"); 404 when it has none. */
+    private Object playerProfileOfUser(StandInServer.Call call) {
+        JsonObject user = call.data.find("users", call.param("userid"));
+        String playerId = user == null ? null : Data.str(user, "playerId");
+        JsonObject player = playerId == null ? null : call.data.find("players", playerId);
+        if (player == null) {
+            call.status = 404;
+            return response("kein Spielerprofil", null);
+        }
+        return playerProfile(call, player, Data.str(user, "id"));
+    }
+
+    /** The profile of a player of the data that no user has claimed. */
+    private Object playerProfileDefault(StandInServer.Call call) {
+        JsonObject player = call.data.find("players", call.param("player-id"));
+        if (player == null) {
+            call.status = 404;
+            return response("Spieler unbekannt", null);
+        }
+        return playerProfile(call, player, null);
+    }
+
+    /** AppPlayerProfileResult: the player's names, position and number, its club and team. */
+    private static JsonObject playerProfile(StandInServer.Call call, JsonObject player, String userId) {
+        JsonObject team = call.data.find("teams", Data.str(player, "teamId"));
+        JsonObject club = call.data.find("clubs", Data.str(team, "clubId"));
+        JsonObject profile = new JsonObject();
+        profile.addProperty("userId", userId);
+        profile.addProperty("playerId", Data.str(player, "id"));
+        profile.addProperty("firstname", Data.str(player, "firstname"));
+        profile.addProperty("lastname", Data.str(player, "lastname"));
+        profile.addProperty("nickname", Data.str(player, "nickname"));
+        profile.addProperty("position", Data.str(player, "position"));
+        String number = Data.str(player, "number");
+        if (number != null) {
+            profile.addProperty("jerseyNumber", Integer.parseInt(number));
+        }
+        profile.addProperty("profileVisible", true);
+        JsonObject r = new JsonObject();
+        r.add("playerProfile", profile);
+        if (club != null) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Data.str(club, "id"));
+            c.addProperty("name", Data.str(club, "name"));
+            c.addProperty("clubLogoUrl", ContentRoutes.absolute(call, Data.str(club, "logoUrl")));
+            r.add("club", c);
+        }
+        return r;
     }
 
     /** The registration's choices: {"genders": [{"id", "value"}, ...]}. */
@@ -128,7 +287,7 @@ final class AccountRoutes implements Routes {
     }
 
     /** The user whose access token the call carries ("Authorization: Bearer ..."), or null. */
-    private static JsonObject signedIn(StandInServer.Call call) {
+    static JsonObject signedIn(StandInServer.Call call) {
         String header = call.headers == null ? null : call.headers.getFirst("Authorization");
         if (header == null || !header.startsWith("Bearer ")) {
             return null;

@@ -114,6 +114,10 @@ final class ContentRoutes implements Routes {
     }
 
     static JsonObject currentUser(StandInServer.Call call) {
+        JsonObject signedIn = AccountRoutes.signedIn(call);
+        if (signedIn != null) {
+            return signedIn;
+        }
         JsonArray users = call.data.list("users");
         return users.size() == 0 ? null : users.get(0).getAsJsonObject();
     }

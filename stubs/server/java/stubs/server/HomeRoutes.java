@@ -66,7 +66,14 @@ final class HomeRoutes implements Routes {
             JsonObject team = call.data.find("teams", Data.str(p, "teamId"));
             JsonObject club = call.data.find("clubs", Data.str(team, "clubId"));
             JsonObject item = new JsonObject();
-            item.addProperty("userId", "");
+            // the user who claimed this player's profile (none: no fan profile to show)
+            String userId = null;
+            for (JsonElement u : call.data.list("users")) {
+                if (Data.str(p, "id").equals(Data.str(u.getAsJsonObject(), "playerId"))) {
+                    userId = Data.str(u.getAsJsonObject(), "id");
+                }
+            }
+            item.addProperty("userId", userId);
             item.addProperty("personId", Data.str(p, "id"));
             item.addProperty("playerId", Data.str(p, "id"));
             item.addProperty("firstname", Data.str(p, "firstname"));
