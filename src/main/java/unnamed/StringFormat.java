@@ -59,9 +59,13 @@ public final class StringFormat {
 
     /**
      * The login type a sign-in provider counts as (see loginTypeFromName): the portal's own
-     * accounts FBDE 1, Apple, Google and Facebook SOCIAL 2, the federation's DFBNET 3.
+     * accounts FBDE 1, Apple, Google and Facebook SOCIAL 2, the federation's DFBNET 3. A token
+     * without a federated identity (null) is an account of the portal's own: FBDE 1.
      */
     public static int format(NetworkKind kind) {
+        if (kind == null) {
+            return 1;
+        }
         switch (kind) {
             case PORTAL:
                 return 1;
