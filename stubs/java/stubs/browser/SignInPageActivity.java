@@ -3,8 +3,7 @@
 // intent: it shows a user name and a password field, sends them with the request's parameters to
 // the page's address (the stand-in server's /auth/authorize), and opens the redirect it is
 // answered with (the app's callback URI with code and state), as a browser would follow it. A
-// page it cannot serve (any other address, e.g. the logout page) is followed back at once to the
-// request's redirect URI, when there is one.
+// page without a form (the provider's logout page) is asked for at once and its redirect followed.
 package stubs.browser;
 
 import android.app.Activity;
@@ -38,11 +37,8 @@ public class SignInPageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Uri page = getIntent().getData();
         if (page == null || page.getPath() == null || !page.getPath().endsWith("/authorize")) {
-            String back = page == null ? null : page.getQueryParameter("post_logout_redirect_uri");
-            if (back != null) {
-                open(back);
-            }
-            finish();
+            // a page without a form (the provider's logout): asked for at once, its redirect followed
+            send(page, null, null);
             return;
         }
         LinearLayout layout = new LinearLayout(this);
@@ -73,8 +69,10 @@ public class SignInPageActivity extends Activity {
                     form.append(URLEncoder.encode(name, "UTF-8")).append('=')
                             .append(URLEncoder.encode(page.getQueryParameter(name), "UTF-8")).append('&');
                 }
-                form.append("username=").append(URLEncoder.encode(user, "UTF-8"))
-                        .append("&password=").append(URLEncoder.encode(secret, "UTF-8"));
+                if (user != null) {
+                    form.append("username=").append(URLEncoder.encode(user, "UTF-8"))
+                            .append("&password=").append(URLEncoder.encode(secret, "UTF-8"));
+                }
                 String address = page.buildUpon().clearQuery().build().toString();
                 HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
                 c.setRequestMethod("POST");
@@ -106,7 +104,11 @@ public class SignInPageActivity extends Activity {
             String shown = error;
             main.post(() -> {
                 if (follow == null) {
-                    message.setText(shown);
+                    if (message != null) {
+                        message.setText(shown);
+                    } else {
+                        finish();
+                    }
                     return;
                 }
                 open(follow);

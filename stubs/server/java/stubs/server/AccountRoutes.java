@@ -22,6 +22,7 @@ final class AccountRoutes implements Routes {
         server.path("/auth/authorize", this::authorize);
         server.path("/auth/token", this::token);
         server.path("/auth/userinfo", this::userinfo);
+        server.path("/auth/logout", this::logout);
         server.action("checkPlayerProfile", this::checkPlayerProfile);
         server.action("requestParentalConsent", this::requestParentalConsent);
         server.action("passwordForgottenRequest", this::passwordForgottenRequest);
@@ -359,6 +360,34 @@ final class AccountRoutes implements Routes {
         r.addProperty("id_token", idToken);
         r.addProperty("token_type", "Bearer");
         r.addProperty("expires_in", 3600);
+        return r;
+    }
+
+    /**
+     * The provider's end of a session: the sessions of the id token's user end, and the browser is
+     * sent back to post_logout_redirect_uri with the request's state.
+     */
+    private Object logout(StandInServer.Call call) {
+        String hint = call.param("id_token_hint");
+        String redirect = call.param("post_logout_redirect_uri");
+        if (hint != null && hint.split("\\.").length > 1) {
+            JsonObject claims = com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder()
+                    .decode(hint.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            String sub = Data.str(claims, "sub");
+            String id = sub == null ? null : sub.substring(sub.lastIndexOf(':') + 1);
+            JsonObject sessions = map(call, "sessions");
+            for (String token : new java.util.ArrayList<>(sessions.keySet())) {
+                if (sessions.get(token).getAsString().equals(id)) {
+                    sessions.remove(token);
+                }
+            }
+        }
+        if (redirect == null) {
+            call.status = 400;
+            return response("post_logout_redirect_uri fehlt", null);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("redirect", redirect + (call.param("state") == null ? "" : "?state=" + call.param("state")));
         return r;
     }
 

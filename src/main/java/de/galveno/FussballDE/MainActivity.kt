@@ -123,7 +123,7 @@ import unnamed.MediaPermissionCallback
 import unnamed.NavigationDrawerToggle
 import unnamed.NetworkRequester
 import unnamed.NewsDetailFragment
-import unnamed.NoOpResultCallback
+import unnamed.LogoutResultCallback
 import unnamed.NotificationHelper
 import unnamed.NotificationPermissionResult
 import unnamed.ObjectWrapper
@@ -157,7 +157,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     var drawerLayout: DrawerLayout? = null
 
     val pickerLauncher = registerForActivityResult(ResultContract(3), SpaceResolver(this))
-    val resultLauncher = registerForActivityResult(ResultContract(3), NoOpResultCallback())
+    val resultLauncher = registerForActivityResult(ResultContract(3), LogoutResultCallback(this, 0))
     val permissionLauncher = registerForActivityResult(ResultContract(1), ImagePickerCallback(this, 0))
     @JvmField val settingsLauncher = registerForActivityResult(ResultContract(3), ImagePickerCallback(this, 1))
 
