@@ -76,7 +76,7 @@ class NewsDetailFragment : FragmentWithAdvertisement() {
         if (title != null && !title.isEmpty()) {
             mapOf["news_title"] = title
         }
-        val tracker: ApiClient = ApiClient.instance
+        val tracker: ApiClient = ApiClient.DEFAULT
         mapOf["source_qualifier"] = ApiClient.userAgent()
         (tracker.secondary as EnrichmentPlugin).extraProperties = mapOf
         // Reading the property forces ConsentHandler's init, so its options exist before the
