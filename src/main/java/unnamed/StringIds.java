@@ -234,6 +234,7 @@ public abstract class StringIds {
     public static int team_profile_venue_title = R.string.team_profile_venue_title;
     public static int team_squad_publish_title = R.string.team_squad_publish_title;
     public static int team_squad_revoke_publishing_requested = R.string.team_squad_revoke_publishing_requested;
+    public static int team_squad_revoke_question = R.string.team_squad_revoke_question;
     public static int team_tab_competitions = R.string.team_tab_competitions;
     public static int team_tab_fixture_list = R.string.team_tab_fixture_list;
     public static int team_tab_news = R.string.team_tab_news;

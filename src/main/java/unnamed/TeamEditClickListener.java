@@ -3,12 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-import java.util.HashMap;
-
-import de.galveno.FussballDE.R;
-import de.galveno.FussballDE.global.views.StandardTextView;
-import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.FussballDE.ui.team.TeamEditFragment;
+import de.galveno.FussballDE.util.PublishSquadCallback;
 
 /**
  * The team edit screen's buttons: kind 0 (the picture) picks a new team picture, 1 deletes it,
@@ -33,33 +29,26 @@ public final class TeamEditClickListener implements View.OnClickListener {
             case 1:
                 ProfileImageManager.getInstance().deleteImage(activity, ImageTarget.TEAM_IMAGE);
                 return;
-            default:
-                // e.g. team T in season 2627: secure action URL + "/publishTeamSquad" with team-id T, saison 2627
-                String action = kind == 2 ? "/revokeTeamSquad" : "/publishTeamSquad";
-                HashMap<String, String> params = new HashMap<>();
-                params.put("team-id", fragment.teamId);
-                params.put("saison", fragment.currentSeason);
-                NetworkRequester.getInstance(activity).sendRequest(activity, NetworkRequester.environment.secureActionUrl + action,
-                        new ResponseHandler<Object>() {
-                            @Override
-                            public void success(Object result) {
-                                if (fragment.binding == null) {
-                                    return;
-                                }
-                                if (kind == 2) {
-                                    TeamEditFragment.showRevokePending(fragment);
-                                } else {
-                                    ((StandardTextView) fragment.binding.publishTeamSquad).setVisibility(View.GONE);
-                                    ((StandardTextView) fragment.binding.publishTeamSquadText).setVisibility(View.VISIBLE);
-                                    ((StandardTextView) fragment.binding.publishTeamSquadText).setText(R.string.team_squad_list_publish_requested);
-                                }
-                            }
-
-                            @Override
-                            public void error() {
-                                ToastUtils.show(StringIds.generic_error, activity);
-                            }
-                        }, true, true, 2, params, 1, 1, false);
+            case 2:
+                // The revoke confirmation (ConfirmActionClickListener 0) marks the request and
+                // sends it; done, the screen shows the revoke as requested.
+                new DfbAlertDialogBuilder(activity)
+                        .setTitle(StringIds.team_squad_revoke_question)
+                        .addCancelButton()
+                        .addConfirmButton(StringRes.buttonYes, new ConfirmActionClickListener(activity, fragment.currentSeason,
+                                fragment.teamId, new TeamEditPublishedAction(fragment, 2), 0))
+                        .show();
+                return;
+            default: {
+                // e.g. team T in season 2627: publishTeamSquad with team-id T, saison 2627; the
+                // request's marker (team id and season joined) stays until it fails.
+                String season = fragment.currentSeason.replace("/", "");
+                DividerSizeProvider.getInstance(activity);
+                String key = DividerSizeProvider.buildKey(fragment.teamId, season);
+                DividerSizeProvider.getPreferences().edit().putString(key, key).apply();
+                Dispatcher.dispatch(activity, new PublishSquadCallback(new TeamEditPublishedAction(fragment, 3), activity,
+                        fragment.teamId, season), fragment.teamId, season, true);
+            }
         }
     }
 }

@@ -109,17 +109,12 @@ final class ClubTeamRoutes implements Routes {
     /** AppTeamAdminInfo: whether the logged-in user administers the team, and its image upload. */
     private Object teamAdminInfo(StandInServer.Call call) {
         JsonObject t = call.data.find("teams", call.param("team-id"));
-        JsonObject user = ContentRoutes.currentUser(call);
+        JsonObject user = AccountRoutes.signedIn(call);
         if (t == null || user == null) {
             call.status = t == null ? 404 : 401;
             return null;
         }
-        boolean admin = false;
-        if (t.has("adminUserIds")) {
-            for (JsonElement e : t.getAsJsonArray("adminUserIds")) {
-                admin |= e.getAsString().equals(Data.str(user, "id"));
-            }
-        }
+        boolean admin = isAdmin(t, user);
         JsonObject info = new JsonObject();
         info.addProperty("teamAdmin", admin);
         info.addProperty("teamImageUploadUrl", admin
@@ -178,6 +173,9 @@ final class ClubTeamRoutes implements Routes {
     /** Stores the admin's profile config (the sent parameters); answers the stored config. */
     private Object updateTeamProfileConfig(StandInServer.Call call) {
         String teamId = call.param("team-id");
+        if (!signedInAdmin(call, teamId)) {
+            return null;
+        }
         JsonObject stored = config(call, teamId);
         // The app sends e.g. "team-trend-visible" for the config's "trendVisible".
         for (String key : stored.keySet().toArray(new String[0])) {
@@ -200,11 +198,32 @@ final class ClubTeamRoutes implements Routes {
 
     /** Keeps a squad publish or revoke request of a team for a season. */
     private Object squadRequest(StandInServer.Call call, String kind) {
+        if (!signedInAdmin(call, call.param("team-id"))) {
+            return null;
+        }
         JsonObject request = new JsonObject();
         request.addProperty("kind", kind);
         call.params.forEach(request::addProperty);
         call.data.list("squadRequests").add(request);
         return null;
+    }
+
+    private static boolean isAdmin(JsonObject team, JsonObject user) {
+        boolean admin = false;
+        if (team.has("adminUserIds")) {
+            for (JsonElement e : team.getAsJsonArray("adminUserIds")) {
+                admin |= e.getAsString().equals(Data.str(user, "id"));
+            }
+        }
+        return admin;
+    }
+
+    /** Whether the call's signed-in user administers the team; else the call's status says why. */
+    private static boolean signedInAdmin(StandInServer.Call call, String teamId) {
+        JsonObject t = teamId == null ? null : call.data.find("teams", teamId);
+        JsonObject user = AccountRoutes.signedIn(call);
+        call.status = t == null ? 404 : user == null ? 401 : isAdmin(t, user) ? call.status : 403;
+        return t != null && user != null && isAdmin(t, user);
     }
 
     // ---- shapes ----
