@@ -37,11 +37,14 @@ class NoGoalsItem
 class GoalsHeaderItem
 class ArticlesHeaderItem
 
-/** A goal row: the event, the running score after it and the scorer; shootout goals are marked. */
+/**
+ * A goal row: the event, the running score after it (the home side's goals first: the caller's
+ * flipped count) and the scorer; shootout goals are marked.
+ */
 class PlayerItemHolder(
     @JvmField val event: AppMatchEvent,
-    @JvmField val guestCount: Int,
     @JvmField val homeCount: Int,
+    @JvmField val guestCount: Int,
     @JvmField val player: AppPlayer,
     @JvmField val isOwnGoalHighlight: Boolean
 )

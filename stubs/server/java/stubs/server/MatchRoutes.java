@@ -18,6 +18,9 @@ import java.util.Comparator;
 import java.util.List;
 
 final class MatchRoutes implements Routes {
+    /** The report's event type ids (AppMatchEvent.matchEventType) of the seed's event types. */
+    private static final java.util.Map<String, String> EVENT_TYPES = java.util.Map.of(
+            "yellow", "2", "red", "3", "yellowred", "4", "goal", "7", "owngoal", "8", "penalty", "9");
 
     @Override
     public void register(StandInServer server) {
@@ -143,12 +146,17 @@ final class MatchRoutes implements Routes {
         association.addProperty("id", Data.str(competition, "associationId"));
         association.addProperty("value", Data.str(competition, "associationId"));
         report.add("association", association);
+        report.addProperty("name", Data.str(competition, "name"));
+        report.add("leagueLevel", item(Data.str(competition, "leagueLevelId"), Data.str(competition, "leagueLevel")));
+        report.add("teamType", item(Data.str(competition, "teamKindId"), Data.str(competition, "teamKind")));
+        report.add("playingArea", item(Data.str(competition, "playingAreaId"), Data.str(competition, "playingArea")));
         JsonArray players = new JsonArray();
         for (String side : new String[]{"homeTeamId", "awayTeamId"}) {
             for (JsonObject p : players(call, Data.str(m, side))) {
                 JsonObject player = new JsonObject();
                 player.addProperty("id", Data.str(p, "id"));
                 player.addProperty("displayName", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+                player.addProperty("name", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
                 player.addProperty("active", true);
                 player.addProperty("teamId", Data.str(p, "teamId"));
                 player.addProperty("firstName", Data.str(p, "firstname"));
@@ -174,6 +182,7 @@ final class MatchRoutes implements Routes {
                 JsonObject event = new JsonObject();
                 event.addProperty("minute", ev.get("minute").getAsString());
                 event.addProperty("type", Data.str(ev, "type"));
+                event.add("matchEventType", item(EVENT_TYPES.getOrDefault(Data.str(ev, "type"), "0"), Data.str(ev, "type")));
                 event.addProperty("teamId", Data.str(ev, "teamId"));
                 event.addProperty("player1Id", Data.str(ev, "playerId"));
                 events.add(event);
@@ -181,6 +190,18 @@ final class MatchRoutes implements Routes {
         }
         report.add("events", events);
         return report;
+    }
+
+    /** An AppItem (league level, team type, playing area) with the names the tracking reads. */
+    private static JsonObject item(String id, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("value", value);
+        item.addProperty("trackingId", id);
+        item.addProperty("trackingName", value);
+        item.addProperty("basicId", id);
+        item.addProperty("basicName", value);
+        return item;
     }
 
     /** AppTables of a competition: points from its played matches, best first. */
@@ -237,6 +258,7 @@ final class MatchRoutes implements Routes {
             JsonObject player = new JsonObject();
             player.addProperty("id", Data.str(p, "id"));
             player.addProperty("displayName", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+            player.addProperty("name", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
             player.addProperty("active", true);
             player.addProperty("teamId", Data.str(p, "teamId"));
             player.addProperty("firstName", Data.str(p, "firstname"));

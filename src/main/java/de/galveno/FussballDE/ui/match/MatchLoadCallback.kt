@@ -175,6 +175,9 @@ class MatchLoadCallback(
         }
         fragment.tabFragments = pages
         fragment.tabViews = lists
+        // the lists move the header once all pages are known (a list reports a scroll as soon as
+        // it gets its listener)
+        lists.filterIsInstance<ListView>().forEach { it.setOnScrollListener(fragment.scrollListener) }
         val pager = fragment.binding!!.pagerView as ViewPager
         pager.adapter = PageViewsAdapter(pages)
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -196,9 +199,6 @@ class MatchLoadCallback(
     fun addPage(list: View, pages: Vector<Any>, lists: Vector<Any>): androidx.swiperefreshlayout.widget.SwipeRefreshLayout {
         val refresh = fragment.createSwipeRefresh(list)
         refresh.setOnRefreshListener(fragment.refreshListener)
-        if (list is ListView) {
-            list.setOnScrollListener(fragment.scrollListener)
-        }
         pages.add(refresh)
         lists.add(list)
         return refresh
