@@ -66,12 +66,12 @@ class MatchMediaAdapter(advertisementLivecycleHelper: AdvertisementLivecycleHelp
         // getItemId returns the position for every non-media row, and positions shift when items
         // is rebuilt.
         setHasStableIds(false)
+        refreshRunnable = StubRunnable(this, 19)
         val runnable = refreshRunnable
         handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 200L)
         // Built here so getItemCount is correct before the first layout.
         rebuildItems()
-        refreshRunnable = StubRunnable(this, 19)
     }
 
     /**

@@ -204,50 +204,16 @@ final class MatchRoutes implements Routes {
         return item;
     }
 
-    /** AppTables of a competition: points from its played matches, best first. */
+    /** AppTables of a competition (overall, home, away), as the competition screen's tables. */
     private JsonObject table(StandInServer.Call call, String competitionId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : call.data.list("teams")) {
-            JsonObject t = e.getAsJsonObject();
-            if (competitionId != null && competitionId.equals(Data.str(t, "competitionId"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("teamId", Data.str(t, "id"));
-                row.addProperty("teamName", Data.str(t, "name"));
-                int[] s = new int[5];
-                for (JsonElement me : call.data.list("matches")) {
-                    JsonObject m = me.getAsJsonObject();
-                    boolean home = Data.str(t, "id").equals(Data.str(m, "homeTeamId"));
-                    boolean away = Data.str(t, "id").equals(Data.str(m, "awayTeamId"));
-                    if ((!home && !away) || !m.has("homeGoals") || m.get("homeGoals").isJsonNull()
-                            || (m.has("cancelled") && m.get("cancelled").getAsBoolean())) {
-                        continue;
-                    }
-                    int own = m.get(home ? "homeGoals" : "awayGoals").getAsInt();
-                    int other = m.get(home ? "awayGoals" : "homeGoals").getAsInt();
-                    s[0]++;
-                    s[1] += own;
-                    s[2] += other;
-                    s[3] += own > other ? 3 : own == other ? 1 : 0;
-                }
-                row.addProperty("matches", s[0]);
-                row.addProperty("goals", s[1] + ":" + s[2]);
-                row.addProperty("points", s[3]);
-                rows.add(row);
-            }
-        }
-        if (rows.isEmpty()) {
+        JsonObject c = call.data.find("competitions", competitionId);
+        if (c == null) {
             return null;
         }
-        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("points").getAsInt()).reversed());
-        JsonArray entries = new JsonArray();
-        for (int i = 0; i < rows.size(); i++) {
-            rows.get(i).addProperty("rank", i + 1);
-            entries.add(rows.get(i));
-        }
-        JsonObject table = new JsonObject();
-        table.add("entries", entries);
         JsonObject tables = new JsonObject();
-        tables.add("table", table);
+        tables.add("table", CompetitionRoutes.table(call, c, Integer.MAX_VALUE, true, true));
+        tables.add("tableHome", CompetitionRoutes.table(call, c, Integer.MAX_VALUE, true, false));
+        tables.add("tableAway", CompetitionRoutes.table(call, c, Integer.MAX_VALUE, false, true));
         return tables;
     }
 
