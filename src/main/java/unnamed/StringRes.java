@@ -228,4 +228,6 @@ public abstract class StringRes {
     public static int matchInfoNoReferee = R.string.matchInfoNoReferee;
     public static int livetickerDelayMinutes = R.string.livetickerDelayMinutes;
     public static int eventMatchEnd = R.string.eventMatchEnd;
+    /** The number PlayerProfileViewPage reads as a literal (its text for a missing value): pinned to it. */
+    public static int profile_value_missing = 2131886828;
 }

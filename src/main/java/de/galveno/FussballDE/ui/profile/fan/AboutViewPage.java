@@ -56,6 +56,8 @@ public class AboutViewPage extends BaseViewPage {
 
     public AboutViewPage(AdvertisementLivecycleHelper helper, Context context, String title) {
         super(helper, context, title);
+        // The profile screen binds the profile right after construction, so the view is built now.
+        getPageView();
     }
 
     @Override

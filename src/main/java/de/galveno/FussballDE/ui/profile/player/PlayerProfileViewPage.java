@@ -187,6 +187,8 @@ public class PlayerProfileViewPage extends PlayerTabPage
         super(adHelper, context, language);
         fallbackText = context.getString(2131886828);
         dashText = "-";
+        // The profile screen binds the result right after construction, so the view is built now.
+        getPageView();
     }
 
     /**
