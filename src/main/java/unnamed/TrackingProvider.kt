@@ -142,9 +142,10 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
         offline = offline
       )
       // These overrides replace the builder arguments above: region becomes EU, autocapture is
-      // limited to lifecycles and deep links, and session events are off.
+      // limited to lifecycles and deep links, and session events are off. The user's stored
+      // tracking choice (setTrackingActive) holds from the start; without one, tracking is on.
       configuration.serverZone = ServerZone.EU
-      configuration.optOut = false
+      configuration.optOut = !(ObjectWrapper.instance.preferences as SharedPreferences).getBoolean("AMPLITUDE_TRACKING_ACTIVE", true)
       val autocaptureOptions = LinkedHashSet<AutocaptureOption>()
       autocaptureOptions.add(AutocaptureOption.APP_LIFECYCLES)
       autocaptureOptions.add(AutocaptureOption.DEEP_LINKS)
