@@ -9,7 +9,7 @@ import de.galveno.portal.service.vo.app.AppTeamType;
 
 /**
  * The choices made in the competition browse, one per step, shared by all step screens of the
- * process. currentSeason is the season the base data names as current.
+ * process. The season starts as the one the base data names as current.
  */
 public final class WamSelection {
     public static WamSelection instance;
@@ -18,7 +18,6 @@ public final class WamSelection {
     public AppCompetitionType competitionType;
     public AppTeamType teamType;
     public AppSeason season;
-    public AppSeason currentSeason;
     public AppLeagueLevel leagueLevel;
     public AppPlayingArea playingArea;
 

@@ -17,7 +17,7 @@ class WAMDataHolder$Util$3 extends ResponseHandler<AppWamBase2> {
         // The base data and its current season are stored before the handler runs, so the handler
         // can read both from the singletons.
         WamDataHolder.getInstance().wamBase = appWamBase;
-        WamSelection.getInstance().currentSeason = appWamBase.getCurrentSeason();
+        WamSelection.getInstance().season = appWamBase.getCurrentSeason();
         // The handler is optional; with null, the data is only stored.
         if (this.handler != null) {
             this.handler.success(appWamBase);
