@@ -791,6 +791,13 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     TabPagerAdapter mAdapter = new TabPagerAdapter(pages);
     pageController = new PageController(mViewPager, mAdapter, menubar);
     pageController.pageChangeListener = pageChangeListener;
+    // Opens on the tab the screen was asked for (newInstance, share link) as a selection, which
+    // sets the tab's ads and loads its data; the pager reports no selection of the page it shows.
+    if (mViewPager.getCurrentItem() == currentTab) {
+      pageChangeListener.onPageSelected(currentTab);
+    } else {
+      mViewPager.setCurrentItem(currentTab);
+    }
   }
 
   /**
