@@ -135,6 +135,4 @@ public abstract class LayoutIds {
     public static int product_carousel = R.layout.product_carousel;
     public static int liveticker_list_start = R.layout.liveticker_list_start;
     public static int custom_dialog_title = R.layout.custom_dialog_title;
-    /** The number PlayerProfileViewPage inflates as a literal (the player profile page): pinned to it. */
-    public static int f_player_profile = 2131558891;
 }
