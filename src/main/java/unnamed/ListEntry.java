@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * A section of the start page: a header row (with optional header data) followed by one row per
- * item. Sections sort by their EntryType, so the start page holds at most one of each type.
+ * A section of the start page: a header row (only when it has header data: the ad sections and
+ * the second news block have none) followed by one row per item. Sections sort by their EntryType, so the start page holds at most one of each type.
  */
 public final class ListEntry implements Comparable<ListEntry> {
     public final EntryType type;
@@ -21,13 +21,16 @@ public final class ListEntry implements Comparable<ListEntry> {
         this.headerData = headerData;
     }
 
-    /** The rows of this section: the header and the items. */
+    /** The rows of this section: the header (if any) and the items. */
     public final int size() {
-        return 1 + (items == null ? 0 : items.size());
+        return (headerData == null ? 0 : 1) + (items == null ? 0 : items.size());
     }
 
-    /** Row {@code index} of this section; 0 is the header. */
+    /** Row {@code index} of this section; 0 is the header if there is one. */
     public final ListItem getRow(int index) {
+        if (headerData == null) {
+            return new ListItem(type, false, items.get(index));
+        }
         if (index == 0) {
             return new ListItem(type, true, headerData);
         }

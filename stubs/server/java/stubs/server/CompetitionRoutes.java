@@ -634,6 +634,8 @@ final class CompetitionRoutes implements Routes {
         match.addProperty("matchday", m.get("matchday").getAsInt());
         match.addProperty("competitionName", Data.str(c, "name"));
         match.addProperty("competitionBasicTypeId", Data.str(c, "competitionTypeId"));
+        match.add("teamType", item(Data.str(c, "teamKindId"), Data.str(c, "teamKind")));
+        match.add("leagueLevel", item(Data.str(c, "leagueLevelId"), Data.str(c, "leagueLevel")));
         match.addProperty("hasMatchInfo", true);
         match.addProperty("prePublished", false);
         match.addProperty("live", false);

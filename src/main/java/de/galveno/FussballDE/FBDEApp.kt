@@ -36,7 +36,7 @@ import unnamed.TrackingProvider
 import unnamed.UserIdentificationListener
 import unnamed.UsercentricsInitializer
 
-class FBDEApp : Application(), AppComponent, PremiumStatusListener {
+open class FBDEApp : Application(), AppComponent, PremiumStatusListener {
 
     override fun onConsentUpdated(z: Boolean) {
         // True removes the sticky ad and fragment ads. Any failure reaching the activity is

@@ -27,11 +27,13 @@ import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
@@ -46,8 +48,14 @@ public class StartTest {
     private Set<Thread> before;
     private ActivityController<MainActivityFlavored> controller;
 
+    /** Before the Application is created (it reads the setting that points the app at the server). */
+    @BeforeClass
+    public static void server() throws IOException {
+        StandInServer.startShared();
+    }
+
     @Before
-    public void server() throws IOException {
+    public void threads() throws IOException {
         StandInServer.startShared();
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
@@ -75,6 +83,7 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1400dp") // a tall window: the whole start page is on screen
     public void startsOnTheStartPageWithTheFavouriteTeamsMatchesAndNews() {
         // a team marked as favourite earlier (the row the team page's star writes)
         Context app = RuntimeEnvironment.getApplication();

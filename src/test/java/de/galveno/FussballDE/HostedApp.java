@@ -1,0 +1,27 @@
+package de.galveno.FussballDE;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+
+import unnamed.ImageLoader;
+
+/**
+ * FBDEApp as Robolectric hosts it (robolectric.properties names this class): first the state an
+ * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
+ * Application for every test in one JVM, where a device starts each in a new process, so the
+ * process-wide image loader FBDEApp sets once is cleared; and Robolectric installs the package
+ * unsigned, where a device's package always carries its signature (MainActivity reads it).
+ */
+public class HostedApp extends FBDEApp {
+    @Override
+    public void onCreate() {
+        PackageInfo info = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
+        if (info.signatures == null) {
+            info.signatures = new Signature[] {new Signature(new byte[] {1})};
+        }
+        ImageLoader.singleton = null;
+        super.onCreate();
+    }
+}
