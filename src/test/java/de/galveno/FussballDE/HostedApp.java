@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import stubs.server.StandInServer;
 import unnamed.ImageLoader;
 
 /**
@@ -12,7 +16,9 @@ import unnamed.ImageLoader;
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
  * process-wide image loader FBDEApp sets once is cleared; and Robolectric installs the package
- * unsigned, where a device's package always carries its signature (MainActivity reads it).
+ * unsigned, where a device's package always carries its signature (MainActivity reads it). The
+ * stand-in server runs (started once, its data reset for each Application) before the app picks
+ * its environment, so the setting points every address at it whichever test starts the app first.
  */
 public class HostedApp extends FBDEApp {
     @Override
@@ -22,6 +28,11 @@ public class HostedApp extends FBDEApp {
             info.signatures = new Signature[] {new Signature(new byte[] {1})};
         }
         ImageLoader.singleton = null;
+        try {
+            StandInServer.startShared();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         super.onCreate();
     }
 }
