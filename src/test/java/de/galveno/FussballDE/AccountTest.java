@@ -1,0 +1,254 @@
+package de.galveno.FussballDE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import android.app.Fragment;
+
+import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
+import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
+import de.galveno.egmmobil.lib.LoginFragmentActivity;
+import de.galveno.lib.oauth.activities.KeyCloakLoginActivity;
+import de.galveno.lib.oauth.activities.KeyCloakLogoutActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.openid.appauth.AuthorizationManagementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.browser.SignInPageActivity;
+import stubs.server.StandInServer;
+import unnamed.IdRes;
+import unnamed.NetworkRequester;
+import unnamed.ViewIds;
+
+/**
+ * Accounts and profiles (issue 8): each job from the app's start against the stand-in server and
+ * its sign-in provider. Activities the app starts are followed as Android would start them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private Set<Thread> before;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void server() throws IOException {
+        StandInServer.startShared();
+        before = new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
+
+    @After
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).close();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
+    }
+
+    private MainActivityFlavored start(String uri, String waitFor) {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivityFlavored> c =
+                Robolectric.buildActivity(MainActivityFlavored.class, AppLauncher.launchIntent(app, uri, "")).setup();
+        controllers.add(c);
+        settle(c.get(), waitFor);
+        return c.get();
+    }
+
+    private void settle(Activity activity, String waitFor) {
+        AppLauncher.settle(activity, before, Duration.ofSeconds(10), Duration.ofMillis(200), waitFor);
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The next activity the app started, created and resumed as Android would. */
+    private <T extends Activity> ActivityController<T> follow(Class<T> type) {
+        Intent intent = follow(type, true);
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        return c;
+    }
+
+    /** The next intent the app started for an activity of this type. */
+    private static Intent follow(Class<?> type, boolean unused) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+            assertNotNull("nothing started: " + type.getName(), intent);
+            if (intent.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                assertNotNull("nothing takes " + intent, info);
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** The intent the app started for a result whose target is the given activity class. */
+    private static Intent startedForResult(Activity by, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent i = null; ; ) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(by).getNextStartedActivityForResult();
+            assertNotNull("nothing started for a result: " + type.getName(), next);
+            i = next.intent;
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+    }
+
+    /** Hands a finished activity's result to the activity that started it for a result. */
+    private static void deliver(ActivityController<?> from, Intent request, Activity to) {
+        shadowOf(to).receiveResult(request, shadowOf(from.get()).getResultCode(), shadowOf(from.get()).getResultIntent());
+    }
+
+    /**
+     * The sign-in provider's page that an activity of the app asked for: AppAuth's activity opens
+     * it in the (stand-in) browser, the page's redirect comes back through AppAuth's receiver, and
+     * the answer is handed to the asking activity. With a user, the page's form is filled in.
+     */
+    private void browserStep(Activity asking, String user, String password) {
+        Intent managementIntent = startedForResult(asking, AuthorizationManagementActivity.class);
+        ActivityController<AuthorizationManagementActivity> management =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, managementIntent).setup();
+        controllers.add(management);
+        ActivityController<SignInPageActivity> page = follow(SignInPageActivity.class);
+        if (user != null) {
+            page.get().userName.setText(user);
+            page.get().password.setText(password);
+            clickButton(page.get(), "Anmelden");
+        }
+        until(() -> page.get().isFinishing());
+        follow(net.openid.appauth.RedirectUriReceiverActivity.class);
+        Intent back = follow(AuthorizationManagementActivity.class, false);
+        management.pause().newIntent(back).resume();
+        until(() -> management.get().isFinishing());
+        deliver(management, managementIntent, asking);
+    }
+
+    /** The drawer's login button, the login screen, the provider's page, back to the main screen. */
+    private void logIn(MainActivityFlavored main, String user, String password) {
+        main.toggleDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(ViewIds.login_button).performClick();
+
+        ActivityController<LoginFragmentActivity> login = follow(LoginFragmentActivity.class);
+        login.get().findViewById(IdRes.login_send).performClick();
+        Intent keyCloakIntent = startedForResult(login.get(), KeyCloakLoginActivity.class);
+        ActivityController<KeyCloakLoginActivity> keyCloak = Robolectric.buildActivity(KeyCloakLoginActivity.class, keyCloakIntent).setup();
+        controllers.add(keyCloak);
+        browserStep(keyCloak.get(), user, password);
+        until(() -> keyCloak.get().isFinishing());
+        deliver(keyCloak, keyCloakIntent, login.get());
+    }
+
+    private static void clickButton(Activity activity, String text) {
+        ArrayList<android.view.View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no " + text, views.isEmpty());
+        views.get(0).performClick();
+    }
+
+    @Test
+    public void logInThroughTheDrawerShowsTheNicknameAndLogOutRemovesIt() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "fan@example.org", "geheim123");
+
+        assertTrue(NetworkRequester.isAuthenticated());
+        settle(main, "annaf");
+        TextView name = main.findViewById(ViewIds.menuUserName);
+        assertEquals("annaf", name.getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.logged_in_container).getVisibility());
+
+        // the drawer's logout icon: the provider's logout page, then the local login ends
+        main.findViewById(ViewIds.logoutIcon).performClick();
+        Intent logoutIntent = startedForResult(main, KeyCloakLogoutActivity.class);
+        ActivityController<KeyCloakLogoutActivity> logout = Robolectric.buildActivity(KeyCloakLogoutActivity.class, logoutIntent).setup();
+        controllers.add(logout);
+        browserStep(logout.get(), null, null);
+        until(() -> logout.get().isFinishing());
+        deliver(logout, logoutIntent, main);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(NetworkRequester.isAuthenticated());
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.login_button).getVisibility());
+        assertEquals(View.GONE, main.findViewById(ViewIds.logged_in_container).getVisibility());
+        // the provider ended the session: its token is refused now
+        assertEquals("{}", StandInServer.dump("sessions"));
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
+    }
+
+    /** The portal's e-mail with the reset link: the code the stand-in keeps for the user. */
+    private static String resetCode(String user) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY)
+                + "/app.facade.public/-/action/passwordForgottenRequest/username/" + user).openConnection();
+        assertEquals(200, c.getResponseCode());
+        String kept = StandInServer.dump("passwordResets");
+        return com.google.gson.JsonParser.parseString(kept).getAsJsonObject().get(user).getAsString();
+    }
+
+    @Test
+    public void thePasswordLinkSetsANewPassword() throws IOException {
+        String code = resetCode("fan@example.org");
+        MainActivityFlavored main = start("https://www.portal.example/password?username=fan@example.org&verification=" + code, "");
+        Fragment screen = shown(main);
+        assertTrue(String.valueOf(screen), screen instanceof PasswordEditFragment);
+        PasswordEditFragment reset = (PasswordEditFragment) screen;
+        assertEquals(PasswordEditFragment.PasswordEditMode.RESET_PASSWORD, reset.mode);
+
+        reset.oldPassword.setText(code);
+        reset.newPassword.setText("Neu12345");
+        reset.newPasswordConfirm.setText("Neu12345");
+        assertTrue(reset.changePasswordButton.isEnabled());
+        reset.changePasswordButton.performClick();
+        settle(main, "");
+
+        assertTrue(StandInServer.dump("users"), StandInServer.dump("users").contains("\"password\":\"Neu12345\""));
+        assertEquals("{}", StandInServer.dump("passwordResets"));
+    }
+}
