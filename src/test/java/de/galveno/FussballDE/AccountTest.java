@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import android.app.Fragment;
 
-import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
 import de.galveno.lib.oauth.activities.KeyCloakLoginActivity;
@@ -58,6 +57,13 @@ public class AccountTest {
 
     @Before
     public void server() throws IOException {
+        // as on a device, where WorkManager's start-up initializer runs when the process starts
+        // (a login's favourites sync queues its worker)
+        try {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // the same JVM: initialized by an earlier test
+        }
         StandInServer.startShared();
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
