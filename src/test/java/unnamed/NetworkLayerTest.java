@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import de.galveno.FussballDE.MainActivityFlavored;
+import de.galveno.FussballDE.service.favorite.FavoriteRepository;
+import de.galveno.FussballDE.service.util.ResponseHandler;
+import de.galveno.portal.service.vo.app.AppFavoriteClub;
+import de.galveno.portal.service.vo.app.AppFavorites;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StandInServer;
+
+/**
+ * The network and data layer's rules (issue 4): how NetworkRequester hands a failed request on,
+ * and the favourites store in SQLite. (A request reaching the stand-in with its value objects is
+ * the start page's path, StartTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkLayerTest {
+
+    /** Runs the main looper until the handler has an answer ("success"/"error") or 10 s pass. */
+    private static String await(AtomicReference<String> answer) throws InterruptedException {
+        for (int i = 0; i < 1000 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return answer.get();
+    }
+
+    private static ResponseHandler<Object> recorder(AtomicReference<String> answer) {
+        return new ResponseHandler<Object>() {
+            @Override
+            public void success(Object result) {
+                answer.set("success");
+            }
+
+            @Override
+            public void error() {
+                answer.set("error");
+            }
+        };
+    }
+
+    @Test
+    public void aServerErrorReachesTheHandlersErrorPathWithoutAPrompt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        StandInServer.failNext("getTodayMatches1", 500);
+        AtomicReference<String> answer = new AtomicReference<>();
+
+        ConfigEndpoint.loadTodayMatches(app, recorder(answer), new ArrayList<>());
+
+        assertEquals("error", await(answer));
+        // an HTTP error (400 and up) fails at once; the requester is free for the next request
+        assertFalse(NetworkRequester.getInstance(app).busy);
+    }
+
+    @Test
+    public void aRequestWithoutAnAnswerShowsTheRetryPromptInsteadOfFailing() throws Exception {
+        try (ActivityController<MainActivityFlavored> controller =
+                Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            // a server that is gone: its port no longer answers
+            StandInServer gone = StandInServer.start(0);
+            String url = gone.url() + "/app.facade/-/action/getTodayMatches1/team-ids/T-1";
+            gone.stop();
+            NetworkRequester requester = NetworkRequester.getInstance(controller.get());
+            requester.busy = false;
+            AtomicReference<String> answer = new AtomicReference<>();
+            List<String> texts = new ArrayList<>();
+
+            requester.sendRequestOnce(controller.get(), url, recorder(answer), false, true, 2, 0);
+            View errorView = controller.get().findViewById(ViewIds.connection_error_view);
+            for (int i = 0; i < 1000 && errorView.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+
+            assertEquals(View.VISIBLE, errorView.getVisibility());
+            assertNull("the handler waits for the retry", answer.get());
+            assertTrue(requester.busy);
+            requester.busy = false;
+        }
+    }
+
+    @Test
+    public void aFavouriteClubRoundTripsThroughTheStore() {
+        Context app = RuntimeEnvironment.getApplication();
+        FavoriteRepository.addClub(app, "CL-2", "FC Rotbach", "Testverband", null);
+        assertTrue(FavoriteRepository.isClubFavorite(app, "CL-2"));
+        AtomicReference<AppFavorites> loaded = new AtomicReference<>();
+        FavoriteRepository.loadFavorites(app, new ResponseHandler<AppFavorites>() {
+            @Override
+            public void success(AppFavorites result) {
+                loaded.set(result);
+            }
+
+            @Override
+            public void error() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        AppFavoriteClub club = loaded.get().getClubs()[0];
+        assertEquals("FC Rotbach", club.getClubName());
+        assertEquals("Testverband", club.getAssociationName());
+
+        FavoriteRepository.removeClub(app, "CL-2", null);
+        assertFalse(FavoriteRepository.isClubFavorite(app, "CL-2"));
+    }
+}
