@@ -1,0 +1,169 @@
+package de.galveno.FussballDE;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.galveno.FussballDE.ui.pushsettings.PushSettingsFragment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
+import unnamed.ObjectWrapper;
+import unnamed.PreferenceStore;
+import unnamed.ViewIds;
+
+/**
+ * Consent (issue 11, job 2): the consent SDK's first layer on a first start with its answer kept,
+ * and its second layer from the cookie item of the push settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTest {
+    private static final String FIRST_LAYER = "Datenschutz-Einstellungen";
+    private static final String SECOND_LAYER = "Dienste und Cookies";
+
+    private Set<Thread> before;
+    private ActivityController<MainActivityFlavored> controller;
+
+    @Before
+    public void server() throws IOException {
+        StandInServer.startShared();
+        before = new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.close();
+        }
+    }
+
+    private MainActivityFlavored start(String waitFor) {
+        ShadowDialog.reset();
+        Intent intent = AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", "");
+        controller = Robolectric.buildActivity(MainActivityFlavored.class, intent).setup();
+        AppLauncher.settle(controller.get(), before, Duration.ofSeconds(10), Duration.ofMillis(300), waitFor);
+        return controller.get();
+    }
+
+    /** The consent dialog with that title that is showing, or null. */
+    private static AlertDialog consentDialog(String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && title.contentEquals(shadowOf((AlertDialog) dialog).getTitle())) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holdsText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (holdsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theFirstStartAsksForConsentAndTheAnswerIsKept() {
+        start("");
+        AlertDialog firstLayer = consentDialog(FIRST_LAYER);
+        assertNotNull("no consent dialog on the first start", firstLayer);
+
+        firstLayer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SharedPreferences appPreferences = PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).preferences;
+        assertTrue(appPreferences.getBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", false));
+        assertTrue(((SharedPreferences) ObjectWrapper.instance.getPreferences()).getBoolean("AMPLITUDE_TRACKING_ACTIVE", false));
+
+        // the next start: the kept answer stands, nothing is asked
+        controller.close();
+        controller = null;
+        start("");
+        assertNull(consentDialog(FIRST_LAYER));
+    }
+
+    @Test
+    public void theCookieItemOfThePushSettingsOpensTheSecondLayer() {
+        MainActivityFlavored activity = start("");
+        AlertDialog firstLayer = consentDialog(FIRST_LAYER);
+        assertNotNull(firstLayer);
+        firstLayer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        // drawer -> "Mitteilungen" (the push settings)
+        activity.toggleDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = activity.findViewById(ViewIds.list_slidermenu);
+        int item = -1;
+        for (int i = 0; i < menu.getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            TextView title = row.findViewById(ViewIds.title);
+            if (title != null && "Mitteilungen".contentEquals(title.getText())) {
+                item = i;
+            }
+        }
+        assertTrue("no push settings in the drawer", item >= 0);
+        menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+        AppLauncher.settle(activity, before, Duration.ofSeconds(10), Duration.ofMillis(300), "Tore");
+        Fragment shown = activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
+        assertTrue(String.valueOf(shown), shown instanceof PushSettingsFragment);
+
+        // the cookie item ("Dienste")
+        RecyclerView list = shown.getView().findViewById(ViewIds.pushSettingsListView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View cookies = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (holdsText(row, "Dienste")) {
+                cookies = row;
+            }
+        }
+        assertNotNull(AppLauncher.screenTexts(activity).toString(), cookies);
+        cookies.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog secondLayer = consentDialog(SECOND_LAYER);
+        assertNotNull("no second layer", secondLayer);
+        secondLayer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceStore.getInstance(activity).preferences.getBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", false));
+    }
+}
