@@ -76,9 +76,11 @@ class MatchLoadCallback(
         fragment.updateReportList()
         fragment.updateLineupList()
         fragment.onContentReady()
-        if (!useCacheIfAvailable) {
-            fragment.liveticker?.let {
-                it.loadTicker(it.currentTickerId)
+        // the ticker's state follows the ticker shown (its id is known once a ticker loaded); a
+        // fresh load also asks for the ticker
+        fragment.liveticker?.let {
+            it.loadTicker(it.currentTickerId)
+            if (!useCacheIfAvailable) {
                 it.controller.requestTicker()
             }
         }
