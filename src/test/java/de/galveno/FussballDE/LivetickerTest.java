@@ -1,0 +1,109 @@
+package de.galveno.FussballDE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.Set;
+
+import net.openid.appauth.AuthState;
+
+import org.json.JSONException;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StandInServer;
+import unnamed.AppSessionController;
+import unnamed.MatchTab;
+import unnamed.ObjectWrapper;
+import unnamed.ViewIds;
+
+/**
+ * Following a liveticker and cheering its entries (issue 7, job 2), and the cheers' expiry at the
+ * app's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LivetickerTest {
+    private ActivityController<MainActivityFlavored> controller;
+
+    @BeforeClass
+    public static void server() throws IOException {
+        StandInServer.startShared();
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.close();
+        }
+        // the session object outlives the test's app: signed out again for the next test
+        AppSessionController.cachedInstance.setState(null);
+    }
+
+    /** The row of the ticker entry with this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView description = child.findViewById(R.id.ticker_cell_description);
+            if (description != null && text.contentEquals(description.getText())) {
+                return child;
+            }
+        }
+        throw new AssertionError("no ticker row " + text);
+    }
+
+    @Test
+    public void aCheerCountsAtTheStandInAndIsKeptForTheMatch() throws JSONException, IOException {
+        controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        // signed in (the session the login keeps)
+        AppSessionController.cachedInstance.setState(AuthState.jsonDeserialize("{\"refreshToken\":\"RT-1\"}"));
+        MatchScreenTest.tab(controller.get(), MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
+        RecyclerView list = controller.get().findViewById(ViewIds.liveticker_list);
+        View row = row(list, "Wieder Berger, 2:1!");
+        TextView counter = row.findViewById(R.id.ticker_cheer_counter);
+        assertEquals("7", counter.getText().toString());
+
+        row.findViewById(R.id.ticker_cheer_button).performClick();
+        MatchScreenTest.until(() -> "8".contentEquals(counter.getText()));
+
+        assertEquals("8", counter.getText().toString());
+        assertTrue(StandInServer.dump("cheers").contains("\"E-4\""));
+        assertEquals(Set.of("E-4"), ObjectWrapper.instance.getStringSet2("M-1"));
+        assertTrue(ObjectWrapper.instance.getStringSet2("TICKER_CHEERED_MATCHES_PREFS_KEY").contains("M-1"));
+    }
+
+    @Test
+    public void aMatchsCheersAreForgottenADayAfterItsLastCheer() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+        long now = System.currentTimeMillis();
+        prefs.edit()
+                .putStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", Set.of("M-1", "M-3"))
+                .putStringSet("M-1", Set.of("E-4")).putLong("M-1_lastCheerTime", now - 25 * 3600_000L)
+                .putStringSet("M-3", Set.of("E-9")).putLong("M-3_lastCheerTime", now - 3600_000L)
+                .commit();
+
+        // the app's start
+        ((FBDEApp) app).onCreate();
+
+        assertEquals(Set.of("M-3"), prefs.getStringSet("TICKER_CHEERED_MATCHES_PREFS_KEY", null));
+        assertFalse(prefs.contains("M-1"));
+        assertFalse(prefs.contains("M-1_lastCheerTime"));
+        assertEquals(Set.of("E-9"), prefs.getStringSet("M-3", null));
+    }
+}
