@@ -121,7 +121,7 @@ class MatchesListAdapter(
         return position.toLong()
     }
 
-    override fun getViewTypeCount(): Int = viewTypeCount
+    override fun getViewTypeCount(): Int = Companion.viewTypeCount
 
     // Values are the ordinals of the MatchesRowType entries
     override fun getItemViewType(position: Int): Int {
