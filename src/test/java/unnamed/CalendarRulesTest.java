@@ -108,11 +108,11 @@ public class CalendarRulesTest {
 
 
     /** The calendar provider's answer to a query: these rows. */
-    static final class Rows extends BaseCursor {
+    public static final class Rows extends BaseCursor {
         private final Object[][] rows;
         private int position = -1;
 
-        Rows(Object[]... rows) {
+        public Rows(Object[]... rows) {
             this.rows = rows;
         }
 
