@@ -18,6 +18,9 @@ import java.util.Comparator;
 import java.util.List;
 
 final class MatchRoutes implements Routes {
+    /** The report's event type ids (AppMatchEvent.matchEventType) of the seed's event types. */
+    private static final java.util.Map<String, String> EVENT_TYPES = java.util.Map.of(
+            "yellow", "2", "red", "3", "yellowred", "4", "goal", "7", "owngoal", "8", "penalty", "9");
 
     @Override
     public void register(StandInServer server) {
@@ -143,12 +146,17 @@ final class MatchRoutes implements Routes {
         association.addProperty("id", Data.str(competition, "associationId"));
         association.addProperty("value", Data.str(competition, "associationId"));
         report.add("association", association);
+        report.addProperty("name", Data.str(competition, "name"));
+        report.add("leagueLevel", item(Data.str(competition, "leagueLevelId"), Data.str(competition, "leagueLevel")));
+        report.add("teamType", item(Data.str(competition, "teamKindId"), Data.str(competition, "teamKind")));
+        report.add("playingArea", item(Data.str(competition, "playingAreaId"), Data.str(competition, "playingArea")));
         JsonArray players = new JsonArray();
         for (String side : new String[]{"homeTeamId", "awayTeamId"}) {
             for (JsonObject p : players(call, Data.str(m, side))) {
                 JsonObject player = new JsonObject();
                 player.addProperty("id", Data.str(p, "id"));
                 player.addProperty("displayName", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+                player.addProperty("name", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
                 player.addProperty("active", true);
                 player.addProperty("teamId", Data.str(p, "teamId"));
                 player.addProperty("firstName", Data.str(p, "firstname"));
@@ -174,6 +182,7 @@ final class MatchRoutes implements Routes {
                 JsonObject event = new JsonObject();
                 event.addProperty("minute", ev.get("minute").getAsString());
                 event.addProperty("type", Data.str(ev, "type"));
+                event.add("matchEventType", item(EVENT_TYPES.getOrDefault(Data.str(ev, "type"), "0"), Data.str(ev, "type")));
                 event.addProperty("teamId", Data.str(ev, "teamId"));
                 event.addProperty("player1Id", Data.str(ev, "playerId"));
                 events.add(event);
@@ -183,50 +192,28 @@ final class MatchRoutes implements Routes {
         return report;
     }
 
-    /** AppTables of a competition: points from its played matches, best first. */
+    /** An AppItem (league level, team type, playing area) with the names the tracking reads. */
+    private static JsonObject item(String id, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("value", value);
+        item.addProperty("trackingId", id);
+        item.addProperty("trackingName", value);
+        item.addProperty("basicId", id);
+        item.addProperty("basicName", value);
+        return item;
+    }
+
+    /** AppTables of a competition (overall, home, away), as the competition screen's tables. */
     private JsonObject table(StandInServer.Call call, String competitionId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : call.data.list("teams")) {
-            JsonObject t = e.getAsJsonObject();
-            if (competitionId != null && competitionId.equals(Data.str(t, "competitionId"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("teamId", Data.str(t, "id"));
-                row.addProperty("teamName", Data.str(t, "name"));
-                int[] s = new int[5];
-                for (JsonElement me : call.data.list("matches")) {
-                    JsonObject m = me.getAsJsonObject();
-                    boolean home = Data.str(t, "id").equals(Data.str(m, "homeTeamId"));
-                    boolean away = Data.str(t, "id").equals(Data.str(m, "awayTeamId"));
-                    if ((!home && !away) || !m.has("homeGoals") || m.get("homeGoals").isJsonNull()
-                            || (m.has("cancelled") && m.get("cancelled").getAsBoolean())) {
-                        continue;
-                    }
-                    int own = m.get(home ? "homeGoals" : "awayGoals").getAsInt();
-                    int other = m.get(home ? "awayGoals" : "homeGoals").getAsInt();
-                    s[0]++;
-                    s[1] += own;
-                    s[2] += other;
-                    s[3] += own > other ? 3 : own == other ? 1 : 0;
-                }
-                row.addProperty("matches", s[0]);
-                row.addProperty("goals", s[1] + ":" + s[2]);
-                row.addProperty("points", s[3]);
-                rows.add(row);
-            }
-        }
-        if (rows.isEmpty()) {
+        JsonObject c = call.data.find("competitions", competitionId);
+        if (c == null) {
             return null;
         }
-        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("points").getAsInt()).reversed());
-        JsonArray entries = new JsonArray();
-        for (int i = 0; i < rows.size(); i++) {
-            rows.get(i).addProperty("rank", i + 1);
-            entries.add(rows.get(i));
-        }
-        JsonObject table = new JsonObject();
-        table.add("entries", entries);
         JsonObject tables = new JsonObject();
-        tables.add("table", table);
+        tables.add("table", CompetitionRoutes.table(call, c, Integer.MAX_VALUE, true, true));
+        tables.add("tableHome", CompetitionRoutes.table(call, c, Integer.MAX_VALUE, true, false));
+        tables.add("tableAway", CompetitionRoutes.table(call, c, Integer.MAX_VALUE, false, true));
         return tables;
     }
 
@@ -237,6 +224,7 @@ final class MatchRoutes implements Routes {
             JsonObject player = new JsonObject();
             player.addProperty("id", Data.str(p, "id"));
             player.addProperty("displayName", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
+            player.addProperty("name", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
             player.addProperty("active", true);
             player.addProperty("teamId", Data.str(p, "teamId"));
             player.addProperty("firstName", Data.str(p, "firstname"));
