@@ -16,6 +16,7 @@ public final class FavoritesReloadHandler extends ResponseHandler<AppFavorites> 
     @Override
     public void success(AppFavorites favorites) {
         adapter.setFavorites(favorites);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

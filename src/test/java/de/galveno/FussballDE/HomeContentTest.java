@@ -1,0 +1,418 @@
+package de.galveno.FussballDE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+
+import de.galveno.FussballDE.push.FCMListenerService;
+import de.galveno.FussballDE.push.FCMNotificationManager;
+import de.galveno.FussballDE.push.PushManager;
+import de.galveno.FussballDE.ui.favoriten.FavoritesFragment;
+import de.galveno.FussballDE.ui.pushsettings.PushSettingsFragment;
+import de.galveno.FussballDE.ui.search.SearchFragment;
+import de.galveno.FussballDE.ui.team.TeamPageFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StandInServer;
+import unnamed.AppSessionController;
+import unnamed.ClubSearchHistoryAdapter;
+import unnamed.DatabaseHelper;
+import unnamed.LegalWebViewFragment;
+import unnamed.MatchTabFragment;
+import unnamed.NewsDetailFragment;
+import unnamed.NewsFragment;
+import unnamed.PremiumFragment;
+import unnamed.ViewIds;
+
+/**
+ * Home and content (issue 9), each job from the app's start against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeContentTest {
+    private static Set<Thread> before;
+    private ActivityController<MainActivityFlavored> controller;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.startShared();
+        before = new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
+
+    @Before
+    public void freshStore() throws Exception {
+        StandInServer.startShared();
+        // the database of this test's app (a device's process opens its own)
+        DatabaseHelper.database = null;
+        DatabaseHelper.open(RuntimeEnvironment.getApplication());
+        // the push registration of this process (a device starts each run in a new one)
+        FCMNotificationManager.instance = null;
+        java.lang.reflect.Field pushManager = PushManager.class.getDeclaredField("instance");
+        pushManager.setAccessible(true);
+        pushManager.set(null, null);
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.close();
+        }
+    }
+
+    private MainActivityFlavored start(String uri, String extras) {
+        Context app = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(MainActivityFlavored.class, AppLauncher.launchIntent(app, uri, extras)).setup();
+        settle("");
+        return controller.get();
+    }
+
+    private List<String> settle(String waitFor) {
+        AppLauncher.settle(controller.get(), before, Duration.ofSeconds(8), Duration.ofMillis(200), waitFor);
+        return AppLauncher.screenTexts(controller.get());
+    }
+
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container);
+    }
+
+    /** Opens the drawer and taps the item with this title. */
+    private void drawer(String title) {
+        controller.get().toggleDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(controller.get().findViewById(ViewIds.list_slidermenu), title);
+    }
+
+    /** The shown row of a list that holds this text. */
+    private static View row(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row '" + text + "' in " + texts(list));
+    }
+
+    /** Taps the row of a list that holds this text. */
+    private static void tap(AdapterView<?> list, String text) {
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (texts(row).contains(text)) {
+                list.performItemClick(row, i, adapter.getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row '" + text + "' in " + texts(list));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The first view of this type under the root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text view with this text. */
+    private void click(String text) {
+        TextView view = textView(controller.get().getWindow().getDecorView(), text);
+        assertNotNull("no '" + text + "' on " + AppLauncher.screenTexts(controller.get()), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> column(String sql) {
+        List<String> values = new ArrayList<>();
+        try (Cursor c = DatabaseHelper.database.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                values.add(c.getString(0));
+            }
+        }
+        return values;
+    }
+
+    // ---------------------------------------------------------------- 1. search
+
+    @Test
+    public void searchFindsAClubAndOpensItsPage() {
+        start("", "");
+        drawer("Suche");
+        SearchFragment search = (SearchFragment) shown();
+        EditText box = controller.get().findViewById(R.id.searchbox);
+        box.setText("Grünwiese");
+        settle("SV Grünwiese 1921");
+
+        tap(search.clubListView, "SV Grünwiese 1921");
+
+        List<String> texts = settle("Mannschaften");
+        assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 II"));
+        assertEquals(List.of("CL-1"), column("SELECT club_id FROM club_search_history"));
+    }
+
+    @Test
+    public void fewerThanFourLettersShowTheHistoryWhichKeepsTheFiveLatestClubs() {
+        for (int i = 1; i <= 5; i++) {
+            DatabaseHelper.database.execSQL("INSERT INTO club_search_history (club_id, club_name, association_name, timestamp) VALUES (?,?,?,?)",
+                    new Object[] {"OLD-" + i, "Alter Verein " + i, "Testverband", i});
+        }
+        start("", "");
+        drawer("Suche");
+        SearchFragment search = (SearchFragment) shown();
+        EditText box = controller.get().findViewById(R.id.searchbox);
+
+        box.setText("R o");
+        settle("");
+        assertTrue(search.clubListView.getAdapter() instanceof ClubSearchHistoryAdapter
+                || ((android.widget.HeaderViewListAdapter) search.clubListView.getAdapter()).getWrappedAdapter() instanceof ClubSearchHistoryAdapter);
+        assertTrue(texts(search.clubListView).toString(), texts(search.clubListView).contains("Alter Verein 1"));
+
+        box.setText("Rotb");
+        settle("FC Rotbach");
+        tap(search.clubListView, "FC Rotbach");
+        settle("Mannschaften");
+
+        List<String> kept = column("SELECT club_id FROM club_search_history ORDER BY timestamp DESC");
+        assertEquals(List.of("CL-2", "OLD-5", "OLD-4", "OLD-3", "OLD-2"), kept);
+    }
+
+    // ---------------------------------------------------------------- 2. news
+
+    @Test
+    public void newsShowsACategoryAndOpensAnArticle() {
+        start("", "");
+        drawer("News");
+        List<String> texts = settle("GRÜNWIESE BLEIBT OBEN DRAN");
+        assertTrue(texts.toString(), texts.contains("ROTBACH DREHT DAS SPIEL"));
+        NewsFragment news = (NewsFragment) shown();
+
+        click("Magazin");
+        settle("");
+        ListView magazine = (ListView) news.tabs.get(1).view;
+        assertEquals(List.of("NEUE SCHIEDSRICHTER AUSGEBILDET", "Zwölf neue Unparteiische haben ihre Prüfung bestanden."), texts(magazine));
+        tap(magazine, "NEUE SCHIEDSRICHTER AUSGEBILDET");
+
+        NewsDetailFragment article = (NewsDetailFragment) shown();
+        WebView web = article.getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/news/N-4"));
+    }
+
+    // ---------------------------------------------------------------- 3. server menu pages
+
+    @Test
+    public void serverMenuEntriesOpenInTheAppOrInTheBrowser() {
+        start("", "");
+        drawer("Finaltag der Amateure");
+        NewsDetailFragment page = (NewsDetailFragment) shown();
+        WebView web = page.getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/pages/amateurfinals"));
+
+        drawer("E-Cup");
+        Intent browser = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().endsWith("/pages/ecup"));
+    }
+
+    // ---------------------------------------------------------------- 6. push settings
+
+    @Test
+    public void aPushSettingSwitchedOnReachesTheServer() throws Exception {
+        start("", "");
+        drawer("Mitteilungen");
+        settle("Endergebnis");
+        RecyclerView list = find(shown().getView(), RecyclerView.class);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Endergebnis")) {
+                row = list.getChildAt(i);
+            }
+        }
+        Switch toggle = find(row, Switch.class);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        settle("");
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals("[{\"token\":\"" + token + "\",\"settings\":[1,2,3]}]", StandInServer.dump("pushSettingsByToken"));
+    }
+
+    // ---------------------------------------------------------------- 7. push
+
+    @Test
+    public void aNewsPushIsShownAndItsTapOpensTheArticle() throws Exception {
+        start("", "");
+        // the start registered the device's push token with the server
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(StandInServer.dump("pushTokens"), StandInServer.dump("pushTokens").contains(token));
+
+        Bundle data = new Bundle();
+        data.putString("click_action", "PushActionNews");
+        data.putString("target", "news=N-2");
+        data.putString("title", "Rotbach dreht das Spiel");
+        data.putString("body", "Der FC Rotbach gewinnt 3:2.");
+        Robolectric.setupService(FCMListenerService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        android.app.Notification push = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Rotbach dreht das Spiel", shadowOf(push).getContentTitle().toString());
+
+        // the tap brings the running app to the front with the push
+        controller.newIntent(shadowOf(push.contentIntent).getSavedIntent());
+        settle("");
+        NewsDetailFragment article = (NewsDetailFragment) shown();
+        WebView web = article.getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/newsdetail.app/-/article-id/N-2"));
+    }
+
+    // ---------------------------------------------------------------- 9. premium
+
+    @Test
+    public void premiumIsOfferedAndTheUserStaysUnpaid() {
+        start("", "");
+        drawer("Premium");
+        settle("Monatsabo");
+        click("Kauf wiederherstellen");
+        List<String> texts = settle("");
+        // the billing service knows no purchase: still unpaid, still offered
+        assertFalse(unnamed.ObjectWrapper.instance.isPremiumUser());
+        assertTrue(texts.toString(), texts.contains("[button] JETZT ABONNIEREN"));
+    }
+
+    // ---------------------------------------------------------------- 10. settings, content, legal
+
+    @Test
+    public void settingsLeadToTheServiceAndLegalPages() {
+        start("", "");
+        drawer("Einstellungen");
+        tap(shown().getView().findViewById(android.R.id.list), "Service und Rechtliches");
+        tap(shown().getView().findViewById(android.R.id.list), "Impressum");
+
+        LegalWebViewFragment legal = (LegalWebViewFragment) shown();
+        WebView web = find(legal.getView(), WebView.class);
+        assertEquals("https://www.portal.example/impressum.app", shadowOf(web).getLastLoadedUrl());
+    }
+
+    // ---------------------------------------------------------------- 11. forced update
+
+    @Test
+    public void anOutdatedVersionGetsAForcedUpdateThatCannotBeDismissed() throws Exception {
+        java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
+        String json = new String(java.nio.file.Files.readAllBytes(seed), java.nio.charset.StandardCharsets.UTF_8)
+                .replace("\"currentVersion\": \"1.0\"", "\"currentVersion\": \"1.1\"");
+        java.nio.file.Path newer = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.write(newer, json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String previous = System.getProperty("fbde.server.seed");
+        System.setProperty("fbde.server.seed", newer.toString());
+        try {
+            StandInServer.startShared();
+            start("", "");
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            assertTrue(dialog.isShowing());
+            assertFalse(shadowOf(dialog).isCancelable());
+            assertEquals("Eine neue Version der App ist verfügbar.", shadowOf((android.app.AlertDialog) dialog).getMessage().toString());
+            dialog.onBackPressed();
+            assertTrue(dialog.isShowing());
+        } finally {
+            if (previous == null) {
+                System.clearProperty("fbde.server.seed");
+            } else {
+                System.setProperty("fbde.server.seed", previous);
+            }
+            StandInServer.startShared();
+        }
+    }
+
+    @Test
+    public void theCurrentVersionStartsWithoutAnUpdateDialog() {
+        start("", "");
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            // the consent's first layer is the only one
+            assertFalse(dialog instanceof android.app.AlertDialog
+                    && "Eine neue Version der App ist verfügbar.".equals(String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage())));
+        }
+    }
+}
