@@ -121,4 +121,26 @@ public class MatchScreenTest {
         assertEquals(2, match.adapter.images.size());
         assertEquals(1, match.adapter.videos.size());
     }
+
+    @Test
+    public void addingAPhotoWithoutLoginOpensTheLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        Activity activity = controller.get();
+        List<String> media = tab(activity, MatchTab.PHOTOS_VIDEOS, "Bild hinzufügen");
+        android.widget.TextView add = null;
+        for (View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof android.widget.TextView && "Bild hinzufügen".contentEquals(((android.widget.TextView) v).getText())) {
+                add = (android.widget.TextView) v;
+            }
+        }
+        assertTrue(media.toString(), add != null);
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null
+                && de.galveno.egmmobil.lib.LoginFragmentActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
 }
