@@ -1,0 +1,219 @@
+package de.galveno.FussballDE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
+import de.galveno.egmmobil.lib.vo.UserVo;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StandInServer;
+import de.galveno.egmmobil.lib.FragmentHolderActivity;
+import unnamed.ApiClient;
+import unnamed.AppSessionController;
+import unnamed.FavoriteListType;
+import unnamed.ScreenNavigator;
+
+/**
+ * The club officials' area (issue 10) from the app's start against the stand-in server: the
+ * launcher, then the screens the navigator routes to, their services run as Android would run
+ * them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfficialsTest {
+    private Set<Thread> before;
+    private ActivityController<? extends Activity> controller;
+
+    @Before
+    public void server() throws IOException {
+        StandInServer.startShared();
+        before = new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.close();
+        }
+    }
+
+    /** The sign-in provider's answer (a stand-in's token) as the login activity hands it on. */
+    static void signIn() {
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
+                Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"));
+        AuthorizationRequest request = new AuthorizationRequest.Builder(
+                config, "app", ResponseTypeValues.CODE, Uri.parse("applogin://login-callback")).build();
+        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
+                .setState(request.getState()).setAuthorizationCode("code-1").build();
+        AppSessionController session = AppSessionController.cachedInstance;
+        session.handleAuthResponse(authorization, null);
+        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
+                .setTokenType("Bearer").setAccessToken("access-official").build(), null);
+    }
+
+    /** A signed-in official who accepted the terms earlier (the stored user the login keeps). */
+    static void officialSignedIn() {
+        signIn();
+        UserVo user = new Gson().fromJson("{\"userinfo\":{\"sub\":\"O-1\",\"preferred_username\":\"schiri@example.org\","
+                + "\"dfbnet_person_id\":\"PE-77\"},\"permissioninfo\":{\"valid\":true},"
+                + "\"agbinfo\":{\"agbId\":\"AGB-3\",\"confirmed\":true}}", UserVo.class);
+        PersistenceFacadeFactory.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+    }
+
+    /** Runs the IntentServices the app started, as Android would, then the main looper. */
+    static void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                Class<? extends IntentService> type =
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(IntentService.class);
+                Robolectric.buildIntentService(type, intent).create().handleIntent().destroy();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private <T extends Activity> T settle(ActivityController<T> c, String waitFor) {
+        controller = c;
+        for (int i = 0; i < 5; i++) {
+            runServices();
+            AppLauncher.settle(c.get(), before, Duration.ofSeconds(2), Duration.ofMillis(100), "");
+        }
+        AppLauncher.settle(c.get(), before, Duration.ofSeconds(5), Duration.ofMillis(100), waitFor);
+        return c.get();
+    }
+
+    /**
+     * The screen the navigator opens in its own activity (FragmentHolderActivity, as
+     * ScreenNavigator's main branch starts it) for a type and its bundle. Until the launcher
+     * starts under the test runner, the navigator's main activity is one not yet created.
+     */
+    private FragmentHolderActivity holder(FavoriteListType type, Bundle bundle, String waitFor) {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiClient.init(app);
+        ((ScreenNavigator) ApiClient.getInstance().primary).activity =
+                Robolectric.buildActivity(MainActivityFlavored.class).get();
+        bundle.putSerializable("selectedFragmentCode", type);
+        Intent intent = new Intent(app, FragmentHolderActivity.class).putExtras(bundle);
+        return settle(Robolectric.buildActivity(FragmentHolderActivity.class, intent).setup(), waitFor);
+    }
+
+    @Test
+    public void aResultIsReportedAndStoredAtTheServer() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Bergheim");
+        // final score 2:1, half time 1:0, with the row's steppers
+        score(activity, "Endergebnis", 2, 1);
+        score(activity, "Halbzeit", 1, 0);
+        click(activity, "Speichern");
+        settle(controller, "gespeichert");
+
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Das Ergebnis wurde gespeichert."));
+        assertTrue(texts.toString(), texts.contains("2:1"));
+        JsonObject match = storedMatch("OM-1");
+        assertEquals(2, match.getAsJsonObject("resultHome").get("goals").getAsInt());
+        assertEquals(1, match.getAsJsonObject("resultAway").get("goals").getAsInt());
+        assertTrue(match.get("resultLocked").getAsBoolean());
+    }
+
+    /** The stand-in's officials' match as it holds it now. */
+    static JsonObject storedMatch(String id) {
+        try {
+            for (JsonElement m : JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("matches")) {
+                if (id.equals(m.getAsJsonObject().get("id").getAsString())) {
+                    return m.getAsJsonObject();
+                }
+            }
+            throw new AssertionError("no match " + id);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <V extends View> List<V> views(View root, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Opens a result row and steps its home and away goals up. */
+    static void score(Activity activity, String row, int home, int away) {
+        click(activity, row);
+        // an empty value steps to 0 first
+        for (int i = 0; i < home + away + 2; i++) {
+            List<Button> steppers = views(activity.getWindow().getDecorView(), Button.class);
+            steppers.removeIf(b -> !"+".contentEquals(b.getText()));
+            steppers.get(i <= home ? 0 : 1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.getWindow().getDecorView().measure(0, 0);
+        }
+    }
+
+    static void click(Activity activity, String text) {
+        for (TextView v : views(activity.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(v.getText())) {
+                View target = v;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                assertTrue(text, target.performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppLauncher.screenTexts(activity));
+    }
+
+}
