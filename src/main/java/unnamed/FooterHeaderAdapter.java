@@ -435,7 +435,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
                     sdk.divider = new MergedHelper(new ColorDrawable(context.getColor(R.color.dfb_item_divider)), 20);
                 }
                 if (sdk != null) {
-                    sdk.sizeProvider = new DataStoreSerializer(23);
+                    sdk.sizeProvider = new DividerSizeProvider(23);
                 }
                 apiClient.decorateRecyclerView(this.recyclerView);
                 break;

@@ -356,14 +356,14 @@ public final class TypedWrapper implements MenuBuilder.Callback, OnApplyWindowIn
 
     public boolean isItemEnabled(int i) {
         // Kind 8 reads the live ticker pager; every other kind reads the referee dates pager. A
-        // missing item counts as disabled.
+        // missing item, or a page without the button, counts as disabled.
         switch (this.kind) {
             case 8:
-                FabHolder pageItem = (FabHolder) ((LivetickerHostFragment) this.target).pagerAdapter.getItem(i);
-                return pageItem != null && pageItem.usesFab();
+                Object pageItem = ((LivetickerHostFragment) this.target).pagerAdapter.getItem(i);
+                return pageItem instanceof FabHolder && ((FabHolder) pageItem).usesFab();
             default:
-                FabHolder pageItem2 = (FabHolder) ((RefereeDatesHostFragment) this.target).pagerAdapter.getItem(i);
-                return pageItem2 != null && pageItem2.usesFab();
+                Object pageItem2 = ((RefereeDatesHostFragment) this.target).pagerAdapter.getItem(i);
+                return pageItem2 instanceof FabHolder && ((FabHolder) pageItem2).usesFab();
         }
     }
 

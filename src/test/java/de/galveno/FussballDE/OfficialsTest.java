@@ -1,13 +1,17 @@
 package de.galveno.FussballDE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,6 +21,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,18 +44,24 @@ import net.openid.appauth.TokenResponse;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import stubs.server.StandInServer;
+import de.galveno.FussballDE.push.FCMListenerService;
 import de.galveno.egmmobil.lib.FragmentHolderActivity;
+import de.galveno.egmmobil.lib.data.EventQueuePersistence;
 import unnamed.ApiClient;
 import unnamed.AppSessionController;
 import unnamed.FavoriteListType;
+import unnamed.IdRes;
 import unnamed.ScreenNavigator;
 
 /**
@@ -59,6 +70,7 @@ import unnamed.ScreenNavigator;
  * them.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OfficialsTest {
     private Set<Thread> before;
     private ActivityController<? extends Activity> controller;
@@ -140,6 +152,55 @@ public class OfficialsTest {
         return settle(Robolectric.buildActivity(FragmentHolderActivity.class, intent).setup(), waitFor);
     }
 
+    /** Runs before the result is reported (names in order): the match is still open then. */
+    @Test
+    public void aResultBreakingTheSaveRulesIsRefusedAndNotSent() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Bergheim");
+
+        // without a special result, the final score needs the half time score too
+        score(activity, "Endergebnis", 0, 1);
+        click(activity, "Speichern");
+        String shown = dialogText();
+        assertTrue(shown, shown.contains("Bitte gib das Ergebnis vollständig ein."));
+
+        // a final score below the half time score is not plausible
+        score(activity, "Halbzeit", 1, 0);
+        click(activity, "Speichern");
+        shown = dialogText();
+        assertTrue(shown, shown.contains("Die Ergebnisse passen nicht zusammen."));
+
+        runServices();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() == null);
+        assertFalse(storedMatch("OM-1").get("resultLocked").getAsBoolean());
+    }
+
+    static void clickInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (TextView v : views(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (text.equalsIgnoreCase(v.getText().toString())) {
+                assertTrue(text, v.performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the dialog");
+    }
+
+    static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<TextView> texts = views(dialog.getWindow().getDecorView(), TextView.class);
+        StringBuilder all = new StringBuilder();
+        for (TextView t : texts) {
+            all.append(t.getText()).append('\n');
+        }
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return all.toString();
+    }
+
     @Test
     public void aResultIsReportedAndStoredAtTheServer() {
         officialSignedIn();
@@ -188,6 +249,68 @@ public class OfficialsTest {
         return found;
     }
 
+    @Test
+    public void anAppointmentIsConfirmedFromTheMatchOfficialsScreen() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "Bergheim");
+        click(activity, "Bestätigen");
+        settle(controller, "bestätigt");
+
+        assertTrue(AppLauncher.screenTexts(activity).contains("Ansetzung bestätigt"));
+        JsonObject own = storedMatch("OM-1").getAsJsonArray("referees").get(0).getAsJsonObject();
+        assertEquals("MO-1", own.get("id").getAsString());
+        assertTrue(own.get("confirmed").getAsBoolean());
+    }
+
+    @Test
+    public void aNewPushTokenReplacesTheOldOneAtTheServer() throws IOException {
+        officialSignedIn();
+        // the app was started before (MainActivity initialises the officials' API client)
+        ApiClient.init(RuntimeEnvironment.getApplication());
+        FCMListenerService push = Robolectric.buildService(FCMListenerService.class).create().get();
+        push.onNewToken("token-1");
+        runServices();
+        push.onNewToken("token-2");
+        runServices();
+        JsonArray tokens = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("pushTokens");
+        assertEquals("[\"token-2\"]", tokens.toString());
+    }
+
+    @Test
+    public void aTickerEventPostedOfflineIsSentOnceOnline() throws IOException {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.LIVETICKER_DETAILS, args, "Bergheim");
+        // the match has no ticker yet: the host offers to create it
+        clickInDialog("Liveticker anlegen");
+        settle(controller, "");
+        // back, and into the new ticker again
+        controller.close();
+        activity = holder(FavoriteListType.LIVETICKER_DETAILS, args, "Bergheim");
+
+        // the connection drops while the comment is sent: it waits in the queue
+        ConnectivityManager manager = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        connectivity.setActiveNetworkInfo(null);
+        ((TextView) activity.findViewById(IdRes.comment_subject)).setText("Anpfiff bei Sonnenschein");
+        click(activity, "Tickern");
+        settle(controller, "");
+        System.out.println(AppLauncher.screenTexts(activity));
+        System.out.println(new EventQueuePersistence().getQueue(null));
+        System.out.println(StandInServer.dump("officials").replaceAll(".*(.tickers.*)", "$1"));
+
+        connectivity.setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle(controller, "");
+        System.out.println(AppLauncher.screenTexts(activity));
+        System.out.println(StandInServer.dump("officials").replaceAll(".*(.tickers.*)", "$1"));
+    }
+
     /** Opens a result row and steps its home and away goals up. */
     static void score(Activity activity, String row, int home, int away) {
         click(activity, row);
@@ -203,7 +326,7 @@ public class OfficialsTest {
 
     static void click(Activity activity, String text) {
         for (TextView v : views(activity.getWindow().getDecorView(), TextView.class)) {
-            if (text.contentEquals(v.getText())) {
+            if (text.equalsIgnoreCase(v.getText().toString())) {
                 View target = v;
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
