@@ -121,6 +121,18 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
     }
 
     /**
+     * The list's last row (MatchListFragment turns it on): an empty row, so the last match can be
+     * scrolled clear of the screen's bottom edge.
+     */
+    @Override
+    public RecyclerView.ViewHolder createFootViewHolder(ViewGroup parent) {
+        View space = new View(parent.getContext());
+        space.setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, parent.getResources().getDisplayMetrics()));
+        return new RecyclerView.ViewHolder(space) {
+        };
+    }
+
+    /**
      * The sticky header uses the same layout and holder type as the view type 1 header rows.
      */
     @Override

@@ -1002,17 +1002,19 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
 
         PushTokenManager.getInstance()
 
-        if (intent != null && intent.getStringExtra("click_action") != null) {
-            val clickAction = intent.getStringExtra("click_action")
-            val action = intent.getStringExtra("click_action")
+        // The referee notification (FCMListenerService) carries the push's strings in "pushBundle".
+        val push = intent?.getBundleExtra("pushBundle")?.let { Intent().putExtras(it) } ?: intent
+        if (push != null && push.getStringExtra("click_action") != null) {
+            val clickAction = push.getStringExtra("click_action")
+            val action = push.getStringExtra("click_action")
             if (action != null && action == "PushActionMatchReferee") {
                 if (PersistenceFacadeFactory.getInstance(this).isUserLoggedIn &&
                     clickAction == "PushActionMatchReferee"
                 ) {
-                    val matchId = intent.getStringExtra("matchId")
+                    val matchId = push.getStringExtra("matchId")
                     // parseBoolean accepts only "true", ignoring case. A missing extra reads as
                     // false, so only the officials list opens.
-                    val refereeAssigned = java.lang.Boolean.parseBoolean(intent.getStringExtra("refereeAssigned"))
+                    val refereeAssigned = java.lang.Boolean.parseBoolean(push.getStringExtra("refereeAssigned"))
                     ApiClient.getInstance().start(FavoriteListType.MATCHOFFICIALS_MATCHES, null)
                     if (refereeAssigned && matchId != null) {
                         val data = StringFormat.singletonBundle("matchId", matchId)

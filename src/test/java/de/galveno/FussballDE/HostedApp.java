@@ -5,14 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
+import unnamed.AppSessionController;
 import unnamed.ImageLoader;
 
 /**
  * FBDEApp as Robolectric hosts it (robolectric.properties names this class): first the state an
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
- * process-wide image loader FBDEApp sets once is cleared; and Robolectric installs the package
- * unsigned, where a device's package always carries its signature (MainActivity reads it).
+ * process-wide image loader and sign-in state FBDEApp sets once are cleared; and Robolectric
+ * installs the package unsigned, where a device's package always carries its signature (MainActivity reads it).
  */
 public class HostedApp extends FBDEApp {
     @Override
@@ -22,6 +23,7 @@ public class HostedApp extends FBDEApp {
             info.signatures = new Signature[] {new Signature(new byte[] {1})};
         }
         ImageLoader.singleton = null;
+        AppSessionController.cachedInstance = null;
         super.onCreate();
     }
 }

@@ -42,6 +42,10 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.ResponseTypeValues;
 import net.openid.appauth.TokenResponse;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -58,6 +62,7 @@ import stubs.server.StandInServer;
 import de.galveno.FussballDE.push.FCMListenerService;
 import de.galveno.egmmobil.lib.FragmentHolderActivity;
 import de.galveno.egmmobil.lib.data.EventQueuePersistence;
+import de.galveno.egmmobil.lib.ui.match.MatchListFragment;
 import unnamed.ApiClient;
 import unnamed.AppSessionController;
 import unnamed.FavoriteListType;
@@ -74,10 +79,15 @@ import unnamed.ScreenNavigator;
 public class OfficialsTest {
     private Set<Thread> before;
     private ActivityController<? extends Activity> controller;
+    private ActivityController<MainActivityFlavored> main;
 
     @Before
     public void server() throws IOException {
         StandInServer.startShared();
+        // as the work library's start-up provider does on a device (its manifest entry is merged
+        // there)
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
@@ -85,6 +95,9 @@ public class OfficialsTest {
     public void close() {
         if (controller != null) {
             controller.close();
+        }
+        if (main != null) {
+            main.close();
         }
     }
 
@@ -137,19 +150,24 @@ public class OfficialsTest {
         return c.get();
     }
 
+    /** The app's start: the launcher activity as Android starts it, settled. */
+    private MainActivityFlavored startApp(Intent intent) {
+        main = Robolectric.buildActivity(MainActivityFlavored.class, intent).setup();
+        AppLauncher.settle(main.get(), before, Duration.ofSeconds(5), Duration.ofMillis(200), "");
+        return main.get();
+    }
+
     /**
-     * The screen the navigator opens in its own activity (FragmentHolderActivity, as
-     * ScreenNavigator's main branch starts it) for a type and its bundle. Until the launcher
-     * starts under the test runner, the navigator's main activity is one not yet created.
+     * After the start, the navigator's route to a type: the screens of the officials' details open
+     * in their own activity (FragmentHolderActivity), which shows the type's screen.
      */
     private FragmentHolderActivity holder(FavoriteListType type, Bundle bundle, String waitFor) {
-        Application app = RuntimeEnvironment.getApplication();
-        ApiClient.init(app);
-        ((ScreenNavigator) ApiClient.getInstance().primary).activity =
-                Robolectric.buildActivity(MainActivityFlavored.class).get();
-        bundle.putSerializable("selectedFragmentCode", type);
-        Intent intent = new Intent(app, FragmentHolderActivity.class).putExtras(bundle);
-        return settle(Robolectric.buildActivity(FragmentHolderActivity.class, intent).setup(), waitFor);
+        MainActivityFlavored start = main != null ? main.get()
+                : startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        ApiClient.getInstance().start(type, bundle);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(FragmentHolderActivity.class.getName(), next.getComponent().getClassName());
+        return settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), waitFor);
     }
 
     /** Runs before the result is reported (names in order): the match is still open then. */
@@ -265,6 +283,25 @@ public class OfficialsTest {
     }
 
     @Test
+    public void aRefereePushTapOpensTheOfficialsMatches() {
+        officialSignedIn();
+        // the notification's intent (FCMListenerService): the message's strings under "pushBundle"
+        Intent intent = AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "",
+                "click_action=PushActionMatchReferee,matchId=OM-1,refereeAssigned=false");
+        MainActivityFlavored activity = startApp(intent);
+        controller = main;
+        main = null;
+        settle(controller, "Kreispokal");
+
+        // the officials' match list with the stand-in's matches of the signed-in referee
+        assertTrue(activity.getFragmentManager().findFragmentByTag(
+                ScreenNavigator.fragmentTag(FavoriteListType.MATCHOFFICIALS_MATCHES)) instanceof MatchListFragment);
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Kreispokal Nord"));
+        assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 U19"));
+    }
+
+    @Test
     public void aNewPushTokenReplacesTheOldOneAtTheServer() throws IOException {
         officialSignedIn();
         // the app was started before (MainActivity initialises the officials' API client)
@@ -276,39 +313,6 @@ public class OfficialsTest {
         runServices();
         JsonArray tokens = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("pushTokens");
         assertEquals("[\"token-2\"]", tokens.toString());
-    }
-
-    @Test
-    public void aTickerEventPostedOfflineIsSentOnceOnline() throws IOException {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.LIVETICKER_DETAILS, args, "Bergheim");
-        // the match has no ticker yet: the host offers to create it
-        clickInDialog("Liveticker anlegen");
-        settle(controller, "");
-        // back, and into the new ticker again
-        controller.close();
-        activity = holder(FavoriteListType.LIVETICKER_DETAILS, args, "Bergheim");
-
-        // the connection drops while the comment is sent: it waits in the queue
-        ConnectivityManager manager = (ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = manager.getActiveNetworkInfo();
-        ShadowConnectivityManager connectivity = shadowOf(manager);
-        connectivity.setActiveNetworkInfo(null);
-        ((TextView) activity.findViewById(IdRes.comment_subject)).setText("Anpfiff bei Sonnenschein");
-        click(activity, "Tickern");
-        settle(controller, "");
-        System.out.println(AppLauncher.screenTexts(activity));
-        System.out.println(new EventQueuePersistence().getQueue(null));
-        System.out.println(StandInServer.dump("officials").replaceAll(".*(.tickers.*)", "$1"));
-
-        connectivity.setActiveNetworkInfo(online);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        settle(controller, "");
-        System.out.println(AppLauncher.screenTexts(activity));
-        System.out.println(StandInServer.dump("officials").replaceAll(".*(.tickers.*)", "$1"));
     }
 
     /** Opens a result row and steps its home and away goals up. */
