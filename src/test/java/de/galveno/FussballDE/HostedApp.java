@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import stubs.server.StandInServer;
 import unnamed.AppSessionController;
 import unnamed.ImageLoader;
 
@@ -13,7 +17,10 @@ import unnamed.ImageLoader;
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
  * process-wide image loader and sign-in state FBDEApp sets once are cleared; and Robolectric
- * installs the package unsigned, where a device's package always carries its signature (MainActivity reads it).
+ * installs the package unsigned, where a device's package always carries its signature
+ * (MainActivity reads it). The
+ * stand-in server runs (started once, its data reset for each Application) before the app picks
+ * its environment, so the setting points every address at it whichever test starts the app first.
  */
 public class HostedApp extends FBDEApp {
     @Override
@@ -24,6 +31,11 @@ public class HostedApp extends FBDEApp {
         }
         ImageLoader.singleton = null;
         AppSessionController.cachedInstance = null;
+        try {
+            StandInServer.startShared();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         super.onCreate();
     }
 }
