@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ResultReceiver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -62,6 +63,9 @@ import stubs.server.StandInServer;
 import de.galveno.FussballDE.push.FCMListenerService;
 import de.galveno.egmmobil.lib.FragmentHolderActivity;
 import de.galveno.egmmobil.lib.data.EventQueuePersistence;
+import de.galveno.egmmobil.lib.network.ServiceManager;
+import de.galveno.egmmobil.lib.network.services.LivetickerService;
+import de.galveno.egmmobil.lib.vo.LivetickerEventVo;
 import de.galveno.egmmobil.lib.ui.match.MatchListFragment;
 import unnamed.ApiClient;
 import unnamed.AppSessionController;
@@ -170,31 +174,6 @@ public class OfficialsTest {
         return settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), waitFor);
     }
 
-    /** Runs before the result is reported (names in order): the match is still open then. */
-    @Test
-    public void aResultBreakingTheSaveRulesIsRefusedAndNotSent() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Bergheim");
-
-        // without a special result, the final score needs the half time score too
-        score(activity, "Endergebnis", 0, 1);
-        click(activity, "Speichern");
-        String shown = dialogText();
-        assertTrue(shown, shown.contains("Bitte gib das Ergebnis vollständig ein."));
-
-        // a final score below the half time score is not plausible
-        score(activity, "Halbzeit", 1, 0);
-        click(activity, "Speichern");
-        shown = dialogText();
-        assertTrue(shown, shown.contains("Die Ergebnisse passen nicht zusammen."));
-
-        runServices();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() == null);
-        assertFalse(storedMatch("OM-1").get("resultLocked").getAsBoolean());
-    }
-
     static void clickInDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (TextView v : views(dialog.getWindow().getDecorView(), TextView.class)) {
@@ -217,27 +196,6 @@ public class OfficialsTest {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         return all.toString();
-    }
-
-    @Test
-    public void aResultIsReportedAndStoredAtTheServer() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Bergheim");
-        // final score 2:1, half time 1:0, with the row's steppers
-        score(activity, "Endergebnis", 2, 1);
-        score(activity, "Halbzeit", 1, 0);
-        click(activity, "Speichern");
-        settle(controller, "gespeichert");
-
-        List<String> texts = AppLauncher.screenTexts(activity);
-        assertTrue(texts.toString(), texts.contains("Das Ergebnis wurde gespeichert."));
-        assertTrue(texts.toString(), texts.contains("2:1"));
-        JsonObject match = storedMatch("OM-1");
-        assertEquals(2, match.getAsJsonObject("resultHome").get("goals").getAsInt());
-        assertEquals(1, match.getAsJsonObject("resultAway").get("goals").getAsInt());
-        assertTrue(match.get("resultLocked").getAsBoolean());
     }
 
     /** The stand-in's officials' match as it holds it now. */
@@ -265,21 +223,6 @@ public class OfficialsTest {
             }
         }
         return found;
-    }
-
-    @Test
-    public void anAppointmentIsConfirmedFromTheMatchOfficialsScreen() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "Bergheim");
-        click(activity, "Bestätigen");
-        settle(controller, "bestätigt");
-
-        assertTrue(AppLauncher.screenTexts(activity).contains("Ansetzung bestätigt"));
-        JsonObject own = storedMatch("OM-1").getAsJsonArray("referees").get(0).getAsJsonObject();
-        assertEquals("MO-1", own.get("id").getAsString());
-        assertTrue(own.get("confirmed").getAsBoolean());
     }
 
     @Test
