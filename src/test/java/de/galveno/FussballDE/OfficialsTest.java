@@ -105,18 +105,39 @@ public class OfficialsTest {
         }
     }
 
-    /** The sign-in provider's answer (a stand-in's token) as the login activity hands it on. */
+    /**
+     * The sign-in provider's answer as the login activity hands it on: a stand-in user's sign-in
+     * at the stand-in's provider (the browser's step), its code exchanged for the tokens.
+     */
     static void signIn() {
+        String auth = System.getProperty(StandInServer.PROPERTY) + "/auth";
+        String redirect = JsonParser.parseString(post(auth + "/authorize?username=fan%40example.org&password=geheim123"
+                + "&redirect_uri=applogin%3A%2F%2Flogin-callback&state=s1")).getAsJsonObject().get("redirect").getAsString();
+        String code = Uri.parse(redirect).getQueryParameter("code");
+        String access = JsonParser.parseString(post(auth + "/token?grant_type=authorization_code&code=" + code))
+                .getAsJsonObject().get("access_token").getAsString();
         AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"));
+                Uri.parse(auth + "/authorize"), Uri.parse(auth + "/token"));
         AuthorizationRequest request = new AuthorizationRequest.Builder(
                 config, "app", ResponseTypeValues.CODE, Uri.parse("applogin://login-callback")).build();
         AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode("code-1").build();
+                .setState(request.getState()).setAuthorizationCode(code).build();
         AppSessionController session = AppSessionController.cachedInstance;
         session.handleAuthResponse(authorization, null);
         session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken("access-official").build(), null);
+                .setTokenType("Bearer").setAccessToken(access).build(), null);
+    }
+
+    private static String post(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setRequestMethod("POST");
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A signed-in official who accepted the terms earlier (the stored user the login keeps). */
@@ -174,6 +195,31 @@ public class OfficialsTest {
         return settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), waitFor);
     }
 
+    /** Runs before the result is reported (names in order): the match is still open then. */
+    @Test
+    public void aResultBreakingTheSaveRulesIsRefusedAndNotSent() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
+
+        // without a special result, the final score needs the half time score too
+        score(activity, "Endergebnis", 0, 1);
+        click(activity, "Speichern");
+        String shown = dialogText();
+        assertTrue(shown, shown.contains("Bitte gib das Ergebnis vollständig ein."));
+
+        // a final score below the half time score is not plausible
+        score(activity, "Halbzeit", 1, 0);
+        click(activity, "Speichern");
+        shown = dialogText();
+        assertTrue(shown, shown.contains("Die Ergebnisse passen nicht zusammen."));
+
+        runServices();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() == null);
+        assertFalse(storedMatch("OM-1").get("resultLocked").getAsBoolean());
+    }
+
     static void clickInDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         for (TextView v : views(dialog.getWindow().getDecorView(), TextView.class)) {
@@ -196,6 +242,27 @@ public class OfficialsTest {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         return all.toString();
+    }
+
+    @Test
+    public void aResultIsReportedAndStoredAtTheServer() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
+        // final score 2:1, half time 1:0, with the row's steppers
+        score(activity, "Endergebnis", 2, 1);
+        score(activity, "Halbzeit", 1, 0);
+        click(activity, "Speichern");
+        settle(controller, "gespeichert");
+
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Das Ergebnis wurde gespeichert."));
+        assertTrue(texts.toString(), texts.contains("2:1"));
+        JsonObject match = storedMatch("OM-1");
+        assertEquals(2, match.getAsJsonObject("resultHome").get("goals").getAsInt());
+        assertEquals(1, match.getAsJsonObject("resultAway").get("goals").getAsInt());
+        assertTrue(match.get("resultLocked").getAsBoolean());
     }
 
     /** The stand-in's officials' match as it holds it now. */
@@ -223,6 +290,21 @@ public class OfficialsTest {
             }
         }
         return found;
+    }
+
+    @Test
+    public void anAppointmentIsConfirmedFromTheMatchOfficialsScreen() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "(?i)bestätigen");
+        click(activity, "Bestätigen");
+        settle(controller, "bestätigt");
+
+        assertTrue(AppLauncher.screenTexts(activity).contains("Ansetzung bestätigt"));
+        JsonObject own = storedMatch("OM-1").getAsJsonArray("referees").get(0).getAsJsonObject();
+        assertEquals("MO-1", own.get("id").getAsString());
+        assertTrue(own.get("confirmed").getAsBoolean());
     }
 
     @Test
