@@ -40,7 +40,7 @@ import java.util.Locale;
 import unnamed.PlayerTabPage;
 import unnamed.ImageLoader;
 import unnamed.MatchNavigator;
-import unnamed.MatchesToggleListener;
+import unnamed.ButtonClickAction;
 import unnamed.StringUtils;
 import unnamed.AppHelper;
 
@@ -518,7 +518,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
         // replaced on every bind.
         updateMatchesToggle();
 
-        showMatchesMoreLess.setOnClickListener(new MatchesToggleListener(this));
+        showMatchesMoreLess.setOnClickListener(new ButtonClickAction(this, 25));
     }
 
     /**
