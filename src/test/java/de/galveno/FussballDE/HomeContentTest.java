@@ -297,6 +297,111 @@ public class HomeContentTest {
         assertTrue(browser.getDataString(), browser.getDataString().endsWith("/pages/ecup"));
     }
 
+    // ---------------------------------------------------------------- 4. favourites
+
+    @Test
+    public void aTeamMarkedAsFavouriteIsListedReorderedAndRemoved() {
+        // a favourite from an earlier visit
+        DatabaseHelper.database.execSQL(
+                "INSERT INTO favorite_team (objectRef,teamName,teamTypeName,clubId,clubName,association,`order`) VALUES (?,?,?,?,?,?,?)",
+                new Object[] {"T-2", "FC Rotbach", "Herren", "CL-2", "FC Rotbach", "Testverband", 0});
+        start("https://www.portal.example/mannschaft/-/team-id/T-1", "");
+        settle("Kreisliga A");
+        TeamPageFragment team = (TeamPageFragment) shown();
+        team.getView().findViewById(ViewIds.headerSecondActionButton).performClick();
+        assertEquals(List.of("T-2", "T-1"), column("SELECT objectRef FROM favorite_team ORDER BY `order`"));
+
+        drawer("Favoriten");
+        settle("SV Grünwiese 1921 (Herren)");
+        ListView list = ((FavoritesFragment) shown()).getListView();
+        View rotbach = row(list, "FC Rotbach (Herren)");
+        View gruenwiese = row(list, "SV Grünwiese 1921 (Herren)");
+        assertTrue(rotbach.getTop() < gruenwiese.getTop());
+
+        // drag SV Grünwiese 1921 onto FC Rotbach
+        drag(list, gruenwiese, rotbach);
+        settle("");
+        assertEquals(List.of("T-1", "T-2"), column("SELECT objectRef FROM favorite_team ORDER BY `order`"));
+        assertTrue(row(list, "SV Grünwiese 1921 (Herren)").getTop() < row(list, "FC Rotbach (Herren)").getTop());
+
+        row(list, "FC Rotbach (Herren)").findViewById(ViewIds.removeFavorite).performClick();
+        settle("");
+        assertEquals(List.of("T-1"), column("SELECT objectRef FROM favorite_team"));
+        assertFalse(texts(list).contains("FC Rotbach (Herren)"));
+
+        tap(list, "SV Grünwiese 1921 (Herren)");
+        assertTrue(shown() instanceof TeamPageFragment);
+    }
+
+    private static void drag(ListView list, View from, View onto) {
+        long t = SystemClock.uptimeMillis();
+        float x = from.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from.getTop() + from.getHeight() / 2f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, onto.getTop() + onto.getHeight() / 2f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, onto.getTop() + onto.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---------------------------------------------------------------- 5. favourite sync
+
+    private static String get(String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY) + path).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Signs the seed's fan in, as the sign-in page and the token exchange do. */
+    private static void signIn() throws Exception {
+        com.google.gson.JsonObject page = com.google.gson.JsonParser.parseString(
+                get("/auth/authorize?username=fan@example.org&password=geheim123&redirect_uri=applogin://cb&state=s")).getAsJsonObject();
+        String code = Uri.parse(page.get("redirect").getAsString()).getQueryParameter("code");
+        com.google.gson.JsonObject tokens = com.google.gson.JsonParser.parseString(
+                get("/auth/token?grant_type=authorization_code&code=" + code)).getAsJsonObject();
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
+                Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"));
+        AuthorizationRequest request = new AuthorizationRequest.Builder(
+                config, "app", ResponseTypeValues.CODE, Uri.parse("applogin://cb")).build();
+        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
+                .setState(request.getState()).setAuthorizationCode(code).build();
+        AppSessionController session = AppSessionController.cachedInstance;
+        session.setState(new net.openid.appauth.AuthState());
+        session.handleAuthResponse(authorization, null);
+        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
+                .setTokenType("Bearer").setAccessToken(tokens.get("access_token").getAsString())
+                .setRefreshToken(tokens.get("refresh_token").getAsString()).build(), null);
+    }
+
+    @Test
+    public void favouritesComeFromTheAccountAndChangesReachIt() throws Exception {
+        // Android starts the manifest's content providers (WorkManager's start) with the process;
+        // Robolectric does not, and keeps WorkManager across the tests of one JVM
+        try {
+            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notStarted) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.galveno.FussballDE.androidx-startup");
+        }
+        signIn();
+        try {
+            // the account holds FC Rotbach (added on another device)
+            get("/app.facade/-/action/addFavorite/team-id/T-2");
+
+            start("https://www.portal.example/mannschaft/-/team-id/T-1", "");
+            settle("Kreisliga A");
+            assertEquals(List.of("T-2"), column("SELECT objectRef FROM favorite_team"));
+
+            ((TeamPageFragment) shown()).getView().findViewById(ViewIds.headerSecondActionButton).performClick();
+            settle("");
+            // the change waits in the sync queue for the favourites sync worker
+            assertEquals(List.of("T-1 ADD"), column("SELECT objectRef || ' ' || task FROM sync_queue"));
+            assertEquals(1, androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag("BackgroundFavoriteSyncWorker").get().size());
+        } finally {
+            AppSessionController.cachedInstance.setState(new net.openid.appauth.AuthState());
+        }
+    }
+
     // ---------------------------------------------------------------- 6. push settings
 
     @Test
