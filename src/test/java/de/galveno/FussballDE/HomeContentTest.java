@@ -114,7 +114,14 @@ public class HomeContentTest {
     }
 
     private List<String> settle(String waitFor) {
-        AppLauncher.settle(controller.get(), before, Duration.ofSeconds(8), Duration.ofMillis(200), waitFor);
+        // a screen that can be shared watches the screenshot folder (ShareCache): that watcher waits, it does no work
+        Set<Thread> idle = new HashSet<>(before);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("FileSystemWatchService")) {
+                idle.add(t);
+            }
+        }
+        AppLauncher.settle(controller.get(), idle, Duration.ofSeconds(8), Duration.ofMillis(200), waitFor);
         return AppLauncher.screenTexts(controller.get());
     }
 
@@ -312,7 +319,7 @@ public class HomeContentTest {
         assertEquals(List.of("T-2", "T-1"), column("SELECT objectRef FROM favorite_team ORDER BY `order`"));
 
         drawer("Favoriten");
-        settle("SV Grünwiese 1921 (Herren)");
+        settle("SV Grünwiese 1921 \\(Herren\\)");
         ListView list = ((FavoritesFragment) shown()).getListView();
         View rotbach = row(list, "FC Rotbach (Herren)");
         View gruenwiese = row(list, "SV Grünwiese 1921 (Herren)");
