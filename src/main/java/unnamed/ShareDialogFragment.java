@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -28,7 +29,8 @@ public final class ShareDialogFragment extends DialogFragment {
         final Uri uri = Uri.parse(getArguments().getString("ARG_URI"));
         ImageView preview = new ImageView(getActivity());
         preview.setAdjustViewBounds(true);
-        preview.setImageURI(uri);
+        // the screenshot file, read as the share step reads it (BitmapFactory)
+        preview.setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
         return new AlertDialog.Builder(getActivity())
                 .setView(preview)
                 .setPositiveButton(StringIds.generic_share, (dialog, which) -> new DispatchRunnable2(uri, new DialogFragmentHolder(this), 9).run())

@@ -181,7 +181,7 @@ public final class ShareNavigator
     public static String extractPathSegment(Uri uri, String key)
     {
         // For key "spiel" and ".../spiel/123", the string becomes ".../spiel/123/". The cut after
-        // "spiel/" leaves "123/", so "123" is returned. ".../spiel//" gives an empty string.
+        // "/spiel/" leaves "123/", so "123" is returned. ".../spiel//" gives an empty string.
         String segment;
         try
         {
@@ -196,7 +196,7 @@ public final class ShareNavigator
             }
             if (uriString.contains(segment))
             {
-                i = uriString.lastIndexOf(key) + key.length() + 1;
+                i = uriString.lastIndexOf(segment) + segment.length();
                 uriString = uriString.substring(i, uriString.length());
                 if (uriString.contains("/"))
                 {

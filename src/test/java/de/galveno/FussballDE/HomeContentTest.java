@@ -32,6 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import de.galveno.FussballDE.push.FCMListenerService;
+import de.galveno.FussballDE.ui.competition.CompetitionFragment;
 import de.galveno.FussballDE.push.FCMNotificationManager;
 import de.galveno.FussballDE.push.PushManager;
 import de.galveno.FussballDE.ui.favoriten.FavoritesFragment;
@@ -70,6 +71,7 @@ import unnamed.MatchTabFragment;
 import unnamed.NewsDetailFragment;
 import unnamed.NewsFragment;
 import unnamed.PremiumFragment;
+import unnamed.ShareNavigator;
 import unnamed.ViewIds;
 
 /**
@@ -457,6 +459,70 @@ public class HomeContentTest {
         NewsDetailFragment article = (NewsDetailFragment) shown();
         WebView web = article.getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/newsdetail.app/-/article-id/N-2"));
+    }
+
+    // ---------------------------------------------------------------- 8. share
+
+    /** Taps the view and returns what the share chooser it starts offers. */
+    private Intent share(View button) {
+        button.performClick();
+        return chooser();
+    }
+
+    /** What the last started share chooser offers (activities started before it, such as a permission request, are passed over). */
+    private Intent chooser() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        do {
+            started = shadowOf(controller.get()).getNextStartedActivity();
+            assertNotNull("no share chooser started", started);
+        } while (!Intent.ACTION_CHOOSER.equals(started.getAction()));
+        return started.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** Opens a link as a tap on it in another app does: the launcher starts anew with it. */
+    private Fragment open(String link, String waitFor) {
+        controller.close();
+        start(link, "");
+        settle(waitFor);
+        return shown();
+    }
+
+    @Test
+    public void sharedLinksOpenTheScreensTheyWereSharedFrom() {
+        // a team's link, shared from its page, opens that team
+        start("https://www.portal.example/mannschaft/-/team-id/T-3", "");
+        settle("Kreisliga A");
+        Intent team = share(shown().getView().findViewById(ViewIds.headerSearchIcon));
+        assertEquals("text/plain", team.getType());
+        assertEquals("https://www.portal.example/mannschaft/-/team-id/T-3/", team.getStringExtra(Intent.EXTRA_TEXT));
+        TeamPageFragment teamPage = (TeamPageFragment) open(team.getStringExtra(Intent.EXTRA_TEXT), "Kreisliga A");
+        assertEquals("T-3", teamPage.teamId);
+
+        // a competition's link names its tab; a screenshot taken there offers the same link, its
+        // share button the competition's
+        String table = "https://www.portal.example/spieltagsuebersicht/-/staffel/C-KL-A1/cbt/1/tab/table/";
+        CompetitionFragment competition = (CompetitionFragment) open(table, "Pkt.");
+        assertEquals("C-KL-A1", competition.staffelId);
+        assertEquals(1, competition.pageController.viewPager.getCurrentItem());
+        ShareNavigator.getInstance().cache.onEvent(android.os.FileObserver.CLOSE_WRITE, "Screenshot_1.png");
+        assertEquals(table, chooser().getStringExtra(Intent.EXTRA_TEXT));
+        Intent league = share(competition.shareButton);
+        assertEquals("https://www.portal.example/spieltagsuebersicht/-/staffel/C-KL-A1/", league.getStringExtra(Intent.EXTRA_TEXT));
+
+        // a match's link opens the match on its tab; the match shares a screenshot of itself
+        MatchTabFragment match = (MatchTabFragment) open("https://www.portal.example/spiel/-/spiel/M-1/tab/lineUp/", "Berger");
+        assertEquals("M-1", match.matchId);
+        assertEquals(3, find(match.getView(), androidx.viewpager.widget.ViewPager.class).getCurrentItem());
+        match.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        // the screenshot is taken once the button has settled
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(controller.get().getFragmentManager().findFragmentByTag("ShareDialogFragment"));
+        Intent picture = share(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("image/*", picture.getType());
+        assertNotNull(picture.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     // ---------------------------------------------------------------- 9. premium
