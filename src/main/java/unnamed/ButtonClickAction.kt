@@ -338,9 +338,9 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                 DfbAlertDialogBuilder(slFr.activity).apply {
                     val lhl = slFr.listHolder
                     val lscl = StageFilterClickListener(this@ButtonClickAction)
-                    // listMode is forced on only when nothing has set it yet.
-                    if (!listModeSet) {
-                        listMode = true
+                    // In grid layout the list flag is left unchanged.
+                    if (!useGridLayout) {
+                        hasListItems = true
                     }
                     listAdapter = lhl
                     itemClickListener = lscl
@@ -354,7 +354,7 @@ class ButtonClickAction(@JvmField val target: Any?, @JvmField val action: Int) :
                     selectedPosition = ridp.selectedSpecialResult
                     hasRobotoMessage = true
                     setItemsWithListener(
-                        ownerContext.resources.getTextArray(ArrayResourceIds.matchSpecialResultTypeNames),
+                        context.resources.getTextArray(ArrayResourceIds.matchSpecialResultTypeNames),
                         DialogClickListener2(this@ButtonClickAction, 4)
                     )
                 }.show()

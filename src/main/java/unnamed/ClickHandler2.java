@@ -72,7 +72,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Context context = startPageAdapter.context;
                 DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(context);
                 builder.setTitleRes(StringIds.favorite_not_available_without_login_title);
-                builder.setMessageRes(StringIds.favorite_not_available_without_login_message);
+                builder.setMessageText(StringIds.favorite_not_available_without_login_message);
                 builder.setPositiveButton(StringIds.favorite_not_available_without_login_ok, new DialogClickListener2(builder, 0));
                 builder.show();
                 return;
@@ -107,9 +107,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                     }
                     dialogBuilder.selectionAdapter = selectionAdapter;
-                    dialogBuilder.singleChoice = true;
-                    dialogBuilder.multiChoice = false;
-                    dialogBuilder.selectionListener = dialogClickListener2;
+                    dialogBuilder.hasListItems = true;
+                    dialogBuilder.useGridLayout = false;
+                    dialogBuilder.itemClickListener = dialogClickListener2;
                     dialogBuilder.setTitleRes(StringRes.suspensionReason);
                     dialogBuilder.show();
                     return;

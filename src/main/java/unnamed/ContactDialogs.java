@@ -47,6 +47,6 @@ public final class ContactDialogs {
             Intent intent = "tel".equals(uri.getScheme()) ? new Intent(Intent.ACTION_DIAL, uri)
                     : new Intent(Intent.ACTION_SENDTO, uri).putExtra(Intent.EXTRA_SUBJECT, subject);
             context.startActivity(intent);
-        }).addCancelButton().show();
+        }).show();
     }
 }

@@ -10,7 +10,7 @@ import de.galveno.egmmobil.lib.data.util.DFBImageLoader;
 import java.util.ArrayList;
 
 /**
- * The rows of a dialog list built from plain texts (CustomAlertDialogBuilder's items): one
+ * The rows of a dialog list built from plain texts (DfbAlertDialogBuilder's items): one
  * single-choice row per text, the selected position checked.
  */
 public final class DialogItemsData extends SelectionAdapter {

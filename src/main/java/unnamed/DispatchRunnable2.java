@@ -427,7 +427,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 10:
                 final RecyclerView recyclerView = (RecyclerView) this.first;
-                final View childAt = recyclerView.getChildAt(((CustomAlertDialogBuilder) this.second).selectedPosition);
+                final View childAt = recyclerView.getChildAt(((DfbAlertDialogBuilder) this.second).selectedPosition);
                 if (childAt != null) {
                     final int top = childAt.getTop();
                     recyclerView.getClass();
@@ -436,7 +436,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 11:
                 final ListView listView = (ListView) this.first;
-                final CustomAlertDialogBuilder listState = (CustomAlertDialogBuilder) this.second;
+                final DfbAlertDialogBuilder listState = (DfbAlertDialogBuilder) this.second;
                 // The item is placed itemHeight pixels below the top, with a 1 ms duration.
                 listView.smoothScrollToPositionFromTop(listState.selectedPosition, listState.itemHeight, 1);
                 return;

@@ -301,8 +301,8 @@ class FunctionaryIdCardFragment : BaseFragment, Observer {
                             )
 
                             // In grid layout the list flag is left unchanged.
-                            if (!dialogBuilder.gridMode) {
-                                dialogBuilder.listMode = true
+                            if (!dialogBuilder.useGridLayout) {
+                                dialogBuilder.hasListItems = true
                             }
 
                             dialogBuilder.listAdapter = adapter

@@ -441,10 +441,10 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
                 // remove ticker or kickoff
                 DfbAlertDialogBuilder removeDialog = new DfbAlertDialogBuilder(activity);
                 removeDialog.setTitleRes(StringRes.eventTitleRemove);
-                removeDialog.initButtons();
-                removeDialog.negativeButtonShown = true;
-                removeDialog.negativeButton.setText(StringRes.buttonCancel);
-                removeDialog.negativeButton.setOnClickListener(removeDialog);
+                removeDialog.ensureInflated();
+                removeDialog.showBottomNegativeBtn = true;
+                removeDialog.bottomNegativeButton.setText(StringRes.buttonCancel);
+                removeDialog.bottomNegativeButton.setOnClickListener(removeDialog);
                 removeDialog.setNeutralButtonRes(StringRes.buttonRemoveTicker, new ItemSelectListener(this, 3));
                 removeDialog.setPositiveButtonRes(StringRes.buttonRemoveKickoff, new ItemSelectListener(this, 4));
                 removeDialog.showMessage(StringRes.livetickerKickoffDeleteQuestion);
@@ -463,11 +463,11 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
 
             builder.setTitleRes(StringRes.eventLabelEvent);
             builder.selectedPosition = currentIndex;
-            builder.gridMode = true;
-            builder.listMode = false;
-            builder.columnCount = 3;
-            builder.adapter = eventAdapter;
-            builder.itemListener = new ItemSelectListener(this, 0);
+            builder.useGridLayout = true;
+            builder.hasListItems = false;
+            builder.numColumns = 3;
+            builder.recyclerAdapter = eventAdapter;
+            builder.itemClickListener = new ItemSelectListener(this, 0);
             builder.show();
 
         } else if (id == IdRes.team) {
@@ -487,9 +487,9 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
                 builder.selectedPosition = 1;
             }
             builder.setTitleRes(StringRes.eventLabelTeam);
-            builder.imageUrls = teamLogos;
+            builder.itemStrings = teamLogos;
             // Both logo entries are always added, so images are always requested.
-            builder.showImages = !teamLogos.isEmpty();
+            builder.hasStringList = !teamLogos.isEmpty();
             builder.setItems(teams, new ItemSelectListener(this, 1));
             builder.show();
 
@@ -528,11 +528,11 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             builder.setTitleRes(StringRes.eventLabelPlayer);
             builder.selectedPosition = playerAdapter.toAdapterPosition(pos);
             PlayerSelectListener playerListener = new PlayerSelectListener(this, showHome);
-            if (!builder.gridMode) {
-                builder.listMode = true;
+            if (!builder.useGridLayout) {
+                builder.hasListItems = true;
             }
-            builder.adapter = playerAdapter;
-            builder.itemListener = playerListener;
+            builder.recyclerAdapter = playerAdapter;
+            builder.itemClickListener = playerListener;
             builder.show();
 
         } else if (id == IdRes.comment) {
@@ -553,7 +553,7 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             // Listener code 2 applies the entered comment.
             builder.setPositiveButtonRes(StringRes.buttonOK, new ItemSelectListener(this, 2));
             builder.setNegativeButtonText(StringRes.buttonCancel, null);
-            builder.activityHelper = new DialogActivityHelper(getActivity());
+            builder.keyboardListener = new KeyboardLayoutListener(getActivity());
             builder.show();
         }
     }

@@ -32,12 +32,12 @@ public final class TeamEditClickListener implements View.OnClickListener {
             case 2:
                 // The revoke confirmation (ConfirmActionClickListener 0) marks the request and
                 // sends it; done, the screen shows the revoke as requested.
-                new DfbAlertDialogBuilder(activity)
-                        .setTitle(StringIds.team_squad_revoke_question)
-                        .addCancelButton()
-                        .addConfirmButton(StringRes.buttonYes, new ConfirmActionClickListener(activity, fragment.currentSeason,
-                                fragment.teamId, new TeamEditPublishedAction(fragment, 2), 0))
-                        .show();
+                DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(activity);
+                builder.setTitleRes(StringIds.team_squad_revoke_question);
+                builder.setNegativeCancel();
+                builder.setPositiveButtonRes(StringRes.buttonYes, new ConfirmActionClickListener(activity, fragment.currentSeason,
+                        fragment.teamId, new TeamEditPublishedAction(fragment, 2), 0));
+                builder.show();
                 return;
             default: {
                 // e.g. team T in season 2627: publishTeamSquad with team-id T, saison 2627; the

@@ -24,7 +24,7 @@ public class FunctionaryIdCardErrorCallback(
             val context = fragment.activity
             val dialog = DfbAlertDialogBuilder(context)
             dialog.setNeutralButtonText(
-                dialog.dialogContext.getString(android.R.string.ok),
+                dialog.context.getString(android.R.string.ok),
                 DialogClickListener(2)
             )
             dialog.showError(StringRes.functionaryIdCardErrorFunctionaryDontHaveAnyIDs)

@@ -23,7 +23,7 @@ public class PhotoUploadCallback(private val fragment: FunctionaryIdPhotoFragmen
             val dialog = DfbAlertDialogBuilder(fragment.requireContext())
             dialog.setTitleRes(StringRes.imageUploadSuccessTitle)
             dialog.setMessageText(StringRes.imageUploadSuccessMessage)
-            dialog.setPositiveButtonText(dialog.dialogContext.getString(android.R.string.ok),
+            dialog.setPositiveButtonText(dialog.context.getString(android.R.string.ok),
                 FragmentDialogListener(fragment, 2))
             dialog.show()
         } else {

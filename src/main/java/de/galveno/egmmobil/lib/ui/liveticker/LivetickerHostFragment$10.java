@@ -35,8 +35,8 @@ class LivetickerHostFragment$10 extends DfbnetResultReceiver {
             DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(hostFragment.activity);
             builder.setCancelable(false);
             builder.setNegativeButtonText(StringRes.buttonCancel, new LivetickerDialogClickListener(this, 0));
-            builder.addConfirmButton(StringRes.buttonCreateLiveticker, new LivetickerDialogClickListener(this, 1));
-            builder.showQuestion(StringRes.livetickerCreateQuestion);
+            builder.setPositiveButtonRes(StringRes.buttonCreateLiveticker, new LivetickerDialogClickListener(this, 1));
+            builder.showMessage(StringRes.livetickerCreateQuestion);
         }
     }
 }

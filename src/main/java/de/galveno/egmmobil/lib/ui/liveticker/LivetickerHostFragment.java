@@ -526,9 +526,9 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
         final int itemId = item.getItemId();
         if (itemId == IdRes.menu_delete_liveticker) {
             final DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(activity);
-            builder.addCancelButton();
-            builder.addConfirmButton(StringRes.buttonDelete, new DialogClickListener2(this, 2));
-            builder.showQuestion(StringRes.livetickerDeleteQuestion);
+            builder.setNegativeCancel();
+            builder.setPositiveButtonRes(StringRes.buttonDelete, new DialogClickListener2(this, 2));
+            builder.showMessage(StringRes.livetickerDeleteQuestion);
             return true;
         } else if  (itemId == IdRes.menu_reload_player) {
             // While loading, the reload is ignored but still consumed.
@@ -843,7 +843,7 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
                     final DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(activity);
                     builder.setCancelable(false);
                     // Without a valid token the ticker cannot go on, so the screen closes.
-                    builder.addConfirmButton(StringRes.buttonOK, (dialog, which) -> activity.finish());
+                    builder.setPositiveButtonRes(StringRes.buttonOK, (dialog, which) -> activity.finish());
                     builder.showMessage(StringRes.errorTokenInvalidMustLogin);
                 } else if (persistence.countLivetickerEventsInQueue() > 0 && persistence.isTokenForTicker() && StringUtils.isOnline(activity)) {
                     ServiceManager serviceManager = ServiceManager.getInstance(activity);
@@ -1266,9 +1266,9 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
                 break;
             case 16: {
                 final DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(activity);
-                builder.addCancelButton();
-                builder.addConfirmButton(StringRes.buttonDelete, new DialogClickListener2(this, 2));
-                builder.showQuestion(StringRes.livetickerDeleteQuestion);
+                builder.setNegativeCancel();
+                builder.setPositiveButtonRes(StringRes.buttonDelete, new DialogClickListener2(this, 2));
+                builder.showMessage(StringRes.livetickerDeleteQuestion);
                 break;
             }
             case 17: {

@@ -33,7 +33,7 @@ class LoginFragment$2 extends ResultReceiver {
                 builder.setCancelable(false);
                 builder.setPositiveButton(StringRes.buttonYes, (dialog, which) -> actions.acceptAgb());
                 builder.setNegativeButtonText(StringRes.buttonNo, (dialog, which) -> actions.declineAgb());
-                builder.showQuestion(StringRes.loginAcceptAgb);
+                builder.showMessage(StringRes.loginAcceptAgb);
                 return;
             }
             if (fragment.callback != null) {
