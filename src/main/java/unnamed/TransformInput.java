@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * The components a factory builds from; resolve hands out the instance registered for a type.
+ * The components a factory builds from (a ServiceContainer); resolve hands out the instance
+ * registered for a type.
  */
-public interface TransformInput {
+public interface TransformInput extends ServiceContainer {
     <T> T resolve(Class<?> type);
-
-    /** The instance registered under a qualified key (a type plus its qualifier). */
-    Object get(QualifiedKey key);
 }
