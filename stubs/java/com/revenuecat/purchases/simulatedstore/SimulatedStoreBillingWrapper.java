@@ -1,35 +1,9 @@
 // Stand-in for the RevenueCat billing SDK's simulated (test) store connection (billing, not
-// rebuilt; every user is unpaid): requests made before the connection is up wait and run once it
-// is. See README "Stand-ins (stubs/)".
+// rebuilt; every user is unpaid): it connects as the Amazon store stand-in does. See README
+// "Stand-ins (stubs/)".
 package com.revenuecat.purchases.simulatedstore;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.revenuecat.purchases.amazon.AmazonBilling;
 
-public final class SimulatedStoreBillingWrapper {
-    private final List<Runnable> pendingRequests = new ArrayList<>();
-    private boolean connected;
-
-    public void executeRequestOnUIThread(Runnable request) {
-        synchronized (pendingRequests) {
-            if (!connected) {
-                pendingRequests.add(request);
-                return;
-            }
-        }
-        request.run();
-    }
-
-    /** Connects (the simulated store is always there) and runs the waiting requests. */
-    public void startConnection() {
-        List<Runnable> waiting;
-        synchronized (pendingRequests) {
-            connected = true;
-            waiting = new ArrayList<>(pendingRequests);
-            pendingRequests.clear();
-        }
-        for (Runnable request : waiting) {
-            request.run();
-        }
-    }
+public final class SimulatedStoreBillingWrapper extends AmazonBilling {
 }
