@@ -3,7 +3,6 @@ package unnamed
 import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsSDK
 import com.usercentrics.sdk.UsercentricsReadyStatus
-import com.usercentrics.sdk.UsercentricsError
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.elementDescriptors
 
@@ -19,11 +18,12 @@ object CoroutineUtils {
     fun getUsercentricsSdk(): UsercentricsSDK = Usercentrics.instance
 
     /**
-     * Runs onSuccess once the consent SDK is ready, onFailure if its initialisation failed.
+     * Runs onSuccess once the consent SDK is ready, onFailure with a ConsentInitError if its
+     * initialisation failed (as AppSetup.initConsent).
      */
     @JvmStatic
-    fun onReady(onSuccess: (UsercentricsReadyStatus) -> Unit, onFailure: (UsercentricsError) -> Unit) {
-        Usercentrics.isReady(onSuccess, onFailure)
+    fun onReady(onSuccess: (UsercentricsReadyStatus) -> Unit, onFailure: (ConsentInitError) -> Unit) {
+        AppSetup.initConsent(onSuccess, onFailure)
     }
 
     /**
