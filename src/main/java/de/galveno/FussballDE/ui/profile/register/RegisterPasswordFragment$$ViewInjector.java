@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 
 import butterknife.ButterKnife;
 
-import de.galveno.FussballDE.R;
 import de.galveno.FussballDE.global.views.AFField;
 import de.galveno.FussballDE.global.views.FormActionButton;
 import de.galveno.FussballDE.global.views.StandardTextView;
@@ -18,27 +17,27 @@ public class RegisterPasswordFragment$$ViewInjector<T extends de.galveno.Fussbal
     View view;
     // findRequiredView fails if the id is missing from the layout. The string names the field in
     // that failure, so a broken layout points to the right field.
-    view = finder.findRequiredView(source, R.id.password, "field 'password'");
-    target.password = finder.castView(view, R.id.password, "field 'password'");
-    view = finder.findRequiredView(source, R.id.passwordConfirm, "field 'passwordConfirm'");
-    target.passwordConfirm = finder.castView(view, R.id.passwordConfirm, "field 'passwordConfirm'");
-    view = finder.findRequiredView(source, R.id.finishButton, "field 'finishButton'");
-    target.finishButton = finder.castView(view, R.id.finishButton, "field 'finishButton'");
-    view = finder.findRequiredView(source, R.id.dateOfBirth, "field 'dateOfBirth'");
-    target.dateOfBirth = finder.castView(view, R.id.dateOfBirth, "field 'dateOfBirth'");
+    view = finder.findRequiredView(source, 2131363398, "field 'password'");
+    target.password = finder.castView(view, 2131363398, "field 'password'");
+    view = finder.findRequiredView(source, 2131363404, "field 'passwordConfirm'");
+    target.passwordConfirm = finder.castView(view, 2131363404, "field 'passwordConfirm'");
+    view = finder.findRequiredView(source, 2131362547, "field 'finishButton'");
+    target.finishButton = finder.castView(view, 2131362547, "field 'finishButton'");
+    view = finder.findRequiredView(source, 2131363542, "field 'dateOfBirth'");
+    target.dateOfBirth = finder.castView(view, 2131363542, "field 'dateOfBirth'");
     // The containers are declared as plain View, so the found view is assigned without castView.
-    view = finder.findRequiredView(source, R.id.generalTermsCheckContainer, "field 'generalTermsCheckContainer'");
+    view = finder.findRequiredView(source, 2131362604, "field 'generalTermsCheckContainer'");
     target.generalTermsCheckContainer = view;
-    view = finder.findRequiredView(source, R.id.generalTermsCheckText, "field 'generalTermsCheckText'");
-    target.generalTermsCheckText = finder.castView(view, R.id.generalTermsCheckText, "field 'generalTermsCheckText'");
-    view = finder.findRequiredView(source, R.id.generalTermsCheck, "field 'generalTermsCheck'");
-    target.generalTermsCheck = finder.castView(view, R.id.generalTermsCheck, "field 'generalTermsCheck'");
-    view = finder.findRequiredView(source, R.id.consentCheckContainer, "field 'consentCheckContainer'");
+    view = finder.findRequiredView(source, 2131362605, "field 'generalTermsCheckText'");
+    target.generalTermsCheckText = finder.castView(view, 2131362605, "field 'generalTermsCheckText'");
+    view = finder.findRequiredView(source, 2131362603, "field 'generalTermsCheck'");
+    target.generalTermsCheck = finder.castView(view, 2131362603, "field 'generalTermsCheck'");
+    view = finder.findRequiredView(source, 2131362243, "field 'consentCheckContainer'");
     target.consentCheckContainer = view;
-    view = finder.findRequiredView(source, R.id.consentCheckText, "field 'consentCheckText'");
-    target.consentCheckText = finder.castView(view, R.id.consentCheckText, "field 'consentCheckText'");
-    view = finder.findRequiredView(source, R.id.consentCheck, "field 'consentCheck'");
-    target.consentCheck = finder.castView(view, R.id.consentCheck, "field 'consentCheck'");
+    view = finder.findRequiredView(source, 2131362244, "field 'consentCheckText'");
+    target.consentCheckText = finder.castView(view, 2131362244, "field 'consentCheckText'");
+    view = finder.findRequiredView(source, 2131362242, "field 'consentCheck'");
+    target.consentCheck = finder.castView(view, 2131362242, "field 'consentCheck'");
   }
 
   /**

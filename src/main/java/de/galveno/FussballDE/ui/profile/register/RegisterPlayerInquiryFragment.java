@@ -27,17 +27,17 @@ import unnamed.ConfirmDialog;
  */
 public class RegisterPlayerInquiryFragment extends Fragment {
 
-    @InjectView(R.id.staticStagePlayerImage)
+    @InjectView(2131363800)
     public ImageView staticStagePlayerImage;
-    @InjectView(R.id.staticStagePlayerFrom)
+    @InjectView(2131363799)
     public TextView staticStagePlayerFrom;
-    @InjectView(R.id.staticStagePlayerName)
+    @InjectView(2131363801)
     public HeaderTextView staticStagePlayerName;
-    @InjectView(R.id.skip)
+    @InjectView(2131363687)
     public FormActionButton skip;
-    @InjectView(R.id.createPlayerProfile)
+    @InjectView(2131362277)
     public FormActionButton createPlayerProfile;
-    @InjectView(R.id.previewPlayer)
+    @InjectView(2131363483)
     public StandardTextView previewPlayer;
 
     public ViewGroup rootView;
