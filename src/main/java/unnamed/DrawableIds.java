@@ -46,4 +46,14 @@ public abstract class DrawableIds {
     public static int ticker_minute_bg = R.drawable.ticker_minute_bg;
     public static int time_penalty = R.drawable.time_penalty;
     public static int user_login_icon = R.drawable.user_login_icon;
+    /**
+     * The icons PlayerProfileViewPage sets by number (more/less arrows; left and right foot, each
+     * plain and marked): pinned to them. The right foot's marked icon is the one the preview names;
+     * the id table names the right foot's plain number navigation_empty_icon (an empty icon).
+     */
+    public static int profile_matches_more = 2131231088;
+    public static int profile_matches_less = 2131231089;
+    public static int stage_left_foot = 2131231677;
+    public static int stage_left_foot_yellow = 2131231678;
+    public static int stage_right_foot_yellow = 2131231904;
 }

@@ -135,4 +135,8 @@ public abstract class LayoutIds {
     public static int product_carousel = R.layout.product_carousel;
     public static int liveticker_list_start = R.layout.liveticker_list_start;
     public static int custom_dialog_title = R.layout.custom_dialog_title;
+    /** The numbers PlayerProfileViewPage inflates as literals (the page, its history and match rows): pinned to them. */
+    public static int player_profile_view_page = 2131558891;
+    public static int player_profile_history_item = 2131558889;
+    public static int player_profile_performance_item = 2131558890;
 }

@@ -230,4 +230,13 @@ public abstract class StringRes {
     public static int eventMatchEnd = R.string.eventMatchEnd;
     /** The number PlayerProfileViewPage reads as a literal (its text for a missing value): pinned to it. */
     public static int profile_value_missing = 2131886828;
+    /** The player profile page's texts it reads as literals: pinned to them. */
+    public static int player_profile_age = 2131887541;
+    public static int player_profile_show_less = 2131887551;
+    public static int player_profile_show_more = 2131887552;
+    public static int player_profile_history_since = 2131887557;
+    public static int player_profile_months = 2131887558;
+    public static int player_profile_month = 2131887559;
+    public static int player_profile_years = 2131887560;
+    public static int player_profile_year = 2131887561;
 }

@@ -579,4 +579,12 @@ public abstract class ViewIds {
     public static int staticStageCameraImage = R.id.staticStageCameraImage;
     public static int staticStagePlayerName = R.id.staticStagePlayerName;
     public static int staticStagePlayerFrom = R.id.staticStagePlayerFrom;
+    /**
+     * The player profile page's card counts, looked up by number; no id table names these numbers
+     * (IdRes holds yellowCards... under others): pinned to them.
+     */
+    public static int pageYellowCards = 2131364260;
+    public static int pageYellowCardsSum = 2131364261;
+    public static int pageYellowRedCards = 2131364262;
+    public static int pageYellowRedCardsSum = 2131364263;
 }

@@ -166,7 +166,7 @@ final class AccountRoutes implements Routes {
         return playerProfile(call, player, null);
     }
 
-    /** AppPlayerProfileResult: the player's names, position and number, its club and team. */
+    /** AppPlayerProfileResult: the player's names, position (also as AppPlayingPosition) and number, its club and team. */
     private static JsonObject playerProfile(StandInServer.Call call, JsonObject player, String userId) {
         JsonObject team = call.data.find("teams", Data.str(player, "teamId"));
         JsonObject club = call.data.find("clubs", Data.str(team, "clubId"));
@@ -177,6 +177,9 @@ final class AccountRoutes implements Routes {
         profile.addProperty("lastname", Data.str(player, "lastname"));
         profile.addProperty("nickname", Data.str(player, "nickname"));
         profile.addProperty("position", Data.str(player, "position"));
+        JsonObject position = new JsonObject();
+        position.addProperty("value", Data.str(player, "position"));
+        profile.add("playingPosition", position);
         String number = Data.str(player, "number");
         if (number != null) {
             profile.addProperty("jerseyNumber", Integer.parseInt(number));

@@ -17,7 +17,12 @@ import android.widget.TextView;
 
 import android.app.Fragment;
 
+import de.galveno.FussballDE.ui.login.LoginWelcomeFragment;
+import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage;
+import de.galveno.FussballDE.ui.search.SearchFragment;
+import de.galveno.FussballDE.ui.profile.register.RegisterAdditionalInformationFragment;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
 import de.galveno.lib.oauth.activities.KeyCloakLoginActivity;
 import de.galveno.lib.oauth.activities.KeyCloakLogoutActivity;
@@ -124,10 +129,12 @@ public class AccountTest {
             assertNotNull("nothing started: " + type.getName(), intent);
             if (intent.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-                assertNotNull("nothing takes " + intent, info);
+                if (info == null) {
+                    continue; // e.g. the system's permission request
+                }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
             }
-        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
         return intent;
     }
 
@@ -178,7 +185,11 @@ public class AccountTest {
         main.toggleDrawer();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(ViewIds.login_button).performClick();
+        signIn(user, password);
+    }
 
+    /** The login screen the app opened, the provider's page, back to the main screen. */
+    private void signIn(String user, String password) {
         ActivityController<LoginFragmentActivity> login = follow(LoginFragmentActivity.class);
         login.get().findViewById(IdRes.login_send).performClick();
         Intent keyCloakIntent = startedForResult(login.get(), KeyCloakLoginActivity.class);
@@ -222,6 +233,82 @@ public class AccountTest {
         assertEquals(View.GONE, main.findViewById(ViewIds.logged_in_container).getVisibility());
         // the provider ended the session: its token is refused now
         assertEquals("{}", StandInServer.dump("sessions"));
+    }
+
+    @Test
+    public void theActivationLinkLeadsThroughTheLoginToTheWelcome() {
+        MainActivityFlavored main = start("https://www.portal.example/registrierung/activation?code=A-1", "");
+        signIn("fan@example.org", "geheim123");
+        settle(main, "Anna");
+
+        Fragment screen = shown(main);
+        assertTrue(String.valueOf(screen), screen instanceof LoginWelcomeFragment);
+        TextView name = (TextView) ((LoginWelcomeFragment) screen).binding.label;
+        assertEquals("Anna", name.getText().toString());
+        assertEquals(View.VISIBLE, name.getVisibility());
+        // once: the flag is spent
+        assertFalse(((android.content.SharedPreferences) unnamed.ObjectWrapper.instance.getPreferences()).getBoolean("SHOULD_SHOW_WELCOME_SCREEN", true));
+        // next: the profile details step of the registration
+        ((View) ((LoginWelcomeFragment) screen).binding.button).performClick();
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof RegisterAdditionalInformationFragment);
+    }
+
+    @Test
+    public void aPlayerFoundBySearchShowsTheClaimedPlayerProfile() {
+        MainActivityFlavored main = start("", "");
+        main.toggleDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(ViewIds.list_slidermenu), "Suche");
+        SearchFragment search = (SearchFragment) shown(main);
+        ((android.widget.EditText) main.findViewById(R.id.searchbox)).setText("Berger");
+        settle(main, "");
+        until(() -> rows(search.playerListView).contains("Berger"));
+
+        tap(search.playerListView, "Berger");
+        settle(main, "SV Grünwiese 1921");
+
+        Fragment screen = shown(main);
+        assertTrue(String.valueOf(screen), screen instanceof FanProfileBaseFragment);
+        PlayerProfileViewPage page = (PlayerProfileViewPage) ((FanProfileBaseFragment) screen).playerTab;
+        assertEquals("SV Grünwiese 1921", page.clubName.getText().toString());
+        assertEquals("jberger", page.nickname.getText().toString());
+        assertEquals("Sturm", page.playingPosition.getText().toString());
+        // no birth date at the stand-in: the page's text for a missing value
+        assertEquals(main.getString(unnamed.StringRes.profile_value_missing), page.dateOfBirth.getText().toString());
+    }
+
+    private static String rows(android.widget.AdapterView<?> list) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            all.append(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return all.toString();
+    }
+
+    /** Taps the row of a list that holds this text. */
+    private static void tap(android.widget.AdapterView<?> list, String text) {
+        android.widget.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (texts(row).toString().contains(text)) {
+                list.performItemClick(row, i, adapter.getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row '" + text + "'");
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private static Fragment shown(MainActivity activity) {
