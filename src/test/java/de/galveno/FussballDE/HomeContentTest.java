@@ -539,6 +539,39 @@ public class HomeContentTest {
         assertTrue(texts.toString(), texts.contains("[button] JETZT ABONNIEREN"));
     }
 
+    @Test
+    public void thePremiumLinkOpensThePremiumPageWhereABuyNeedsALoginAndLeavesTheUserUnpaid() throws Exception {
+        start("https://www.portal.example/premium", "");
+        settle("Monatsabo");
+        assertTrue(String.valueOf(shown()), shown() instanceof PremiumFragment);
+
+        // signed out: the login screen opens first
+        View buy = shown().getView().findViewById(R.id.btn_purchase);
+        buy.performClick();
+        settle("");
+        Intent login;
+        do {
+            login = shadowOf(controller.get()).getNextStartedActivity();
+            assertNotNull("no login screen started", login);
+        } while (!de.galveno.egmmobil.lib.LoginFragmentActivity.class.getName().equals(login.getComponent().getClassName()));
+
+        // signed in (the token, and the user id a login keeps): the store takes no payment
+        signIn();
+        android.content.SharedPreferences preferences = (android.content.SharedPreferences) unnamed.ObjectWrapper.instance.getPreferences();
+        preferences.edit().putString("USER_ID", "U-1").commit();
+        try {
+            buy.performClick();
+            settle("");
+            android.app.AlertDialog error = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals("Kauf fehlgeschlagen", shadowOf(error).getTitle().toString());
+            assertFalse(unnamed.ObjectWrapper.instance.isPremiumUser());
+            assertTrue(AppLauncher.screenTexts(controller.get()).contains("[button] JETZT ABONNIEREN"));
+        } finally {
+            preferences.edit().remove("USER_ID").commit();
+            AppSessionController.cachedInstance.setState(new net.openid.appauth.AuthState());
+        }
+    }
+
     // ---------------------------------------------------------------- 10. settings, content, legal
 
     @Test
