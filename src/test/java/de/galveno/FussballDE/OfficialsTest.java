@@ -368,4 +368,60 @@ public class OfficialsTest {
         throw new AssertionError("no " + text + " in " + AppLauncher.screenTexts(activity));
     }
 
+
+    /** The officials' liveticker of match OM-1 (the stand-in's ticker LT-S1), its tabs settled. */
+    private FragmentHolderActivity ticker() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        return holder(FavoriteListType.LIVETICKER_DETAILS, args, "ANPFIFF");
+    }
+
+    private void tab(Activity activity, int page) {
+        views(activity.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).get(0).setCurrentItem(page, false);
+        settle(controller, "");
+    }
+
+    /** The stand-in's events of ticker LT-S1. */
+    static JsonArray tickerEvents() {
+        try {
+            return JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("tickers")
+                    .get(0).getAsJsonObject().getAsJsonArray("events");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theTickerGetsItsPlayersAndAGoalIsEnteredForOne() {
+        FragmentHolderActivity activity = ticker();
+        // the players page lists the ticker's players from the stand-in
+        tab(activity, 3);
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Jonas Brandt") && texts.contains("Emil Sauer"));
+
+        // kick-off 16 minutes ago, then a goal of the home team by one of its players
+        tab(activity, 1);
+        click(activity, "Anpfiff");
+        click(activity, "+16 Min.");
+        settle(controller, "Tor");
+        click(activity, "Tor");
+        List<TextView> teams = views(activity.getWindow().getDecorView(), TextView.class);
+        teams.removeIf(t -> !"SV Grünwiese 1921".contentEquals(t.getText()));
+        View team = teams.get(teams.size() - 1);
+        while (!team.isClickable()) {
+            team = (View) team.getParent();
+        }
+        team.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, "Jonas Brandt");
+        click(activity, "Tickern");
+        settle(controller, "1:0");
+
+        JsonObject goal = tickerEvents().get(tickerEvents().size() - 1).getAsJsonObject();
+        assertEquals(1, goal.get("eventTypeId").getAsInt());
+        assertEquals("TP-H1", goal.get("player1Id").getAsString());
+        assertEquals("Tor: Jonas Brandt (9)", goal.get("title").getAsString());
+        assertTrue(AppLauncher.screenTexts(activity).contains("1:0"));
+    }
 }

@@ -4,14 +4,18 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
+import de.galveno.egmmobil.lib.network.ServiceManager;
 
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.StringRes;
 
 /**
  * Result of the liveticker host's match and player updates: loading ends; code 9001 (done) or 9006
- * (the ticker was loaded or created and stored) has the host read the stored ticker again; code 9017 (the match has no ticker yet) asks whether to create
- * one (LivetickerDialogClickListener: 0 closes the screen, 1 creates the ticker).
+ * (the ticker was loaded or created and stored) has the host read the stored ticker again and,
+ * for 9006, fetch the ticker's events and players, which the host waits for; code 9015 (the
+ * players were updated at the server) fetches the players again; code 9017 (the match has no
+ * ticker yet) asks whether to create one (LivetickerDialogClickListener: 0 closes the screen, 1
+ * creates the ticker).
  */
 class LivetickerHostFragment$10 extends DfbnetResultReceiver {
     public final LivetickerHostFragment hostFragment;
@@ -31,6 +35,13 @@ class LivetickerHostFragment$10 extends DfbnetResultReceiver {
         hostFragment.setLoading(false);
         if (resultCode == 9001 || resultCode == 9006) {
             hostFragment.loadLiveticker();
+            if (resultCode == 9006 && hostFragment.liveticker != null) {
+                ServiceManager serviceManager = ServiceManager.getInstance(hostFragment.activity);
+                serviceManager.fetchLivetickerEvents(hostFragment.createReceiver(), hostFragment.liveticker.getId());
+                serviceManager.fetchLivetickerPlayers(hostFragment.createReceiver(), hostFragment.liveticker.getId());
+            }
+        } else if (resultCode == 9015 && hostFragment.liveticker != null) {
+            ServiceManager.getInstance(hostFragment.activity).fetchLivetickerPlayers(hostFragment.createReceiver(), hostFragment.liveticker.getId());
         } else if (resultCode == 9017) {
             DfbAlertDialogBuilder builder = new DfbAlertDialogBuilder(hostFragment.activity);
             builder.setCancelable(false);
