@@ -91,6 +91,8 @@ public class OfficialsTest {
         // as the work library's start-up provider does on a device (its manifest entry is merged
         // there)
         WorkManagerImpl.setDelegate(null);
+        // an installed app's process is named after its package (its work runs there)
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
@@ -423,5 +425,42 @@ public class OfficialsTest {
         assertEquals("TP-H1", goal.get("player1Id").getAsString());
         assertEquals("Tor: Jonas Brandt (9)", goal.get("title").getAsString());
         assertTrue(AppLauncher.screenTexts(activity).contains("1:0"));
+    }
+
+    private static void network(boolean connected) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tickerEventsQueuedOfflineAreSentWhenTheConnectionIsBack() {
+        FragmentHolderActivity activity = ticker();
+        tab(activity, 1);
+        network(false);
+        // the kick-off, entered without a connection, waits in the queue
+        click(activity, "Anpfiff");
+        click(activity, "+16 Min.");
+        settle(controller, "");
+        assertEquals(1, tickerEvents().size());
+        assertEquals(1, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
+
+        network(true);
+        // the connection's broadcast hands the queue to the background work, which sends it
+        for (int i = 0; i < 50 && tickerEvents().size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(2, tickerEvents().size());
+        assertEquals("Anpfiff", tickerEvents().get(1).getAsJsonObject().get("title").getAsString());
+        assertEquals(0, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
     }
 }
