@@ -463,4 +463,88 @@ public class OfficialsTest {
         assertEquals("Anpfiff", tickerEvents().get(1).getAsJsonObject().get("title").getAsString());
         assertEquals(0, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
     }
+
+    /** Lets the started app's main activity settle again. */
+    private void again(String waitFor) {
+        settle(main, waitFor);
+        controller = null;
+    }
+
+    /** After the start, the navigator's route to a screen the main activity shows. */
+    private MainActivityFlavored screen(FavoriteListType type, String waitFor) {
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        ApiClient.getInstance().start(type, new Bundle());
+        again(waitFor);
+        return start;
+    }
+
+    @Test
+    public void aRefereeAddsAnAbsenceToHisDates() throws IOException {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.REFEREE_DATES, "Feiertage");
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("24.12.2026 00:00 – 26.12.2026 23:59"));
+
+        views(activity.getWindow().getDecorView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class)
+                .get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(IdRes.comment_body)).setText("Lehrgang");
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        again("Lehrgang");
+
+        assertTrue(AppLauncher.screenTexts(activity).contains("Lehrgang"));
+        assertTrue(StandInServer.dump("officials").contains("\"comment\":\"Lehrgang\""));
+    }
+
+    @Test
+    public void theRefereeIdCardShowsTheStandInsCard() {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.REFEREE_ID, "SR-4711");
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Bernd Keller") && texts.contains("SR-4711") && texts.contains("30.06.2027"));
+    }
+
+    @Test
+    public void theClubTeamsAreFavouritesUntilOneIsTappedOff() {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 U19") && texts.contains("A-Junioren"));
+        click(activity, "FC Bergheim");
+        again("");
+        List<String> favourites = new ArrayList<>();
+        for (de.galveno.egmmobil.lib.data.UserTeamPersistence team : com.orm.SugarRecord.listAll(de.galveno.egmmobil.lib.data.UserTeamPersistence.class)) {
+            if (team.isFavorite()) {
+                favourites.add(team.getLabel());
+            }
+        }
+        assertEquals(2, favourites.size());
+        assertFalse(favourites.toString(), favourites.contains("FC Bergheim"));
+    }
+
+    @Test
+    public void aDivisionFoundInTheSearchBecomesAFavourite() {
+        officialSignedIn();
+        MainActivityFlavored start = screen(FavoriteListType.COMPETITION_FAVORITES, "");
+        // without a favourite division the search opens, in its own activity, with the stand-in's
+        // choices (the current season and association preselected)
+        Intent next = shadowOf(start).getNextStartedActivity();
+        FragmentHolderActivity search = settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), "2026/27");
+        assertTrue(AppLauncher.screenTexts(search).contains("Landesverband Nord"));
+        click(search, "Suchen");
+        settle(controller, "Kreispokal");
+        List<String> texts = AppLauncher.screenTexts(search);
+        assertTrue(texts.toString(), texts.contains("Kreisliga A Staffel 1"));
+        click(search, "Kreispokal Nord");
+        settle(controller, "");
+
+        List<String> favourites = new ArrayList<>();
+        for (de.galveno.egmmobil.lib.data.UserDivisionPersistence division : com.orm.SugarRecord.listAll(de.galveno.egmmobil.lib.data.UserDivisionPersistence.class)) {
+            if (division.isFavorite()) {
+                favourites.add(division.getLabel());
+            }
+        }
+        assertEquals("[Kreispokal Nord]", favourites.toString());
+    }
 }

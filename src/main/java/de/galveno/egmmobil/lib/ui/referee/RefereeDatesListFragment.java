@@ -73,10 +73,10 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 
 		// toggle progressIndicator
 		this.suspensionsList.setVisibility(View.VISIBLE);
-		// The list is shown and the progress hidden even when no dates are stored. In that case
-		// the method returns and earlier items stay.
+		// The list, its add button and no progress are shown even when no dates are stored. In
+		// that case the method returns and earlier items stay.
 		if (this.fab != null) {
-			this.fab.hide();
+			this.fab.show();
 		}
 		this.progressIndicator.setVisibility(View.GONE);
 
