@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import stubs.server.StandInServer;
 import de.galveno.FussballDE.push.FCMListenerService;
 import de.galveno.egmmobil.lib.FragmentHolderActivity;
+import de.galveno.egmmobil.lib.LoginFragmentActivity;
 import de.galveno.egmmobil.lib.data.EventQueuePersistence;
 import de.galveno.egmmobil.lib.network.ServiceManager;
 import de.galveno.egmmobil.lib.network.services.LivetickerService;
@@ -191,10 +192,23 @@ public class OfficialsTest {
     private FragmentHolderActivity holder(FavoriteListType type, Bundle bundle, String waitFor) {
         MainActivityFlavored start = main != null ? main.get()
                 : startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        if (controller != null) {
+            controller.close();
+            controller = null;
+        }
         ApiClient.getInstance().start(type, bundle);
-        Intent next = shadowOf(start).getNextStartedActivity();
+        Intent next = nextStarted(start);
         assertEquals(FragmentHolderActivity.class.getName(), next.getComponent().getClassName());
         return settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), waitFor);
+    }
+
+    /** The next of the app's own screens the activity started (the system's requests skipped). */
+    static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Runs before the result is reported (names in order): the match is still open then. */
@@ -546,5 +560,52 @@ public class OfficialsTest {
             }
         }
         assertEquals("[Kreispokal Nord]", favourites.toString());
+    }
+
+    /**
+     * What the officials' receivers do on a lost session (401 in an officials' activity, 403 on
+     * the main screen), no connection (9012) and an unreachable server (9013).
+     */
+    @Test
+    public void theReceiversAnswerSessionAndConnectionErrors() throws IOException {
+        officialSignedIn();
+        // a new process has shown none of the once-only messages yet
+        de.galveno.egmmobil.lib.network.DfbnetResultReceiver.shownErrors.clear();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+
+        // 9012: without a connection nothing is asked; the app says so, once
+        network(false);
+        holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "");
+        assertTrue(dialogText().contains("Keine Verbindung vorhanden."));
+        network(true);
+
+        // 9013: the server cannot be reached
+        unnamed.ServiceConfiguration configuration = unnamed.ServiceConfiguration.getInstance();
+        String apiUrl = configuration.apiUrl;
+        configuration.apiUrl = "http://127.0.0.1:9/api";
+        try {
+            holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "");
+        } finally {
+            configuration.apiUrl = apiUrl;
+        }
+        assertTrue(dialogText().contains("Der Dienst ist nicht erreichbar. Bitte später erneut versuchen."));
+
+        // 401 in an officials' activity: the session and the stored official are dropped, the
+        // officials' login opens
+        StandInServer.failNext("/api/app/fanticker/", 401);
+        FragmentHolderActivity details = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "");
+        assertEquals(LoginFragmentActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+        assertEquals(null, PersistenceFacadeFactory.getInstance(details).loadUser());
+        assertFalse(((android.content.SharedPreferences) AppSessionController.cachedInstance.secondary).contains("stateJson"));
+
+        // 403 on the main screen: the login opens from there
+        controller.close();
+        controller = null;
+        officialSignedIn();
+        StandInServer.failNext("/api/app/fanticker/", 403);
+        ApiClient.getInstance().start(FavoriteListType.REFEREE_DATES, new Bundle());
+        again("");
+        assertEquals(LoginFragmentActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
     }
 }
