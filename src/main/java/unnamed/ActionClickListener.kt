@@ -49,11 +49,11 @@ class ActionClickListener : View.OnClickListener {
                 val dateSelector: MatchViewModel = tableAdapter.dateSelector
                 if (TrackingProvider.instance == null) TrackingProvider.instance = TrackingProvider(22)
                 TrackingProvider.instance!!.trackEvent(TrackingEvent.COMPETITION_MATCHDAY_SELECT)
-                val matchdaySelectorDialog = MatchdaySelectorDialog()
+                val matchdaySelectorDialog = ChooseMatchdayDialog()
                 // The dialog is attached and preset to the current matchday before it is shown.
                 dateSelector.attachDialog(matchdaySelectorDialog)
-                matchdaySelectorDialog.listener = MatchdaySelectedListener(this)
-                matchdaySelectorDialog.matchday = dateSelector.selectedMatchday
+                matchdaySelectorDialog.selectionHandler = MatchdaySelectedListener(this)
+                matchdaySelectorDialog.selectedId = dateSelector.selectedMatchday
                 // The adapter's context must be an Activity, or the cast throws.
                 matchdaySelectorDialog.show((tableAdapter.context as Activity).getFragmentManager(), "selector")
                 return

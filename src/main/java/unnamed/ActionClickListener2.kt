@@ -38,12 +38,12 @@ class ActionClickListener2 : View.OnClickListener {
                 }
                 (TrackingProvider.instance as TrackingProvider).trackEvent(TrackingEvent.COMPETITION_MATCHDAY_SELECT)
 
-                val matchdaySelectorDialog = MatchdaySelectorDialog()
+                val matchdaySelectorDialog = ChooseMatchdayDialog()
                 view.attachDialog(matchdaySelectorDialog)
 
                 // The chosen matchday is shown through the adapter's chooser model.
-                matchdaySelectorDialog.listener = MatchdaySelectedListener(this)
-                matchdaySelectorDialog.matchday = view.selectedMatchday
+                matchdaySelectorDialog.selectionHandler = MatchdaySelectedListener(this)
+                matchdaySelectorDialog.selectedId = view.selectedMatchday
                 // The adapter's context must be an Activity, or this cast throws.
                 matchdaySelectorDialog.show((adapter.context as Activity).fragmentManager, "selector")
             }

@@ -76,14 +76,24 @@ public final class MatchViewModel {
         return selectedIndex;
     }
 
-    /** The chooser dialog shows these entries; a choice closes it. */
-    public void attachDialog(MatchdaySelectorDialog dialog) {
+    /**
+     * The chooser dialog lists these entries (a group indented under its round, which cannot be
+     * chosen itself); a choice closes it.
+     */
+    public void attachDialog(ChooseMatchdayDialog dialog) {
         this.dialog = dialog;
-        dialog.entries = entries;
+        ArrayList<KidFestivalItem> rows = new ArrayList<>();
+        for (SelectorItem entry : entries) {
+            rows.add(new KidFestivalItem(entry.title, entry.kind == CompetitionFragment.GroupKind.GROUP, entry.selectable));
+        }
+        dialog.matchdays = rows;
     }
 
-    /** Whether the position names an entry. */
+    /**
+     * Whether the position names an entry whose teams stand in a table (a round-robin stage); a
+     * knockout round has none, so choosing it loads its matches.
+     */
     public boolean hasTeamInfo(int position) {
-        return position >= 0 && position < entries.size();
+        return position >= 0 && position < entries.size() && Boolean.TRUE.equals(entries.get(position).hasTable);
     }
 }

@@ -22,7 +22,9 @@ public final class ShareClickListener implements View.OnClickListener {
         if (activity == null) {
             return;
         }
-        String url = String.format(ShareNavigator.getInstance().buildShareUrl(activity, 2), fragment.competitionId);
+        // The screen's link as it registers it when shown (its stage, competition type and tab), so
+        // the shared link opens the same screen.
+        String url = ShareNavigator.getInstance().urlProvider.getUrl();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, url);

@@ -147,7 +147,10 @@ final class CompetitionRoutes implements Routes {
 
     // ---- competition screen ----
 
-    /** AppCompetitionCup1: what the competition is; a league is not round based. */
+    /**
+     * AppCompetitionCup1: what the competition is; a league is not round based, a tournament (seed
+     * "rounds") is, with its rounds and their groups.
+     */
     private Object competitionInfo(StandInServer.Call call) {
         JsonObject c = competition(call);
         if (c == null) {
@@ -165,8 +168,26 @@ final class CompetitionRoutes implements Routes {
         info.add("teamType", item(Data.str(c, "teamKindId"), Data.str(c, "teamKind")));
         info.add("leagueLevel", item(Data.str(c, "leagueLevelId"), Data.str(c, "leagueLevel")));
         info.add("playingArea", item(Data.str(c, "playingAreaId"), Data.str(c, "playingArea")));
-        info.addProperty("roundBased", false);
-        info.add("rounds", new JsonArray());
+        JsonArray rounds = new JsonArray();
+        if (c.has("rounds")) {
+            for (JsonElement e : c.getAsJsonArray("rounds")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject round = stage(r);
+                JsonArray groups = new JsonArray();
+                if (r.has("groups")) {
+                    for (JsonElement g : r.getAsJsonArray("groups")) {
+                        JsonObject group = stage(g.getAsJsonObject());
+                        group.addProperty("matchday", g.getAsJsonObject().get("matchday").getAsInt());
+                        group.addProperty("number", g.getAsJsonObject().get("number").getAsInt());
+                        groups.add(group);
+                    }
+                }
+                round.add("groups", groups);
+                rounds.add(round);
+            }
+        }
+        info.addProperty("roundBased", c.has("rounds"));
+        info.add("rounds", rounds);
         info.add("adTags", new JsonObject());
         return info;
     }
@@ -215,17 +236,24 @@ final class CompetitionRoutes implements Routes {
         return result;
     }
 
-    /** AppMatchesForRoundOrGroup1: all matches of the competition (a round or group of its own). */
+    /**
+     * AppMatchesForRoundOrGroup1: the matches of a tournament's round or group (seed "stageId"), or
+     * all matches of the competition the call names.
+     */
     private Object roundMatches(StandInServer.Call call) {
         JsonObject c = competition(call);
         if (c == null) {
             return notFound(call);
         }
+        String stage = call.param("staffel");
+        boolean whole = stage.equals(Data.str(c, "id"));
         JsonObject result = new JsonObject();
-        result.addProperty("competitionRoundName", Data.str(c, "name"));
+        result.addProperty("competitionRoundName", whole ? Data.str(c, "name") : stageName(c, stage));
         JsonArray list = new JsonArray();
         for (JsonObject m : matchesOf(call, Data.str(c, "id"))) {
-            list.add(match(call, c, m));
+            if (whole || stage.equals(Data.str(m, "stageId"))) {
+                list.add(match(call, c, m));
+            }
         }
         result.add("matches", list);
         return result;
@@ -629,8 +657,10 @@ final class CompetitionRoutes implements Routes {
         match.add("guestTeam", fixtureTeam(call, Data.str(m, "awayTeamId")));
         match.addProperty("homeGoals", played(m) ? m.get("homeGoals").getAsString() : "-");
         match.addProperty("guestGoals", played(m) ? m.get("awayGoals").getAsString() : "-");
-        // the status as the match routes give it
-        match.add("appMatchStatus", MatchRoutes.match(call, m).get("appMatchStatus"));
+        // the status and whether push may be subscribed, as the match routes give them
+        JsonObject full = MatchRoutes.match(call, m);
+        match.add("appMatchStatus", full.get("appMatchStatus"));
+        match.add("subscribePushAllowed", full.get("subscribePushAllowed"));
         match.addProperty("matchday", m.get("matchday").getAsInt());
         match.addProperty("competitionName", Data.str(c, "name"));
         match.addProperty("competitionBasicTypeId", Data.str(c, "competitionTypeId"));
@@ -703,9 +733,49 @@ final class CompetitionRoutes implements Routes {
         return wanted == null || wanted.equals(value);
     }
 
-    /** The competition the call names ("staffel"), or null. */
+    /** The competition the call names ("staffel"), or the tournament one of whose rounds or groups it names, or null. */
     static JsonObject competition(StandInServer.Call call) {
-        return call.data.find("competitions", call.param("staffel"));
+        String id = call.param("staffel");
+        JsonObject c = call.data.find("competitions", id);
+        if (c != null || id == null) {
+            return c;
+        }
+        for (JsonObject t : competitions(call)) {
+            if (stageName(t, id) != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The name of the tournament's round or group with that id, or null. */
+    static String stageName(JsonObject c, String id) {
+        if (!c.has("rounds")) {
+            return null;
+        }
+        for (JsonElement e : c.getAsJsonArray("rounds")) {
+            JsonObject r = e.getAsJsonObject();
+            if (id.equals(Data.str(r, "id"))) {
+                return Data.str(r, "name");
+            }
+            if (r.has("groups")) {
+                for (JsonElement g : r.getAsJsonArray("groups")) {
+                    if (id.equals(Data.str(g.getAsJsonObject(), "id"))) {
+                        return Data.str(r, "name") + " " + Data.str(g.getAsJsonObject(), "name");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A round or group as AppCompetitionRound / AppCompetitionGroup: name, compound id, table or not. */
+    private static JsonObject stage(JsonObject seed) {
+        JsonObject stage = new JsonObject();
+        stage.addProperty("name", Data.str(seed, "name"));
+        stage.addProperty("compoundId", Data.str(seed, "id"));
+        stage.addProperty("hasTable", false);
+        return stage;
     }
 
     static List<JsonObject> matchesOf(StandInServer.Call call, String competitionId) {

@@ -1,12 +1,16 @@
 package de.galveno.FussballDE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +21,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
+import unnamed.DatabaseHelper;
 import de.galveno.FussballDE.ui.competition.CompetitionFragment;
+import unnamed.ChooseMatchdayDialog;
+import unnamed.MatchesFragment;
+import unnamed.ShareNavigator;
 import unnamed.ViewIds;
 
 /**
@@ -133,12 +142,14 @@ public class CompetitionsTest {
         return texts;
     }
 
-    /** Drawer, Wettbewerbe, the association: its one type, team type, level and area follow. */
+    /** Drawer, Wettbewerbe, the association, the competition type: its one team type, level and area follow. */
     private CompetitionFragment browseToCompetition() {
         start();
         drawer("Wettbewerbe");
         settle("Westdeutscher");
         tapRow(ViewIds.wamListView, "Westdeutscher Fußballverband");
+        settle("Meisterschaften");
+        tapRow(ViewIds.wamListView, "Meisterschaften");
         settle("KREISLIGA A STAFFEL 1");
         return (CompetitionFragment) shown();
     }
@@ -239,5 +250,202 @@ public class CompetitionsTest {
         List<String> first = rows(competition.matchDayList);
         assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("1. SPIELTAG", "2:1", "0:0")));
         assertEquals(View.GONE, selectorButton(competition, de.galveno.FussballDE.R.id.prev_button).getVisibility());
+    }
+
+    private static final String KREISLIGA = "https://www.portal.example/spieltagsuebersicht/-/staffel/C-KL-A1/cbt/1/";
+
+    /** Runs the main looper in step with the clock until the condition holds (10 s at most). */
+    private static void until(BooleanSupplier condition) {
+        MatchScreenTest.until(condition);
+    }
+
+    /** Starts the app with a competition link (the /staffel/ deep link) and waits for its title. */
+    private CompetitionFragment openCompetition(String link, String title) {
+        Context app = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(MainActivityFlavored.class, AppLauncher.launchIntent(app, link, "")).setup();
+        MatchScreenTest.waitFor(controller.get(), title);
+        return (CompetitionFragment) shown();
+    }
+
+    /** Opens the stage chooser from the match list's selector and returns its list. */
+    private ListView chooser(CompetitionFragment competition) {
+        selectorButton(competition, de.galveno.FussballDE.R.id.selector_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChooseMatchdayDialog dialog = (ChooseMatchdayDialog) controller.get().getFragmentManager().findFragmentByTag("selector");
+        return dialog.getDialog().findViewById(android.R.id.list);
+    }
+
+    private static void tapPosition(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(String sql, String... args) {
+        try (Cursor cursor = DatabaseHelper.database.rawQuery(sql, args)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    private static boolean subscribed(String matchId) {
+        try {
+            return StandInServer.dump("pushSubscriptions").contains("\"" + matchId + "\"");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Drawer, Live-Spiele: the top leagues of the season; a tap opens that competition. */
+    @Test
+    public void theTopLeaguesOpenTheTappedCompetition() {
+        start();
+        drawer("Live-Spiele");
+        MatchScreenTest.waitFor(controller.get(), "Bezirksliga Nord");
+        assertTrue(shown() instanceof MatchesFragment);
+        // one season only: no season tabs
+        assertEquals(View.GONE, controller.get().findViewById(ViewIds.top_leagues_tab_bar).getVisibility());
+
+        tapRow(ViewIds.topLeaguesListView, "Bezirksliga Nord");
+        MatchScreenTest.waitFor(controller.get(), "BEZIRKSLIGA NORD");
+        CompetitionFragment competition = (CompetitionFragment) shown();
+        assertEquals("C-BL-N", competition.competitionId);
+        until(() -> rows(competition.matchDayList).contains("SpVgg Talheim"));
+        assertTrue(rows(competition.matchDayList).containsAll(java.util.Arrays.asList("SpVgg Talheim", "1:1", "DJK Bergdorf")));
+    }
+
+    /**
+     * The scorers (most goals first) and the fair-play table, whose quotient shows with a decimal
+     * comma and two places.
+     */
+    @Test
+    public void theScorerAndFairPlayTabsShowTheirTables() {
+        CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
+
+        competition.pageController.selectPage(competition.scorerPage);
+        until(() -> competition.scorerList.getAdapter() != null && rows(competition.scorerList).contains("Jonas Berger"));
+        List<String> scorers = rows(competition.scorerList);
+        assertTrue(scorers.toString(), scorers.indexOf("Jonas Berger") < scorers.indexOf("Timo Krause"));
+        assertTrue(scorers.toString(), scorers.indexOf("Timo Krause") < scorers.indexOf("Felix Wagner"));
+        assertEquals(scorers.toString(), "5", scorers.get(scorers.indexOf("Jonas Berger") + 2));
+
+        competition.pageController.selectPage(competition.fairplayPage);
+        until(() -> competition.fairplayList.getAdapter() != null && rows(competition.fairplayList).contains("TuS Eichenfeld"));
+        List<String> fairPlay = rows(competition.fairplayList);
+        // FC Rotbach: a yellow card in two matches; TuS Eichenfeld: a red card in two
+        assertTrue(fairPlay.toString(), fairPlay.containsAll(java.util.Arrays.asList("0,50", "2,50")));
+        assertTrue(fairPlay.toString(), fairPlay.indexOf("FC Rotbach") < fairPlay.indexOf("TuS Eichenfeld"));
+    }
+
+    /** The matchday chooser lists the matchdays; a choice loads that matchday and closes it. */
+    @Test
+    public void theMatchdayChooserLoadsTheChosenMatchday() {
+        CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
+        until(() -> rows(competition.matchDayList).contains("2. SPIELTAG"));
+
+        ListView choices = chooser(competition);
+        assertEquals(java.util.Arrays.asList("1. Spieltag", "2. Spieltag", "3. Spieltag"), rows(choices));
+        tapPosition(choices, 0);
+
+        until(() -> Integer.valueOf(1).equals(competition.matchesAndMatchDays.getCurrentMatchDay()));
+        List<String> first = rows(competition.matchDayList);
+        assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("1. SPIELTAG", "2:1", "0:0")));
+        assertEquals(null, controller.get().getFragmentManager().findFragmentByTag("selector"));
+    }
+
+    /**
+     * A tournament's group link shows that group's matches; the chooser lists the round with its
+     * groups under it (the round itself cannot be chosen) and loads the chosen stage.
+     */
+    @Test
+    public void aTournamentShowsTheChosenGroupOrRound() {
+        CompetitionFragment competition = openCompetition(
+                "https://www.portal.example/spieltagsuebersicht/-/staffel/C-TU-A/cbt/3/", "VORRUNDE GRUPPE A");
+        until(() -> rows(competition.matchDayList).contains("SC Waldsee"));
+        List<String> groupA = rows(competition.matchDayList);
+        assertTrue(groupA.toString(), groupA.containsAll(java.util.Arrays.asList("GRUPPE A", "SC Waldsee", "3:1", "VfB Mühlental")));
+        assertFalse(groupA.toString(), groupA.contains("FC Birkenau"));
+        // before group A there is only the round's heading: no way back
+        assertEquals(View.GONE, selectorButton(competition, de.galveno.FussballDE.R.id.prev_button).getVisibility());
+
+        ListView choices = chooser(competition);
+        assertEquals(java.util.Arrays.asList("Vorrunde", "       Gruppe A", "       Gruppe B", "Finale"), rows(choices));
+        tapPosition(choices, 0);
+        assertTrue(controller.get().getFragmentManager().findFragmentByTag("selector").isAdded());
+
+        tapPosition(choices, 3);
+        MatchScreenTest.waitFor(controller.get(), "FINALE");
+        until(() -> rows(competition.matchDayList).contains("2:2"));
+        assertTrue(rows(competition.matchDayList).containsAll(java.util.Arrays.asList("SC Waldsee", "2:2", "SG Lindenhof")));
+
+        // no goal scorers recorded in the tournament
+        competition.pageController.selectPage(competition.scorerPage);
+        until(() -> competition.scorerList.getAdapter() != null && rows(competition.scorerList).contains("Noch keine Torschützen"));
+        assertTrue(rows(competition.scorerList).contains("Noch keine Torschützen"));
+    }
+
+    /**
+     * The star keeps the competition as a favourite; again removes it (the account's sync queue
+     * takes it only when signed in, the path ClubTeamTest follows for a team).
+     */
+    @Test
+    public void theStarKeepsTheCompetitionAsFavourite() {
+        CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
+
+        competition.favoriteButton.performClick();
+        assertEquals(1, count("SELECT COUNT(*) FROM favorite_competition WHERE objectRef = ? AND competitionName = ? AND competitionBasicType = ?",
+                "C-KL-A1", "Kreisliga A Staffel 1", "1"));
+
+        competition.favoriteButton.performClick();
+        assertEquals(0, count("SELECT COUNT(*) FROM favorite_competition WHERE objectRef = ?", "C-KL-A1"));
+    }
+
+    /** Share hands on the competition's link, and that link opens the competition again. */
+    @Test
+    public void theSharedLinkOpensTheCompetition() {
+        CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
+        competition.shareButton.performClick();
+        Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("/staffel/C-KL-A1/"));
+
+        controller.get().showFragment(ShareNavigator.fragmentForUri(controller.get(), Uri.parse(link)));
+        shadowOf(Looper.getMainLooper()).idle();
+        CompetitionFragment again = (CompetitionFragment) shown();
+        assertTrue(again != competition);
+        until(() -> again.matchDayList != null && rows(again.matchDayList).contains("2. SPIELTAG"));
+        assertTrue(rows(again.matchDayList).containsAll(java.util.Arrays.asList("FC Rotbach", "3:2", "TuS Eichenfeld")));
+    }
+
+    /** The push bell of a coming match in the match list subscribes it at the server; again ends it. */
+    @Test
+    public void thePushBellOfAComingMatchSubscribesIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
+        until(() -> rows(competition.matchDayList).contains("2. SPIELTAG"));
+        selectorButton(competition, de.galveno.FussballDE.R.id.next_button).performClick();
+        until(() -> Integer.valueOf(3).equals(competition.matchesAndMatchDays.getCurrentMatchDay()));
+
+        View bell = pushBell(competition, "TuS Eichenfeld");
+        bell.performClick();
+        until(() -> subscribed("M-5"));
+        assertTrue(subscribed("M-5"));
+
+        until(bell::isEnabled);
+        bell.performClick();
+        until(() -> !subscribed("M-5"));
+        assertFalse(subscribed("M-5"));
+    }
+
+    /** The push indicator of the match row that shows the given team. */
+    private static View pushBell(CompetitionFragment competition, String team) {
+        ListView list = competition.matchDayList;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            View bell = row == null ? null : row.findViewById(de.galveno.FussballDE.R.id.matchPushIndicator);
+            if (bell != null && bell.getVisibility() == View.VISIBLE && withText(row, team) != null) {
+                return bell;
+            }
+        }
+        throw new AssertionError("no push bell for " + team);
     }
 }

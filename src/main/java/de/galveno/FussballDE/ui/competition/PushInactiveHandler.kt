@@ -3,14 +3,13 @@ package de.galveno.FussballDE.ui.competition
 import android.view.View
 import android.widget.ImageView
 import de.galveno.FussballDE.service.util.ResponseHandler
-import de.galveno.portal.service.vo.app.AppPushResult
 import unnamed.DrawableIds
 
 class PushInactiveHandler(
     private val view: View,
     private val pushIcon: ImageView,
     private val expectedTag: String
-): ResponseHandler<AppPushResult>() {
+): ResponseHandler<Any>() {
 
     override fun error() {
         view.isEnabled = true
@@ -19,7 +18,7 @@ class PushInactiveHandler(
         }
     }
 
-    override fun success(data: AppPushResult?) {
+    override fun success(data: Any?) {
         view.isEnabled = true
     }
 
