@@ -28,6 +28,12 @@ class ListEntryItem(@JvmField val team: AppFixtureTeam, @JvmField val teamTypeNa
 
 class KidFestivalViewHolder(@JvmField val binding: KidFestivalItemBinding)
 
+/** The venue row of a kid festival's overview (its holder): the venue type shows in its value view. */
+class VenueItemBinding(@JvmField val binding: VenueValueBinding)
+
+/** The views of a kid festival's venue row that its answer handler (VenueBindHandler) sets. */
+class VenueValueBinding(@JvmField val valueView: TextView)
+
 /** A team row: name, logo, and the star that adds the team to the favourites or removes it. */
 class DetailViewHolder(val adapter: CompetitionListAdapter, @JvmField val binding: ItemDetailBinding, val listener: CompetitionItemListener) {
 

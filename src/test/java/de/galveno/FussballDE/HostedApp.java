@@ -11,12 +11,13 @@ import java.io.UncheckedIOException;
 import stubs.server.StandInServer;
 import unnamed.AppSessionController;
 import unnamed.ImageLoader;
+import unnamed.ResponseDispatcher;
 
 /**
  * FBDEApp as Robolectric hosts it (robolectric.properties names this class): first the state an
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
- * process-wide image loader and sign-in state FBDEApp sets once are cleared; and Robolectric
+ * process-wide image loader, sign-in state and favourite banner are cleared; and Robolectric
  * installs the package unsigned, where a device's package always carries its signature
  * (MainActivity reads it). The
  * stand-in server runs (started once, its data reset for each Application) before the app picks
@@ -31,6 +32,8 @@ public class HostedApp extends FBDEApp {
         }
         ImageLoader.singleton = null;
         AppSessionController.cachedInstance = null;
+        // the favourite banner's pending dismissal (of an earlier test's window)
+        ResponseDispatcher.defaultInstance = null;
         try {
             StandInServer.startShared();
         } catch (IOException e) {
