@@ -107,7 +107,20 @@ implements View.OnClickListener
                 }
                 break;
 
-            // Every kind above 7 is treated as a team page.
+            // Kind 9, the functionary's ID photo: picked and cropped like the referee's ID photo
+            // (3:4, at most 375 x 500 and 500 KiB); the screen hears it in onActivityResult.
+            case 9:
+                ImagePickerBuilder picker = new ImagePickerBuilder((FunctionaryIdPhotoFragment)target);
+                picker.cropX = 3.0f;
+                picker.cropY = 4.0f;
+                picker.crop = true;
+                picker.maxSize = 500 * 1024L;
+                picker.maxWidth = 375;
+                picker.maxHeight = 500;
+                picker.start();
+                break;
+
+            // Every other kind above 7 is treated as a team page.
             default:
                 TeamPageFragment fragment8 = (TeamPageFragment)target;
 

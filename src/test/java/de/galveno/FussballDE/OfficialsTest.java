@@ -608,4 +608,56 @@ public class OfficialsTest {
         again("");
         assertEquals(LoginFragmentActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
     }
+
+    @Test
+    public void anOfficialSignsInAndAcceptsTheTerms() throws IOException {
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        // the officials' login as the main screen opens it (e.g. on a lost session)
+        de.galveno.FussballDE.util.UserLoginManager.getInstance().login();
+        LoginFragmentActivity login = settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(start)).setup(), "");
+        login.findViewById(IdRes.login_send).performClick();
+        Intent browser = nextStarted(login);
+        assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
+        // the sign-in page's outcome: the session holds the stand-in provider's tokens
+        signIn();
+        shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
+        settle(controller, "");
+
+        // the official has not accepted the terms yet: asked, and accepted
+        clickInDialog("Ja");
+        settle(controller, "");
+        assertTrue(JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonObject("user")
+                .getAsJsonObject("agbinfo").get("confirmed").getAsBoolean());
+        UserVo user = PersistenceFacadeFactory.getInstance(login).loadUser();
+        assertEquals("schiri@example.org", user.getUserinfo().getPreferred_username());
+        assertTrue(user.getAgbinfo().isConfirmed());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aFunctionaryWithoutPhotoUploadsOneForHisPass() throws IOException {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.FUNCTIONARY_ID, "");
+        // the pass asks for a photo the functionary has not given yet: the upload screen opens
+        activity.findViewById(IdRes.btnUpload).performClick();
+        Intent picker = nextStarted(activity);
+        assertEquals(unnamed.ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        // the picker hands back the cropped image (here one of the app's own pictures)
+        int picture = R.drawable.app_logo;
+        Uri photo = Uri.parse("android.resource://" + activity.getPackageName() + "/" + picture);
+        byte[] png;
+        try (java.io.InputStream in = activity.getResources().openRawResource(picture)) {
+            png = in.readAllBytes();
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        again("");
+        runServices();
+        again("");
+
+        assertTrue(dialogText().contains("Das Bild wurde hochgeladen."));
+        String stored = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject()
+                .getAsJsonObject("functionary").get("photo").getAsString();
+        assertTrue(java.util.Arrays.equals(png, android.util.Base64.decode(stored, 0)));
+    }
 }
