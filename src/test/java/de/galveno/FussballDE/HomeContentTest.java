@@ -71,6 +71,7 @@ import unnamed.MatchTabFragment;
 import unnamed.NewsDetailFragment;
 import unnamed.NewsFragment;
 import unnamed.PremiumFragment;
+import unnamed.SearchPlayerProfileAdapter;
 import unnamed.ShareNavigator;
 import unnamed.ViewIds;
 
@@ -267,6 +268,71 @@ public class HomeContentTest {
 
         List<String> kept = column("SELECT club_id FROM club_search_history ORDER BY timestamp DESC");
         assertEquals(List.of("CL-2", "OLD-5", "OLD-4", "OLD-3", "OLD-2"), kept);
+    }
+
+    /** Scrolls the list to its last row, as a swipe does; its scroll listener hears it. */
+    private void scrollToEnd(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        settle("");
+    }
+
+    /** News and player results come a page at a time: the end of the list asks for the next. */
+    @Test
+    public void newsAndPlayerResultsLoadTheirNextPageAtTheEndOfTheList() throws Exception {
+        java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                new String(java.nio.file.Files.readAllBytes(seed), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        // 16 older articles of the homepage's category, 21 players of one name
+        for (int i = 1; i <= 16; i++) {
+            com.google.gson.JsonObject article = new com.google.gson.JsonObject();
+            article.addProperty("id", "N-" + (100 + i));
+            article.addProperty("category", "11070");
+            article.addProperty("title", "Meldung " + i);
+            article.addProperty("text", "Kurz gemeldet.");
+            article.addProperty("detailUrl", "/news/N-" + (100 + i));
+            article.addProperty("date", String.format("2026-11-%02dT12:00:00Z", i));
+            data.getAsJsonArray("news").add(article);
+        }
+        for (int i = 1; i <= 21; i++) {
+            com.google.gson.JsonObject player = new com.google.gson.JsonObject();
+            player.addProperty("id", "P-" + (100 + i));
+            player.addProperty("firstname", "Paul");
+            player.addProperty("lastname", "Seitz" + i);
+            player.addProperty("teamId", "T-1");
+            data.getAsJsonArray("players").add(player);
+        }
+        java.nio.file.Path more = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.write(more, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String previous = System.getProperty("fbde.server.seed");
+        System.setProperty("fbde.server.seed", more.toString());
+        try {
+            StandInServer.startShared();
+            start("", "");
+            drawer("News");
+            settle("GRÜNWIESE BLEIBT OBEN DRAN");
+            NewsFragment news = (NewsFragment) shown();
+            assertEquals(15, news.getArticlesPerCategory()[0].length);
+            scrollToEnd((ListView) news.tabs.get(0).view);
+            assertEquals(19, news.getArticlesPerCategory()[0].length);
+            assertEquals("Meldung 1", news.getArticlesPerCategory()[0][18].getTitle());
+
+            drawer("Suche");
+            SearchFragment search = (SearchFragment) shown();
+            ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Paul Seitz");
+            settle("");
+            SearchPlayerProfileAdapter players = (SearchPlayerProfileAdapter) search.playerListView.getAdapter();
+            assertEquals(20, players.getPlayers().size());
+            scrollToEnd(search.playerListView);
+            assertEquals(21, players.getPlayers().size());
+        } finally {
+            if (previous == null) {
+                System.clearProperty("fbde.server.seed");
+            } else {
+                System.setProperty("fbde.server.seed", previous);
+            }
+            StandInServer.startShared();
+        }
     }
 
     // ---------------------------------------------------------------- 2. news
