@@ -187,6 +187,8 @@ final class CompetitionRoutes implements Routes {
             }
         }
         info.addProperty("roundBased", c.has("rounds"));
+        // a kids' festival (play afternoon) names its kind of event
+        info.addProperty("kinderfussballType", Data.str(c, "kinderfussballType"));
         info.add("rounds", rounds);
         info.add("adTags", new JsonObject());
         return info;
@@ -667,6 +669,7 @@ final class CompetitionRoutes implements Routes {
         match.add("teamType", item(Data.str(c, "teamKindId"), Data.str(c, "teamKind")));
         match.add("leagueLevel", item(Data.str(c, "leagueLevelId"), Data.str(c, "leagueLevel")));
         match.addProperty("hasMatchInfo", true);
+        match.addProperty("kidFestivalMatch", Data.str(c, "kinderfussballType") != null);
         match.addProperty("prePublished", false);
         match.addProperty("live", false);
         JsonObject venue = new JsonObject();

@@ -436,6 +436,23 @@ public class CompetitionsTest {
         assertFalse(subscribed("M-5"));
     }
 
+    /** A kids' festival (a play afternoon's group link) lists its matches with the festival's ribbon. */
+    @Test
+    public void aKidsFestivalMarksItsMatches() {
+        CompetitionFragment competition = openCompetition(
+                "https://www.portal.example/spieltagsuebersicht/-/staffel/C-SN-1/cbt/9/", "HERBSTRUNDE SPIELFEST 1");
+        until(() -> rows(competition.matchDayList).contains("VfB Mühlental F1"));
+        View ribbon = null;
+        ListView list = competition.matchDayList;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null && withText(row, "SC Waldsee F1") != null) {
+                ribbon = row.findViewById(de.galveno.FussballDE.R.id.kid_festival_ribbon);
+            }
+        }
+        assertEquals(View.VISIBLE, ribbon.getVisibility());
+    }
+
     /** The push indicator of the match row that shows the given team. */
     private static View pushBell(CompetitionFragment competition, String team) {
         ListView list = competition.matchDayList;
