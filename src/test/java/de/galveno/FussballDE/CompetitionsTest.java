@@ -185,7 +185,10 @@ public class CompetitionsTest {
 
     /** The matchday selector row's button (prev_button / next_button), as the list shows it. */
     private View selectorButton(CompetitionFragment competition, int id) {
-        ListView list = competition.matchDayList;
+        return buttonInList(competition.matchDayList, id);
+    }
+
+    private static View buttonInList(ListView list, int id) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             View button = row == null ? null : row.findViewById(id);
@@ -267,9 +270,9 @@ public class CompetitionsTest {
         return (CompetitionFragment) shown();
     }
 
-    /** Opens the stage chooser from the match list's selector and returns its list. */
-    private ListView chooser(CompetitionFragment competition) {
-        selectorButton(competition, de.galveno.FussballDE.R.id.selector_button).performClick();
+    /** Opens the stage chooser from the selector row of the list and returns the chooser's list. */
+    private ListView chooser(ListView list) {
+        buttonInList(list, de.galveno.FussballDE.R.id.selector_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ChooseMatchdayDialog dialog = (ChooseMatchdayDialog) controller.get().getFragmentManager().findFragmentByTag("selector");
         return dialog.getDialog().findViewById(android.R.id.list);
@@ -336,20 +339,29 @@ public class CompetitionsTest {
         assertTrue(fairPlay.toString(), fairPlay.indexOf("FC Rotbach") < fairPlay.indexOf("TuS Eichenfeld"));
     }
 
-    /** The matchday chooser lists the matchdays; a choice loads that matchday and closes it. */
+    /**
+     * The table's matchday chooser lists the matchdays; a choice closes it and shows that matchday:
+     * its matches, and the table up to it.
+     */
     @Test
     public void theMatchdayChooserLoadsTheChosenMatchday() {
         CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
-        until(() -> rows(competition.matchDayList).contains("2. SPIELTAG"));
+        competition.pageController.selectPage(competition.tablePage);
+        until(() -> competition.tableList.getAdapter() != null && rows(competition.tableList).contains("Pkt."));
+        // after two matchdays FC Rotbach stands at 4:4
+        assertTrue(rows(competition.tableList).contains("4:4"));
 
-        ListView choices = chooser(competition);
+        ListView choices = chooser(competition.tableList);
         assertEquals(java.util.Arrays.asList("1. Spieltag", "2. Spieltag", "3. Spieltag"), rows(choices));
         tapPosition(choices, 0);
+        assertEquals(null, controller.get().getFragmentManager().findFragmentByTag("selector"));
 
+        // after the first: FC Rotbach lost 1:2
+        until(() -> rows(competition.tableList).contains("1:2"));
+        assertFalse(rows(competition.tableList).contains("4:4"));
         until(() -> Integer.valueOf(1).equals(competition.matchesAndMatchDays.getCurrentMatchDay()));
         List<String> first = rows(competition.matchDayList);
         assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("1. SPIELTAG", "2:1", "0:0")));
-        assertEquals(null, controller.get().getFragmentManager().findFragmentByTag("selector"));
     }
 
     /**
@@ -367,7 +379,7 @@ public class CompetitionsTest {
         // before group A there is only the round's heading: no way back
         assertEquals(View.GONE, selectorButton(competition, de.galveno.FussballDE.R.id.prev_button).getVisibility());
 
-        ListView choices = chooser(competition);
+        ListView choices = chooser(competition.matchDayList);
         assertEquals(java.util.Arrays.asList("Vorrunde", "       Gruppe A", "       Gruppe B", "Finale"), rows(choices));
         tapPosition(choices, 0);
         assertTrue(controller.get().getFragmentManager().findFragmentByTag("selector").isAdded());
