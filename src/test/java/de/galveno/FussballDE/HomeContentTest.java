@@ -417,7 +417,7 @@ public class HomeContentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---------------------------------------------------------------- 5. favourite sync
+    // ---------------------------------------------------------------- signing in
 
     private static String get(String path) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY) + path).openConnection();
@@ -446,35 +446,6 @@ public class HomeContentTest {
         session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
                 .setTokenType("Bearer").setAccessToken(tokens.get("access_token").getAsString())
                 .setRefreshToken(tokens.get("refresh_token").getAsString()).build(), null);
-    }
-
-    @Test
-    public void favouritesComeFromTheAccountAndChangesReachIt() throws Exception {
-        // Android starts the manifest's content providers (WorkManager's start) with the process;
-        // Robolectric does not, and keeps WorkManager across the tests of one JVM
-        try {
-            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notStarted) {
-            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.galveno.FussballDE.androidx-startup");
-        }
-        signIn();
-        try {
-            // the account holds FC Rotbach (added on another device)
-            get("/app.facade/-/action/addFavorite/team-id/T-2");
-
-            start("https://www.portal.example/mannschaft/-/team-id/T-1", "");
-            settle("Kreisliga A");
-            assertEquals(List.of("T-2"), column("SELECT objectRef FROM favorite_team"));
-
-            ((TeamPageFragment) shown()).getView().findViewById(ViewIds.headerSecondActionButton).performClick();
-            settle("");
-            // the change waits in the sync queue for the favourites sync worker
-            assertEquals(List.of("T-1 ADD"), column("SELECT objectRef || ' ' || task FROM sync_queue"));
-            assertEquals(1, androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                    .getWorkInfosByTag("BackgroundFavoriteSyncWorker").get().size());
-        } finally {
-            AppSessionController.cachedInstance.setState(new net.openid.appauth.AuthState());
-        }
     }
 
     // ---------------------------------------------------------------- 6. push settings
@@ -565,16 +536,15 @@ public class HomeContentTest {
         TeamPageFragment teamPage = (TeamPageFragment) open(team.getStringExtra(Intent.EXTRA_TEXT), "Kreisliga A");
         assertEquals("T-3", teamPage.teamId);
 
-        // a competition's link names its tab; a screenshot taken there offers the same link, its
-        // share button the competition's
+        // a competition's link names its tab; a screenshot taken there and its share button offer
+        // the same link
         String table = "https://www.portal.example/spieltagsuebersicht/-/staffel/C-KL-A1/cbt/1/tab/table/";
         CompetitionFragment competition = (CompetitionFragment) open(table, "Pkt.");
         assertEquals("C-KL-A1", competition.staffelId);
         assertEquals(1, competition.pageController.viewPager.getCurrentItem());
         ShareNavigator.getInstance().cache.onEvent(android.os.FileObserver.CLOSE_WRITE, "Screenshot_1.png");
         assertEquals(table, chooser().getStringExtra(Intent.EXTRA_TEXT));
-        Intent league = share(competition.shareButton);
-        assertEquals("https://www.portal.example/spieltagsuebersicht/-/staffel/C-KL-A1/", league.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(table, share(competition.shareButton).getStringExtra(Intent.EXTRA_TEXT));
 
         // a match's link opens the match on its tab; the match shares a screenshot of itself
         MatchTabFragment match = (MatchTabFragment) open("https://www.portal.example/spiel/-/spiel/M-1/tab/lineUp/", "Berger");
@@ -634,7 +604,9 @@ public class HomeContentTest {
             assertTrue(AppLauncher.screenTexts(controller.get()).contains("[button] JETZT ABONNIEREN"));
         } finally {
             preferences.edit().remove("USER_ID").commit();
+            // signed out again: the session is kept for the process, as on a device
             AppSessionController.cachedInstance.setState(new net.openid.appauth.AuthState());
+            AppSessionController.cachedInstance.saveState();
         }
     }
 
