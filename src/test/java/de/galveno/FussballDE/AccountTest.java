@@ -56,15 +56,7 @@ public class AccountTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void server() throws IOException {
-        // as on a device, where WorkManager's start-up initializer runs when the process starts
-        // (a login's favourites sync queues its worker)
-        try {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // the same JVM: initialized by an earlier test
-        }
-        StandInServer.startShared();
+    public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 

@@ -17,7 +17,6 @@ import de.galveno.FussballDE.global.views.advertising.AdLocation;
 import de.galveno.FussballDE.global.views.advertising.AdViewWrapper;
 import de.galveno.FussballDE.global.views.advertising.GoogleAdFactoryFlavored;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubs.server.StandInServer;
 import unnamed.BillingHelper;
 import unnamed.DatabaseHelper;
 import unnamed.EntryType;
@@ -49,8 +47,7 @@ public class AdsTest {
     private ActivityController<MainActivityFlavored> controller;
 
     @Before
-    public void server() throws IOException {
-        StandInServer.startShared();
+    public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 

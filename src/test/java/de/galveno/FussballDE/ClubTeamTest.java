@@ -19,9 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import de.galveno.FussballDE.ui.club.ClubFragment;
 import de.galveno.FussballDE.ui.team.TeamEditFragment;
@@ -43,7 +40,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.AuthorizationServiceConfiguration;
@@ -52,7 +48,6 @@ import net.openid.appauth.TokenResponse;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,31 +74,16 @@ public class ClubTeamTest {
     private ActivityController<MainActivityFlavored> controller;
 
     /** Before the Application is created: the stand-in server the app's environment points at. */
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
-
     @Before
     public void threads() {
-        // WorkManager as a device's startup provider sets it up (its database in memory here)
-        Configuration work = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
-                new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
     @After
     public void close() {
-        // signed out again: the session is kept for the process, as on a device
-        if (AppSessionController.cachedInstance != null) {
-            AppSessionController.cachedInstance.setState(new AuthState());
-            AppSessionController.cachedInstance.saveState();
-        }
         if (controller != null) {
             controller.close();
         }
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** Starts the launcher with a portal link, as a tap on a shared link does. */

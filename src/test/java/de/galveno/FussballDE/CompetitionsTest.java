@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -20,7 +19,6 @@ import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubs.server.StandInServer;
 import de.galveno.FussballDE.ui.competition.CompetitionFragment;
 import unnamed.ViewIds;
 
@@ -42,11 +39,6 @@ public class CompetitionsTest {
     private ActivityController<MainActivityFlavored> controller;
 
     /** Before the Application: the app picks its environment (the stand-in's address) there. */
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
-
     @Before
     public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());

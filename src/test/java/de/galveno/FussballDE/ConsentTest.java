@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.galveno.FussballDE.ui.pushsettings.PushSettingsFragment;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
 import unnamed.ObjectWrapper;
 import unnamed.PreferenceStore;
 import unnamed.ViewIds;
@@ -52,8 +50,7 @@ public class ConsentTest {
     private ActivityController<MainActivityFlavored> controller;
 
     @Before
-    public void server() throws IOException {
-        StandInServer.startShared();
+    public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 

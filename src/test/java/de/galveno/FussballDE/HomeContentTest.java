@@ -62,7 +62,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
-import unnamed.AppSessionController;
 import unnamed.ClubSearchHistoryAdapter;
 import unnamed.DatabaseHelper;
 import unnamed.LegalWebViewFragment;
@@ -81,14 +80,12 @@ public class HomeContentTest {
     private ActivityController<MainActivityFlavored> controller;
 
     @BeforeClass
-    public static void server() throws Exception {
-        StandInServer.startShared();
+    public static void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
     @Before
     public void freshStore() throws Exception {
-        StandInServer.startShared();
         // the database of this test's app (a device's process opens its own)
         DatabaseHelper.database = null;
         DatabaseHelper.open(RuntimeEnvironment.getApplication());

@@ -2,11 +2,20 @@ package de.galveno.FussballDE;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+
+import org.robolectric.android.controller.ContentProviderController;
 
 import stubs.server.StandInServer;
 import unnamed.AppSessionController;
@@ -16,11 +25,16 @@ import unnamed.ImageLoader;
  * FBDEApp as Robolectric hosts it (robolectric.properties names this class): first the state an
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
- * process-wide image loader and sign-in state FBDEApp sets once are cleared; and Robolectric
- * installs the package unsigned, where a device's package always carries its signature
- * (MainActivity reads it). The
+ * process-wide image loader, sign-in state (signed out again) and WorkManager FBDEApp and the
+ * libraries set once are cleared; and Robolectric installs the package unsigned, where a device's
+ * package always carries its signature (MainActivity reads it). The
  * stand-in server runs (started once, its data reset for each Application) before the app picks
  * its environment, so the setting points every address at it whichever test starts the app first.
+ * A device's process installs the manifest's content providers before Application.onCreate
+ * (androidx.startup's InitializationProvider starts WorkManager there); Robolectric installs
+ * none, so they are installed here, in the same place.
+ *
+ * So a test needs no fixture of its own for the server, signing out or WorkManager.
  */
 public class HostedApp extends FBDEApp {
     @Override
@@ -31,11 +45,34 @@ public class HostedApp extends FBDEApp {
         }
         ImageLoader.singleton = null;
         AppSessionController.cachedInstance = null;
+        WorkManagerImpl.setDelegate(null);
         try {
+            clear(WorkManagerImpl.class, "sDefaultInstance");
+            // the start-up library's record of the initializers it ran
+            clear(AppInitializer.class, "sInstance");
             StandInServer.startShared();
+            installContentProviders();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** The manifest's providers, created and attached with their meta-data as the process does. */
+    private void installContentProviders() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
+        PackageInfo pkg = getPackageManager().getPackageInfo(getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo info : pkg.providers == null ? new ProviderInfo[0] : pkg.providers) {
+            ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+            ContentProviderController.of(provider).create(info);
+        }
     }
 }

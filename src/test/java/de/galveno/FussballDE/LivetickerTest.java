@@ -18,7 +18,6 @@ import net.openid.appauth.AuthState;
 
 import org.json.JSONException;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +40,11 @@ import unnamed.ViewIds;
 public class LivetickerTest {
     private ActivityController<MainActivityFlavored> controller;
 
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
-
     @After
     public void close() {
         if (controller != null) {
             controller.close();
         }
-        // the session object outlives the test's app: signed out again for the next test
-        AppSessionController.cachedInstance.setState(null);
     }
 
     /** The row of the ticker entry with this text. */

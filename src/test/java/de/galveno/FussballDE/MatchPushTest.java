@@ -12,7 +12,6 @@ import android.view.View;
 import java.io.IOException;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MatchPushTest {
     private ActivityController<MainActivityFlavored> controller;
-
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
 
     @After
     public void close() {

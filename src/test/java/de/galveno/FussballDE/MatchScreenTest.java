@@ -9,13 +9,11 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StandInServer;
 import unnamed.MatchTab;
 import unnamed.MatchTabFragment;
 import unnamed.ViewIds;
@@ -37,11 +34,6 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MatchScreenTest {
     private ActivityController<MainActivityFlavored> controller;
-
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
 
     @After
     public void close() {

@@ -43,9 +43,6 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.ResponseTypeValues;
 import net.openid.appauth.TokenResponse;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,12 +83,7 @@ public class OfficialsTest {
     private ActivityController<MainActivityFlavored> main;
 
     @Before
-    public void server() throws IOException {
-        StandInServer.startShared();
-        // as the work library's start-up provider does on a device (its manifest entry is merged
-        // there)
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 

@@ -27,7 +27,6 @@ import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,14 +48,8 @@ public class StartTest {
     private ActivityController<MainActivityFlavored> controller;
 
     /** Before the Application is created (it reads the setting that points the app at the server). */
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
-
     @Before
-    public void threads() throws IOException {
-        StandInServer.startShared();
+    public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 

@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.amplitude.core.events.BaseEvent;
 import com.amplitude.core.platform.DestinationPlugin;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
 import unnamed.ApiClient;
 import unnamed.TrackingProvider;
 
@@ -70,8 +68,7 @@ public class TrackingTest {
     private final Recorder recorder = new Recorder();
 
     @Before
-    public void server() throws IOException {
-        StandInServer.startShared();
+    public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
         ApiClient.DEFAULT.getAmplitude().add(recorder);
     }
