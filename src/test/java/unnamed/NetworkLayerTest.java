@@ -7,15 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import de.galveno.FussballDE.AppLauncher;
 import de.galveno.FussballDE.MainActivityFlavored;
 import de.galveno.FussballDE.service.favorite.FavoriteRepository;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppFavoriteClub;
 import de.galveno.portal.service.vo.app.AppFavorites;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,8 +39,8 @@ import stubs.server.StandInServer;
 
 /**
  * The network and data layer's rules (issue 4): how NetworkRequester hands a failed request on,
- * and the favourites store in SQLite. (A request reaching the stand-in with its value objects is
- * the start page's path, StartTest.)
+ * and the favourites store in SQLite and its sync with the stand-in. (A request reaching the
+ * stand-in with its value objects is the start page's path, StartTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
@@ -44,6 +52,18 @@ public class NetworkLayerTest {
             Thread.sleep(10);
         }
         return answer.get();
+    }
+
+    interface Check {
+        boolean done() throws Exception;
+    }
+
+    /** Runs the main looper until the check holds or 10 s pass. */
+    private static void until(Check check) throws Exception {
+        for (int i = 0; i < 1000 && !check.done(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     private static ResponseHandler<Object> recorder(AtomicReference<String> answer) {
@@ -124,5 +144,59 @@ public class NetworkLayerTest {
 
         FavoriteRepository.removeClub(app, "CL-2", null);
         assertFalse(FavoriteRepository.isClubFavorite(app, "CL-2"));
+    }
+
+    /** Whether a run of the favourites sync worker is over (done, or waiting to be tried again). */
+    private static boolean syncWorkerRan(Context app) throws Exception {
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag("BackgroundFavoriteSyncWorker").get()) {
+            if (info.getState().isFinished() || info.getRunAttemptCount() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aFavouriteAddedWhileTheServerFailsIsReplayedWhenTheConnectionIsBack() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        try (ActivityController<MainActivityFlavored> controller =
+                Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
+            StandInServer.failNext("addFavorite", 500);
+
+            FavoriteRepository.addClub(controller.get(), "CL-2", "FC Rotbach", "Testverband", null);
+            until(() -> syncWorkerRan(app));
+            // the replay met the failing server: the change stays queued
+            assertEquals(1, DatabaseHelper.getSyncQueue(app).size());
+            assertFalse(StandInServer.dump("favorites").contains("\"CL-2\""));
+
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            until(() -> DatabaseHelper.getSyncQueue(app).isEmpty());
+            assertTrue(DatabaseHelper.getSyncQueue(app).isEmpty());
+            assertTrue(StandInServer.dump("favorites"), StandInServer.dump("favorites").contains("\"CL-2\""));
+        }
+    }
+
+    @Test
+    public void anEmptyStoreIsFilledFromTheServersFavouritesWhenASignedInAppStarts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // favourites the account holds at the server (added on another device)
+        for (String favourite : new String[] {"club-id/CL-1", "team-id/T-3"}) {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(StandInServer.PROPERTY)
+                    + "/app.facade/-/action/addFavorite/" + favourite).openConnection();
+            c.setRequestMethod("POST");
+            assertEquals(200, c.getResponseCode());
+        }
+        AppLauncher.signIn("fan@example.org", "geheim123");
+
+        try (ActivityController<MainActivityFlavored> controller =
+                Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
+            until(() -> FavoriteRepository.isClubFavorite(app, "CL-1") && FavoriteRepository.isTeamFavorite(app, "T-3"));
+
+            assertTrue(FavoriteRepository.isClubFavorite(app, "CL-1"));
+            assertTrue(FavoriteRepository.isTeamFavorite(app, "T-3"));
+            // nothing of the device's to upload
+            assertTrue(DatabaseHelper.getSyncQueue(app).isEmpty());
+        }
     }
 }

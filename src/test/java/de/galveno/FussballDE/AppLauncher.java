@@ -24,6 +24,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,6 +40,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
+import com.google.gson.JsonParser;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenResponse;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StandInServer;
+import unnamed.AppSessionController;
 
 /**
  * "Start the app" with Robolectric as its host: the stand-in server, then FBDEApp, then
@@ -174,6 +184,41 @@ public class AppLauncher {
     }
 
     // ---------------------------------------------------------------- helpers, for tests too
+
+    /**
+     * Signs in at the stand-in's sign-in provider (the browser's step), exchanges its code for the
+     * tokens and hands both answers to the app's session, as the login activity does.
+     */
+    public static void signIn(String username, String password) throws IOException {
+        String server = System.getProperty(StandInServer.PROPERTY);
+        String redirect = JsonParser.parseString(post(server + "/auth/authorize",
+                "username=" + username + "&password=" + password + "&redirect_uri=app://login&state=s"))
+                .getAsJsonObject().get("redirect").getAsString();
+        String code = Uri.parse(redirect).getQueryParameter("code");
+        String access = JsonParser.parseString(post(server + "/auth/token", "grant_type=authorization_code&code=" + code))
+                .getAsJsonObject().get("access_token").getAsString();
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
+                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"));
+        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE,
+                Uri.parse("app://login")).setScope("openid").build();
+        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
+                .setState(request.getState()).setAuthorizationCode(code).build();
+        AppSessionController session = AppSessionController.cachedInstance;
+        session.handleAuthResponse(authorization, null);
+        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
+                .setTokenType("Bearer").setAccessToken(access).build(), null);
+    }
+
+    private static String post(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
 
     /**
      * The intent Android would start: with a uri, ACTION_VIEW resolved through the manifest's intent

@@ -9,7 +9,6 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -25,9 +24,6 @@ import de.galveno.FussballDE.ui.team.TeamEditFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -40,11 +36,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,10 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import com.google.gson.JsonParser;
 
 import stubs.server.StandInServer;
-import unnamed.AppSessionController;
 import unnamed.DatabaseHelper;
 import unnamed.ViewIds;
 
@@ -125,38 +114,6 @@ public class ClubTeamTest {
         }
     }
 
-    /** Signs in at the stand-in's sign-in provider and hands its tokens to the app's session. */
-    private static void signIn(String username, String password) throws IOException {
-        String server = System.getProperty(StandInServer.PROPERTY);
-        String redirect = JsonParser.parseString(post(server + "/auth/authorize",
-                "username=" + username + "&password=" + password + "&redirect_uri=app://login&state=s"))
-                .getAsJsonObject().get("redirect").getAsString();
-        String code = Uri.parse(redirect).getQueryParameter("code");
-        String access = JsonParser.parseString(post(server + "/auth/token", "grant_type=authorization_code&code=" + code))
-                .getAsJsonObject().get("access_token").getAsString();
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE,
-                Uri.parse("app://login")).setScope("openid").build();
-        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode(code).build();
-        AppSessionController session = AppSessionController.cachedInstance;
-        session.handleAuthResponse(authorization, null);
-        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(access).build(), null);
-    }
-
-    private static String post(String url, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     private static int count(String sql, String... args) {
         try (Cursor cursor = DatabaseHelper.database.rawQuery(sql, args)) {
             cursor.moveToFirst();
@@ -187,7 +144,7 @@ public class ClubTeamTest {
 
     @Test
     public void aSignedInFansFavouriteTeamIsStoredAndQueuedForTheAccount() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         open("https://www.portal.example/mannschaft/-/team-id/T-3", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
 
@@ -251,7 +208,7 @@ public class ClubTeamTest {
 
     @Test
     public void aTeamAdminSavesTheTeamProfileAndAsksToPublishTheSquad() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
         assertTrue(team.editModeActive);

@@ -19,15 +19,18 @@ import org.robolectric.android.controller.ContentProviderController;
 
 import stubs.server.StandInServer;
 import unnamed.AppSessionController;
+import unnamed.DatabaseHelper;
 import unnamed.ImageLoader;
 
 /**
  * FBDEApp as Robolectric hosts it (robolectric.properties names this class): first the state an
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
- * process-wide image loader, sign-in state (signed out again) and WorkManager FBDEApp and the
- * libraries set once are cleared; and Robolectric installs the package unsigned, where a device's
- * package always carries its signature (MainActivity reads it). The
+ * process-wide image loader, sign-in state (signed out again), open database and WorkManager
+ * FBDEApp and the libraries set once are cleared; and Robolectric installs the package unsigned,
+ * where a device's package always carries its signature (MainActivity reads it), and leaves the
+ * app's own ApplicationInfo without its process name (WorkManager runs work only in the app's
+ * default process, the one so named). The
  * stand-in server runs (started once, its data reset for each Application) before the app picks
  * its environment, so the setting points every address at it whichever test starts the app first.
  * A device's process installs the manifest's content providers before Application.onCreate
@@ -43,8 +46,12 @@ public class HostedApp extends FBDEApp {
         if (info.signatures == null) {
             info.signatures = new Signature[] {new Signature(new byte[] {1})};
         }
+        if (getApplicationInfo().processName == null) {
+            getApplicationInfo().processName = info.applicationInfo.processName;
+        }
         ImageLoader.singleton = null;
         AppSessionController.cachedInstance = null;
+        DatabaseHelper.database = null;
         WorkManagerImpl.setDelegate(null);
         try {
             clear(WorkManagerImpl.class, "sDefaultInstance");

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
@@ -37,13 +36,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
-
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -65,7 +57,6 @@ import de.galveno.egmmobil.lib.network.services.LivetickerService;
 import de.galveno.egmmobil.lib.vo.LivetickerEventVo;
 import de.galveno.egmmobil.lib.ui.match.MatchListFragment;
 import unnamed.ApiClient;
-import unnamed.AppSessionController;
 import unnamed.FavoriteListType;
 import unnamed.IdRes;
 import unnamed.ScreenNavigator;
@@ -97,44 +88,13 @@ public class OfficialsTest {
         }
     }
 
-    /**
-     * The sign-in provider's answer as the login activity hands it on: a stand-in user's sign-in
-     * at the stand-in's provider (the browser's step), its code exchanged for the tokens.
-     */
-    static void signIn() {
-        String auth = System.getProperty(StandInServer.PROPERTY) + "/auth";
-        String redirect = JsonParser.parseString(post(auth + "/authorize?username=fan%40example.org&password=geheim123"
-                + "&redirect_uri=applogin%3A%2F%2Flogin-callback&state=s1")).getAsJsonObject().get("redirect").getAsString();
-        String code = Uri.parse(redirect).getQueryParameter("code");
-        String access = JsonParser.parseString(post(auth + "/token?grant_type=authorization_code&code=" + code))
-                .getAsJsonObject().get("access_token").getAsString();
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(auth + "/authorize"), Uri.parse(auth + "/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(
-                config, "app", ResponseTypeValues.CODE, Uri.parse("applogin://login-callback")).build();
-        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode(code).build();
-        AppSessionController session = AppSessionController.cachedInstance;
-        session.handleAuthResponse(authorization, null);
-        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(access).build(), null);
-    }
-
-    private static String post(String url) {
+    /** A signed-in official who accepted the terms earlier (the stored user the login keeps). */
+    static void officialSignedIn() {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-            c.setRequestMethod("POST");
-            try (java.io.InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            }
+            AppLauncher.signIn("fan@example.org", "geheim123");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A signed-in official who accepted the terms earlier (the stored user the login keeps). */
-    static void officialSignedIn() {
-        signIn();
         UserVo user = new Gson().fromJson("{\"userinfo\":{\"sub\":\"O-1\",\"preferred_username\":\"schiri@example.org\","
                 + "\"dfbnet_person_id\":\"PE-77\"},\"permissioninfo\":{\"valid\":true},"
                 + "\"agbinfo\":{\"agbId\":\"AGB-3\",\"confirmed\":true}}", UserVo.class);
