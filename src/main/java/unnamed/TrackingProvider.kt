@@ -145,6 +145,8 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
       // limited to lifecycles and deep links, and session events are off. The user's stored
       // tracking choice (setTrackingActive) holds from the start; without one, tracking is on.
       configuration.serverZone = ServerZone.EU
+      // The setting fbde.server points the event uploads at the stand-in server on this machine.
+      System.getProperty("fbde.server")?.let { configuration.serverUrl = "$it/2/httpapi" }
       configuration.optOut = !(ObjectWrapper.instance.preferences as SharedPreferences).getBoolean("AMPLITUDE_TRACKING_ACTIVE", true)
       val autocaptureOptions = LinkedHashSet<AutocaptureOption>()
       autocaptureOptions.add(AutocaptureOption.APP_LIFECYCLES)
@@ -165,6 +167,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
         loggerProvider = configuration.loggerProvider,
         flushMaxRetries = configuration.flushMaxRetries,
         serverZone = configuration.serverZone,
+        serverUrl = configuration.serverUrl,
         trackingOptions = configuration.trackingOptions,
         useBatch = configuration.useBatch,
         minTimeBetweenSessionsMillis = configuration.minTimeBetweenSessionsMillis,

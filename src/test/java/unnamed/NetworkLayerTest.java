@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import androidx.work.WorkManager;
 
 import de.galveno.FussballDE.AppLauncher;
 import de.galveno.FussballDE.MainActivityFlavored;
+import de.galveno.FussballDE.ui.club.ClubFragment;
 import de.galveno.FussballDE.service.favorite.FavoriteRepository;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppFavoriteClub;
@@ -172,6 +175,7 @@ public class NetworkLayerTest {
 
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             until(() -> DatabaseHelper.getSyncQueue(app).isEmpty());
+
             assertTrue(DatabaseHelper.getSyncQueue(app).isEmpty());
             assertTrue(StandInServer.dump("favorites"), StandInServer.dump("favorites").contains("\"CL-2\""));
         }
@@ -197,6 +201,38 @@ public class NetworkLayerTest {
             assertTrue(FavoriteRepository.isTeamFavorite(app, "T-3"));
             // nothing of the device's to upload
             assertTrue(DatabaseHelper.getSyncQueue(app).isEmpty());
+        }
+    }
+
+    @Test
+    public void theClubPageShowsTheClubsLogoLoadedFromTheServersMedia() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        try (ActivityController<MainActivityFlavored> controller = Robolectric.buildActivity(MainActivityFlavored.class,
+                AppLauncher.launchIntent(app, "https://www.portal.example/verein/-/id/CL-1", "")).setup()) {
+            AtomicReference<Drawable> logo = new AtomicReference<>();
+            until(() -> {
+                android.app.Fragment shown = controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container);
+                logo.set(shown instanceof ClubFragment ? ((ClubFragment) shown).binding.clubImage.getDrawable() : null);
+                return logo.get() instanceof BitmapDrawable;
+            });
+
+            // the image loader's picture of the stand-in's /media/logo/CL-1.png (32 x 32)
+            assertTrue(String.valueOf(logo.get()), logo.get() instanceof BitmapDrawable);
+            assertEquals(32, ((BitmapDrawable) logo.get()).getBitmap().getWidth());
+        }
+    }
+
+    @Test
+    public void theAnalyticsEventsAreUploadedToTheServerTheSettingNames() throws Exception {
+        try (ActivityController<MainActivityFlavored> controller =
+                Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(1000);
+            // leaving the app sends the events collected so far
+            controller.pause().stop();
+            until(() -> StandInServer.dump("analyticsEvents").contains("homepage"));
+
+            assertTrue(StandInServer.dump("analyticsEvents"), StandInServer.dump("analyticsEvents").contains("homepage"));
         }
     }
 }

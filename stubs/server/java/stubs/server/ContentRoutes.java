@@ -1,5 +1,5 @@
 // Stand-in server: the routes of the network/data part (news, app version, service warning,
-// user info, favourites, push tokens). Answers in the shapes of the app's value objects
+// user info, favourites, push tokens, the analytics SDK's event uploads). Answers in the shapes of the app's value objects
 // (de.galveno.portal.service.vo.app), built from the seed data.
 package stubs.server;
 
@@ -24,6 +24,17 @@ final class ContentRoutes implements Routes {
         server.action("deleteFavorite", call -> changeFavorites(call, false));
         server.action("updateToken", this::updateToken);
         server.path("/media/", this::image);
+        server.path("/2/httpapi", this::analyticsUpload);
+    }
+
+    /** The analytics SDK's batch upload ({"api_key", "events": [...]}): keeps the events. */
+    private Object analyticsUpload(StandInServer.Call call) {
+        JsonObject upload = com.google.gson.JsonParser.parseString(new String(call.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        call.data.list("analyticsEvents").addAll(upload.getAsJsonArray("events"));
+        JsonObject result = new JsonObject();
+        result.addProperty("code", 200);
+        result.addProperty("events_ingested", upload.getAsJsonArray("events").size());
+        return result;
     }
 
     /**

@@ -226,7 +226,7 @@ public class AppLauncher {
      * Extras: "key=value,key2=value2": a push message's strings, handed over as the push
      * notification does (in the bundle "pushBundle"), e.g. "target=m=M-1,click_action=PushActionMatch".
      */
-    static Intent launchIntent(Context context, String uri, String extras) {
+    public static Intent launchIntent(Context context, String uri, String extras) {
         PackageManager pm = context.getPackageManager();
         String pkg = context.getPackageName();
         Intent intent;
