@@ -62,7 +62,6 @@ public class ClubTeamTest {
     private Set<Thread> before;
     private ActivityController<MainActivityFlavored> controller;
 
-    /** Before the Application is created: the stand-in server the app's environment points at. */
     @Before
     public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());

@@ -31,11 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-<<<<<<< HEAD
-=======
 import stubs.server.StandInServer;
 import unnamed.DatabaseHelper;
->>>>>>> main
 import de.galveno.FussballDE.ui.competition.CompetitionFragment;
 import unnamed.ChooseMatchdayDialog;
 import unnamed.MatchesFragment;
@@ -51,7 +48,6 @@ public class CompetitionsTest {
     private Set<Thread> before;
     private ActivityController<MainActivityFlavored> controller;
 
-    /** Before the Application: the app picks its environment (the stand-in's address) there. */
     @Before
     public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());

@@ -47,7 +47,6 @@ public class StartTest {
     private Set<Thread> before;
     private ActivityController<MainActivityFlavored> controller;
 
-    /** Before the Application is created (it reads the setting that points the app at the server). */
     @Before
     public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
