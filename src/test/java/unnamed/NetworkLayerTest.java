@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import de.galveno.portal.service.vo.app.AppFavorites;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -37,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 
@@ -97,30 +96,27 @@ public class NetworkLayerTest {
     }
 
     @Test
-    public void aRequestWithoutAnAnswerShowsTheRetryPromptInsteadOfFailing() throws Exception {
+    @Config(qualifiers = "w360dp-h1400dp") // a tall window: the whole start page is on screen
+    public void aRequestWithoutAnAnswerOffersARetryThatSendsItAgainAndShowsTheData() throws Exception {
+        // the start page's news answer breaks off once: a body that is no JSON
+        StandInServer.failNext("getHomepageNewsListArticles1", 200);
         try (ActivityController<MainActivityFlavored> controller =
                 Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            // a server that is gone: its port no longer answers
-            StandInServer gone = StandInServer.start(0);
-            String url = gone.url() + "/app.facade/-/action/getTodayMatches1/team-ids/T-1";
-            gone.stop();
-            NetworkRequester requester = NetworkRequester.getInstance(controller.get());
-            requester.busy = false;
-            AtomicReference<String> answer = new AtomicReference<>();
-            List<String> texts = new ArrayList<>();
-
-            requester.sendRequestOnce(controller.get(), url, recorder(answer), false, true, 2, 0);
-            View errorView = controller.get().findViewById(ViewIds.connection_error_view);
-            for (int i = 0; i < 1000 && errorView.getVisibility() != View.VISIBLE; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
+            MainActivityFlavored activity = controller.get();
+            View errorView = activity.findViewById(ViewIds.connection_error_view);
+            until(() -> errorView.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, errorView.getVisibility());
-            assertNull("the handler waits for the retry", answer.get());
-            assertTrue(requester.busy);
-            requester.busy = false;
+            assertTrue("the request waits for the retry", NetworkRequester.getInstance(activity).busy);
+
+            ArrayList<View> retry = new ArrayList<>();
+            errorView.findViewsWithText(retry, activity.getString(StringIds.error_technical_problem_button),
+                    View.FIND_VIEWS_WITH_TEXT);
+            retry.get(0).performClick();
+            until(() -> AppLauncher.screenTexts(activity).contains("GRÜNWIESE BLEIBT OBEN DRAN"));
+
+            assertEquals(View.GONE, errorView.getVisibility());
+            assertTrue(AppLauncher.screenTexts(activity).toString(),
+                    AppLauncher.screenTexts(activity).contains("GRÜNWIESE BLEIBT OBEN DRAN"));
         }
     }
 

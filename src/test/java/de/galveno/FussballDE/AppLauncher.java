@@ -346,7 +346,7 @@ public class AppLauncher {
      * Texts of the shown TextViews (buttons included, prefixed "[button] ") of the activity's window,
      * in on-screen order (top to bottom, then left to right), as displayed (e.g. all caps).
      */
-    static List<String> screenTexts(Activity activity) {
+    public static List<String> screenTexts(Activity activity) {
         List<TextView> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), views);
         List<Object[]> placed = new ArrayList<>();
