@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * One listener class serves two buttons. Source 0 reports the camera and any other value reports
  * the gallery.
@@ -9,9 +11,9 @@ import android.view.View;
 public final class ImageSourceClickListener implements View.OnClickListener {
     public final int source;
     public final ObjectWrapper host;
-    public final DialogFragmentBase dialog;
+    public final AlertDialog dialog;
 
-    public ImageSourceClickListener(ObjectWrapper host, DialogFragmentBase dialog, int source) {
+    public ImageSourceClickListener(ObjectWrapper host, AlertDialog dialog, int source) {
         this.source = source;
         this.host = host;
         this.dialog = dialog;
