@@ -1,12 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.Map;
@@ -17,7 +12,7 @@ import de.galveno.FussballDE.global.views.advertising.AdvertisementLivecycleHelp
  * The team page's competitions of the season: a spacer row under the page's header, then one row
  * per competition (name, and the season and association).
  */
-public final class TeamCompetitionsAdapter extends BaseAdapter {
+public final class TeamCompetitionsAdapter extends HeaderSpacerAdapter {
     public int selectedIndex;
     public AdvertisementLivecycleHelper advertisementHelper;
     public Context context;
@@ -25,44 +20,19 @@ public final class TeamCompetitionsAdapter extends BaseAdapter {
     public Map<String, String> adParams;
 
     @Override
-    public int getCount() {
-        return entries == null ? 1 : entries.length + 1;
-    }
-
-    /** Row 0 is the spacer (null); row n is entries[n - 1]. */
-    @Override
-    public Object getItem(int position) {
-        return position == 0 ? null : entries[position - 1];
+    public Object[] rows() {
+        return entries;
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
+    public Context context() {
+        return context;
     }
 
     @Override
-    public int getViewTypeCount() {
-        return 2;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position == 0 ? 0 : 1;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        if (position == 0) {
-            View view = convertView != null ? convertView : inflater.inflate(LayoutIds.empty_list_item, parent, false);
-            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 174f, context.getResources().getDisplayMetrics());
-            view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
-            return view;
-        }
-        View view = convertView != null ? convertView : inflater.inflate(LayoutIds.club_team_item, parent, false);
-        CompetitionListItem item = entries[position - 1];
+    public void bind(View view, Object row) {
+        CompetitionListItem item = (CompetitionListItem) row;
         ((TextView) view.findViewById(ViewIds.title)).setText(item.competition.getName());
         ((TextView) view.findViewById(ViewIds.subtitle)).setText(item.competition.getAssociation());
-        return view;
     }
 }

@@ -9,7 +9,7 @@ import android.view.Surface;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class SphericalGLSurfaceView extends GLSurfaceView {
+public class SphericalGLSurfaceView extends GLSurfaceView {
 
     /** Told when the video surface is there and when it goes. */
     public interface VideoSurfaceListener {

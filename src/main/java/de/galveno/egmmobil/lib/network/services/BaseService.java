@@ -170,6 +170,20 @@ public abstract class BaseService extends IntentService {
     }
 
     /**
+     * The extras of these keys that the caller put in, as query parameters; absent ones are left
+     * out.
+     */
+    public static HashMap<String, Object> extrasParams(Bundle extras, String... keys) {
+        HashMap<String, Object> params = new HashMap<>();
+        for (String key : keys) {
+            if (extras.containsKey(key)) {
+                params.put(key, extras.getString(key));
+            }
+        }
+        return params;
+    }
+
+    /**
      * True only for LivetickerCurrentMinuteService unless a subclass overrides it.
      */
     public boolean usesCurrentMinuteEndpoint() {

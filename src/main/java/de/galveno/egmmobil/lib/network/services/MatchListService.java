@@ -25,13 +25,7 @@ public class MatchListService extends BaseService {
 
     @Override
     public final HashMap getQueryParams(final Bundle extras) {
-        final HashMap<String, Object> params = new HashMap<>();
-        for (String key : new String[]{"include_team_ids", "exclude_team_ids"}) {
-            if (extras.containsKey(key)) {
-                params.put(key, extras.getString(key));
-            }
-        }
-        return params;
+        return extrasParams(extras, "include_team_ids", "exclude_team_ids");
     }
 
     @Override

@@ -24,19 +24,9 @@ public class UserTeamDivisionsService extends BaseService {
         super("UserTeamDivisionsService");
     }
 
-    /**
-     * The search filters the caller put into the extras go out as query parameters; absent ones
-     * are left out.
-     */
     @Override
     public final HashMap getQueryParams(final Bundle extras) {
-        final HashMap<String, Object> params = new HashMap<>();
-        for (String key : new String[]{"include_team_ids", "exclude_team_ids"}) {
-            if (extras.containsKey(key)) {
-                params.put(key, extras.getString(key));
-            }
-        }
-        return params;
+        return extrasParams(extras, "include_team_ids", "exclude_team_ids");
     }
 
     @Override

@@ -24,19 +24,13 @@ public class WamService extends BaseService {
         super("WamService");
     }
 
-    /**
-     * The search filters the caller put into the extras go out as query parameters; absent ones
-     * are left out.
-     */
+    /** The division search's filters; the ones the caller put into the extras go out as query
+     *  parameters. */
+    public static final String[] FILTERS = {"season_id", "tenant_id", "competition_basic_type_id", "team_type_id", "competition_level_id", "playing_area_id"};
+
     @Override
     public final HashMap getQueryParams(final Bundle extras) {
-        final HashMap<String, Object> params = new HashMap<>();
-        for (String key : new String[]{"season_id", "tenant_id", "competition_basic_type_id", "team_type_id", "competition_level_id", "playing_area_id"}) {
-            if (extras.containsKey(key)) {
-                params.put(key, extras.getString(key));
-            }
-        }
-        return params;
+        return extrasParams(extras, FILTERS);
     }
 
     @Override
