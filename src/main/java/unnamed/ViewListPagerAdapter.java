@@ -11,8 +11,8 @@ import java.util.List;
  * Pages that are prebuilt views, attached while shown and detached when left, so a view is never
  * in two parents.
  */
-public final class ViewListPagerAdapter extends PagerAdapter {
-    public final List<View> pages;
+public class ViewListPagerAdapter extends PagerAdapter {
+    public List<View> pages;
     public final int kind;
 
     public ViewListPagerAdapter(List<View> pages, int kind) {
