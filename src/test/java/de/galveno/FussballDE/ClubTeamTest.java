@@ -9,7 +9,6 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -19,18 +18,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import de.galveno.FussballDE.ui.club.ClubFragment;
 import de.galveno.FussballDE.ui.team.TeamEditFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -43,16 +36,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.openid.appauth.AuthState;
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,10 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import com.google.gson.JsonParser;
 
 import stubs.server.StandInServer;
-import unnamed.AppSessionController;
 import unnamed.DatabaseHelper;
 import unnamed.ViewIds;
 
@@ -78,32 +62,16 @@ public class ClubTeamTest {
     private Set<Thread> before;
     private ActivityController<MainActivityFlavored> controller;
 
-    /** Before the Application is created: the stand-in server the app's environment points at. */
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
-
     @Before
     public void threads() {
-        // WorkManager as a device's startup provider sets it up (its database in memory here)
-        Configuration work = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
-                new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
     @After
     public void close() {
-        // signed out again: the session is kept for the process, as on a device
-        if (AppSessionController.cachedInstance != null) {
-            AppSessionController.cachedInstance.setState(new AuthState());
-            AppSessionController.cachedInstance.saveState();
-        }
         if (controller != null) {
             controller.close();
         }
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** Starts the launcher with a portal link, as a tap on a shared link does. */
@@ -145,38 +113,6 @@ public class ClubTeamTest {
         }
     }
 
-    /** Signs in at the stand-in's sign-in provider and hands its tokens to the app's session. */
-    private static void signIn(String username, String password) throws IOException {
-        String server = System.getProperty(StandInServer.PROPERTY);
-        String redirect = JsonParser.parseString(post(server + "/auth/authorize",
-                "username=" + username + "&password=" + password + "&redirect_uri=app://login&state=s"))
-                .getAsJsonObject().get("redirect").getAsString();
-        String code = Uri.parse(redirect).getQueryParameter("code");
-        String access = JsonParser.parseString(post(server + "/auth/token", "grant_type=authorization_code&code=" + code))
-                .getAsJsonObject().get("access_token").getAsString();
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE,
-                Uri.parse("app://login")).setScope("openid").build();
-        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode(code).build();
-        AppSessionController session = AppSessionController.cachedInstance;
-        session.handleAuthResponse(authorization, null);
-        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(access).build(), null);
-    }
-
-    private static String post(String url, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     private static int count(String sql, String... args) {
         try (Cursor cursor = DatabaseHelper.database.rawQuery(sql, args)) {
             cursor.moveToFirst();
@@ -207,7 +143,7 @@ public class ClubTeamTest {
 
     @Test
     public void aSignedInFansFavouriteTeamIsStoredAndQueuedForTheAccount() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         open("https://www.portal.example/mannschaft/-/team-id/T-3", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
 
@@ -271,7 +207,7 @@ public class ClubTeamTest {
 
     @Test
     public void aTeamAdminSavesTheTeamProfileAndAsksToPublishTheSquad() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
         assertTrue(team.editModeActive);

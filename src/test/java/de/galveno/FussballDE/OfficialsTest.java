@@ -37,16 +37,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -87,14 +77,7 @@ public class OfficialsTest {
     private ActivityController<MainActivityFlavored> main;
 
     @Before
-    public void server() throws IOException {
-        StandInServer.startShared();
-        // as the work library's start-up provider does on a device (its manifest entry is merged
-        // there)
-        WorkManagerImpl.setDelegate(null);
-        // an installed app's process is named after its package (its work runs there)
-        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    public void threads() {
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
@@ -108,44 +91,13 @@ public class OfficialsTest {
         }
     }
 
-    /**
-     * The sign-in provider's answer as the login activity hands it on: a stand-in user's sign-in
-     * at the stand-in's provider (the browser's step), its code exchanged for the tokens.
-     */
-    static void signIn() {
-        String auth = System.getProperty(StandInServer.PROPERTY) + "/auth";
-        String redirect = JsonParser.parseString(post(auth + "/authorize?username=fan%40example.org&password=geheim123"
-                + "&redirect_uri=applogin%3A%2F%2Flogin-callback&state=s1")).getAsJsonObject().get("redirect").getAsString();
-        String code = Uri.parse(redirect).getQueryParameter("code");
-        String access = JsonParser.parseString(post(auth + "/token?grant_type=authorization_code&code=" + code))
-                .getAsJsonObject().get("access_token").getAsString();
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(auth + "/authorize"), Uri.parse(auth + "/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(
-                config, "app", ResponseTypeValues.CODE, Uri.parse("applogin://login-callback")).build();
-        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode(code).build();
-        AppSessionController session = AppSessionController.cachedInstance;
-        session.handleAuthResponse(authorization, null);
-        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(access).build(), null);
-    }
-
-    private static String post(String url) {
+    /** A signed-in official who accepted the terms earlier (the stored user the login keeps). */
+    static void officialSignedIn() {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-            c.setRequestMethod("POST");
-            try (java.io.InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            }
+            AppLauncher.signIn("fan@example.org", "geheim123");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A signed-in official who accepted the terms earlier (the stored user the login keeps). */
-    static void officialSignedIn() {
-        signIn();
         UserVo user = new Gson().fromJson("{\"userinfo\":{\"sub\":\"O-1\",\"preferred_username\":\"schiri@example.org\","
                 + "\"dfbnet_person_id\":\"PE-77\"},\"permissioninfo\":{\"valid\":true},"
                 + "\"agbinfo\":{\"agbId\":\"AGB-3\",\"confirmed\":true}}", UserVo.class);
@@ -619,7 +571,7 @@ public class OfficialsTest {
         Intent browser = nextStarted(login);
         assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
         // the sign-in page's outcome: the session holds the stand-in provider's tokens
-        signIn();
+        AppLauncher.signIn("fan@example.org", "geheim123");
         shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
         settle(controller, "");
 
