@@ -317,6 +317,8 @@ public class HomeContentTest {
             drawer("Suche");
             SearchFragment search = (SearchFragment) shown();
             ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Paul Seitz");
+            // the search starts once the typing has paused
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(unnamed.SearchTextWatcher.SEARCH_DELAY));
             settle("");
             SearchPlayerProfileAdapter players = (SearchPlayerProfileAdapter) search.playerListView.getAdapter();
             assertEquals(20, players.getPlayers().size());
@@ -412,37 +414,6 @@ public class HomeContentTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, onto.getTop() + onto.getHeight() / 2f, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, onto.getTop() + onto.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // ---------------------------------------------------------------- signing in
-
-    private static String get(String path) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY) + path).openConnection();
-        assertEquals(200, c.getResponseCode());
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Signs the seed's fan in, as the sign-in page and the token exchange do. */
-    private static void signIn() throws Exception {
-        com.google.gson.JsonObject page = com.google.gson.JsonParser.parseString(
-                get("/auth/authorize?username=fan@example.org&password=geheim123&redirect_uri=applogin://cb&state=s")).getAsJsonObject();
-        String code = Uri.parse(page.get("redirect").getAsString()).getQueryParameter("code");
-        com.google.gson.JsonObject tokens = com.google.gson.JsonParser.parseString(
-                get("/auth/token?grant_type=authorization_code&code=" + code)).getAsJsonObject();
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(
-                config, "app", ResponseTypeValues.CODE, Uri.parse("applogin://cb")).build();
-        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode(code).build();
-        AppSessionController session = AppSessionController.cachedInstance;
-        session.setState(new net.openid.appauth.AuthState());
-        session.handleAuthResponse(authorization, null);
-        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(tokens.get("access_token").getAsString())
-                .setRefreshToken(tokens.get("refresh_token").getAsString()).build(), null);
     }
 
     // ---------------------------------------------------------------- 6. push settings
@@ -589,22 +560,14 @@ public class HomeContentTest {
         } while (!de.galveno.egmmobil.lib.LoginFragmentActivity.class.getName().equals(login.getComponent().getClassName()));
 
         // signed in (the token, and the user id a login keeps): the store takes no payment
-        signIn();
-        android.content.SharedPreferences preferences = (android.content.SharedPreferences) unnamed.ObjectWrapper.instance.getPreferences();
-        preferences.edit().putString("USER_ID", "U-1").commit();
-        try {
-            buy.performClick();
-            settle("");
-            android.app.AlertDialog error = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertEquals("Kauf fehlgeschlagen", shadowOf(error).getTitle().toString());
-            assertFalse(unnamed.ObjectWrapper.instance.isPremiumUser());
-            assertTrue(AppLauncher.screenTexts(controller.get()).contains("[button] JETZT ABONNIEREN"));
-        } finally {
-            preferences.edit().remove("USER_ID").commit();
-            // signed out again: the session is kept for the process, as on a device
-            AppSessionController.cachedInstance.setState(new net.openid.appauth.AuthState());
-            AppSessionController.cachedInstance.saveState();
-        }
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        ((android.content.SharedPreferences) unnamed.ObjectWrapper.instance.getPreferences()).edit().putString("USER_ID", "U-1").commit();
+        buy.performClick();
+        settle("");
+        android.app.AlertDialog error = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Kauf fehlgeschlagen", shadowOf(error).getTitle().toString());
+        assertFalse(unnamed.ObjectWrapper.instance.isPremiumUser());
+        assertTrue(AppLauncher.screenTexts(controller.get()).contains("[button] JETZT ABONNIEREN"));
     }
 
     // ---------------------------------------------------------------- 10. settings, content, legal
