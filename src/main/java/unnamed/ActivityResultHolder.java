@@ -28,7 +28,10 @@ public final class ActivityResultHolder implements Runnable {
 
     @Override
     public final void run() {
-        if (resultCode != Activity.RESULT_OK || requestCode < MainActivity.defaultRequestBase) {
+        // Only results of the chooser's own requests (each stored its target under its code);
+        // the picker's and crop screen's results go to their ActivityResult callbacks.
+        if (resultCode != Activity.RESULT_OK || requestCode < MainActivity.defaultRequestBase
+                || MainActivity.pendingStrings.indexOfKey(requestCode) < 0) {
             return;
         }
         int mediaType = requestCode >= MainActivity.videoRequestBase ? MainActivity.VIDEO_REQUEST_CODE : MainActivity.IMAGE_REQUEST_CODE;

@@ -32,7 +32,7 @@ public final class TeamActionListener implements View.OnClickListener {
                 if (activity == null) {
                     return;
                 }
-                String url = String.format(ShareNavigator.getInstance().buildShareUrl(activity, 0), fragment.teamId);
+                String url = String.format(ShareNavigator.getInstance().buildShareUrl(activity, ShareNavigator.UrlTemplate.TEAM.ordinal() + 1), fragment.teamId);
                 if (fragment.getType() != null) {
                     if (TrackingProvider.instance == null) {
                         TrackingProvider.instance = new TrackingProvider(22);

@@ -22,7 +22,8 @@ public final class TypedResponseListener implements Response.Listener<Object> {
 
     /**
      * A null response is reported as an error. A logout flag logs the user out but still passes
-     * the response on as success. A `Void` target type yields success(null).
+     * the response on as success (for a `Void` target type the Void the JSON library made, as the
+     * callbacks declaring a non-null Void expect).
      */
     @Override
     public void onResponse(Object resp) {
@@ -32,10 +33,6 @@ public final class TypedResponseListener implements Response.Listener<Object> {
         }
         if (resp instanceof AppServiceResponse && ((AppServiceResponse) resp).isLogout()) {
             DataStoreSerializer.logoutUser(null, false);
-        }
-        if (type == Void.class) {
-            handler.success(null);
-            return;
         }
         handler.success(resp);
     }

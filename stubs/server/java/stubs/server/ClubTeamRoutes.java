@@ -1,6 +1,6 @@
 // Stand-in server: the routes of the clubs and teams part (club page: teams per season and
 // fixtures; team page: profile, admin rights, competitions, fixtures, news, squad; team admin:
-// profile config and squad publishing). Answers in the shapes of the app's value objects
+// profile config, team image upload and squad publishing). Answers in the shapes of the app's value objects
 // (de.galveno.portal.service.vo.app), built from the seed data; what the app sends (profile
 // config, publish requests) is stored and answered back.
 package stubs.server;
@@ -28,11 +28,18 @@ final class ClubTeamRoutes implements Routes {
         server.action("updateTeamProfileConfig", this::updateTeamProfileConfig);
         server.action("publishTeamSquad", call -> squadRequest(call, "publish"));
         server.action("revokeTeamSquad", call -> squadRequest(call, "revoke"));
+        server.path(TEAM_IMAGE_UPLOAD, this::teamImageUpload);
     }
+
+    /** The team image's upload address on the media service, the team id after it. */
+    private static final String TEAM_IMAGE_UPLOAD = "/api/upload/ajax/-/TYP/4/TEAM/";
 
     // ---- club page ----
 
-    /** AppCompetitionTeamsSearch: the club and its teams (of the season "saison", if given). */
+    /**
+     * AppCompetitionTeamsSearch: the club and its teams (those that played in the season "saison",
+     * if given; else all with their current competition).
+     */
     private Object clubTeams(StandInServer.Call call) {
         JsonObject c = call.data.find("clubs", call.param("id"));
         if (c == null) {
@@ -42,9 +49,12 @@ final class ClubTeamRoutes implements Routes {
         JsonArray teams = new JsonArray();
         for (JsonObject t : teamsOfClub(call, Data.str(c, "id"))) {
             JsonObject competition = call.data.find("competitions", Data.str(t, "competitionId"));
-            if (call.param("saison") != null && (competition == null
-                    || !call.param("saison").equals(Data.str(competition, "season")))) {
-                continue;
+            if (call.param("saison") != null) {
+                List<JsonObject> ofSeason = competitionsOf(call, t, call.param("saison"));
+                if (ofSeason.isEmpty()) {
+                    continue;
+                }
+                competition = ofSeason.get(0);
             }
             JsonObject team = new JsonObject();
             team.addProperty("id", Data.str(t, "id"));
@@ -73,7 +83,7 @@ final class ClubTeamRoutes implements Routes {
 
     // ---- team page ----
 
-    /** AppTeamProfile: the team's overview (image, news, competition, last matches, config). */
+    /** AppTeamProfile: the team's overview (image, news, competition, last matches, config, venue). */
     private Object teamProfile(StandInServer.Call call) {
         JsonObject t = call.data.find("teams", call.param("team-id"));
         if (t == null) {
@@ -103,11 +113,15 @@ final class ClubTeamRoutes implements Routes {
         profile.add("scorerTableEntries", new JsonArray());
         profile.add("teamSuccess", new JsonArray());
         profile.add("config", config(call, teamId));
+        profile.add("venue", venue(call, t));
         return profile;
     }
 
-    /** AppTeamAdminInfo: whether the logged-in user administers the team, and its image upload. */
-    private Object teamAdminInfo(StandInServer.Call call) {
+    /**
+     * AppTeamAdminInfo: whether the logged-in user administers the team, and its image upload
+     * address (https, as the app asks for it).
+     */
+    private Object teamAdminInfo(StandInServer.Call call) throws java.io.IOException {
         JsonObject t = call.data.find("teams", call.param("team-id"));
         JsonObject user = AccountRoutes.signedIn(call);
         if (t == null || user == null) {
@@ -118,7 +132,7 @@ final class ClubTeamRoutes implements Routes {
         JsonObject info = new JsonObject();
         info.addProperty("teamAdmin", admin);
         info.addProperty("teamImageUploadUrl", admin
-                ? call.server.url() + "/api/upload/ajax/-/TYP/4/TEAM/" + Data.str(t, "id") + "/" : null);
+                ? call.server.httpsUrl() + TEAM_IMAGE_UPLOAD + Data.str(t, "id") + "/" : null);
         return info;
     }
 
@@ -135,10 +149,16 @@ final class ClubTeamRoutes implements Routes {
         team.addProperty("name", Data.str(t, "name"));
         team.addProperty("typeName", Data.str(t, "teamKind"));
         JsonArray championship = new JsonArray();
-        JsonObject competition = call.data.find("competitions", Data.str(t, "competitionId"));
-        if (competition != null && (call.param("saison") == null || "null".equals(call.param("saison"))
-                || call.param("saison").equals(Data.str(competition, "season")))) {
-            championship.add(competition(competition));
+        String season = call.param("saison");
+        if (season == null || "null".equals(season)) {
+            JsonObject competition = call.data.find("competitions", Data.str(t, "competitionId"));
+            if (competition != null) {
+                championship.add(competition(competition));
+            }
+        } else {
+            for (JsonObject competition : competitionsOf(call, t, season)) {
+                championship.add(competition(competition));
+            }
         }
         JsonObject result = new JsonObject();
         result.add("team", team);
@@ -196,7 +216,32 @@ final class ClubTeamRoutes implements Routes {
         return stored;
     }
 
-    /** Keeps a squad publish or revoke request of a team for a season. */
+    /**
+     * A team admin's new team image (a multipart body with the file): kept under "uploads", and
+     * the team's profile shows it from then on.
+     */
+    private Object teamImageUpload(StandInServer.Call call) {
+        String teamId = call.path.substring(TEAM_IMAGE_UPLOAD.length()).replace("/", "");
+        JsonObject result = new JsonObject();
+        if (!signedInAdmin(call, teamId)) {
+            result.addProperty("success", false);
+            return result;
+        }
+        String id = "UP-" + (call.data.list("uploads").size() + 1);
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", id);
+        upload.addProperty("teamId", teamId);
+        upload.addProperty("fileName", call.headers.getFirst("file"));
+        upload.addProperty("contentType", call.headers.getFirst("Content-Type"));
+        upload.addProperty("bytes", call.body.length);
+        call.data.list("uploads").add(upload);
+        call.data.find("teams", teamId).addProperty("imageUrl", "/media/team/" + teamId + "-" + id + ".jpg");
+        result.addProperty("success", true);
+        result.addProperty("id", id);
+        return result;
+    }
+
+    /** Keeps a squad publish or revoke request of a team for a season; answers an empty object. */
     private Object squadRequest(StandInServer.Call call, String kind) {
         if (!signedInAdmin(call, call.param("team-id"))) {
             return null;
@@ -205,7 +250,7 @@ final class ClubTeamRoutes implements Routes {
         request.addProperty("kind", kind);
         call.params.forEach(request::addProperty);
         call.data.list("squadRequests").add(request);
-        return null;
+        return new JsonObject();
     }
 
     private static boolean isAdmin(JsonObject team, JsonObject user) {
@@ -233,6 +278,26 @@ final class ClubTeamRoutes implements Routes {
         for (JsonElement e : call.data.list("teams")) {
             if (Data.str(e.getAsJsonObject(), "clubId").equals(clubId)) {
                 found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The team's competitions of a season: its current one ("competitionId") and those of earlier
+     * seasons ("earlierCompetitionIds").
+     */
+    private static List<JsonObject> competitionsOf(StandInServer.Call call, JsonObject team, String season) {
+        List<String> ids = new ArrayList<>();
+        ids.add(Data.str(team, "competitionId"));
+        if (team.has("earlierCompetitionIds")) {
+            team.getAsJsonArray("earlierCompetitionIds").forEach(e -> ids.add(e.getAsString()));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject competition = call.data.find("competitions", id);
+            if (competition != null && season.equals(Data.str(competition, "season"))) {
+                found.add(competition);
             }
         }
         return found;
@@ -299,6 +364,19 @@ final class ClubTeamRoutes implements Routes {
         club.add("association", association);
         club.addProperty("logoPrivate", false);
         return club;
+    }
+
+    /** AppVenue: where the team plays its home matches, at its club's address; null if unknown. */
+    private static JsonObject venue(StandInServer.Call call, JsonObject t) {
+        for (JsonObject m : matchesOf(call, List.of(Data.str(t, "id")), null)) {
+            if (Data.str(t, "id").equals(Data.str(m, "homeTeamId")) && m.has("venue")) {
+                JsonObject venue = new JsonObject();
+                venue.addProperty("name", Data.str(m, "venue"));
+                venue.addProperty("address", Data.str(call.data.find("clubs", Data.str(t, "clubId")), "address"));
+                return venue;
+            }
+        }
+        return null;
     }
 
     private static JsonObject competition(JsonObject c) {

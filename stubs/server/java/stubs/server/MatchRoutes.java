@@ -220,7 +220,11 @@ final class MatchRoutes implements Routes {
     /** AppTeamSquad: the team's players (AppPlayer) with their season figures from the matches. */
     private Object teamSquad(StandInServer.Call call) {
         JsonArray entries = new JsonArray();
-        for (JsonObject p : players(call, call.param("team-id"))) {
+        // A squad its team's admin has not published ("squadPublished": false) shows no players;
+        // it can be published once it has some.
+        JsonObject team = call.data.find("teams", call.param("team-id"));
+        boolean published = team == null || !team.has("squadPublished") || team.get("squadPublished").getAsBoolean();
+        for (JsonObject p : published ? players(call, call.param("team-id")) : new ArrayList<JsonObject>()) {
             JsonObject player = new JsonObject();
             player.addProperty("id", Data.str(p, "id"));
             player.addProperty("displayName", Data.str(p, "firstname") + " " + Data.str(p, "lastname"));
@@ -249,6 +253,7 @@ final class MatchRoutes implements Routes {
         }
         JsonObject squad = new JsonObject();
         squad.add("entries", entries);
+        squad.addProperty("publishable", !published && !players(call, call.param("team-id")).isEmpty());
         return squad;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -23,10 +24,16 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import de.galveno.FussballDE.service.PhotoUploadIntentService;
 import de.galveno.FussballDE.ui.club.ClubFragment;
+import de.galveno.FussballDE.ui.crop.CropActivity;
+import de.galveno.FussballDE.ui.team.SeasonSelector;
 import de.galveno.FussballDE.ui.team.TeamEditFragment;
+import de.galveno.FussballDE.ui.team.TeamPageFragment;
 import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -42,6 +49,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationRequest;
@@ -59,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import com.google.gson.JsonParser;
@@ -66,6 +78,7 @@ import com.google.gson.JsonParser;
 import stubs.server.StandInServer;
 import unnamed.AppSessionController;
 import unnamed.DatabaseHelper;
+import unnamed.ImageTarget;
 import unnamed.ViewIds;
 
 /**
@@ -86,10 +99,12 @@ public class ClubTeamTest {
 
     @Before
     public void threads() {
-        // WorkManager as a device's startup provider sets it up (its database in memory here)
+        // WorkManager as a device's startup provider sets it up (its database in memory here),
         Configuration work = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
                 new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
+        // and Picasso's start provider (the squad's player pictures)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.galveno.FussballDE.com.squareup.picasso");
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
@@ -116,6 +131,12 @@ public class ClubTeamTest {
     }
 
     private void settle(String waitFor) {
+        // the JDK's file watcher behind the share cache's FileObserver polls for events: no work
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("FileSystemWatchService")) {
+                before.add(t);
+            }
+        }
         AppLauncher.settle(controller.get(), before, Duration.ofSeconds(10), Duration.ofMillis(300), waitFor);
     }
 
@@ -205,6 +226,171 @@ public class ClubTeamTest {
         assertTrue(AppLauncher.screenTexts(controller.get()).contains("SV GRÜNWIESE 1921 II"));
     }
 
+    /** The position of the team's row in a club's teams list. */
+    private static int teamRow(ListView list, String teamId) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof unnamed.TeamListItem && teamId.equals(((unnamed.TeamListItem) item).team.getId())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row of " + teamId);
+    }
+
+    @Test
+    public void anotherSeasonOnTheClubAndTeamPagesShowsThatSeasonsTeamsCompetitionsAndMatches() {
+        open("https://www.portal.example/verein/-/id/CL-1", "SV Grünwiese 1921 II");
+        ClubFragment club = (ClubFragment) shown();
+        SeasonSelector seasons = club.binding.seasonSelector;
+        // from the current season back to 26/27, then to 25/26: the club's second team came later
+        seasons.binding.previousButton.performClick();
+        settle("");
+        seasons.binding.previousButton.performClick();
+        settle("");
+        assertEquals("Saison 25/26", seasons.binding.seasonText.getText().toString());
+        List<String> teams = rowTexts(club.teamsList);
+        assertTrue(teams.toString(), teams.contains("SV Grünwiese 1921") && !teams.contains("SV Grünwiese 1921 II"));
+
+        // the team's row opens the team page for that season
+        int row = teamRow(club.teamsList, "T-1");
+        club.teamsList.performItemClick(null, row, row);
+        settle("Wettbewerbe 2627");
+        TeamPageFragment2 team = (TeamPageFragment2) shown();
+        assertEquals("2526", team.initialSeasonId);
+
+        // competitions: those of that season, then of the next (the current) one
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.COMPETITIONS)).performClick();
+        settle("");
+        assertEquals("Saison 25/26", team.binding.compSquadSeasonSelector.binding.seasonText.getText().toString());
+        assertTrue(rowTexts(team.competitionsList).contains("Kreisliga B Staffel 2"));
+        team.binding.compSquadSeasonSelector.binding.nextButton.performClick();
+        settle("");
+        List<String> competitions = rowTexts(team.competitionsList);
+        assertTrue(competitions.toString(), competitions.contains("Kreisliga A Staffel 1") && !competitions.contains("Kreisliga B Staffel 2"));
+
+        // matches: the current ones first, then those of 25/26 (two seasons back on its selector)
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.MATCHES)).performClick();
+        settle("");
+        assertTrue(rowTexts(team.fixturesList).contains("FC Rotbach"));
+        team.binding.matchesSeasonSelector.binding.previousButton.performClick();
+        settle("");
+        team.binding.matchesSeasonSelector.binding.previousButton.performClick();
+        settle("");
+        List<String> matches = rowTexts(team.fixturesList);
+        assertTrue(matches.toString(), matches.contains("TuS Eichenfeld") && !matches.contains("FC Rotbach"));
+    }
+
+    /** Shows the team page (as a club's team row does) and waits for it. */
+    private TeamPageFragment2 showTeam(String teamId) {
+        MainActivity.instance.showFragment(TeamPageFragment.newInstance(null, teamId, null));
+        settle("Wettbewerbe 2627");
+        return (TeamPageFragment2) shown();
+    }
+
+    /** The texts of the squad tab's rows. */
+    private List<String> squadTab(TeamPageFragment2 team) {
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.SQUAD)).performClick();
+        settle("");
+        return rowTexts(team.squadList);
+    }
+
+    @Test
+    public void theSquadTabOfATeamWithoutPublishedSquadShowsTheHintItsStateCallsFor() throws IOException {
+        // signed out: the squad of SV Grünwiese 1921 II is not published yet, the tab asks to log in
+        open("https://www.portal.example/mannschaft/-/team-id/T-4", "Wettbewerbe 2627");
+        assertTrue(squadTab((TeamPageFragment2) shown()).containsAll(List.of("Melde dich an, um den Kader zu sehen.", "Anmelden")));
+
+        // the team's admin, signed in through DFBnet (the login type the app keeps from it)
+        signIn("fan@example.org", "geheim123");
+        ((android.content.SharedPreferences) unnamed.ObjectWrapper.instance.value).edit()
+                .putString("LAST_SUCCESSFUL_LOGIN_TYPE", "DFBNET").apply();
+        TeamPageFragment2 team = showTeam("T-4");
+        assertTrue(squadTab(team).containsAll(List.of("Noch kein Kader veröffentlicht", "Kader jetzt veröffentlichen")));
+
+        // asked to publish from the edit screen: the tab tells the request is pending
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.OVERVIEW)).performClick();
+        settle("");
+        team.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        controller.get().findViewById(ViewIds.moreEntry2).performClick();
+        settle("");
+        ((TeamEditFragment) shown()).binding.publishTeamSquad.performClick();
+        settle("");
+        List<String> requested = squadTab(showTeam("T-4"));
+        assertTrue(requested.toString(), requested.contains("Die Veröffentlichung des Kaders ist angefragt."));
+
+        // a team the user does not administer, without published squad
+        List<String> other = squadTab(showTeam("T-6"));
+        assertTrue(other.toString(), other.contains("Noch kein Kader veröffentlicht") && !other.contains("Kader jetzt veröffentlichen"));
+    }
+
+    @Test
+    public void theTeamPagesNewsCompetitionAndPlayerRowsOpenTheirPages() {
+        open("https://www.portal.example/mannschaft/-/team-id/T-2", "Wettbewerbe 2627");
+        TeamPageFragment2 team = (TeamPageFragment2) shown();
+
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.NEWS)).performClick();
+        settle("");
+        assertTrue(rowTexts(team.listView).toString(), rowTexts(team.listView).contains("ROTBACH DREHT DAS SPIEL"));
+        for (int i = 0; i < team.listView.getAdapter().getCount(); i++) {
+            if (team.listView.getAdapter().getItem(i) instanceof de.galveno.portal.service.vo.app.AppArticle1) {
+                team.listView.performItemClick(null, i, i);
+                break;
+            }
+        }
+        settle("");
+        assertTrue(String.valueOf(shown()), shown() instanceof unnamed.NewsDetailFragment);
+
+        team = showTeam("T-2");
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.COMPETITIONS)).performClick();
+        settle("");
+        for (int i = 0; i < team.competitionsList.getAdapter().getCount(); i++) {
+            if (team.competitionsList.getAdapter().getItem(i) instanceof unnamed.CompetitionListItem) {
+                team.competitionsList.performItemClick(null, i, i);
+                break;
+            }
+        }
+        settle("");
+        assertTrue(String.valueOf(shown()), shown() instanceof de.galveno.FussballDE.ui.competition.CompetitionFragment);
+
+        team = showTeam("T-2");
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.SQUAD)).performClick();
+        settle("");
+        assertTrue(rowTexts(team.squadList).contains("Timo Krause"));
+        ListAdapter squad = team.squadList.getAdapter();
+        for (int i = 0; i < squad.getCount(); i++) {
+            if (squad.getItem(i) instanceof de.galveno.portal.service.vo.app.AppTeamSquadEntry) {
+                squad.getView(i, null, team.squadList).performClick();
+                break;
+            }
+        }
+        settle("");
+        assertTrue(String.valueOf(shown()), shown() instanceof de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment);
+    }
+
+    @Test
+    public void theTeamsVenueOpensTheMapAndItsLinkIsShared() {
+        open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
+        TeamPageFragment2 team = (TeamPageFragment2) shown();
+        ListAdapter overview = team.newsList.getAdapter();
+        for (int i = 0; i < overview.getCount(); i++) {
+            View row = overview.getView(i, null, team.newsList);
+            if (row.findViewById(ViewIds.teamVenueName) != null) {
+                assertEquals("Sportplatz Grünwiese", ((TextView) row.findViewById(ViewIds.teamVenueName)).getText().toString());
+                row.performClick();
+            }
+        }
+        Intent map = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:0,0?q=Am Sportplatz 1, 40000 Grünwiese", Uri.decode(map.getData().toString()));
+
+        team.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/team-id/T-1/"));
+    }
+
     @Test
     public void aSignedInFansFavouriteTeamIsStoredAndQueuedForTheAccount() throws IOException {
         signIn("fan@example.org", "geheim123");
@@ -270,7 +456,7 @@ public class ClubTeamTest {
     }
 
     @Test
-    public void aTeamAdminSavesTheTeamProfileAndAsksToPublishTheSquad() throws IOException {
+    public void aTeamAdminAsksToPublishAndToRevokeTheSquadAndSavesTheTeamProfile() throws IOException {
         signIn("fan@example.org", "geheim123");
         open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
@@ -281,15 +467,78 @@ public class ClubTeamTest {
         controller.get().findViewById(ViewIds.moreEntry2).performClick();
         settle("");
         TeamEditFragment edit = (TeamEditFragment) shown();
+        edit.binding.publishTeamSquad.performClick();
+        settle("");
+        String requests = StandInServer.dump("squadRequests");
+        assertTrue(requests, requests.contains("\"kind\":\"publish\"") && requests.contains("\"team-id\":\"T-1\""));
+        assertEquals("Die Veröffentlichung des Kaders ist angefragt.", ((TextView) edit.binding.publishTeamSquadText).getText().toString());
+
+        // revoking the squad's publication, confirmed in the dialog
+        edit.binding.revokePublishTeamSquad.performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle("");
+        com.google.gson.JsonObject revoke = JsonParser.parseString(StandInServer.dump("squadRequests")).getAsJsonArray()
+                .get(1).getAsJsonObject();
+        assertEquals("revoke T-1 2627", revoke.get("kind").getAsString() + " " + revoke.get("team-id").getAsString()
+                + " " + revoke.get("saison").getAsString());
+        assertEquals("Rücknahme angefragt", ((TextView) edit.binding.publishTeamSquadText).getText().toString());
+
+        // the profile's switches, saved with the action bar's check
         ((SwitchCompat) edit.binding.showTendency).setChecked(false);
         ((de.galveno.FussballDE.global.views.ActionBar) ((unnamed.ViewBindingHolder2) edit.binding.actionBar).child)
                 .searchButton.performClick();
-        edit.binding.publishTeamSquad.performClick();
         settle("");
-
         String configs = StandInServer.dump("teamProfileConfigs");
         assertTrue(configs, configs.contains("\"teamId\":\"T-1\"") && configs.contains("\"trendVisible\":false"));
-        String requests = StandInServer.dump("squadRequests");
-        assertTrue(requests, requests.contains("\"kind\":\"publish\"") && requests.contains("\"team-id\":\"T-1\""));
+    }
+
+    @Test
+    public void aTeamAdminsChosenImageIsCroppedAndUploadedAsTheTeamImage() throws Exception {
+        signIn("fan@example.org", "geheim123");
+        MainActivityFlavored main = open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
+        TeamPageFragment2 team = (TeamPageFragment2) shown();
+        team.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        main.findViewById(ViewIds.moreEntry2).performClick();
+        settle("");
+        TeamEditFragment edit = (TeamEditFragment) shown();
+
+        // the image the admin picks in the system's chooser
+        File picked = new File(main.getCacheDir(), "mannschaft.jpg");
+        BufferedImage photo = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        photo.getGraphics().fillRect(0, 0, 320, 240);
+        ImageIO.write(photo, "jpg", picked);
+        ((View) edit.binding.teamImage).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        // the crop screen for the picked team image; its crop (the cropping library sizes the
+        // image by the device's GPU, which Robolectric has not) answers as the screen does: the
+        // cropped JPEG's Uri
+        ShadowActivity.IntentForResult cropping = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), cropping.intent.getComponent().getClassName());
+        assertEquals(ImageTarget.TEAM_IMAGE, cropping.intent.getSerializableExtra("DATA_TYPE_KEY"));
+        assertEquals(Uri.fromFile(picked), cropping.intent.getParcelableExtra("SOURCE_KEY"));
+        File cropped = new File(main.getCacheDir(), "prefix1.jpg");
+        ImageIO.write(photo.getSubimage(0, 0, 400, 300), "jpg", cropped);
+        shadowOf(main).receiveResult(cropping.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cropped)));
+
+        // the upload service the picker started, to the address the team's admin info names
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertTrue(upload.getStringExtra(PhotoUploadIntentService.UPLOAD_URL_EXTRA).startsWith("https://127.0.0.1:"));
+        SSLSocketFactory platform = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(StandInServer.trustedTls());
+        try {
+            Robolectric.buildIntentService(PhotoUploadIntentService.class, upload).create().handleIntent();
+            settle("");
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(platform);
+        }
+
+        String uploads = StandInServer.dump("uploads");
+        assertTrue(uploads, uploads.contains("\"teamId\":\"T-1\"") && uploads.contains("\"fileName\":\"prefix1.jpg\""));
+        String teams = StandInServer.dump("teams");
+        assertTrue(teams, teams.contains("\"imageUrl\":\"/media/team/T-1-UP-"));
     }
 }

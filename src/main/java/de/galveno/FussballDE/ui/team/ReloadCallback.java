@@ -11,7 +11,8 @@ import unnamed.TeamOverviewAdapter;
 
 /**
  * The team's profile, loaded for the overview tab (tab shown or pulled to refresh): the overview
- * list shows it, for a team admin with the admin's hints.
+ * list shows it, for a team admin with the admin's hints; the season selector starts on the
+ * page's season.
  */
 class ReloadCallback extends ResponseHandler<AppTeamProfile> {
     public final TeamPageFragment fragment;
@@ -44,6 +45,13 @@ class ReloadCallback extends ResponseHandler<AppTeamProfile> {
         }
         fragment.binding.loadingIndicator.setVisibility(View.GONE);
         fragment.newsRefresh.setRefreshing(false);
+        // The competitions and squad selector starts on the season the page was opened for, else
+        // on the season of the team's competition, once; later the user's choice stays.
+        if (!fragment.seasonChanged && fragment.initialSeasonId != null) {
+            TeamPageFragment.setSeason(fragment, fragment.initialSeasonId);
+        } else if (!fragment.seasonChanged && profile.getCompetition() != null && profile.getCompetition().getSeason() != null) {
+            TeamPageFragment.setSeason(fragment, profile.getCompetition().getSeason().replace("/", ""));
+        }
     }
 
     @Override
