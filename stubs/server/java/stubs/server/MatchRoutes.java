@@ -234,6 +234,12 @@ final class MatchRoutes implements Routes {
             player.addProperty("firstName", Data.str(p, "firstname"));
             player.addProperty("lastName", Data.str(p, "lastname"));
             player.addProperty("number", Integer.parseInt(Data.str(p, "number")));
+            // the account that claimed the player (its profile opens from the squad)
+            for (JsonElement u : call.data.list("users")) {
+                if (Data.str(p, "id").equals(Data.str(u.getAsJsonObject(), "playerId"))) {
+                    player.addProperty("playerUserId", Data.str(u.getAsJsonObject(), "id"));
+                }
+            }
             int goals = 0;
             for (JsonElement me : call.data.list("matches")) {
                 JsonObject m = me.getAsJsonObject();

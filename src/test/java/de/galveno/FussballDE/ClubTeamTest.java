@@ -325,12 +325,12 @@ public class ClubTeamTest {
 
     @Test
     public void theTeamPagesNewsCompetitionAndPlayerRowsOpenTheirPages() {
-        open("https://www.portal.example/mannschaft/-/team-id/T-2", "Wettbewerbe 2627");
+        open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
 
         team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.NEWS)).performClick();
         settle("");
-        assertTrue(rowTexts(team.listView).toString(), rowTexts(team.listView).contains("ROTBACH DREHT DAS SPIEL"));
+        assertTrue(rowTexts(team.listView).toString(), rowTexts(team.listView).contains("GRÜNWIESE BLEIBT OBEN DRAN"));
         for (int i = 0; i < team.listView.getAdapter().getCount(); i++) {
             if (team.listView.getAdapter().getItem(i) instanceof de.galveno.portal.service.vo.app.AppArticle1) {
                 team.listView.performItemClick(null, i, i);
@@ -340,7 +340,7 @@ public class ClubTeamTest {
         settle("");
         assertTrue(String.valueOf(shown()), shown() instanceof unnamed.NewsDetailFragment);
 
-        team = showTeam("T-2");
+        team = showTeam("T-1");
         team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.COMPETITIONS)).performClick();
         settle("");
         for (int i = 0; i < team.competitionsList.getAdapter().getCount(); i++) {
@@ -352,13 +352,14 @@ public class ClubTeamTest {
         settle("");
         assertTrue(String.valueOf(shown()), shown() instanceof de.galveno.FussballDE.ui.competition.CompetitionFragment);
 
-        team = showTeam("T-2");
+        team = showTeam("T-1");
         team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.SQUAD)).performClick();
         settle("");
-        assertTrue(rowTexts(team.squadList).contains("Timo Krause"));
+        assertTrue(rowTexts(team.squadList).contains("Jonas Berger"));
         ListAdapter squad = team.squadList.getAdapter();
         for (int i = 0; i < squad.getCount(); i++) {
-            if (squad.getItem(i) instanceof de.galveno.portal.service.vo.app.AppTeamSquadEntry) {
+            if (squad.getItem(i) instanceof de.galveno.portal.service.vo.app.AppTeamSquadEntry
+                    && "P-1".equals(((de.galveno.portal.service.vo.app.AppTeamSquadEntry) squad.getItem(i)).getAppTeamSquadPlayer().getId())) {
                 squad.getView(i, null, team.squadList).performClick();
                 break;
             }
@@ -475,8 +476,7 @@ public class ClubTeamTest {
 
         // revoking the squad's publication, confirmed in the dialog
         edit.binding.revokePublishTeamSquad.performClick();
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_positive).performClick();
         settle("");
         com.google.gson.JsonObject revoke = JsonParser.parseString(StandInServer.dump("squadRequests")).getAsJsonArray()
                 .get(1).getAsJsonObject();
