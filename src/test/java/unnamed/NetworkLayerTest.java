@@ -2,22 +2,31 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import de.galveno.FussballDE.AppLauncher;
 import de.galveno.FussballDE.MainActivityFlavored;
+import de.galveno.FussballDE.ui.club.ClubFragment;
 import de.galveno.FussballDE.service.favorite.FavoriteRepository;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppFavoriteClub;
 import de.galveno.portal.service.vo.app.AppFavorites;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -26,13 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 
 /**
  * The network and data layer's rules (issue 4): how NetworkRequester hands a failed request on,
- * and the favourites store in SQLite. (A request reaching the stand-in with its value objects is
- * the start page's path, StartTest.)
+ * and the favourites store in SQLite and its sync with the stand-in. (A request reaching the
+ * stand-in with its value objects is the start page's path, StartTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
@@ -44,6 +54,18 @@ public class NetworkLayerTest {
             Thread.sleep(10);
         }
         return answer.get();
+    }
+
+    interface Check {
+        boolean done() throws Exception;
+    }
+
+    /** Runs the main looper until the check holds or 10 s pass. */
+    private static void until(Check check) throws Exception {
+        for (int i = 0; i < 1000 && !check.done(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     private static ResponseHandler<Object> recorder(AtomicReference<String> answer) {
@@ -74,30 +96,27 @@ public class NetworkLayerTest {
     }
 
     @Test
-    public void aRequestWithoutAnAnswerShowsTheRetryPromptInsteadOfFailing() throws Exception {
+    @Config(qualifiers = "w360dp-h1400dp") // a tall window: the whole start page is on screen
+    public void aRequestWithoutAnAnswerOffersARetryThatSendsItAgainAndShowsTheData() throws Exception {
+        // the start page's news answer breaks off once: a body that is no JSON
+        StandInServer.failNext("getHomepageNewsListArticles1", 200);
         try (ActivityController<MainActivityFlavored> controller =
                 Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            // a server that is gone: its port no longer answers
-            StandInServer gone = StandInServer.start(0);
-            String url = gone.url() + "/app.facade/-/action/getTodayMatches1/team-ids/T-1";
-            gone.stop();
-            NetworkRequester requester = NetworkRequester.getInstance(controller.get());
-            requester.busy = false;
-            AtomicReference<String> answer = new AtomicReference<>();
-            List<String> texts = new ArrayList<>();
-
-            requester.sendRequestOnce(controller.get(), url, recorder(answer), false, true, 2, 0);
-            View errorView = controller.get().findViewById(ViewIds.connection_error_view);
-            for (int i = 0; i < 1000 && errorView.getVisibility() != View.VISIBLE; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
+            MainActivityFlavored activity = controller.get();
+            View errorView = activity.findViewById(ViewIds.connection_error_view);
+            until(() -> errorView.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, errorView.getVisibility());
-            assertNull("the handler waits for the retry", answer.get());
-            assertTrue(requester.busy);
-            requester.busy = false;
+            assertTrue("the request waits for the retry", NetworkRequester.getInstance(activity).busy);
+
+            ArrayList<View> retry = new ArrayList<>();
+            errorView.findViewsWithText(retry, activity.getString(StringIds.error_technical_problem_button),
+                    View.FIND_VIEWS_WITH_TEXT);
+            retry.get(0).performClick();
+            until(() -> AppLauncher.screenTexts(activity).contains("GRÜNWIESE BLEIBT OBEN DRAN"));
+
+            assertEquals(View.GONE, errorView.getVisibility());
+            assertTrue(AppLauncher.screenTexts(activity).toString(),
+                    AppLauncher.screenTexts(activity).contains("GRÜNWIESE BLEIBT OBEN DRAN"));
         }
     }
 
@@ -124,5 +143,92 @@ public class NetworkLayerTest {
 
         FavoriteRepository.removeClub(app, "CL-2", null);
         assertFalse(FavoriteRepository.isClubFavorite(app, "CL-2"));
+    }
+
+    /** Whether a run of the favourites sync worker is over (done, or waiting to be tried again). */
+    private static boolean syncWorkerRan(Context app) throws Exception {
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag("BackgroundFavoriteSyncWorker").get()) {
+            if (info.getState().isFinished() || info.getRunAttemptCount() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aFavouriteAddedWhileTheServerFailsIsReplayedWhenTheConnectionIsBack() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        try (ActivityController<MainActivityFlavored> controller =
+                Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
+            StandInServer.failNext("addFavorite", 500);
+
+            FavoriteRepository.addClub(controller.get(), "CL-2", "FC Rotbach", "Testverband", null);
+            until(() -> syncWorkerRan(app));
+            // the replay met the failing server: the change stays queued
+            assertEquals(1, DatabaseHelper.getSyncQueue(app).size());
+            assertFalse(StandInServer.dump("favorites").contains("\"CL-2\""));
+
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            until(() -> DatabaseHelper.getSyncQueue(app).isEmpty());
+
+            assertTrue(DatabaseHelper.getSyncQueue(app).isEmpty());
+            assertTrue(StandInServer.dump("favorites"), StandInServer.dump("favorites").contains("\"CL-2\""));
+        }
+    }
+
+    @Test
+    public void anEmptyStoreIsFilledFromTheServersFavouritesWhenASignedInAppStarts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // favourites the account holds at the server (added on another device)
+        for (String favourite : new String[] {"club-id/CL-1", "team-id/T-3"}) {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(StandInServer.PROPERTY)
+                    + "/app.facade/-/action/addFavorite/" + favourite).openConnection();
+            c.setRequestMethod("POST");
+            assertEquals(200, c.getResponseCode());
+        }
+        AppLauncher.signIn("fan@example.org", "geheim123");
+
+        try (ActivityController<MainActivityFlavored> controller =
+                Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
+            until(() -> FavoriteRepository.isClubFavorite(app, "CL-1") && FavoriteRepository.isTeamFavorite(app, "T-3"));
+
+            assertTrue(FavoriteRepository.isClubFavorite(app, "CL-1"));
+            assertTrue(FavoriteRepository.isTeamFavorite(app, "T-3"));
+            // nothing of the device's to upload
+            assertTrue(DatabaseHelper.getSyncQueue(app).isEmpty());
+        }
+    }
+
+    @Test
+    public void theClubPageShowsTheClubsLogoLoadedFromTheServersMedia() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        try (ActivityController<MainActivityFlavored> controller = Robolectric.buildActivity(MainActivityFlavored.class,
+                AppLauncher.launchIntent(app, "https://www.portal.example/verein/-/id/CL-1", "")).setup()) {
+            AtomicReference<Drawable> logo = new AtomicReference<>();
+            until(() -> {
+                android.app.Fragment shown = controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container);
+                logo.set(shown instanceof ClubFragment ? ((ClubFragment) shown).binding.clubImage.getDrawable() : null);
+                return logo.get() instanceof BitmapDrawable;
+            });
+
+            // the image loader's picture of the stand-in's /media/logo/CL-1.png (32 x 32)
+            assertTrue(String.valueOf(logo.get()), logo.get() instanceof BitmapDrawable);
+            assertEquals(32, ((BitmapDrawable) logo.get()).getBitmap().getWidth());
+        }
+    }
+
+    @Test
+    public void theAnalyticsEventsAreUploadedToTheServerTheSettingNames() throws Exception {
+        try (ActivityController<MainActivityFlavored> controller =
+                Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(1000);
+            // leaving the app sends the events collected so far
+            controller.pause().stop();
+            until(() -> StandInServer.dump("analyticsEvents").contains("homepage"));
+
+            assertTrue(StandInServer.dump("analyticsEvents"), StandInServer.dump("analyticsEvents").contains("homepage"));
+        }
     }
 }

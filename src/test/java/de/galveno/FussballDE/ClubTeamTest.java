@@ -20,9 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import de.galveno.FussballDE.service.PhotoUploadIntentService;
 import de.galveno.FussballDE.ui.club.ClubFragment;
@@ -35,9 +32,6 @@ import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -54,16 +48,9 @@ import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import net.openid.appauth.AuthState;
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,7 +63,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import com.google.gson.JsonParser;
 
 import stubs.server.StandInServer;
-import unnamed.AppSessionController;
 import unnamed.DatabaseHelper;
 import unnamed.ImageTarget;
 import unnamed.ViewIds;
@@ -91,34 +77,16 @@ public class ClubTeamTest {
     private Set<Thread> before;
     private ActivityController<MainActivityFlavored> controller;
 
-    /** Before the Application is created: the stand-in server the app's environment points at. */
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
-
     @Before
     public void threads() {
-        // WorkManager as a device's startup provider sets it up (its database in memory here),
-        Configuration work = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
-                new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
-        // and Picasso's start provider (the squad's player pictures)
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.galveno.FussballDE.com.squareup.picasso");
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
     @After
     public void close() {
-        // signed out again: the session is kept for the process, as on a device
-        if (AppSessionController.cachedInstance != null) {
-            AppSessionController.cachedInstance.setState(new AuthState());
-            AppSessionController.cachedInstance.saveState();
-        }
         if (controller != null) {
             controller.close();
         }
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** Starts the launcher with a portal link, as a tap on a shared link does. */
@@ -163,38 +131,6 @@ public class ClubTeamTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
-        }
-    }
-
-    /** Signs in at the stand-in's sign-in provider and hands its tokens to the app's session. */
-    private static void signIn(String username, String password) throws IOException {
-        String server = System.getProperty(StandInServer.PROPERTY);
-        String redirect = JsonParser.parseString(post(server + "/auth/authorize",
-                "username=" + username + "&password=" + password + "&redirect_uri=app://login&state=s"))
-                .getAsJsonObject().get("redirect").getAsString();
-        String code = Uri.parse(redirect).getQueryParameter("code");
-        String access = JsonParser.parseString(post(server + "/auth/token", "grant_type=authorization_code&code=" + code))
-                .getAsJsonObject().get("access_token").getAsString();
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE,
-                Uri.parse("app://login")).setScope("openid").build();
-        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode(code).build();
-        AppSessionController session = AppSessionController.cachedInstance;
-        session.handleAuthResponse(authorization, null);
-        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(access).build(), null);
-    }
-
-    private static String post(String url, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
@@ -301,7 +237,7 @@ public class ClubTeamTest {
         assertTrue(squadTab((TeamPageFragment2) shown()).containsAll(List.of("Melde dich an, um den Kader zu sehen.", "Anmelden")));
 
         // the team's admin, signed in through DFBnet (the login type the app keeps from it)
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         ((android.content.SharedPreferences) unnamed.ObjectWrapper.instance.value).edit()
                 .putString("LAST_SUCCESSFUL_LOGIN_TYPE", "DFBNET").apply();
         TeamPageFragment2 team = showTeam("T-4");
@@ -394,7 +330,7 @@ public class ClubTeamTest {
 
     @Test
     public void aSignedInFansFavouriteTeamIsStoredAndQueuedForTheAccount() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         open("https://www.portal.example/mannschaft/-/team-id/T-3", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
 
@@ -458,7 +394,7 @@ public class ClubTeamTest {
 
     @Test
     public void aTeamAdminAsksToPublishAndToRevokeTheSquadAndSavesTheTeamProfile() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
         assertTrue(team.editModeActive);
@@ -495,7 +431,7 @@ public class ClubTeamTest {
 
     @Test
     public void aTeamAdminsChosenImageIsCroppedAndUploadedAsTheTeamImage() throws Exception {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         MainActivityFlavored main = open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
         team.getView().findViewById(ViewIds.headerSearchIcon).performClick();
