@@ -204,15 +204,20 @@ final class AccountRoutes implements Routes {
         return r;
     }
 
-    /** Three user names from first and last name that no user has yet: {"proposals": [...]}. */
+    /**
+     * Three user names from first and last name that no user has yet and that the name check
+     * (validateNameCombination) takes, so none holds both names: {"proposals": [...]}.
+     */
     private Object nicknameProposals(StandInServer.Call call) {
         String first = call.param("firstname") == null ? "" : call.param("firstname").toLowerCase();
         String last = call.param("lastname") == null ? "" : call.param("lastname").toLowerCase();
         JsonArray proposals = new JsonArray();
-        String[] bases = {first + last, first + "." + last, (first.isEmpty() ? "" : first.substring(0, 1)) + last};
+        String[] bases = {first + (last.isEmpty() ? "" : last.substring(0, 1)),
+                (first.isEmpty() ? "" : first.substring(0, 1)) + last, first + "." + (last.isEmpty() ? "" : last.substring(0, 1))};
         for (int i = 0; proposals.size() < 3; i++) {
             String name = bases[i % 3] + (i < 3 ? "" : String.valueOf(i / 3 + 1));
-            if (userBy(call, "nickname", name) == null) {
+            if (userBy(call, "nickname", name) == null
+                    && !(!first.isEmpty() && !last.isEmpty() && name.contains(first) && name.contains(last))) {
                 proposals.add(name);
             }
         }

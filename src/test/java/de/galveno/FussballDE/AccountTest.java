@@ -21,6 +21,11 @@ import de.galveno.FussballDE.ui.login.LoginWelcomeFragment;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage;
+import de.galveno.FussballDE.ui.profile.register.RegisterPasswordFragment;
+import de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment;
+import de.galveno.FussballDE.ui.profile.register.RegisterPlayerInquiryFragment;
+import de.galveno.FussballDE.databinding.RegisterPersonalInformationFragmentBinding;
+import de.galveno.FussballDE.global.views.AFField;
 import de.galveno.FussballDE.ui.search.SearchFragment;
 import de.galveno.FussballDE.ui.profile.register.RegisterAdditionalInformationFragment;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
@@ -283,6 +288,63 @@ public class AccountTest {
             all.append(texts(list.getAdapter().getView(i, null, list)));
         }
         return all.toString();
+    }
+
+    private static void fill(AFField field, String text) {
+        field.setText(text);
+        field.validate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFanRegistersAndTheStandInHoldsTheAccountAwaitingActivation() throws IOException {
+        MainActivityFlavored main = start("", "");
+        // nothing of the app opens the first step; it is shown the way the steps show each other
+        MainActivity.instance.showFragment(new RegisterPersonalInformationFragment());
+        settle(main, "");
+        RegisterPersonalInformationFragment first = (RegisterPersonalInformationFragment) shown(main);
+        RegisterPersonalInformationFragmentBinding b = first.binding;
+        assertEquals(3, first.getGenders().length);
+
+        fill(b.firstName, "Paul");
+        fill(b.lastName, "Neumann");
+        settle(main, "pauln");
+        assertEquals(View.VISIBLE, b.usernameSuggestionLayout.getVisibility());
+        b.next.performClick();
+        assertEquals(View.VISIBLE, b.userName.getVisibility());
+        b.sugToggleButton1.performClick();
+        b.userName.validate();
+        b.gender.updateSelection(0);
+        fill(b.gender, first.getGenders()[0].getValue());
+        fill(b.emailAddress, "paul@example.org");
+        settle(main, "");
+        assertTrue(b.userName.isValid());
+        assertEquals(View.VISIBLE, b.next.getVisibility());
+        b.next.performClick();
+
+        RegisterPasswordFragment second = (RegisterPasswordFragment) shown(main);
+        fill(second.password, "Geheim123");
+        fill(second.passwordConfirm, "Geheim123");
+        second.generalTermsCheck.setChecked(true);
+        assertTrue(second.finishButton.isEnabled());
+        second.finishButton.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> shown(main) instanceof RegisterPlayerInquiryFragment || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + StandInServer.dump("users"), shown(main) instanceof RegisterPlayerInquiryFragment);
+        com.google.gson.JsonObject user = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(StandInServer.dump("users")).getAsJsonArray()) {
+            if ("paul@example.org".equals(e.getAsJsonObject().get("username").getAsString())) {
+                user = e.getAsJsonObject();
+            }
+        }
+        assertNotNull(StandInServer.dump("users"), user);
+        assertEquals("pauln", user.get("nickname").getAsString());
+        assertEquals("Geheim123", user.get("password").getAsString());
+        assertEquals(first.getGenders()[0].getId(), user.get("genderId").getAsString());
+        assertTrue(user.get("termsAccepted").getAsBoolean());
+        assertFalse(user.get("marketingAgreed").getAsBoolean());
+        assertTrue(user.get("activationPending").getAsBoolean());
     }
 
     /** Taps the row of a list that holds this text. */

@@ -285,6 +285,9 @@ public class RegisterPasswordFragment extends FragmentWithAdvertisement {
      * button.
      */
     public static void onFinishClicked(RegisterPasswordFragment fragment) {
+        // The first step saves its values when it pauses, which comes after this step's view was
+        // made: they are taken now, for the dialog's address and the request.
+        fragment.personalData = RegistrationStore.getInstance();
         fragment.showConfirmDialog();
     }
 }

@@ -201,7 +201,8 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
 
     override fun onResume() {
         super.onResume()
-        if (!prefilled!!)
+        // Null before the first pause: the master data's answer restores the values then.
+        if (prefilled == false)
             restoreSavedValues()
     }
 
