@@ -139,4 +139,6 @@ public abstract class LayoutIds {
     public static int player_profile_view_page = 2131558891;
     public static int player_profile_history_item = 2131558889;
     public static int player_profile_performance_item = 2131558890;
+    /** The number PlayerProfileConfirmCodeFragment inflates as a literal: pinned to it. */
+    public static int player_profile_confirm_code_fragment = 2131558887;
 }

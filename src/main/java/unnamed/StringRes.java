@@ -239,4 +239,8 @@ public abstract class StringRes {
     public static int player_profile_month = 2131887559;
     public static int player_profile_years = 2131887560;
     public static int player_profile_year = 2131887561;
+    /** The player profile code screen's texts it reads as literals: pinned to them. */
+    public static int player_profile_code_message = 2131887570;
+    public static int player_profile_code_confirmed = 2131887569;
+    public static int player_profile_code_ok = 2131886358;
 }

@@ -42,6 +42,7 @@ final class AccountRoutes implements Routes {
         server.action("getFanProfile", this::fanProfile);
         server.action("getPlayerProfile", this::playerProfileOfUser);
         server.action("getPlayerProfileDefault", this::playerProfileDefault);
+        server.action("activatePlayerProfile", this::activatePlayerProfile);
     }
 
     /** A user name is free when no user has it (case ignored); an empty or taken one is refused (409). */
@@ -413,6 +414,32 @@ final class AccountRoutes implements Routes {
         r.addProperty("family_name", Data.str(user, "lastname"));
         r.addProperty("email", Data.str(user, "email"));
         return r;
+    }
+
+    /**
+     * The code the player profile's SMS carried: with the signed-in user's claim ("playerClaims",
+     * a player and its code) the player becomes the user's, and the claim is spent; a wrong code
+     * answers an error message.
+     */
+    private Object activatePlayerProfile(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        JsonArray claims = call.data.list("playerClaims");
+        for (JsonElement e : claims) {
+            JsonObject claim = e.getAsJsonObject();
+            if (Data.str(user, "id").equals(Data.str(claim, "userId"))) {
+                if (!Data.str(claim, "code").equals(call.param("activation-code"))) {
+                    return response("Der Code ist falsch.", null);
+                }
+                user.addProperty("playerId", Data.str(claim, "playerId"));
+                claims.remove(e);
+                return response(null, null);
+            }
+        }
+        return response("Kein Spielerprofil angefragt.", null);
     }
 
     /** AppPlayerProfileInfo of the signed-in user, from the flags the seed user holds. */

@@ -18,8 +18,13 @@ import android.widget.TextView;
 import android.app.Fragment;
 
 import de.galveno.FussballDE.ui.login.LoginWelcomeFragment;
+import de.galveno.FussballDE.ui.profile.fan.AboutEditFragment;
+import de.galveno.FussballDE.ui.profile.fan.AccountViewPage;
+import de.galveno.FussballDE.ui.profile.fan.EmailEditFragment;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileConfirmCodeFragment;
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileEmptyPage;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage;
 import de.galveno.FussballDE.ui.profile.register.RegisterPasswordFragment;
 import de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment;
@@ -345,6 +350,148 @@ public class AccountTest {
         assertTrue(user.get("termsAccepted").getAsBoolean());
         assertFalse(user.get("marketingAgreed").getAsBoolean());
         assertTrue(user.get("activationPending").getAsBoolean());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesTheUserAtTheStandInAndSignsOut() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "weg@example.org", "weg12345");
+        settle(main, "wimw");
+        // the drawer's signed-in row: the own profile, its account tab
+        main.findViewById(ViewIds.logged_in_container).performClick();
+        settle(main, "");
+        FanProfileBaseFragment profile = (FanProfileBaseFragment) shown(main);
+        until(() -> profile.thirdTab != null);
+        AccountViewPage account = profile.thirdTab;
+        account.getPageView();
+        ((View) account.binding.deleteAccount).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> !NetworkRequester.isAuthenticated());
+
+        assertFalse(StandInServer.dump("users").contains("weg@example.org"));
+        assertEquals(main.getString(unnamed.StringIds.account_delete_success_toast), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.login_button).getVisibility());
+    }
+
+    /** The drawer's signed-in row opens the own profile. */
+    private FanProfileBaseFragment ownProfile(MainActivityFlavored main) {
+        main.findViewById(ViewIds.logged_in_container).performClick();
+        settle(main, "");
+        FanProfileBaseFragment profile = (FanProfileBaseFragment) shown(main);
+        until(() -> profile.thirdTab != null);
+        return profile;
+    }
+
+    @Test
+    public void theOwnProfilesEditScreenChangesTheNicknameAtTheStandIn() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "profil@example.org", "profil123");
+        settle(main, "ppaul");
+        FanProfileBaseFragment profile = ownProfile(main);
+        // the header's edit button of the own profile
+        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        AboutEditFragment edit = (AboutEditFragment) shown(main);
+        fill(edit.binding.userName, "karla7");
+        settle(main, "");
+        edit.binding.changeUserName.performClick();
+        until(() -> {
+            try {
+                return StandInServer.dump("users").contains("\"nickname\":\"karla7\"");
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void theAccountTabChangesTheEMailAddressAndThePasswordAtTheStandIn() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "konto@example.org", "konto123");
+        settle(main, "");
+        AccountViewPage account = ownProfile(main).thirdTab;
+        account.getPageView();
+
+        account.binding.changeEmail.performClick();
+        EmailEditFragment email = (EmailEditFragment) shown(main);
+        email.email.setText("karla@example.org");
+        email.emailConfirm.setText("karla@example.org");
+        email.changeEmailButton.performClick();
+        settle(main, "");
+
+        account.binding.changePassword.performClick();
+        PasswordEditFragment password = (PasswordEditFragment) shown(main);
+        assertEquals(PasswordEditFragment.PasswordEditMode.EDIT_PASSWORD, password.mode);
+        fill(password.oldPassword, "konto123");
+        fill(password.newPassword, "Konto4567");
+        fill(password.newPasswordConfirm, "Konto4567");
+        password.changePasswordButton.performClick();
+        settle(main, "");
+
+        String users = StandInServer.dump("users");
+        assertTrue(users, users.contains("\"username\":\"karla@example.org\",\"password\":\"Konto4567\""));
+    }
+
+    @Test
+    public void aMinorIsAskedForTheParentsAddressAndTheStandInKeepsTheRequest() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "junior@example.org", "junior123");
+        settle(main, "mial");
+
+        android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("REQUEST_PARENTAL_CONSENT_DIALOG");
+        assertNotNull(dialog);
+        View view = dialog.getView();
+        // an empty address is not sent
+        view.findViewById(IdRes.parental_consent_confirm).performClick();
+        ((android.widget.EditText) view.findViewById(IdRes.parental_consent_email)).setText("eltern@example.org");
+        view.findViewById(IdRes.parental_consent_confirm).performClick();
+        settle(main, "");
+
+        String requests = StandInServer.dump("consentRequests");
+        assertEquals(requests, 1, com.google.gson.JsonParser.parseString(requests).getAsJsonArray().size());
+        assertTrue(requests, requests.contains("\"email\":\"eltern@example.org\""));
+        assertEquals(main.getString(unnamed.StringIds.email_success_title),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    private static void enterCode(PlayerProfileConfirmCodeFragment screen, String code) {
+        android.widget.EditText[] digits = {screen.digit1, screen.digit2, screen.digit3, screen.digit4, screen.digit5, screen.digit6};
+        for (int i = 0; i < 6; i++) {
+            digits[i].setText(code.substring(i, i + 1));
+        }
+        screen.next.performClick();
+    }
+
+    @Test
+    public void theSmsCodeEnteredFromTheOwnPlayerPageClaimsThePlayer() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "timo@example.org", "timo1234");
+        settle(main, "timok");
+        PlayerProfileEmptyPage empty = (PlayerProfileEmptyPage) ownProfile(main).playerTab;
+        ((View) empty.binding.enterSms).performClick();
+        PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
+
+        enterCode(screen, "111111");
+        until(() -> screen.error.getVisibility() == View.VISIBLE);
+        assertTrue(StandInServer.dump("playerClaims").contains("U-7"));
+
+        screen.error.setVisibility(View.GONE);
+        enterCode(screen, "482913");
+        settle(main, "");
+        assertEquals(View.GONE, screen.error.getVisibility());
+        assertEquals(main.getString(unnamed.StringRes.player_profile_code_confirmed),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("U-7 P-3", userPlayer("timo@example.org"));
+        assertEquals("[]", StandInServer.dump("playerClaims"));
+    }
+
+    private static String userPlayer(String username) throws IOException {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(StandInServer.dump("users")).getAsJsonArray()) {
+            com.google.gson.JsonObject u = e.getAsJsonObject();
+            if (username.equals(u.get("username").getAsString())) {
+                return u.get("id").getAsString() + " " + (u.get("playerId").isJsonNull() ? null : u.get("playerId").getAsString());
+            }
+        }
+        return null;
     }
 
     /** Taps the row of a list that holds this text. */

@@ -74,9 +74,9 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
 
                 StringUtils.log("Activating Account with Code: ", code);
 
-                PlayerProfileService.activateAccount(PlayerProfileConfirmCodeFragment.this.getActivity(), new ResponseHandler<Object>() {
+                PlayerProfileService.activateAccount(PlayerProfileConfirmCodeFragment.this.getActivity(), new ResponseHandler<AppServiceResponse>() {
                     @Override
-                    public void success(Object result) {
+                    public void success(AppServiceResponse result) {
                         AppServiceResponse response = (AppServiceResponse) result;
 
                         // Only a non-null response carrying an error message shows the error line.

@@ -43,6 +43,8 @@ public final class PlayerProfileEmptyPage extends PlayerTabPage {
 
     public PlayerProfileEmptyPage(AdvertisementLivecycleHelper advertisementLiveCycle, Context context, String teamId) {
         super(advertisementLiveCycle, context, teamId);
+        // The profile screen sets the empty state right after construction, so the view is built now.
+        getPageView();
     }
 
     @Override
