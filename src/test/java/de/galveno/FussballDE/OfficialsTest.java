@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import stubs.server.StandInServer;
 import de.galveno.FussballDE.push.FCMListenerService;
 import de.galveno.egmmobil.lib.FragmentHolderActivity;
+import de.galveno.egmmobil.lib.LoginFragmentActivity;
 import de.galveno.egmmobil.lib.data.EventQueuePersistence;
 import de.galveno.egmmobil.lib.network.ServiceManager;
 import de.galveno.egmmobil.lib.network.services.LivetickerService;
@@ -91,6 +92,8 @@ public class OfficialsTest {
         // as the work library's start-up provider does on a device (its manifest entry is merged
         // there)
         WorkManagerImpl.setDelegate(null);
+        // an installed app's process is named after its package (its work runs there)
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
@@ -189,10 +192,23 @@ public class OfficialsTest {
     private FragmentHolderActivity holder(FavoriteListType type, Bundle bundle, String waitFor) {
         MainActivityFlavored start = main != null ? main.get()
                 : startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        if (controller != null) {
+            controller.close();
+            controller = null;
+        }
         ApiClient.getInstance().start(type, bundle);
-        Intent next = shadowOf(start).getNextStartedActivity();
+        Intent next = nextStarted(start);
         assertEquals(FragmentHolderActivity.class.getName(), next.getComponent().getClassName());
         return settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), waitFor);
+    }
+
+    /** The next of the app's own screens the activity started (the system's requests skipped). */
+    static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Runs before the result is reported (names in order): the match is still open then. */
@@ -368,4 +384,280 @@ public class OfficialsTest {
         throw new AssertionError("no " + text + " in " + AppLauncher.screenTexts(activity));
     }
 
+
+    /** The officials' liveticker of match OM-1 (the stand-in's ticker LT-S1), its tabs settled. */
+    private FragmentHolderActivity ticker() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        return holder(FavoriteListType.LIVETICKER_DETAILS, args, "ANPFIFF");
+    }
+
+    private void tab(Activity activity, int page) {
+        views(activity.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).get(0).setCurrentItem(page, false);
+        settle(controller, "");
+    }
+
+    /** The stand-in's events of ticker LT-S1. */
+    static JsonArray tickerEvents() {
+        try {
+            return JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("tickers")
+                    .get(0).getAsJsonObject().getAsJsonArray("events");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theTickerGetsItsPlayersAndAGoalIsEnteredForOne() {
+        FragmentHolderActivity activity = ticker();
+        // the players page lists the ticker's players from the stand-in
+        tab(activity, 3);
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Jonas Brandt") && texts.contains("Emil Sauer"));
+
+        // kick-off 16 minutes ago, then a goal of the home team by one of its players
+        tab(activity, 1);
+        click(activity, "Anpfiff");
+        click(activity, "+16 Min.");
+        settle(controller, "Tor");
+        click(activity, "Tor");
+        List<TextView> teams = views(activity.getWindow().getDecorView(), TextView.class);
+        teams.removeIf(t -> !"SV Grünwiese 1921".contentEquals(t.getText()));
+        View team = teams.get(teams.size() - 1);
+        while (!team.isClickable()) {
+            team = (View) team.getParent();
+        }
+        team.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, "Jonas Brandt");
+        click(activity, "Tickern");
+        settle(controller, "1:0");
+
+        JsonObject goal = tickerEvents().get(tickerEvents().size() - 1).getAsJsonObject();
+        assertEquals(1, goal.get("eventTypeId").getAsInt());
+        assertEquals("TP-H1", goal.get("player1Id").getAsString());
+        assertEquals("Tor: Jonas Brandt (9)", goal.get("title").getAsString());
+        assertTrue(AppLauncher.screenTexts(activity).contains("1:0"));
+    }
+
+    private static void network(boolean connected) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tickerEventsQueuedOfflineAreSentWhenTheConnectionIsBack() {
+        FragmentHolderActivity activity = ticker();
+        tab(activity, 1);
+        network(false);
+        // the kick-off, entered without a connection, waits in the queue
+        click(activity, "Anpfiff");
+        click(activity, "+16 Min.");
+        settle(controller, "");
+        assertEquals(1, tickerEvents().size());
+        assertEquals(1, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
+
+        network(true);
+        // the connection's broadcast hands the queue to the background work, which sends it
+        for (int i = 0; i < 50 && tickerEvents().size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(2, tickerEvents().size());
+        assertEquals("Anpfiff", tickerEvents().get(1).getAsJsonObject().get("title").getAsString());
+        assertEquals(0, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
+    }
+
+    /** Lets the started app's main activity settle again. */
+    private void again(String waitFor) {
+        settle(main, waitFor);
+        controller = null;
+    }
+
+    /** After the start, the navigator's route to a screen the main activity shows. */
+    private MainActivityFlavored screen(FavoriteListType type, String waitFor) {
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        ApiClient.getInstance().start(type, new Bundle());
+        again(waitFor);
+        return start;
+    }
+
+    @Test
+    public void aRefereeAddsAnAbsenceToHisDates() throws IOException {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.REFEREE_DATES, "Feiertage");
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("24.12.2026 00:00 – 26.12.2026 23:59"));
+
+        views(activity.getWindow().getDecorView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class)
+                .get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(IdRes.comment_body)).setText("Lehrgang");
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        again("Lehrgang");
+
+        assertTrue(AppLauncher.screenTexts(activity).contains("Lehrgang"));
+        assertTrue(StandInServer.dump("officials").contains("\"comment\":\"Lehrgang\""));
+    }
+
+    @Test
+    public void theRefereeIdCardShowsTheStandInsCard() {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.REFEREE_ID, "SR-4711");
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Bernd Keller") && texts.contains("SR-4711") && texts.contains("30.06.2027"));
+    }
+
+    @Test
+    public void theClubTeamsAreFavouritesUntilOneIsTappedOff() {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
+        List<String> texts = AppLauncher.screenTexts(activity);
+        assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 U19") && texts.contains("A-Junioren"));
+        click(activity, "FC Bergheim");
+        again("");
+        List<String> favourites = new ArrayList<>();
+        for (de.galveno.egmmobil.lib.data.UserTeamPersistence team : com.orm.SugarRecord.listAll(de.galveno.egmmobil.lib.data.UserTeamPersistence.class)) {
+            if (team.isFavorite()) {
+                favourites.add(team.getLabel());
+            }
+        }
+        assertEquals(2, favourites.size());
+        assertFalse(favourites.toString(), favourites.contains("FC Bergheim"));
+    }
+
+    @Test
+    public void aDivisionFoundInTheSearchBecomesAFavourite() {
+        officialSignedIn();
+        MainActivityFlavored start = screen(FavoriteListType.COMPETITION_FAVORITES, "");
+        // without a favourite division the search opens, in its own activity, with the stand-in's
+        // choices (the current season and association preselected)
+        Intent next = shadowOf(start).getNextStartedActivity();
+        FragmentHolderActivity search = settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), "2026/27");
+        assertTrue(AppLauncher.screenTexts(search).contains("Landesverband Nord"));
+        click(search, "Suchen");
+        settle(controller, "Kreispokal");
+        List<String> texts = AppLauncher.screenTexts(search);
+        assertTrue(texts.toString(), texts.contains("Kreisliga A Staffel 1"));
+        click(search, "Kreispokal Nord");
+        settle(controller, "");
+
+        List<String> favourites = new ArrayList<>();
+        for (de.galveno.egmmobil.lib.data.UserDivisionPersistence division : com.orm.SugarRecord.listAll(de.galveno.egmmobil.lib.data.UserDivisionPersistence.class)) {
+            if (division.isFavorite()) {
+                favourites.add(division.getLabel());
+            }
+        }
+        assertEquals("[Kreispokal Nord]", favourites.toString());
+    }
+
+    /**
+     * What the officials' receivers do on a lost session (401 in an officials' activity, 403 on
+     * the main screen), no connection (9012) and an unreachable server (9013).
+     */
+    @Test
+    public void theReceiversAnswerSessionAndConnectionErrors() throws IOException {
+        officialSignedIn();
+        // a new process has shown none of the once-only messages yet
+        de.galveno.egmmobil.lib.network.DfbnetResultReceiver.shownErrors.clear();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+
+        // 9012: without a connection nothing is asked; the app says so, once
+        network(false);
+        holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "");
+        assertTrue(dialogText().contains("Keine Verbindung vorhanden."));
+        network(true);
+
+        // 9013: the server cannot be reached
+        unnamed.ServiceConfiguration configuration = unnamed.ServiceConfiguration.getInstance();
+        String apiUrl = configuration.apiUrl;
+        configuration.apiUrl = "http://127.0.0.1:9/api";
+        try {
+            holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "");
+        } finally {
+            configuration.apiUrl = apiUrl;
+        }
+        assertTrue(dialogText().contains("Der Dienst ist nicht erreichbar. Bitte später erneut versuchen."));
+
+        // 401 in an officials' activity: the session and the stored official are dropped, the
+        // officials' login opens
+        StandInServer.failNext("/api/app/fanticker/", 401);
+        FragmentHolderActivity details = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "");
+        assertEquals(LoginFragmentActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+        assertEquals(null, PersistenceFacadeFactory.getInstance(details).loadUser());
+        assertFalse(((android.content.SharedPreferences) AppSessionController.cachedInstance.secondary).contains("stateJson"));
+
+        // 403 on the main screen: the login opens from there
+        controller.close();
+        controller = null;
+        officialSignedIn();
+        StandInServer.failNext("/api/app/fanticker/", 403);
+        ApiClient.getInstance().start(FavoriteListType.REFEREE_DATES, new Bundle());
+        again("");
+        assertEquals(LoginFragmentActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
+    }
+
+    @Test
+    public void anOfficialSignsInAndAcceptsTheTerms() throws IOException {
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        // the officials' login as the main screen opens it (e.g. on a lost session)
+        de.galveno.FussballDE.util.UserLoginManager.getInstance().login();
+        LoginFragmentActivity login = settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(start)).setup(), "");
+        login.findViewById(IdRes.login_send).performClick();
+        Intent browser = nextStarted(login);
+        assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
+        // the sign-in page's outcome: the session holds the stand-in provider's tokens
+        signIn();
+        shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
+        settle(controller, "");
+
+        // the official has not accepted the terms yet: asked, and accepted
+        clickInDialog("Ja");
+        settle(controller, "");
+        assertTrue(JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonObject("user")
+                .getAsJsonObject("agbinfo").get("confirmed").getAsBoolean());
+        UserVo user = PersistenceFacadeFactory.getInstance(login).loadUser();
+        assertEquals("schiri@example.org", user.getUserinfo().getPreferred_username());
+        assertTrue(user.getAgbinfo().isConfirmed());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aFunctionaryWithoutPhotoUploadsOneForHisPass() throws IOException {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.FUNCTIONARY_ID, "");
+        // the pass asks for a photo the functionary has not given yet: the upload screen opens
+        activity.findViewById(IdRes.btnUpload).performClick();
+        Intent picker = nextStarted(activity);
+        assertEquals(unnamed.ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        // the picker hands back the cropped image (here one of the app's own pictures)
+        int picture = R.drawable.app_logo;
+        Uri photo = Uri.parse("android.resource://" + activity.getPackageName() + "/" + picture);
+        byte[] png;
+        try (java.io.InputStream in = activity.getResources().openRawResource(picture)) {
+            png = in.readAllBytes();
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        again("");
+        runServices();
+        again("");
+
+        assertTrue(dialogText().contains("Das Bild wurde hochgeladen."));
+        String stored = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject()
+                .getAsJsonObject("functionary").get("photo").getAsString();
+        assertTrue(java.util.Arrays.equals(png, android.util.Base64.decode(stored, 0)));
+    }
 }
