@@ -331,7 +331,7 @@ public class AccountTest {
         fill(second.password, "Geheim123");
         fill(second.passwordConfirm, "Geheim123");
         second.generalTermsCheck.setChecked(true);
-        assertTrue(second.finishButton.isEnabled());
+        assertTrue(second.finishButton.hasOnClickListeners());
         second.finishButton.performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> shown(main) instanceof RegisterPlayerInquiryFragment || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
@@ -492,6 +492,67 @@ public class AccountTest {
             }
         }
         return null;
+    }
+
+    private static AFField.PrimaryValidStatus check(AFField.PrimaryValidator validator, String value) {
+        return validator.validate(value).getStatus();
+    }
+
+    /**
+     * The forms' own rules: names and user name required, a password of eight characters entered
+     * twice alike, a birth date in the past (required once the marketing consent is ticked), the
+     * terms ticked, and a new e-mail address typed twice alike before anything is sent.
+     */
+    @Test
+    public void theFormsRefuseEmptyNamesShortOrUnequalPasswordsFutureBirthDatesAndUnequalAddresses() throws IOException {
+        MainActivityFlavored main = start("", "");
+        AFField.PrimaryValidStatus valid = AFField.PrimaryValidStatus.VALID;
+        AFField.PrimaryValidStatus invalid = AFField.PrimaryValidStatus.INVALID;
+        AFField.PrimaryValidStatus unknown = AFField.PrimaryValidStatus.UNKNOWN;
+        assertEquals(invalid, check(new unnamed.FirstNameValidator(main), "  "));
+        assertEquals(invalid, check(new unnamed.LastNameValidator(main), ""));
+        assertEquals(invalid, check(new unnamed.UsernameValidator(main), " "));
+        assertEquals(valid, check(new unnamed.UsernameValidator(main), "pauln"));
+        assertEquals(unknown, check(new unnamed.PasswordValidator(main), ""));
+        assertEquals(invalid, check(new unnamed.PasswordValidator(main), "kurz123"));
+        assertEquals(valid, check(new unnamed.PasswordValidator(main), "lang1234"));
+        java.text.DateFormat dates = java.text.DateFormat.getDateInstance();
+        long day = 24L * 3600 * 1000;
+        assertEquals(unknown, check(new unnamed.DateFieldValidator(main), ""));
+        assertEquals(invalid, check(new unnamed.DateFieldValidator(main), "kein Datum"));
+        assertEquals(invalid, check(new unnamed.DateFieldValidator(main), dates.format(new java.util.Date(System.currentTimeMillis() + 2 * day))));
+        assertEquals(valid, check(new unnamed.DateFieldValidator(main), dates.format(new java.util.Date(System.currentTimeMillis() - 9000 * day))));
+
+        MainActivity.instance.showFragment(new RegisterPasswordFragment());
+        RegisterPasswordFragment form = (RegisterPasswordFragment) shown(main);
+        fill(form.password, "Geheim123");
+        fill(form.passwordConfirm, "Geheim124");
+        assertFalse(form.password.isValid());
+        assertFalse(form.passwordConfirm.isValid());
+        form.generalTermsCheck.setChecked(false);
+        form.generalTermsCheck.setChecked(true);
+        // (the finish button only looks disabled: it loses its click listener)
+        assertFalse(form.finishButton.hasOnClickListeners());
+        fill(form.passwordConfirm, "Geheim123");
+        assertTrue(form.password.isValid());
+        form.generalTermsCheck.setChecked(false);
+        form.generalTermsCheck.setChecked(true);
+        assertTrue(form.finishButton.hasOnClickListeners());
+        // the marketing consent needs a birth date
+        form.consentCheck.setChecked(true);
+        assertFalse(form.finishButton.hasOnClickListeners());
+        assertEquals(main.getString(unnamed.StringResources.registration_birthday_required), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        form.dateOfBirth.setDate(new java.util.Date(System.currentTimeMillis() - 9000 * day));
+        form.consentCheck.setChecked(false);
+        form.consentCheck.setChecked(true);
+        assertTrue(form.finishButton.hasOnClickListeners());
+
+        MainActivity.instance.showFragment(new EmailEditFragment());
+        EmailEditFragment email = (EmailEditFragment) shown(main);
+        email.email.setText("neu@example.org");
+        email.emailConfirm.setText("neu@example.com");
+        email.changeEmailButton.performClick();
+        assertEquals(main.getString(unnamed.StringIds.email_mismatch), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the row of a list that holds this text. */
