@@ -55,6 +55,10 @@ public class HostedApp extends FBDEApp {
         // the favourite banner's pending dismissal (of an earlier test's window)
         ResponseDispatcher.defaultInstance = null;
         DatabaseHelper.database = null;
+        // no request of an earlier test's window waits for its retry prompt in a new process
+        if (unnamed.NetworkRequester.instance != null) {
+            unnamed.NetworkRequester.instance.busy = false;
+        }
         WorkManagerImpl.setDelegate(null);
         try {
             clear(WorkManagerImpl.class, "sDefaultInstance");
