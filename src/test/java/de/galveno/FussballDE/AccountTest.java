@@ -305,7 +305,7 @@ public class AccountTest {
 
         fill(b.firstName, "Paul");
         fill(b.lastName, "Neumann");
-        settle(main, "pauln");
+        until(() -> b.usernameSuggestionLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, b.usernameSuggestionLayout.getVisibility());
         b.next.performClick();
         assertEquals(View.VISIBLE, b.userName.getVisibility());
@@ -342,13 +342,15 @@ public class AccountTest {
         assertTrue(user.get("termsAccepted").getAsBoolean());
         assertFalse(user.get("marketingAgreed").getAsBoolean());
         assertTrue(user.get("activationPending").getAsBoolean());
+        // the user name field checks again 800 ms after its last change: in this test's window
+        AppLauncher.settle(main, before, Duration.ofSeconds(5), Duration.ofMillis(1000), "");
     }
 
     @Test
     public void deletingTheAccountRemovesTheUserAtTheStandInAndSignsOut() throws IOException {
         MainActivityFlavored main = start("", "");
         logIn(main, "weg@example.org", "weg12345");
-        settle(main, "wimw");
+        signedInAs(main, "wimw");
         // the drawer's signed-in row: the own profile, its account tab
         main.findViewById(ViewIds.logged_in_container).performClick();
         settle(main, "");
@@ -365,6 +367,21 @@ public class AccountTest {
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.login_button).getVisibility());
     }
 
+    /** Whether the stand-in's users hold this text. */
+    private static boolean stored(String text) {
+        try {
+            return StandInServer.dump("users").contains(text);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Once the drawer's header shows the signed-in user's nickname. */
+    private void signedInAs(MainActivityFlavored main, String nickname) {
+        until(() -> nickname.equals(((TextView) main.findViewById(ViewIds.menuUserName)).getText().toString()));
+        settle(main, "");
+    }
+
     /** The drawer's signed-in row opens the own profile. */
     private FanProfileBaseFragment ownProfile(MainActivityFlavored main) {
         main.findViewById(ViewIds.logged_in_container).performClick();
@@ -378,7 +395,7 @@ public class AccountTest {
     public void theOwnProfilesEditScreenChangesTheNicknameAtTheStandIn() throws IOException {
         MainActivityFlavored main = start("", "");
         logIn(main, "profil@example.org", "profil123");
-        settle(main, "ppaul");
+        signedInAs(main, "ppaul");
         FanProfileBaseFragment profile = ownProfile(main);
         // the header's edit button of the own profile
         profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
@@ -399,7 +416,7 @@ public class AccountTest {
     public void theAccountTabChangesTheEMailAddressAndThePasswordAtTheStandIn() throws IOException {
         MainActivityFlavored main = start("", "");
         logIn(main, "konto@example.org", "konto123");
-        settle(main, "");
+        signedInAs(main, "kkoch");
         AccountViewPage account = ownProfile(main).thirdTab;
         account.getPageView();
 
@@ -408,7 +425,7 @@ public class AccountTest {
         email.email.setText("karla@example.org");
         email.emailConfirm.setText("karla@example.org");
         email.changeEmailButton.performClick();
-        settle(main, "");
+        until(() -> stored("\"username\":\"karla@example.org\""));
 
         account.binding.changePassword.performClick();
         PasswordEditFragment password = (PasswordEditFragment) shown(main);
@@ -417,17 +434,14 @@ public class AccountTest {
         fill(password.newPassword, "Konto4567");
         fill(password.newPasswordConfirm, "Konto4567");
         password.changePasswordButton.performClick();
-        settle(main, "");
-
-        String users = StandInServer.dump("users");
-        assertTrue(users, users.contains("\"username\":\"karla@example.org\",\"password\":\"Konto4567\""));
+        until(() -> stored("\"username\":\"karla@example.org\",\"password\":\"Konto4567\""));
     }
 
     @Test
     public void aMinorIsAskedForTheParentsAddressAndTheStandInKeepsTheRequest() throws IOException {
         MainActivityFlavored main = start("", "");
         logIn(main, "junior@example.org", "junior123");
-        settle(main, "mial");
+        signedInAs(main, "mial");
 
         android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("REQUEST_PARENTAL_CONSENT_DIALOG");
         assertNotNull(dialog);
@@ -457,7 +471,7 @@ public class AccountTest {
     public void theSmsCodeEnteredFromTheOwnPlayerPageClaimsThePlayer() throws IOException {
         MainActivityFlavored main = start("", "");
         logIn(main, "timo@example.org", "timo1234");
-        settle(main, "timok");
+        signedInAs(main, "timok");
         PlayerProfileEmptyPage empty = (PlayerProfileEmptyPage) ownProfile(main).playerTab;
         ((View) empty.binding.enterSms).performClick();
         PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
