@@ -24,6 +24,8 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.usercentrics.sdk.UsercentricsOptions;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,13 +37,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
+import unnamed.LoggerLevel;
 import unnamed.ObjectWrapper;
 import unnamed.PreferenceStore;
+import unnamed.StringResources;
+import unnamed.UsercentricsInitializer;
 import unnamed.ViewIds;
 
 /**
  * Consent (issue 11, job 2): the consent SDK's first layer on a first start with its answer kept,
- * and its second layer from the cookie item of the push settings.
+ * and its second layer from the cookie item of the push settings (an error there when the SDK
+ * could not start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
@@ -126,7 +132,36 @@ public class ConsentTest {
         assertNotNull(firstLayer);
         firstLayer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
-        // drawer -> "Mitteilungen" (the push settings)
+        cookieItem(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog secondLayer = consentDialog(SECOND_LAYER);
+        assertNotNull("no second layer", secondLayer);
+        secondLayer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceStore.getInstance(activity).preferences.getBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", false));
+    }
+
+    @Test
+    public void theCookieItemShowsAnErrorWhenTheConsentSdkCouldNotStart() {
+        MainActivityFlavored activity = start("");
+        consentDialog(FIRST_LAYER).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the consent SDK starts again and fails (no settings id)
+        UsercentricsInitializer.initialize(new UsercentricsOptions("", "", "latest", 10000, LoggerLevel.NONE, "", false, null, 10000), activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cookieItem(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(consentDialog(SECOND_LAYER));
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertTrue(holdsText(error.getWindow().getDecorView(), activity.getString(StringResources.unexpected_error_retry)));
+    }
+
+    /** Drawer -> "Mitteilungen" (the push settings) -> the cookie item ("Dienste"). */
+    private View cookieItem(MainActivityFlavored activity) {
         activity.toggleDrawer();
         shadowOf(Looper.getMainLooper()).idle();
         ListView menu = activity.findViewById(ViewIds.list_slidermenu);
@@ -157,13 +192,6 @@ public class ConsentTest {
             }
         }
         assertNotNull(AppLauncher.screenTexts(activity).toString(), cookies);
-        cookies.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AlertDialog secondLayer = consentDialog(SECOND_LAYER);
-        assertNotNull("no second layer", secondLayer);
-        secondLayer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(PreferenceStore.getInstance(activity).preferences.getBoolean("PREFERENZ_KEY_TWITCH_ACTIVE", false));
+        return cookies;
     }
 }
