@@ -55,7 +55,7 @@ public class UploadDialogFragment extends DialogFragment {
         if (thumbnail != null) {
             image.setImageBitmap(thumbnail);
         } else if (tags != null && !tags.isEmpty()) {
-            image.setImageURI(android.net.Uri.parse(tags.get(0)));
+            ImageLoader.get().load(android.net.Uri.parse(tags.get(0))).into(image, null);
         }
         progressBar = view.findViewById(R.id.media_upload_progress);
         final EditText titleInput = view.findViewById(R.id.media_upload_title);

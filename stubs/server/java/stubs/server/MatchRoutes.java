@@ -328,7 +328,7 @@ final class MatchRoutes implements Routes {
             list.add(s);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("error", false);
+        result.addProperty("isError", false);
         return result;
     }
 
@@ -450,15 +450,24 @@ final class MatchRoutes implements Routes {
         return result;
     }
 
-    /** Deletes an uploaded medium ("id"). */
+    /** Deletes a medium ("id") of the signed-in user; another's medium stays (an error message). */
     private Object deleteMedia(StandInServer.Call call) {
         JsonArray media = call.data.list("media");
+        JsonObject user = AccountRoutes.signedIn(call);
+        JsonObject result = new JsonObject();
         for (int i = media.size() - 1; i >= 0; i--) {
-            if (String.valueOf(call.param("id")).equals(Data.str(media.get(i).getAsJsonObject(), "id"))) {
+            JsonObject medium = media.get(i).getAsJsonObject();
+            if (String.valueOf(call.param("id")).equals(Data.str(medium, "id"))) {
+                if (user == null || !Data.str(user, "id").equals(Data.str(medium, "userId"))) {
+                    JsonObject error = new JsonObject();
+                    error.addProperty("message", "Nur eigene Medien können gelöscht werden.");
+                    result.addProperty("success", false);
+                    result.add("error", error);
+                    return result;
+                }
                 media.remove(i);
             }
         }
-        JsonObject result = new JsonObject();
         result.addProperty("success", true);
         return result;
     }

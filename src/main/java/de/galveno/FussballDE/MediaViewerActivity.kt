@@ -400,7 +400,7 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
                     with(ConfirmDialogFragment(0)) {
                         mode = 3
                         setCallback(callback)
-                        show(fragmentManager, ConfirmDialogFragment::class.java.simpleName)
+                        show(this@MediaViewerActivity.fragmentManager, ConfirmDialogFragment::class.java.simpleName)
                     }
                 } else {
                     showToast(StringRes.media_viewer_report_not_logged_in, this)

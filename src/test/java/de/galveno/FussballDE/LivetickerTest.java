@@ -3,10 +3,16 @@ package de.galveno.FussballDE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +34,8 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 import unnamed.AppSessionController;
+import unnamed.LivetickerReportFragment;
+import unnamed.MatchTabFragment;
 import unnamed.MatchTab;
 import unnamed.ObjectWrapper;
 import unnamed.ViewIds;
@@ -105,5 +113,63 @@ public class LivetickerTest {
         assertFalse(prefs.contains("M-1"));
         assertFalse(prefs.contains("M-1_lastCheerTime"));
         assertEquals(Set.of("E-9"), prefs.getStringSet("M-3", null));
+    }
+
+    private static CheckBox checkBox(View view) {
+        if (view instanceof CheckBox) {
+            return (CheckBox) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox found = checkBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The match screen's more-menu entry "Liveticker melden" on the ticker tab, an entry ticked,
+     * then "Melden": answers the report screen that opens.
+     */
+    private static LivetickerReportFragment reportScreen(Activity activity, String entry) {
+        MatchScreenTest.tab(activity, MatchTab.LIVETICKER, entry);
+        View more = activity.findViewById(ViewIds.moreEntry3);
+        MatchScreenTest.until(() -> more.getVisibility() == View.VISIBLE);
+        assertEquals("Liveticker melden", ((TextView) activity.findViewById(ViewIds.moreEntry3Text)).getText().toString());
+        activity.findViewById(ViewIds.moreButton).performClick();
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(ViewIds.liveticker_list);
+        checkBox(row(list, entry)).performClick();
+        activity.findViewById(R.id.ticker_flag_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (LivetickerReportFragment) activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
+    }
+
+    @Test
+    public void aLivetickerReportReachesTheStandInAndIsNotOfferedAgain() throws IOException {
+        controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        Activity activity = controller.get();
+        LivetickerReportFragment report = reportScreen(activity, "Der Ausgleich für Rotbach.");
+        View form = report.getView();
+        form.findViewById(R.id.ticker_report_reason_offensive).performClick();
+        ((EditText) form.findViewById(R.id.ticker_flag_comment)).setText("Falscher Spielstand");
+        form.findViewById(R.id.ticker_report_button).performClick();
+        MatchScreenTest.until(() -> MatchScreenTest.dump("reports").contains("LT-1"));
+
+        assertEquals("[{\"type\":\"2\",\"id\":\"LT-1\",\"message\":\"Falscher Spielstand [E-3]\",\"reason\":\"2\"}]",
+                MatchScreenTest.dump("reports"));
+        MatchScreenTest.until(() -> ((SharedPreferences) ObjectWrapper.instance.value).getBoolean("TICKER_REPORT_SENT_LT-1", false));
+        assertTrue(((SharedPreferences) ObjectWrapper.instance.value).getBoolean("TICKER_REPORT_SENT_LT-1", false));
+
+        // back on the match: a second report of the ticker is not offered
+        MatchScreenTest.until(() -> activity.getFragmentManager().findFragmentById(ViewIds.frame_container) instanceof MatchTabFragment);
+        MatchScreenTest.tab(activity, MatchTab.MATCH_INFO, "12'");
+        View again = reportScreen(activity, "Der Ausgleich für Rotbach.").getView();
+        assertFalse(again.findViewById(R.id.ticker_report_button).isEnabled());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ticker_not_publish_hint).getVisibility());
     }
 }

@@ -7,7 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import de.galveno.FussballDE.push.FCMListenerService;
+import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 
 import java.io.IOException;
 
@@ -15,12 +26,15 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
+import unnamed.MatchEntry;
+import unnamed.MatchTabFragment;
 import unnamed.ViewIds;
 
 /**
@@ -35,6 +49,12 @@ public class MatchPushTest {
     @BeforeClass
     public static void server() throws IOException {
         StandInServer.startShared();
+    }
+
+    @org.junit.Before
+    public void freshProcess() {
+        // the subscriptions this process remembers (a device starts each run in a new one)
+        de.galveno.FussballDE.push.FCMNotificationManager.subscribedMatches.clear();
     }
 
     @After
@@ -74,5 +94,46 @@ public class MatchPushTest {
     public void aCancelledMatchOffersNoPush() {
         controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-6", "FC Rotbach");
         assertEquals(View.GONE, controller.get().findViewById(ViewIds.headerSecondActionButton).getVisibility());
+    }
+
+    @Test
+    public void thePushToggleOfAMatchRowSubscribesItsMatch() {
+        controller = MatchScreenTest.open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
+        TeamPageFragment2 team = (TeamPageFragment2) controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container);
+        team.menuButtons.get(team.getPageIndex(unnamed.TeamTab.MATCHES)).performClick();
+        MatchScreenTest.until(() -> team.fixturesList.getAdapter() != null && team.fixturesList.getAdapter().getCount() > 0);
+        ListAdapter schedule = team.fixturesList.getAdapter();
+        View row = null;
+        for (int i = 0; i < schedule.getCount(); i++) {
+            if (schedule.getItem(i) instanceof MatchEntry && "M-5".equals(((MatchEntry) schedule.getItem(i)).match.getId())) {
+                row = schedule.getView(i, null, team.fixturesList);
+            }
+        }
+        View push = row.findViewById(ViewIds.pushButton);
+        assertEquals(View.VISIBLE, push.getVisibility());
+
+        push.performClick();
+        MatchScreenTest.until(() -> subscribed("M-5") && push.isEnabled());
+
+        assertTrue(subscribed("M-5"));
+        assertTrue(push.isEnabled());
+    }
+
+    @Test
+    public void aMatchPushsTapOpensTheMatch() {
+        controller = MatchScreenTest.open("", "");
+        // a message of match M-1 arrives and is shown
+        Bundle data = new Bundle();
+        data.putString("msg", "Tor für Grünwiese | 1:0");
+        data.putString("target", "m=M-1");
+        Robolectric.setupService(FCMListenerService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification push = shadowOf(nm).getAllNotifications().get(0);
+
+        // its tap brings the running app to the front with the push
+        controller.newIntent(shadowOf(push.contentIntent).getSavedIntent());
+        MatchScreenTest.waitFor(controller.get(), "12'");
+
+        assertEquals("M-1", ((MatchTabFragment) controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container)).matchId);
     }
 }

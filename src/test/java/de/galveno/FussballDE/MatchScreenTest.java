@@ -1,6 +1,7 @@
 package de.galveno.FussballDE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,36 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+
+import de.galveno.FussballDE.ui.mymatches.MyMatchesFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenResponse;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -23,10 +50,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
+import unnamed.AppSessionController;
+import unnamed.DatabaseHelper;
+import unnamed.IdRes;
 import unnamed.MatchTab;
 import unnamed.MatchTabFragment;
+import unnamed.MediaLaunchParams;
+import unnamed.MediaViewHolder;
 import unnamed.ViewIds;
 
 /**
@@ -43,11 +78,106 @@ public class MatchScreenTest {
         StandInServer.startShared();
     }
 
+    private ActivityController<MediaViewerActivity> viewer;
+
+    @org.junit.Before
+    public void workManager() {
+        // WorkManager as a device's startup provider sets it up (the signed-in start page syncs favourites)
+        androidx.work.Configuration work = new androidx.work.Configuration.Builder().build();
+        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(work.getTaskExecutor()), true));
+    }
+
     @After
     public void close() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        if (viewer != null) {
+            viewer.close();
+        }
         if (controller != null) {
             controller.close();
         }
+        // the session object outlives the test's app: signed out again for the next test
+        if (AppSessionController.cachedInstance != null) {
+            AppSessionController.cachedInstance.setState(null);
+        }
+    }
+
+    /** Signs in at the stand-in's sign-in provider and hands its tokens to the app's session. */
+    static void signIn(String username, String password) throws IOException {
+        String server = System.getProperty(StandInServer.PROPERTY);
+        String redirect = JsonParser.parseString(post(server + "/auth/authorize",
+                "username=" + username + "&password=" + password + "&redirect_uri=app://login&state=s"))
+                .getAsJsonObject().get("redirect").getAsString();
+        String code = Uri.parse(redirect).getQueryParameter("code");
+        String access = JsonParser.parseString(post(server + "/auth/token", "grant_type=authorization_code&code=" + code))
+                .getAsJsonObject().get("access_token").getAsString();
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
+                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"));
+        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE,
+                Uri.parse("app://login")).setScope("openid").build();
+        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
+                .setState(request.getState()).setAuthorizationCode(code).build();
+        AppSessionController session = AppSessionController.cachedInstance;
+        session.handleAuthResponse(authorization, null);
+        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
+                .setTokenType("Bearer").setAccessToken(access).build(), null);
+    }
+
+    private static String post(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static String dump(String key) {
+        try {
+            return StandInServer.dump(key);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The media tab's thumbnail of a medium, tapped as the user does; answers the viewer it starts. */
+    private ActivityController<MediaViewerActivity> openMedium(Activity activity, String mediumId) {
+        MatchTabFragment match = matchScreen(activity);
+        until(() -> match.adapter.images.size() + match.adapter.videos.size() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = match.recyclerView;
+        View thumbnail = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
+            if (holder instanceof MediaViewHolder
+                    && mediumId.equals(((MediaLaunchParams) match.adapter.getItems().get(holder.getAdapterPosition())).entry.getId())) {
+                thumbnail = ((MediaViewHolder) holder).binding.thumbnail;
+            }
+        }
+        assertTrue("no thumbnail of " + mediumId, thumbnail != null);
+        thumbnail.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaViewerActivity.class.getName(), next.getComponent().getClassName());
+        viewer = Robolectric.buildActivity(MediaViewerActivity.class, next).setup();
+        MediaViewerActivity media = viewer.get();
+        until(() -> media.adapter.getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewer;
+    }
+
+    /** The viewer's confirmation dialog (ConfirmDialogFragment), null while none is shown. */
+    private static AlertDialog confirmation(MediaViewerActivity media) {
+        android.app.DialogFragment fragment = (android.app.DialogFragment) media.getFragmentManager().findFragmentByTag("ConfirmDialogFragment");
+        return fragment == null ? null : (AlertDialog) fragment.getDialog();
+    }
+
+    /** Taps an item of the viewer's menu (the toolbar's own menu view). */
+    private static void menu(MediaViewerActivity media, int itemId) {
+        media.getMenuView().getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the launcher with the link as Android would and runs the app until a text shows. */
@@ -142,5 +272,161 @@ public class MatchScreenTest {
         android.content.Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null
                 && de.galveno.egmmobil.lib.LoginFragmentActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void aPhotoOfTheMatchOpensInTheViewerAndItsReportReachesTheStandIn() throws IOException {
+        signIn("fan@example.org", "geheim123");
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
+        MediaViewerActivity media = openMedium(controller.get(), "MD-1").get();
+        assertEquals("MD-1", media.adapter.getItem(media.pager.getCurrentItem()).getId());
+
+        menu(media, IdRes.action_media_report);
+        AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
+        report.getListView().performItemClick(null, 1, 1);
+        findEditText(report.getWindow().getDecorView()).setText("Kein Bild vom Spiel");
+        report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> dump("reports").contains("MD-1"));
+
+        assertEquals("[{\"type\":\"4\",\"id\":\"MD-1\",\"message\":\"Kein Bild vom Spiel\",\"reason\":\"2\"}]", dump("reports"));
+        until(() -> "Danke für deine Meldung".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Danke für deine Meldung", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onlyItsUploaderDeletesAMedium() throws IOException {
+        // signed in as annaf, who took MD-2 but not MD-1
+        signIn("fan@example.org", "geheim123");
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
+        MediaViewerActivity media = openMedium(controller.get(), "MD-1").get();
+
+        menu(media, IdRes.action_media_delete);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Du kannst nur eigene Medien löschen", ShadowToast.getTextOfLatestToast());
+
+        media.pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MD-2", media.adapter.getItem(media.pager.getCurrentItem()).getId());
+        menu(media, IdRes.action_media_delete);
+        until(() -> confirmation(media) != null && confirmation(media).isShowing());
+        confirmation(media).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> !dump("media").contains("\"MD-2\""));
+
+        assertTrue(dump("media"), dump("media").contains("\"MD-1\""));
+        assertFalse(dump("media").contains("\"MD-2\""));
+        until(() -> "Gelöscht".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Gelöscht", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSignedInUsersPhotoIsUploadedAndReleasedForTheMatch() throws IOException {
+        signIn("fan@example.org", "geheim123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        Activity activity = controller.get();
+        tab(activity, MatchTab.PHOTOS_VIDEOS, "Bild hinzufügen");
+        for (View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "Bild hinzufügen".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the chooser (camera or gallery) answers with a photo
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the upload dialog: title and description, then send
+        AlertDialog upload = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) upload.findViewById(R.id.media_upload_title)).setText("Eckball");
+        ((EditText) upload.findViewById(R.id.media_upload_description)).setText("Kurz vor der Pause");
+        upload.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(MediaUploadIntentService.class, service).create().get().onHandleIntent(service);
+        until(() -> dump("media").contains("Eckball"));
+
+        assertTrue(dump("uploads"), dump("uploads").contains("\"contentType\":\"image/jpeg\""));
+        assertTrue(dump("media"), dump("media").contains(
+                "\"id\":\"UP-1\",\"type\":\"image\",\"url\":\"/media/upload/UP-1\",\"released\":true,\"userId\":\"U-1\",\"matchId\":\"M-1\",\"title\":\"Eckball\",\"description\":\"Kurz vor der Pause\""));
+    }
+
+    @Test
+    public void myMatchesShowTheFavouriteTeamsAndLeaguesMatches() {
+        // the favourites this device keeps: team SV Grünwiese 1921, league Bezirksliga Nord
+        DatabaseHelper.database = null;
+        DatabaseHelper.open(RuntimeEnvironment.getApplication());
+        DatabaseHelper.database.execSQL(
+                "INSERT INTO favorite_team (objectRef,teamName,teamTypeName,clubId,clubName,association,`order`) VALUES (?,?,?,?,?,?,?)",
+                new Object[] {"T-1", "SV Grünwiese 1921", "Herren", "CL-1", "SV Grünwiese 1921", "Testverband", 0});
+        DatabaseHelper.database.execSQL(
+                "INSERT INTO favorite_competition (objectRef,competitionName,associationName,competitionBasicType,competitionType,season,leagueLevel,teamType,playingArea,`order`) VALUES (?,?,?,?,?,?,?,?,?,?)",
+                new Object[] {"C-BL-N", "Bezirksliga Nord", "Testverband", "competition", "Meisterschaft", "2627", "Bezirksliga", "Herren", "Nord", 0});
+        try {
+            controller = open("", "");
+            MainActivityFlavored activity = controller.get();
+            activity.toggleDrawer();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView drawer = activity.findViewById(ViewIds.list_slidermenu);
+            for (int i = 0; i < drawer.getCount(); i++) {
+                View row = drawer.getAdapter().getView(i, null, drawer);
+                TextView title = row.findViewById(ViewIds.title);
+                if (title != null && "Meine Spiele".contentEquals(title.getText())) {
+                    drawer.performItemClick(row, i, i);
+                }
+            }
+            until(() -> activity.getFragmentManager().findFragmentById(ViewIds.frame_container) instanceof MyMatchesFragment);
+            MyMatchesFragment page = (MyMatchesFragment) activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
+            // the next matches of the favourite team: M-5 against TuS Eichenfeld
+            waitFor(activity, "TuS Eichenfeld");
+            assertEquals(5, page.tabTitles.size());
+
+            // the favourite league's matches
+            TextView leagues = null;
+            for (Object title : page.tabTitles) {
+                if ("Ligen: alle".contentEquals(((TextView) title).getText())) {
+                    leagues = (TextView) title;
+                }
+            }
+            leagues.performClick();
+            de.galveno.FussballDE.ui.mymatches.MatchesPage leaguesPage = null;
+            android.view.ViewGroup pager = (android.view.ViewGroup) page.binding.viewPager;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (((de.galveno.FussballDE.ui.mymatches.MatchesPage) pager.getChildAt(i)).getMatchType() == unnamed.MatchType.LEAGUES_ALL) {
+                    leaguesPage = (de.galveno.FussballDE.ui.mymatches.MatchesPage) pager.getChildAt(i);
+                }
+            }
+            de.galveno.FussballDE.ui.mymatches.MatchesPage all = leaguesPage;
+            until(() -> all.competitions.length > 0);
+            assertEquals(1, all.competitions.length);
+            assertEquals("Bezirksliga Nord", all.competitions[0].getCompetitionName());
+            assertEquals("SpVgg Talheim", all.competitions[0].getMatches()[0].getHomeTeam().getName());
+        } finally {
+            DatabaseHelper.database = null;
+        }
     }
 }

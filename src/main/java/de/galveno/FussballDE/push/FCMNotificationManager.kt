@@ -46,6 +46,9 @@ class FCMNotificationManager(@JvmField val context: Context) {
 
             MiscUtils.getInstance()
             val subscribeHandler = object : ResponseHandler<Any>() {
+                // parsed into the type the caller's handler takes (AppPushResult for the match cells)
+                override fun getType(): java.lang.reflect.Type = handler.type
+
                 override fun success(response: Any?) {
                     handler.success(response)
                 }
@@ -65,6 +68,8 @@ class FCMNotificationManager(@JvmField val context: Context) {
 
             MiscUtils.getInstance()
             val unsubscribeHandler = object : ResponseHandler<Any>() {
+                override fun getType(): java.lang.reflect.Type = handler.type
+
                 override fun success(response: Any?) {
                     handler.success(response)
                 }
@@ -83,6 +88,8 @@ class FCMNotificationManager(@JvmField val context: Context) {
 
     fun deactivateMatchPush(match: AppMatch1, handler: ResponseHandler<Any>) {
         val safeHandler = object : ResponseHandler<Any>() {
+            override fun getType(): java.lang.reflect.Type = handler.type
+
             override fun success(response: Any?) {
                 handler.success(response)
             }
@@ -115,6 +122,8 @@ class FCMNotificationManager(@JvmField val context: Context) {
 
     fun activateMatchPush(match: AppMatch1, handler: ResponseHandler<Any>) {
         val safeHandler = object : ResponseHandler<Any>() {
+            override fun getType(): java.lang.reflect.Type = handler.type
+
             override fun success(response: Any?) {
                 handler.success(response)
             }

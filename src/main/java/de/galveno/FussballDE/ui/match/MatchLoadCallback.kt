@@ -133,6 +133,9 @@ class MatchLoadCallback(
     /** The pager's pages, in the order of the tabs, each list inside a pull-to-refresh. */
     fun buildPages(result: AppMatchWithReportAndTables) {
         val activity = fragment.activity
+        // the new lists get new adapters (the info and course lists attach theirs when created)
+        fragment.infoAdapter = null
+        fragment.lineupAdapter = null
         val pages = Vector<Any>()
         val lists = Vector<Any>()
         for (tab in fragment.tabs) {

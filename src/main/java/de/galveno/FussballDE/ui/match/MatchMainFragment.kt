@@ -651,6 +651,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             // These are reset on each view creation, so a recreated view never inherits a load
             // state from the previous one.
             hasPendingLoad = false
+            // a new view (back from another screen) builds its tabs and pages again
+            matchLoaded = false
 
             // Setup header before loading
             updateActionBarButtons()
