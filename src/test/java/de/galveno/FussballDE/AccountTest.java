@@ -97,11 +97,14 @@ public class AccountTest {
         AppLauncher.settle(activity, before, Duration.ofSeconds(10), Duration.ofMillis(200), waitFor);
     }
 
-    /** Runs the main looper until the condition holds (background work posts back to it). */
+    /**
+     * Runs the main looper in step with the wall clock until the condition holds (background work
+     * posts back to it; delayed tasks such as the search's typing pause come due).
+     */
     private static void until(java.util.function.BooleanSupplier condition) {
         long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
         while (!condition.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

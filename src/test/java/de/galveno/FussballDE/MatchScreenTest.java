@@ -367,8 +367,11 @@ public class MatchScreenTest {
         ((EditText) upload.findViewById(R.id.media_upload_description)).setText("Kurz vor der Pause");
         upload.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(MediaUploadIntentService.class, service).create().get().onHandleIntent(service);
-        until(() -> dump("media").contains("Eckball"));
+        org.robolectric.android.controller.ServiceController<MediaUploadIntentService> uploader =
+                Robolectric.buildService(MediaUploadIntentService.class, service).create();
+        uploader.get().onHandleIntent(service);
+        until(() -> dump("media").contains("Eckball") && !uploader.get().isUploading());
+        uploader.destroy();
 
         assertTrue(dump("uploads"), dump("uploads").contains("\"contentType\":\"image/jpeg\""));
         assertTrue(dump("media"), dump("media").contains(
