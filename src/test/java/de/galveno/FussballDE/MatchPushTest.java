@@ -23,7 +23,6 @@ import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 import java.io.IOException;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MatchPushTest {
     private ActivityController<MainActivityFlavored> controller;
-
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
 
     @org.junit.Before
     public void freshProcess() {

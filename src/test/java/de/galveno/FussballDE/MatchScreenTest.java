@@ -20,29 +20,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import de.galveno.FussballDE.ui.mymatches.MyMatchesFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenResponse;
-
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
-import unnamed.AppSessionController;
 import unnamed.DatabaseHelper;
 import unnamed.IdRes;
 import unnamed.MatchTab;
@@ -73,65 +59,15 @@ import unnamed.ViewIds;
 public class MatchScreenTest {
     private ActivityController<MainActivityFlavored> controller;
 
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
-
     private ActivityController<MediaViewerActivity> viewer;
-
-    @org.junit.Before
-    public void workManager() {
-        // WorkManager as a device's startup provider sets it up (the signed-in start page syncs favourites)
-        androidx.work.Configuration work = new androidx.work.Configuration.Builder().build();
-        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
-                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(work.getTaskExecutor()), true));
-    }
 
     @After
     public void close() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         if (viewer != null) {
             viewer.close();
         }
         if (controller != null) {
             controller.close();
-        }
-        // the session object outlives the test's app: signed out again for the next test
-        if (AppSessionController.cachedInstance != null) {
-            AppSessionController.cachedInstance.setState(null);
-        }
-    }
-
-    /** Signs in at the stand-in's sign-in provider and hands its tokens to the app's session. */
-    static void signIn(String username, String password) throws IOException {
-        String server = System.getProperty(StandInServer.PROPERTY);
-        String redirect = JsonParser.parseString(post(server + "/auth/authorize",
-                "username=" + username + "&password=" + password + "&redirect_uri=app://login&state=s"))
-                .getAsJsonObject().get("redirect").getAsString();
-        String code = Uri.parse(redirect).getQueryParameter("code");
-        String access = JsonParser.parseString(post(server + "/auth/token", "grant_type=authorization_code&code=" + code))
-                .getAsJsonObject().get("access_token").getAsString();
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE,
-                Uri.parse("app://login")).setScope("openid").build();
-        AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)
-                .setState(request.getState()).setAuthorizationCode(code).build();
-        AppSessionController session = AppSessionController.cachedInstance;
-        session.handleAuthResponse(authorization, null);
-        session.handleTokenResponse(new TokenResponse.Builder(authorization.createTokenExchangeRequest())
-                .setTokenType("Bearer").setAccessToken(access).build(), null);
-    }
-
-    private static String post(String url, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
@@ -276,7 +212,7 @@ public class MatchScreenTest {
 
     @Test
     public void aPhotoOfTheMatchOpensInTheViewerAndItsReportReachesTheStandIn() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
         tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
         MediaViewerActivity media = openMedium(controller.get(), "MD-1").get();
@@ -312,7 +248,7 @@ public class MatchScreenTest {
     @Test
     public void onlyItsUploaderDeletesAMedium() throws IOException {
         // signed in as annaf, who took MD-2 but not MD-1
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
         tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
         MediaViewerActivity media = openMedium(controller.get(), "MD-1").get();
@@ -337,7 +273,7 @@ public class MatchScreenTest {
 
     @Test
     public void aSignedInUsersPhotoIsUploadedAndReleasedForTheMatch() throws IOException {
-        signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("fan@example.org", "geheim123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
@@ -381,7 +317,6 @@ public class MatchScreenTest {
     @Test
     public void myMatchesShowTheFavouriteTeamsAndLeaguesMatches() {
         // the favourites this device keeps: team SV Grünwiese 1921, league Bezirksliga Nord
-        DatabaseHelper.database = null;
         DatabaseHelper.open(RuntimeEnvironment.getApplication());
         DatabaseHelper.database.execSQL(
                 "INSERT INTO favorite_team (objectRef,teamName,teamTypeName,clubId,clubName,association,`order`) VALUES (?,?,?,?,?,?,?)",
@@ -389,47 +324,43 @@ public class MatchScreenTest {
         DatabaseHelper.database.execSQL(
                 "INSERT INTO favorite_competition (objectRef,competitionName,associationName,competitionBasicType,competitionType,season,leagueLevel,teamType,playingArea,`order`) VALUES (?,?,?,?,?,?,?,?,?,?)",
                 new Object[] {"C-BL-N", "Bezirksliga Nord", "Testverband", "competition", "Meisterschaft", "2627", "Bezirksliga", "Herren", "Nord", 0});
-        try {
-            controller = open("", "");
-            MainActivityFlavored activity = controller.get();
-            activity.toggleDrawer();
-            shadowOf(Looper.getMainLooper()).idle();
-            ListView drawer = activity.findViewById(ViewIds.list_slidermenu);
-            for (int i = 0; i < drawer.getCount(); i++) {
-                View row = drawer.getAdapter().getView(i, null, drawer);
-                TextView title = row.findViewById(ViewIds.title);
-                if (title != null && "Meine Spiele".contentEquals(title.getText())) {
-                    drawer.performItemClick(row, i, i);
-                }
+        controller = open("", "");
+        MainActivityFlavored activity = controller.get();
+        activity.toggleDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView drawer = activity.findViewById(ViewIds.list_slidermenu);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            View row = drawer.getAdapter().getView(i, null, drawer);
+            TextView title = row.findViewById(ViewIds.title);
+            if (title != null && "Meine Spiele".contentEquals(title.getText())) {
+                drawer.performItemClick(row, i, i);
             }
-            until(() -> activity.getFragmentManager().findFragmentById(ViewIds.frame_container) instanceof MyMatchesFragment);
-            MyMatchesFragment page = (MyMatchesFragment) activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
-            // the next matches of the favourite team: M-5 against TuS Eichenfeld
-            waitFor(activity, "TuS Eichenfeld");
-            assertEquals(5, page.tabTitles.size());
-
-            // the favourite league's matches
-            TextView leagues = null;
-            for (Object title : page.tabTitles) {
-                if ("Ligen: alle".contentEquals(((TextView) title).getText())) {
-                    leagues = (TextView) title;
-                }
-            }
-            leagues.performClick();
-            de.galveno.FussballDE.ui.mymatches.MatchesPage leaguesPage = null;
-            android.view.ViewGroup pager = (android.view.ViewGroup) page.binding.viewPager;
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                if (((de.galveno.FussballDE.ui.mymatches.MatchesPage) pager.getChildAt(i)).getMatchType() == unnamed.MatchType.LEAGUES_ALL) {
-                    leaguesPage = (de.galveno.FussballDE.ui.mymatches.MatchesPage) pager.getChildAt(i);
-                }
-            }
-            de.galveno.FussballDE.ui.mymatches.MatchesPage all = leaguesPage;
-            until(() -> all.competitions.length > 0);
-            assertEquals(1, all.competitions.length);
-            assertEquals("Bezirksliga Nord", all.competitions[0].getCompetitionName());
-            assertEquals("SpVgg Talheim", all.competitions[0].getMatches()[0].getHomeTeam().getName());
-        } finally {
-            DatabaseHelper.database = null;
         }
+        until(() -> activity.getFragmentManager().findFragmentById(ViewIds.frame_container) instanceof MyMatchesFragment);
+        MyMatchesFragment page = (MyMatchesFragment) activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
+        // the next matches of the favourite team: M-5 against TuS Eichenfeld
+        waitFor(activity, "TuS Eichenfeld");
+        assertEquals(5, page.tabTitles.size());
+
+        // the favourite league's matches
+        TextView leagues = null;
+        for (Object title : page.tabTitles) {
+            if ("Ligen: alle".contentEquals(((TextView) title).getText())) {
+                leagues = (TextView) title;
+            }
+        }
+        leagues.performClick();
+        de.galveno.FussballDE.ui.mymatches.MatchesPage leaguesPage = null;
+        android.view.ViewGroup pager = (android.view.ViewGroup) page.binding.viewPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((de.galveno.FussballDE.ui.mymatches.MatchesPage) pager.getChildAt(i)).getMatchType() == unnamed.MatchType.LEAGUES_ALL) {
+                leaguesPage = (de.galveno.FussballDE.ui.mymatches.MatchesPage) pager.getChildAt(i);
+            }
+        }
+        de.galveno.FussballDE.ui.mymatches.MatchesPage all = leaguesPage;
+        until(() -> all.competitions.length > 0);
+        assertEquals(1, all.competitions.length);
+        assertEquals("Bezirksliga Nord", all.competitions[0].getCompetitionName());
+        assertEquals("SpVgg Talheim", all.competitions[0].getMatches()[0].getHomeTeam().getName());
     }
 }
