@@ -60,6 +60,10 @@ public class HostedApp extends FBDEApp {
             clear(WorkManagerImpl.class, "sDefaultInstance");
             // the start-up library's record of the initializers it ran
             clear(AppInitializer.class, "sInstance");
+            // the file provider's roots (an earlier test's app folders)
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            roots.set(null, new java.util.HashMap<>());
             StandInServer.startShared();
             installContentProviders();
         } catch (IOException e) {
