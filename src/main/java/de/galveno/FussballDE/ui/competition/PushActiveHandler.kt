@@ -3,13 +3,14 @@ package de.galveno.FussballDE.ui.competition
 import android.view.View
 import android.widget.ImageView
 import de.galveno.FussballDE.service.util.ResponseHandler
+import de.galveno.portal.service.vo.app.AppPushResult
 import unnamed.DrawableIds
 
 class PushActiveHandler(
     private val view: View,
     private val pushIcon: ImageView,
     private val expectedTag: String
-): ResponseHandler<Any>() {
+): ResponseHandler<AppPushResult>() {
 
     override fun error() {
         view.isEnabled = true
@@ -20,7 +21,7 @@ class PushActiveHandler(
         }
     }
 
-    override fun success(data: Any?) {
+    override fun success(data: AppPushResult?) {
         view.isEnabled = true
     }
 }
