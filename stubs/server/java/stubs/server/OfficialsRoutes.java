@@ -93,8 +93,9 @@ final class OfficialsRoutes implements Routes {
             String[] key = e.getKey().split(" ", 2);
             Matcher m = Pattern.compile(key[1]).matcher(path);
             if (key[0].equals(call.method) && m.matches()) {
-                // Everything but the liveticker calls needs the signed-in official's token.
-                if (!path.matches(".*/(liveticker|tickerevents|tickerplayers)(/.*)?") && !signedIn(call)) {
+                // Everything but the liveticker calls and the forgotten password needs the
+                // signed-in official's token.
+                if (!path.matches(".*/(liveticker|tickerevents|tickerplayers)(/.*)?|/rest/users/passwordreset") && !signedIn(call)) {
                     call.status = 401;
                     return "";
                 }

@@ -63,6 +63,7 @@ import stubs.server.StandInServer;
 import de.galveno.FussballDE.push.FCMListenerService;
 import de.galveno.egmmobil.lib.FragmentHolderActivity;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
+import de.galveno.egmmobil.lib.ui.user.LoginFragment;
 import de.galveno.egmmobil.lib.data.EventQueuePersistence;
 import de.galveno.egmmobil.lib.network.ServiceManager;
 import de.galveno.egmmobil.lib.network.services.LivetickerService;
@@ -659,5 +660,52 @@ public class OfficialsTest {
         String stored = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject()
                 .getAsJsonObject("functionary").get("photo").getAsString();
         assertTrue(java.util.Arrays.equals(png, android.util.Base64.decode(stored, 0)));
+    }
+
+    /** The officials' login activity opened on one of its screens, as LoginFragmentLauncher does. */
+    private LoginFragmentActivity loginScreen(FavoriteListType type, Bundle extras, String waitFor) {
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        extras.putSerializable("selectedFragmentCode", type);
+        extras.putParcelable("callback", new ResultReceiver(null));
+        unnamed.LoginFragmentLauncher.showLogin(extras);
+        return settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(start)).setup(), waitFor);
+    }
+
+    @Test
+    public void aForgottenPasswordIsRequestedForTheOfficialsAccount() throws IOException {
+        LoginFragmentActivity activity = loginScreen(FavoriteListType.PASSWORD_RESET, new Bundle(), "");
+        de.galveno.egmmobil.lib.ui.user.PasswordResetFragment form = (de.galveno.egmmobil.lib.ui.user.PasswordResetFragment) activity.currentFragment;
+        form.usernameField.setText(" schiri@example.org ");
+        form.emailField.setText("schiri@example.org");
+        form.sendButton.performClick();
+        settle(controller, "");
+
+        assertTrue(dialogText().contains("Wir haben dir eine E-Mail"));
+        assertTrue(StandInServer.dump("officials").contains("\"passwordResetRequested\":true"));
+    }
+
+    @Test
+    public void thePasswordIsChangedOnceItMeetsThePolicy() throws IOException {
+        signIn();
+        Bundle extras = new Bundle();
+        extras.putString("userName", "schiri@example.org");
+        extras.putString("password", "geheim123");
+        LoginFragmentActivity activity = loginScreen(FavoriteListType.PASSWORD_CHANGE, extras, "");
+
+        // too short and without a digit: the unmet criteria are listed, nothing is changed
+        ((TextView) activity.findViewById(IdRes.new_password)).setText("kurz");
+        ((TextView) activity.findViewById(IdRes.new_password_2)).setText("kurz");
+        activity.findViewById(IdRes.change_send).performClick();
+        settle(controller, "Mindestens");
+        String shown = ((TextView) activity.findViewById(IdRes.messages)).getText().toString();
+        assertTrue(shown, shown.contains("Mindestens 8 Zeichen") && shown.contains("Mindestens eine Ziffer"));
+
+        ((TextView) activity.findViewById(IdRes.new_password)).setText("neuesPasswort7");
+        ((TextView) activity.findViewById(IdRes.new_password_2)).setText("neuesPasswort7");
+        activity.findViewById(IdRes.change_send).performClick();
+        settle(controller, "");
+        assertTrue(StandInServer.dump("officials").contains("\"password\":\"neuesPasswort7\""));
+        // then the login again, with the new password
+        assertEquals(LoginFragment.class, activity.currentFragment.getClass());
     }
 }

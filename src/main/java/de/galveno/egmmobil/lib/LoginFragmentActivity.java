@@ -93,7 +93,8 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
         if (this.selectedFragment == null) {
             this.selectedFragment = FavoriteListType.LOGIN;
         }
-        ApiClient.getInstance().start(this.selectedFragment, null);
+        // The screen gets the extras as its arguments (user name, password, messages, callback).
+        ApiClient.getInstance().start(this.selectedFragment, extras);
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 1));
     }
 

@@ -18,6 +18,12 @@ public class UserResetPasswordService extends BaseService {
         super("UserResetPasswordService");
     }
 
+    /** Asked for by an official who cannot sign in: sent without a sign-in, like the ticker's calls. */
+    @Override
+    public final boolean usesCurrentMinuteEndpoint() {
+        return true;
+    }
+
     @Override
     public final void onHandleIntent(final Intent intent) {
         super.onHandleIntent(intent);
