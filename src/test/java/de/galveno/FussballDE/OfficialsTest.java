@@ -708,4 +708,17 @@ public class OfficialsTest {
         // then the login again, with the new password
         assertEquals(LoginFragment.class, activity.currentFragment.getClass());
     }
+
+    @Test
+    public void aDivisionOfTheClubTeamsShowsItsTable() {
+        officialSignedIn();
+        // the club's teams (all favourites on the first sync), then the divisions they play in
+        MainActivityFlavored start = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
+        ApiClient.getInstance().start(FavoriteListType.TEAM_TABLE_DIVISIONLIST, new Bundle());
+        again("Kreisliga A Staffel 1");
+        click(start, "Kreisliga A Staffel 1");
+        FragmentHolderActivity table = settle(Robolectric.buildActivity(FragmentHolderActivity.class, nextStarted(start)).setup(), "FC Bergheim");
+        List<String> texts = AppLauncher.screenTexts(table);
+        assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921") && texts.contains("23") && texts.contains("19"));
+    }
 }
