@@ -90,12 +90,13 @@ public class OfficialsTest {
     @Before
     public void server() throws IOException {
         StandInServer.startShared();
-        // as the work library's start-up provider does on a device (its manifest entry is merged
-        // there)
-        WorkManagerImpl.setDelegate(null);
-        // an installed app's process is named after its package (its work runs there)
+        // WorkManager as the work library's start-up provider sets it up on a device (its database
+        // in memory here), in an installed app's process, which is named after its package (its
+        // work runs there); this test's own, so later tests keep theirs
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        Configuration work = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(work.getTaskExecutor()), true));
         before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
@@ -107,6 +108,7 @@ public class OfficialsTest {
         if (main != null) {
             main.close();
         }
+        WorkManagerImpl.setDelegate(null);
     }
 
     /**
