@@ -25,7 +25,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +48,6 @@ import unnamed.ViewIds;
 public class CompetitionsTest {
     private Set<Thread> before;
     private ActivityController<MainActivityFlavored> controller;
-
-    /** Before the Application: the app picks its environment (the stand-in's address) there. */
-    @BeforeClass
-    public static void server() throws IOException {
-        StandInServer.startShared();
-    }
 
     @Before
     public void threads() {
