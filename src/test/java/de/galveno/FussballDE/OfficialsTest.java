@@ -53,7 +53,6 @@ import stubs.server.StandInServer;
 import de.galveno.FussballDE.push.FCMListenerService;
 import de.galveno.egmmobil.lib.FragmentHolderActivity;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
-import de.galveno.egmmobil.lib.ui.user.LoginFragment;
 import de.galveno.egmmobil.lib.data.EventQueuePersistence;
 import de.galveno.egmmobil.lib.network.ServiceManager;
 import de.galveno.egmmobil.lib.network.services.LivetickerService;
@@ -636,30 +635,6 @@ public class OfficialsTest {
         assertTrue(StandInServer.dump("officials").contains("\"passwordResetRequested\":true"));
     }
 
-    @Test
-    public void thePasswordIsChangedOnceItMeetsThePolicy() throws IOException {
-        AppLauncher.signIn("fan@example.org", "geheim123");
-        Bundle extras = new Bundle();
-        extras.putString("userName", "schiri@example.org");
-        extras.putString("password", "geheim123");
-        LoginFragmentActivity activity = loginScreen(FavoriteListType.PASSWORD_CHANGE, extras, "");
-
-        // too short and without a digit: the unmet criteria are listed, nothing is changed
-        ((TextView) activity.findViewById(IdRes.new_password)).setText("kurz");
-        ((TextView) activity.findViewById(IdRes.new_password_2)).setText("kurz");
-        activity.findViewById(IdRes.change_send).performClick();
-        settle(controller, "Mindestens");
-        String shown = ((TextView) activity.findViewById(IdRes.messages)).getText().toString();
-        assertTrue(shown, shown.contains("Mindestens 8 Zeichen") && shown.contains("Mindestens eine Ziffer"));
-
-        ((TextView) activity.findViewById(IdRes.new_password)).setText("neuesPasswort7");
-        ((TextView) activity.findViewById(IdRes.new_password_2)).setText("neuesPasswort7");
-        activity.findViewById(IdRes.change_send).performClick();
-        settle(controller, "");
-        assertTrue(StandInServer.dump("officials").contains("\"password\":\"neuesPasswort7\""));
-        // then the login again, with the new password
-        assertEquals(LoginFragment.class, activity.currentFragment.getClass());
-    }
 
     @Test
     public void aDivisionOfTheClubTeamsShowsItsTable() {

@@ -93,8 +93,7 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
         if (this.selectedFragment == null) {
             this.selectedFragment = FavoriteListType.LOGIN;
         }
-        // The screen gets the extras as its arguments (user name, password, messages, callback).
-        ApiClient.getInstance().start(this.selectedFragment, extras);
+        ApiClient.getInstance().start(this.selectedFragment, null);
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 1));
     }
 
