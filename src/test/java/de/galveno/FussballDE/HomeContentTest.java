@@ -32,6 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import de.galveno.FussballDE.push.FCMListenerService;
+import de.galveno.FussballDE.ui.competition.CompetitionFragment;
 import de.galveno.FussballDE.push.FCMNotificationManager;
 import de.galveno.FussballDE.push.PushManager;
 import de.galveno.FussballDE.ui.favoriten.FavoritesFragment;
@@ -69,6 +70,8 @@ import unnamed.MatchTabFragment;
 import unnamed.NewsDetailFragment;
 import unnamed.NewsFragment;
 import unnamed.PremiumFragment;
+import unnamed.SearchPlayerProfileAdapter;
+import unnamed.ShareNavigator;
 import unnamed.ViewIds;
 
 /**
@@ -111,7 +114,14 @@ public class HomeContentTest {
     }
 
     private List<String> settle(String waitFor) {
-        AppLauncher.settle(controller.get(), before, Duration.ofSeconds(8), Duration.ofMillis(200), waitFor);
+        // a screen that can be shared watches the screenshot folder (ShareCache): that watcher waits, it does no work
+        Set<Thread> idle = new HashSet<>(before);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("FileSystemWatchService")) {
+                idle.add(t);
+            }
+        }
+        AppLauncher.settle(controller.get(), idle, Duration.ofSeconds(8), Duration.ofMillis(200), waitFor);
         return AppLauncher.screenTexts(controller.get());
     }
 
@@ -257,6 +267,73 @@ public class HomeContentTest {
         assertEquals(List.of("CL-2", "OLD-5", "OLD-4", "OLD-3", "OLD-2"), kept);
     }
 
+    /** Scrolls the list to its last row, as a swipe does; its scroll listener hears it. */
+    private void scrollToEnd(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        settle("");
+    }
+
+    /** News and player results come a page at a time: the end of the list asks for the next. */
+    @Test
+    public void newsAndPlayerResultsLoadTheirNextPageAtTheEndOfTheList() throws Exception {
+        java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                new String(java.nio.file.Files.readAllBytes(seed), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        // 16 older articles of the homepage's category, 21 players of one name
+        for (int i = 1; i <= 16; i++) {
+            com.google.gson.JsonObject article = new com.google.gson.JsonObject();
+            article.addProperty("id", "N-" + (100 + i));
+            article.addProperty("category", "11070");
+            article.addProperty("title", "Meldung " + i);
+            article.addProperty("text", "Kurz gemeldet.");
+            article.addProperty("detailUrl", "/news/N-" + (100 + i));
+            article.addProperty("date", String.format("2026-11-%02dT12:00:00Z", i));
+            data.getAsJsonArray("news").add(article);
+        }
+        for (int i = 1; i <= 21; i++) {
+            com.google.gson.JsonObject player = new com.google.gson.JsonObject();
+            player.addProperty("id", "P-" + (100 + i));
+            player.addProperty("firstname", "Paul");
+            player.addProperty("lastname", "Seitz" + i);
+            player.addProperty("teamId", "T-1");
+            data.getAsJsonArray("players").add(player);
+        }
+        java.nio.file.Path more = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.write(more, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String previous = System.getProperty("fbde.server.seed");
+        System.setProperty("fbde.server.seed", more.toString());
+        try {
+            StandInServer.startShared();
+            start("", "");
+            drawer("News");
+            settle("GRÜNWIESE BLEIBT OBEN DRAN");
+            NewsFragment news = (NewsFragment) shown();
+            assertEquals(15, news.getArticlesPerCategory()[0].length);
+            scrollToEnd((ListView) news.tabs.get(0).view);
+            assertEquals(19, news.getArticlesPerCategory()[0].length);
+            assertEquals("Meldung 1", news.getArticlesPerCategory()[0][18].getTitle());
+
+            drawer("Suche");
+            SearchFragment search = (SearchFragment) shown();
+            ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Paul Seitz");
+            // the search starts once the typing has paused
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(unnamed.SearchTextWatcher.SEARCH_DELAY));
+            settle("");
+            SearchPlayerProfileAdapter players = (SearchPlayerProfileAdapter) search.playerListView.getAdapter();
+            assertEquals(20, players.getPlayers().size());
+            scrollToEnd(search.playerListView);
+            assertEquals(21, players.getPlayers().size());
+        } finally {
+            if (previous == null) {
+                System.clearProperty("fbde.server.seed");
+            } else {
+                System.setProperty("fbde.server.seed", previous);
+            }
+            StandInServer.startShared();
+        }
+    }
+
     // ---------------------------------------------------------------- 2. news
 
     @Test
@@ -292,6 +369,51 @@ public class HomeContentTest {
         Intent browser = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().endsWith("/pages/ecup"));
+    }
+
+    // ---------------------------------------------------------------- 4. favourites
+
+    @Test
+    public void aTeamMarkedAsFavouriteIsListedReorderedAndRemoved() {
+        // a favourite from an earlier visit
+        DatabaseHelper.database.execSQL(
+                "INSERT INTO favorite_team (objectRef,teamName,teamTypeName,clubId,clubName,association,`order`) VALUES (?,?,?,?,?,?,?)",
+                new Object[] {"T-2", "FC Rotbach", "Herren", "CL-2", "FC Rotbach", "Testverband", 0});
+        start("https://www.portal.example/mannschaft/-/team-id/T-1", "");
+        settle("Kreisliga A");
+        TeamPageFragment team = (TeamPageFragment) shown();
+        team.getView().findViewById(ViewIds.headerSecondActionButton).performClick();
+        assertEquals(List.of("T-2", "T-1"), column("SELECT objectRef FROM favorite_team ORDER BY `order`"));
+
+        drawer("Favoriten");
+        settle("SV Grünwiese 1921 \\(Herren\\)");
+        ListView list = ((FavoritesFragment) shown()).getListView();
+        View rotbach = row(list, "FC Rotbach (Herren)");
+        View gruenwiese = row(list, "SV Grünwiese 1921 (Herren)");
+        assertTrue(rotbach.getTop() < gruenwiese.getTop());
+
+        // drag SV Grünwiese 1921 onto FC Rotbach
+        drag(list, gruenwiese, rotbach);
+        settle("");
+        assertEquals(List.of("T-1", "T-2"), column("SELECT objectRef FROM favorite_team ORDER BY `order`"));
+        assertTrue(row(list, "SV Grünwiese 1921 (Herren)").getTop() < row(list, "FC Rotbach (Herren)").getTop());
+
+        row(list, "FC Rotbach (Herren)").findViewById(ViewIds.removeFavorite).performClick();
+        settle("");
+        assertEquals(List.of("T-1"), column("SELECT objectRef FROM favorite_team"));
+        assertFalse(texts(list).contains("FC Rotbach (Herren)"));
+
+        tap(list, "SV Grünwiese 1921 (Herren)");
+        assertTrue(shown() instanceof TeamPageFragment);
+    }
+
+    private static void drag(ListView list, View from, View onto) {
+        long t = SystemClock.uptimeMillis();
+        float x = from.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from.getTop() + from.getHeight() / 2f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, onto.getTop() + onto.getHeight() / 2f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, onto.getTop() + onto.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---------------------------------------------------------------- 6. push settings
@@ -344,6 +466,69 @@ public class HomeContentTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/newsdetail.app/-/article-id/N-2"));
     }
 
+    // ---------------------------------------------------------------- 8. share
+
+    /** Taps the view and returns what the share chooser it starts offers. */
+    private Intent share(View button) {
+        button.performClick();
+        return chooser();
+    }
+
+    /** What the last started share chooser offers (activities started before it, such as a permission request, are passed over). */
+    private Intent chooser() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        do {
+            started = shadowOf(controller.get()).getNextStartedActivity();
+            assertNotNull("no share chooser started", started);
+        } while (!Intent.ACTION_CHOOSER.equals(started.getAction()));
+        return started.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** Opens a link as a tap on it in another app does: the launcher starts anew with it. */
+    private Fragment open(String link, String waitFor) {
+        controller.close();
+        start(link, "");
+        settle(waitFor);
+        return shown();
+    }
+
+    @Test
+    public void sharedLinksOpenTheScreensTheyWereSharedFrom() {
+        // a team's link, shared from its page, opens that team
+        start("https://www.portal.example/mannschaft/-/team-id/T-3", "");
+        settle("Kreisliga A");
+        Intent team = share(shown().getView().findViewById(ViewIds.headerSearchIcon));
+        assertEquals("text/plain", team.getType());
+        assertEquals("https://www.portal.example/mannschaft/-/team-id/T-3/", team.getStringExtra(Intent.EXTRA_TEXT));
+        TeamPageFragment teamPage = (TeamPageFragment) open(team.getStringExtra(Intent.EXTRA_TEXT), "Kreisliga A");
+        assertEquals("T-3", teamPage.teamId);
+
+        // a competition's link names its tab; a screenshot taken there and its share button offer
+        // the same link
+        String table = "https://www.portal.example/spieltagsuebersicht/-/staffel/C-KL-A1/cbt/1/tab/table/";
+        CompetitionFragment competition = (CompetitionFragment) open(table, "Pkt.");
+        assertEquals("C-KL-A1", competition.staffelId);
+        assertEquals(1, competition.pageController.viewPager.getCurrentItem());
+        ShareNavigator.getInstance().cache.onEvent(android.os.FileObserver.CLOSE_WRITE, "Screenshot_1.png");
+        assertEquals(table, chooser().getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(table, share(competition.shareButton).getStringExtra(Intent.EXTRA_TEXT));
+
+        // a match's link opens the match on its tab; the match shares a screenshot of itself
+        MatchTabFragment match = (MatchTabFragment) open("https://www.portal.example/spiel/-/spiel/M-1/tab/lineUp/", "Berger");
+        assertEquals("M-1", match.matchId);
+        assertEquals(3, find(match.getView(), androidx.viewpager.widget.ViewPager.class).getCurrentItem());
+        match.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        // the screenshot is taken once the button has settled
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(controller.get().getFragmentManager().findFragmentByTag("ShareDialogFragment"));
+        Intent picture = share(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("image/*", picture.getType());
+        assertNotNull(picture.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
     // ---------------------------------------------------------------- 9. premium
 
     @Test
@@ -356,6 +541,33 @@ public class HomeContentTest {
         // the billing service knows no purchase: still unpaid, still offered
         assertFalse(unnamed.ObjectWrapper.instance.isPremiumUser());
         assertTrue(texts.toString(), texts.contains("[button] JETZT ABONNIEREN"));
+    }
+
+    @Test
+    public void thePremiumLinkOpensThePremiumPageWhereABuyNeedsALoginAndLeavesTheUserUnpaid() throws Exception {
+        start("https://www.portal.example/premium", "");
+        settle("Monatsabo");
+        assertTrue(String.valueOf(shown()), shown() instanceof PremiumFragment);
+
+        // signed out: the login screen opens first
+        View buy = shown().getView().findViewById(R.id.btn_purchase);
+        buy.performClick();
+        settle("");
+        Intent login;
+        do {
+            login = shadowOf(controller.get()).getNextStartedActivity();
+            assertNotNull("no login screen started", login);
+        } while (!de.galveno.egmmobil.lib.LoginFragmentActivity.class.getName().equals(login.getComponent().getClassName()));
+
+        // signed in (the token, and the user id a login keeps): the store takes no payment
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        ((android.content.SharedPreferences) unnamed.ObjectWrapper.instance.getPreferences()).edit().putString("USER_ID", "U-1").commit();
+        buy.performClick();
+        settle("");
+        android.app.AlertDialog error = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Kauf fehlgeschlagen", shadowOf(error).getTitle().toString());
+        assertFalse(unnamed.ObjectWrapper.instance.isPremiumUser());
+        assertTrue(AppLauncher.screenTexts(controller.get()).contains("[button] JETZT ABONNIEREN"));
     }
 
     // ---------------------------------------------------------------- 10. settings, content, legal
