@@ -612,4 +612,40 @@ public class OfficialsTest {
                 .getAsJsonObject("functionary").get("photo").getAsString();
         assertTrue(java.util.Arrays.equals(png, android.util.Base64.decode(stored, 0)));
     }
+
+    /** The officials' login activity opened on one of its screens, as LoginFragmentLauncher does. */
+    private LoginFragmentActivity loginScreen(FavoriteListType type, Bundle extras, String waitFor) {
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        extras.putSerializable("selectedFragmentCode", type);
+        extras.putParcelable("callback", new ResultReceiver(null));
+        unnamed.LoginFragmentLauncher.showLogin(extras);
+        return settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(start)).setup(), waitFor);
+    }
+
+    @Test
+    public void aForgottenPasswordIsRequestedForTheOfficialsAccount() throws IOException {
+        LoginFragmentActivity activity = loginScreen(FavoriteListType.PASSWORD_RESET, new Bundle(), "");
+        de.galveno.egmmobil.lib.ui.user.PasswordResetFragment form = (de.galveno.egmmobil.lib.ui.user.PasswordResetFragment) activity.currentFragment;
+        form.usernameField.setText(" schiri@example.org ");
+        form.emailField.setText("schiri@example.org");
+        form.sendButton.performClick();
+        settle(controller, "");
+
+        assertTrue(dialogText().contains("Wir haben dir eine E-Mail"));
+        assertTrue(StandInServer.dump("officials").contains("\"passwordResetRequested\":true"));
+    }
+
+
+    @Test
+    public void aDivisionOfTheClubTeamsShowsItsTable() {
+        officialSignedIn();
+        // the club's teams (all favourites on the first sync), then the divisions they play in
+        MainActivityFlavored start = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
+        ApiClient.getInstance().start(FavoriteListType.TEAM_TABLE_DIVISIONLIST, new Bundle());
+        again("Kreisliga A Staffel 1");
+        click(start, "Kreisliga A Staffel 1");
+        FragmentHolderActivity table = settle(Robolectric.buildActivity(FragmentHolderActivity.class, nextStarted(start)).setup(), "FC Bergheim");
+        List<String> texts = AppLauncher.screenTexts(table);
+        assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921") && texts.contains("23") && texts.contains("19"));
+    }
 }
