@@ -280,6 +280,11 @@ public class AccountTest {
         assertEquals("Sturm", page.playingPosition.getText().toString());
         // no birth date at the stand-in: the page's text for a missing value
         assertEquals(main.getString(unnamed.StringRes.profile_value_missing), page.dateOfBirth.getText().toString());
+
+        // the header's share button shares a screenshot of the profile
+        screen.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(main.getFragmentManager().findFragmentByTag("ShareDialogFragment"));
     }
 
     private static String rows(android.widget.AdapterView<?> list) {
