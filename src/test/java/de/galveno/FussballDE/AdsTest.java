@@ -42,22 +42,7 @@ import unnamed.StartPageItems;
  * stand-in answers unpaid), and a paid answer removes it and keeps it away.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-    private Set<Thread> before;
-    private ActivityController<MainActivityFlavored> controller;
-
-    @Before
-    public void threads() {
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
-    }
-
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.close();
-        }
-    }
-
+public class AdsTest extends LauncherTest {
     private MainActivityFlavored start(String waitFor) {
         Intent intent = AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", "");
         controller = Robolectric.buildActivity(MainActivityFlavored.class, intent).setup();

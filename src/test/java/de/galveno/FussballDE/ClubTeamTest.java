@@ -73,22 +73,7 @@ import unnamed.ViewIds;
  * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ClubTeamTest {
-    private Set<Thread> before;
-    private ActivityController<MainActivityFlavored> controller;
-
-    @Before
-    public void threads() {
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
-    }
-
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.close();
-        }
-    }
-
+public class ClubTeamTest extends LauncherTest {
     /** Starts the launcher with a portal link, as a tap on a shared link does. */
     private MainActivityFlavored open(String link, String waitFor) {
         Context app = RuntimeEnvironment.getApplication();

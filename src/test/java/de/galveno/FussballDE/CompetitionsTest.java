@@ -45,22 +45,7 @@ import unnamed.ViewIds;
  * the top leagues and the amateur statistics, from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CompetitionsTest {
-    private Set<Thread> before;
-    private ActivityController<MainActivityFlavored> controller;
-
-    @Before
-    public void threads() {
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
-    }
-
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.close();
-        }
-    }
-
+public class CompetitionsTest extends LauncherTest {
     private MainActivityFlavored start() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = AppLauncher.launchIntent(app, "", "");

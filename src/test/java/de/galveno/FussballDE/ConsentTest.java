@@ -48,24 +48,10 @@ import unnamed.ViewIds;
  * could not start).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConsentTest {
+public class ConsentTest extends LauncherTest {
     private static final String FIRST_LAYER = "Datenschutz-Einstellungen";
     private static final String SECOND_LAYER = "Dienste und Cookies";
 
-    private Set<Thread> before;
-    private ActivityController<MainActivityFlavored> controller;
-
-    @Before
-    public void threads() {
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
-    }
-
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.close();
-        }
-    }
 
     private MainActivityFlavored start(String waitFor) {
         ShadowDialog.reset();

@@ -43,22 +43,7 @@ import unnamed.ViewIds;
  * The app's start (issue 3): FBDEApp and the launcher activity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private Set<Thread> before;
-    private ActivityController<MainActivityFlavored> controller;
-
-    @Before
-    public void threads() {
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
-    }
-
-    @After
-    public void close() {
-        if (controller != null) {
-            controller.close();
-        }
-    }
-
+public class StartTest extends LauncherTest {
     /** Starts the launcher activity as Android would and lets it load until a text matches. */
     private MainActivityFlavored start(String waitFor) {
         Context app = RuntimeEnvironment.getApplication();
