@@ -636,6 +636,39 @@ public class OfficialsTest {
     }
 
 
+    /**
+     * The officials' login activity on its password change screen (selectedFragmentCode), with the
+     * official's name and current password as its extras: unmet policy criteria are listed and
+     * nothing changes; a new password meeting them is changed at the stand-in, then the login shows.
+     */
+    @Test
+    public void thePasswordIsChangedOnceItMeetsThePolicy() throws IOException {
+        officialSignedIn();
+        Bundle extras = new Bundle();
+        extras.putString("userName", "schiri@example.org");
+        extras.putString("password", "geheim123");
+        LoginFragmentActivity activity = loginScreen(FavoriteListType.PASSWORD_CHANGE, extras, "");
+        // the current password is known: its field is hidden
+        assertEquals(View.GONE, activity.findViewById(IdRes.old_password).getVisibility());
+
+        // too short and without a digit: the unmet criteria are listed, nothing is changed
+        ((TextView) activity.findViewById(IdRes.new_password)).setText("kurz");
+        ((TextView) activity.findViewById(IdRes.new_password_2)).setText("kurz");
+        activity.findViewById(IdRes.change_send).performClick();
+        settle(controller, "Mindestens");
+        String shown = ((TextView) activity.findViewById(IdRes.messages)).getText().toString();
+        assertTrue(shown, shown.contains("Mindestens 8 Zeichen") && shown.contains("Mindestens eine Ziffer"));
+        assertTrue(StandInServer.dump("officials").contains("\"password\":\"geheim123\""));
+
+        ((TextView) activity.findViewById(IdRes.new_password)).setText("neuesPasswort7");
+        ((TextView) activity.findViewById(IdRes.new_password_2)).setText("neuesPasswort7");
+        activity.findViewById(IdRes.change_send).performClick();
+        settle(controller, "");
+        assertTrue(StandInServer.dump("officials").contains("\"password\":\"neuesPasswort7\""));
+        // then the login again, with the new password
+        assertEquals(de.galveno.egmmobil.lib.ui.user.LoginFragment.class, activity.currentFragment.getClass());
+    }
+
     @Test
     public void aDivisionOfTheClubTeamsShowsItsTable() {
         officialSignedIn();

@@ -93,7 +93,7 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
         if (this.selectedFragment == null) {
             this.selectedFragment = FavoriteListType.LOGIN;
         }
-        ApiClient.getInstance().start(this.selectedFragment, null);
+        ApiClient.getInstance().start(this.selectedFragment, extras);
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 1));
     }
 
