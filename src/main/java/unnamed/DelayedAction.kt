@@ -15,7 +15,8 @@ import net.openid.appauth.ResponseTypeValues
  * One action class for several owners; kind picks the branch, target and payload are cast to that
  * branch's types. Kind 3 with the KeyCloak login activity as target: the sign-in provider's page
  * is asked for with an authorization code request, and its intent goes to the activity's wrapper
- * (payload). Kind 7 with a ticker chooser as target: the chosen ticker (payload) is shown.
+ * (payload); kinds 4 and 5 ask the same way for its password and profile pages. Kind 7 with a
+ * ticker chooser as target: the chosen ticker (payload) is shown.
  */
 class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @JvmField val kind: Int) : Runnable {
 
@@ -25,22 +26,32 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
         when (kind) {
             3 -> {
                 val activity = target as Activity
-                val scheme = AppSessionController.pendingInstance
-                    ?: throw IllegalStateException("DFBAuthApi not initialized")
-                val redirect = Uri.parse("" + scheme.primary + "://" + scheme.tertiary)
-                val base = signInBase(activity)
-                val config = AuthorizationServiceConfiguration(
-                    Uri.parse("$base/authorize"),
-                    Uri.parse("$base/token"),
-                    null,
-                    Uri.parse("$base/logout")
-                )
-                val request = AuthorizationRequest.Builder(config, activity.packageName, ResponseTypeValues.CODE, redirect)
-                    .setScope("openid")
-                    .build()
                 // Without a browser to show the page the login ends as cancelled, as the logout does.
                 val intent = try {
-                    AuthorizationService(activity).getAuthorizationRequestIntent(request)
+                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, null))
+                } catch (e: ActivityNotFoundException) {
+                    (payload as LoginCallback).cancel()
+                    return
+                }
+                (payload as LoginCallback).launch(intent)
+            }
+            // The provider's page to change the password (4, KeyCloakChangePasswordActivity, its
+            // wrapper a ProgressCallback) or the profile (5, KeyCloakChangeProfileActivity, a
+            // LoginCallback): the sign-in request with the provider's action for it.
+            4 -> {
+                val activity = target as Activity
+                val intent = try {
+                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, "UPDATE_PASSWORD"))
+                } catch (e: ActivityNotFoundException) {
+                    (payload as ProgressCallback).onFailure()
+                    return
+                }
+                (payload as ProgressCallback).onIntentReady(intent)
+            }
+            5 -> {
+                val activity = target as Activity
+                val intent = try {
+                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, "UPDATE_PROFILE"))
                 } catch (e: ActivityNotFoundException) {
                     (payload as LoginCallback).cancel()
                     return
@@ -62,6 +73,26 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
     }
 
     companion object {
+        /** The provider's authorization code request, with its action (kc_action) when given. */
+        private fun request(activity: Activity, action: String?): AuthorizationRequest {
+            val scheme = AppSessionController.pendingInstance
+                ?: throw IllegalStateException("DFBAuthApi not initialized")
+            val redirect = Uri.parse("" + scheme.primary + "://" + scheme.tertiary)
+            val base = signInBase(activity)
+            val config = AuthorizationServiceConfiguration(
+                Uri.parse("$base/authorize"),
+                Uri.parse("$base/token"),
+                null,
+                Uri.parse("$base/logout")
+            )
+            val builder = AuthorizationRequest.Builder(config, activity.packageName, ResponseTypeValues.CODE, redirect)
+                .setScope("openid")
+            if (action != null) {
+                builder.setAdditionalParameters(mapOf("kc_action" to action))
+            }
+            return builder.build()
+        }
+
         /**
          * The sign-in provider's address: the one its user info comes from, or, with the setting
          * fbde.server, the stand-in server's "/auth".

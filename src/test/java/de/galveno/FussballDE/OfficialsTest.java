@@ -233,6 +233,24 @@ public class OfficialsTest {
         assertTrue(match.get("resultLocked").getAsBoolean());
     }
 
+    @Test
+    public void aSpecialResultIsReportedWithoutScores() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
+        // the head row's picker: the guest team did not turn up
+        click(activity, "Kein Sonderergebnis");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, "Speichern");
+        settle(controller, "gespeichert");
+
+        JsonObject match = storedMatch("OM-1");
+        assertEquals(2, match.get("cancellationReasonId").getAsInt());
+        assertTrue(match.get("resultLocked").getAsBoolean());
+    }
+
     /** The stand-in's officials' match as it holds it now. */
     static JsonObject storedMatch(String id) {
         try {
@@ -292,6 +310,19 @@ public class OfficialsTest {
         List<String> texts = AppLauncher.screenTexts(activity);
         assertTrue(texts.toString(), texts.contains("Kreispokal Nord"));
         assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 U19"));
+    }
+
+    @Test
+    public void theAppointerIsContactedFromTheOfficialsMatches() {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.MATCHOFFICIALS_MATCHES, "Kreispokal");
+        // the first row's menu (the match on 20.12.2026), its appointer button: phone and e-mail
+        views(activity.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> v.getId() == IdRes.context_menu_toggler).findFirst().get().performClick();
+        activity.findViewById(IdRes.context_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = dialogText();
+        assertTrue(shown, shown.contains("0170 9999999") && shown.contains("ansetzer@example.org"));
     }
 
     @Test
@@ -393,6 +424,66 @@ public class OfficialsTest {
         assertTrue(AppLauncher.screenTexts(activity).contains("1:0"));
     }
 
+    @Test
+    public void anEnteredEventIsDeletedFromTheTicker() {
+        FragmentHolderActivity activity = ticker();
+        // the events page: a tap on an event opens it in the event editor, whose delete removes it
+        tab(activity, 2);
+        click(activity, "Vorbericht");
+        android.app.DialogFragment editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
+        editor.getView().findViewById(IdRes.button_delete).performClick();
+        settle(controller, "");
+        assertEquals(0, tickerEvents().size());
+    }
+
+    @Test
+    public void theTickersSpectatorsAreSavedFromItsMatchInfo() throws IOException {
+        FragmentHolderActivity activity = ticker();
+        tab(activity, 0);
+        views(activity.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> v.getId() == IdRes.button_spectators).findFirst().get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        views(dialog.getWindow().getDecorView(), android.widget.EditText.class).get(0).setText("350");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(controller, "");
+
+        assertEquals("350", ((TextView) activity.findViewById(IdRes.spectators)).getText().toString());
+        JsonObject ticker = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("tickers").get(0).getAsJsonObject();
+        assertEquals(350, ticker.get("spectators").getAsInt());
+    }
+
+    @Test
+    public void aPlayerAddedToTheTickerIsStoredAtTheServer() throws IOException {
+        FragmentHolderActivity activity = ticker();
+        // the players page's button: a new home player
+        tab(activity, 3);
+        views(activity.getWindow().getDecorView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class)
+                .get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(IdRes.firstName)).setText("Tim");
+        ((TextView) dialog.findViewById(IdRes.lastName)).setText("Roth");
+        ((TextView) dialog.findViewById(IdRes.jersey_number)).setText("14");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(controller, "Tim Roth");
+
+        assertTrue(AppLauncher.screenTexts(activity).contains("Tim Roth"));
+        String stored = StandInServer.dump("officials");
+        assertTrue(stored, stored.contains("\"lastname\":\"Roth\""));
+    }
+
+    @Test
+    public void theTickerIsDeletedFromItsMenu() throws IOException {
+        FragmentHolderActivity activity = ticker();
+        assertTrue(shadowOf(activity).clickMenuItem(IdRes.menu_delete_liveticker));
+        clickInDialog("Löschen");
+        runServices();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(0, JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("tickers").size());
+    }
+
     private static void network(boolean connected) {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -445,7 +536,7 @@ public class OfficialsTest {
     }
 
     @Test
-    public void aRefereeAddsAnAbsenceToHisDates() throws IOException {
+    public void aRefereeAddsAnAbsenceToHisDatesAndDeletesAnother() throws IOException {
         officialSignedIn();
         MainActivityFlavored activity = screen(FavoriteListType.REFEREE_DATES, "Feiertage");
         List<String> texts = AppLauncher.screenTexts(activity);
@@ -461,6 +552,13 @@ public class OfficialsTest {
 
         assertTrue(AppLauncher.screenTexts(activity).contains("Lehrgang"));
         assertTrue(StandInServer.dump("officials").contains("\"comment\":\"Lehrgang\""));
+
+        // a tap on the holidays opens them for editing; deleted, they are gone at the stand-in
+        click(activity, "Feiertage");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        again("");
+        assertFalse(AppLauncher.screenTexts(activity).contains("Feiertage"));
+        assertFalse(StandInServer.dump("officials").contains("Feiertage"));
     }
 
     @Test
@@ -591,11 +689,22 @@ public class OfficialsTest {
         officialSignedIn();
         MainActivityFlavored activity = screen(FavoriteListType.FUNCTIONARY_ID, "");
         // the pass asks for a photo the functionary has not given yet: the upload screen opens
+        byte[] png = pickPhoto(activity);
+
+        assertTrue(dialogText().contains("Das Bild wurde hochgeladen."));
+        String stored = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject()
+                .getAsJsonObject("functionary").get("photo").getAsString();
+        assertTrue(java.util.Arrays.equals(png, android.util.Base64.decode(stored, 0)));
+    }
+
+    /**
+     * The screen's upload button opens the image picker, which hands back the cropped image (here
+     * one of the app's own pictures); the upload it starts has run. Returns the image's bytes.
+     */
+    private byte[] pickPhoto(MainActivityFlavored activity) throws IOException {
         activity.findViewById(IdRes.btnUpload).performClick();
         Intent picker = nextStarted(activity);
         assertEquals(unnamed.ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-
-        // the picker hands back the cropped image (here one of the app's own pictures)
         int picture = R.drawable.app_logo;
         Uri photo = Uri.parse("android.resource://" + activity.getPackageName() + "/" + picture);
         byte[] png;
@@ -606,11 +715,21 @@ public class OfficialsTest {
         again("");
         runServices();
         again("");
+        return png;
+    }
 
-        assertTrue(dialogText().contains("Das Bild wurde hochgeladen."));
-        String stored = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject()
-                .getAsJsonObject("functionary").get("photo").getAsString();
-        assertTrue(java.util.Arrays.equals(png, android.util.Base64.decode(stored, 0)));
+    @Test
+    public void aRefereeUploadsANewPhotoForHisIdCard() throws IOException {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.REFEREE_ID_PHOTO, "geprüft");
+        assertTrue(AppLauncher.screenTexts(activity).contains("Foto ist geprüft"));
+        byte[] png = pickPhoto(activity);
+
+        // the new photo waits for its check
+        assertTrue(AppLauncher.screenTexts(activity).contains("Foto ist ungeprüft"));
+        JsonObject card = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonObject("refereeIdCard");
+        assertEquals("2", card.get("photoStatus").getAsString());
+        assertTrue(java.util.Arrays.equals(png, android.util.Base64.decode(card.get("unconfirmedPhoto").getAsString(), 0)));
     }
 
     /** The officials' login activity opened on one of its screens, as LoginFragmentLauncher does. */
@@ -667,6 +786,57 @@ public class OfficialsTest {
         assertTrue(StandInServer.dump("officials").contains("\"password\":\"neuesPasswort7\""));
         // then the login again, with the new password
         assertEquals(de.galveno.egmmobil.lib.ui.user.LoginFragment.class, activity.currentFragment.getClass());
+    }
+
+    /**
+     * The match screen's liveticker tab, its menu's "tickern" entry, for a user signed in through
+     * DFBnet: the officials' service is asked first; allowed, the ticker editor opens for the match.
+     */
+    @Test
+    public void theMatchScreenOpensTheTickerEditorOnceTheOfficialsServiceAllowsIt() {
+        officialSignedIn();
+        // the provider the last sign-in came through (MiscUtils.handleFederatedLogin keeps it)
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("LOGIN_PROVIDER_ID", unnamed.NetworkKind.DFBNET.id).commit();
+        main = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "Liveticker");
+        MainActivityFlavored activity = main.get();
+        MatchScreenTest.tab(activity, unnamed.MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
+        activity.findViewById(unnamed.ViewIds.moreButton).performClick();
+        activity.findViewById(unnamed.ViewIds.moreEntry2).performClick();
+        MatchScreenTest.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        runServices();
+
+        Intent editor = nextStarted(activity);
+        assertEquals(FragmentHolderActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(FavoriteListType.LIVETICKER_DETAILS, editor.getSerializableExtra("selectedFragmentCode"));
+        assertEquals("M-1", editor.getStringExtra("matchId"));
+        assertFalse(editor.getBooleanExtra("fanticker", true));
+    }
+
+    @Test
+    public void aFavouriteDivisionListsItsMatches() {
+        officialSignedIn();
+        // a division the official chose in the division search earlier
+        de.galveno.egmmobil.lib.data.UserDivisionPersistence division = new de.galveno.egmmobil.lib.data.UserDivisionPersistence();
+        division.bind("O-1", new Gson().fromJson("{\"id\":\"D-1\",\"name\":\"Kreisliga A Staffel 1\",\"tableAvailable\":true,"
+                + "\"released\":true}", de.galveno.egmmobil.lib.vo.DivisionVo.class));
+        division.save();
+        MainActivityFlavored start = screen(FavoriteListType.COMPETITION_MATCHES_DIVISIONLIST, "Kreisliga A Staffel 1");
+        click(start, "Kreisliga A Staffel 1");
+        again("29.11.2026");
+        List<String> texts = AppLauncher.screenTexts(start);
+        assertTrue(texts.toString(), texts.contains("KL-A1-1") && texts.contains("2:1"));
+    }
+
+    @Test
+    public void theClubTeamsMatchesAreListed() {
+        officialSignedIn();
+        // the club's teams (all favourites on the first sync), then their matches
+        MainActivityFlavored start = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
+        ApiClient.getInstance().start(FavoriteListType.TEAM_MATCHES, new Bundle());
+        again("KL-A1-1");
+        List<String> texts = AppLauncher.screenTexts(start);
+        assertTrue(texts.toString(), texts.contains("29.11.2026") && texts.contains("2:1"));
     }
 
     @Test

@@ -11,11 +11,11 @@ import unnamed.StringRes;
 
 /**
  * Result of the liveticker host's match and player updates: loading ends; code 9001 (done) or 9006
- * (the ticker was loaded or created and stored) has the host read the stored ticker again and,
- * for 9006, fetch the ticker's events and players, which the host waits for; code 9015 (the
- * players were updated at the server) fetches the players again; code 9017 (the match has no
- * ticker yet) asks whether to create one (LivetickerDialogClickListener: 0 closes the screen, 1
- * creates the ticker).
+ * (the ticker was loaded or created and stored) has the host read the stored ticker again, its
+ * match info page show it and, for 9006, fetch the ticker's events and players, which the host
+ * waits for; code 9015 (the players were updated at the server) fetches the players again; code
+ * 9017 (the match has no ticker yet) asks whether to create one (LivetickerDialogClickListener: 0
+ * closes the screen, 1 creates the ticker).
  */
 class LivetickerHostFragment$10 extends DfbnetResultReceiver {
     public final LivetickerHostFragment hostFragment;
@@ -35,6 +35,7 @@ class LivetickerHostFragment$10 extends DfbnetResultReceiver {
         hostFragment.setLoading(false);
         if (resultCode == 9001 || resultCode == 9006) {
             hostFragment.loadLiveticker();
+            hostFragment.refreshTab(0);
             if (resultCode == 9006 && hostFragment.liveticker != null) {
                 ServiceManager serviceManager = ServiceManager.getInstance(hostFragment.activity);
                 serviceManager.fetchLivetickerEvents(hostFragment.createReceiver(), hostFragment.liveticker.getId());
