@@ -839,6 +839,38 @@ public class OfficialsTest {
         assertTrue(texts.toString(), texts.contains("29.11.2026") && texts.contains("2:1"));
     }
 
+    /**
+     * The own profile's edit screen, its "change profile" entry: the sign-in provider's profile
+     * page is asked for (the code request with its action); the page's answer ends the activity.
+     */
+    @Test
+    public void theProfileEntryOpensTheProvidersProfilePage() throws IOException {
+        officialSignedIn();
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        start.findViewById(unnamed.ViewIds.logged_in_container).performClick();
+        again("");
+        start.findViewById(unnamed.ViewIds.headerSearchIcon).performClick();
+        again("");
+        de.galveno.FussballDE.ui.profile.fan.AboutEditFragment edit = (de.galveno.FussballDE.ui.profile.fan.AboutEditFragment)
+                start.getFragmentManager().findFragmentById(unnamed.ViewIds.frame_container);
+        edit.binding.changeProfileInfo.performClick();
+        Intent next = nextStarted(start);
+        assertEquals(de.galveno.lib.oauth.activities.KeyCloakChangeProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<de.galveno.lib.oauth.activities.KeyCloakChangeProfileActivity> profile =
+                Robolectric.buildActivity(de.galveno.lib.oauth.activities.KeyCloakChangeProfileActivity.class, next).setup();
+        controller = profile;
+        org.robolectric.shadows.ShadowActivity.IntentForResult page = shadowOf(profile.get()).getNextStartedActivityForResult();
+        assertEquals(net.openid.appauth.AuthorizationManagementActivity.class.getName(), page.intent.getComponent().getClassName());
+        String request = page.intent.getStringExtra("authRequest");
+        assertTrue(request, request.contains("\"kc_action\":\"UPDATE_PROFILE\""));
+
+        // the page's answer: done
+        shadowOf(profile.get()).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(profile.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile.get()).getResultCode());
+    }
+
     @Test
     public void aDivisionOfTheClubTeamsShowsItsTable() {
         officialSignedIn();
