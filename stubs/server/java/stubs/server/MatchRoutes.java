@@ -38,6 +38,7 @@ final class MatchRoutes implements Routes {
         server.path("/api/ugc/-/ajax/mstreamedit_list.html", this::deleteMedia);
         server.path("/api/upload/ajax", this::upload);
         server.path("/api/upload/release/", this::release);
+        server.path("/embed/spiel/", this::embeddedHighlights);
     }
 
     /** AppMatchWithReportAndTables of one match ("spiel"). */
@@ -106,7 +107,19 @@ final class MatchRoutes implements Routes {
         match.addProperty("subscribePushAllowed", !cancelled);
         match.addProperty("matchReportAvailable", played);
         match.add("adTags", new JsonObject());
-        match.add("videoList", new JsonArray());
+        JsonArray videos = new JsonArray();
+        if (m.has("videoList")) {
+            for (JsonElement e : m.getAsJsonArray("videoList")) {
+                JsonObject video = e.getAsJsonObject().deepCopy();
+                for (String key : new String[] {"url", "embedUrl", "thumbnail"}) {
+                    if (video.has(key)) {
+                        video.addProperty(key, ContentRoutes.absolute(call, Data.str(video, key)));
+                    }
+                }
+                videos.add(video);
+            }
+        }
+        match.add("videoList", videos);
         return match;
     }
 
@@ -446,6 +459,20 @@ final class MatchRoutes implements Routes {
         result.addProperty("total", found.size());
         result.add("entries", entries);
         return result;
+    }
+
+    /** The page a platform's highlight video of a match embeds ("/embed/spiel/<id>"): its teams and score. */
+    private Object embeddedHighlights(StandInServer.Call call) {
+        JsonObject m = call.data.find("matches", call.path.substring("/embed/spiel/".length()));
+        if (m == null) {
+            call.status = 404;
+            return null;
+        }
+        JsonObject match = match(call, m);
+        call.contentType = "text/html; charset=utf-8";
+        return ("<html><body><h1>" + Data.str(match.getAsJsonObject("homeTeam"), "name") + " - "
+                + Data.str(match.getAsJsonObject("guestTeam"), "name") + " " + Data.str(match, "homeGoals") + ":"
+                + Data.str(match, "guestGoals") + "</h1><video controls></video></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** A report of a photo, video or liveticker (_TYP, _XID, message, reason): kept. */

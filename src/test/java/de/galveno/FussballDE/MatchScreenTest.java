@@ -43,12 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 import unnamed.DatabaseHelper;
+import unnamed.HighlightViewHolder;
 import unnamed.IdRes;
 import unnamed.MatchTab;
 import unnamed.MatchTabFragment;
 import unnamed.MediaLaunchParams;
 import unnamed.MediaViewHolder;
 import unnamed.ViewIds;
+import unnamed.WebViewFragment;
 
 /**
  * The match screen (issue 7, job 1): opened by the portal's /spiel/ link from the app's start,
@@ -99,7 +101,8 @@ public class MatchScreenTest {
         assertEquals(MediaViewerActivity.class.getName(), next.getComponent().getClassName());
         viewer = Robolectric.buildActivity(MediaViewerActivity.class, next).setup();
         MediaViewerActivity media = viewer.get();
-        until(() -> media.adapter.getCount() == 2);
+        // a photo opens the match's photos in the pager, a video plays alone (a gone one closes the viewer)
+        until(() -> media.adapter != null ? media.adapter.getCount() == 2 : media.streamEntry != null || media.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         return viewer;
     }
@@ -186,6 +189,91 @@ public class MatchScreenTest {
         until(() -> match.adapter.images.size() + match.adapter.videos.size() == 3);
         assertEquals(2, match.adapter.images.size());
         assertEquals(1, match.adapter.videos.size());
+    }
+
+    @Test
+    public void aVideoOfTheMatchPlaysInTheViewer() {
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
+        MediaViewerActivity media = openMedium(controller.get(), "MD-3").get();
+        assertEquals("MD-3", media.streamEntry.getId());
+        assertEquals(System.getProperty(StandInServer.PROPERTY) + "/media/match/MD-3.mp4",
+                shadowOf(media.getVideoView()).getVideoURIString());
+        List<String> texts = AppLauncher.screenTexts(media);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Berger in der 81. Minute.", "jberger")));
+
+        media.getPlayOverlay().performClick();
+        assertTrue(media.getVideoView().isPlaying());
+        assertFalse(media.getSupportActionBar().isShowing());
+        assertEquals(View.GONE, media.getPlayOverlay().getVisibility());
+    }
+
+    @Test
+    public void aPlatformsHighlightOfTheMatchOpensInTheWebView() {
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        Activity activity = controller.get();
+        tab(activity, MatchTab.PHOTOS_VIDEOS, "Livestreams");
+        RecyclerView grid = matchScreen(activity).recyclerView;
+        HighlightViewHolder highlight = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildViewHolder(grid.getChildAt(i)) instanceof HighlightViewHolder) {
+                highlight = (HighlightViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
+            }
+        }
+        assertEquals("Highlights", highlight.binding.typeText.getText().toString());
+        highlight.itemView.performClick();
+        until(() -> activity.getFragmentManager().findFragmentById(ViewIds.frame_container) instanceof WebViewFragment);
+
+        View page = activity.getFragmentManager().findFragmentById(ViewIds.frame_container).getView();
+        assertEquals("Sporttotal", ((TextView) page.findViewById(R.id.web_view_title)).getText().toString());
+        assertEquals(System.getProperty(StandInServer.PROPERTY) + "/embed/spiel/M-1",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view_content)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aVideoDeletedByItsUploaderClosesTheViewerWhenOpenedAgain() throws IOException {
+        AppLauncher.signIn("spieler@example.org", "tor12345");
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
+        MediaViewerActivity media = openMedium(controller.get(), "MD-3").get();
+        menu(media, IdRes.action_media_delete);
+        until(() -> confirmation(media) != null && confirmation(media).isShowing());
+        confirmation(media).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> !dump("media").contains("\"MD-3\""));
+        assertFalse(dump("media").contains("\"MD-3\""));
+        viewer.close();
+
+        // the media tab still shows the video: the viewer finds it gone
+        MediaViewerActivity again = openMedium(controller.get(), "MD-3").get();
+        assertTrue(again.isFinishing());
+        assertEquals("Dieses Medium wurde gelöscht", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTeamImageOpensAloneInTheViewer() {
+        controller = open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
+        Activity activity = controller.get();
+        de.galveno.FussballDE.ui.team.TeamPageFragment2 team = (de.galveno.FussballDE.ui.team.TeamPageFragment2)
+                activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
+        android.widget.ListAdapter overview = team.newsList.getAdapter();
+        for (int i = 0; i < overview.getCount(); i++) {
+            View image = overview.getView(i, null, team.newsList).findViewById(ViewIds.team_image);
+            if (image != null) {
+                image.performClick();
+            }
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaViewerActivity.class.getName(), next.getComponent().getClassName());
+        viewer = Robolectric.buildActivity(MediaViewerActivity.class, next).setup();
+        MediaViewerActivity media = viewer.get();
+        until(() -> media.getZoomImageView().getDrawable() != null);
+
+        assertEquals(System.getProperty(StandInServer.PROPERTY) + "/media/team/T-1.jpg", media.getImageUrl());
+        assertEquals(View.VISIBLE, media.getZoomImageView().getVisibility());
+        assertEquals(View.GONE, media.pager.getVisibility());
+        assertTrue(media.getZoomImageView().getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // a single image has no menu to report, share or delete it
+        assertEquals(0, media.getMenuView().getMenu().size());
     }
 
     @Test
@@ -312,6 +400,64 @@ public class MatchScreenTest {
         assertTrue(dump("uploads"), dump("uploads").contains("\"contentType\":\"image/jpeg\""));
         assertTrue(dump("media"), dump("media").contains(
                 "\"id\":\"UP-1\",\"type\":\"image\",\"url\":\"/media/upload/UP-1\",\"released\":true,\"userId\":\"U-1\",\"matchId\":\"M-1\",\"title\":\"Eckball\",\"description\":\"Kurz vor der Pause\""));
+    }
+
+    @Test
+    public void aSignedInUsersVideoIsUploadedUnchangedAndReleasedForTheMatch() throws IOException {
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        Activity activity = controller.get();
+        tab(activity, MatchTab.PHOTOS_VIDEOS, "Video hinzufügen");
+        for (View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "Video hinzufügen".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the chooser offers the video camera and the gallery's videos
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("video/*", ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE,
+                ((Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getAction());
+        // it answers with a clip the camera wrote (a content uri of the app's file provider)
+        File clip = new File(activity.getCacheDir(), "clip.mp4");
+        byte[] bytes = new byte[3000];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) i;
+        }
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(bytes);
+        }
+        Uri content = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".my.package.name.provider", clip);
+        Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xff2e7d32);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(activity, content, -1000000, frame);
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(content));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the upload dialog: a video's title and text, a frame of the clip as its picture
+        AlertDialog upload = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Video hochladen", shadowOf(upload).getTitle().toString());
+        assertEquals("Lade ein Video zu diesem Spiel hoch.", ((TextView) upload.findViewById(R.id.media_upload_info)).getText().toString());
+        assertTrue(frame.sameAs(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) upload.findViewById(R.id.media_upload_thumbnail)).getDrawable()).getBitmap()));
+        ((EditText) upload.findViewById(R.id.media_upload_title)).setText("Freistoß");
+        upload.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.android.controller.ServiceController<MediaUploadIntentService> uploader =
+                Robolectric.buildService(MediaUploadIntentService.class, service).create();
+        uploader.get().onHandleIntent(service);
+        until(() -> dump("media").contains("Freistoß") && !uploader.get().isUploading());
+        uploader.destroy();
+        until(() -> "Video hochgeladen".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("[{\"id\":\"UP-1\",\"contentType\":\"video/mp4\",\"bytes\":3000}]", dump("uploads"));
+        assertTrue(dump("media"), dump("media").contains(
+                "\"id\":\"UP-1\",\"type\":\"video\",\"url\":\"/media/upload/UP-1\",\"released\":true,\"userId\":\"U-1\",\"matchId\":\"M-1\",\"title\":\"Freistoß\""));
+        assertEquals("Video hochgeladen", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
