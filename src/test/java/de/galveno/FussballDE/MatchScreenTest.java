@@ -206,6 +206,10 @@ public class MatchScreenTest {
         assertTrue(media.getVideoView().isPlaying());
         assertFalse(media.getSupportActionBar().isShowing());
         assertEquals(View.GONE, media.getPlayOverlay().getVisibility());
+        // paused (the player's controls), the bar and the play button come back
+        media.getVideoView().pause();
+        assertTrue(media.getSupportActionBar().isShowing());
+        assertEquals(View.VISIBLE, media.getPlayOverlay().getVisibility());
     }
 
     @Test
