@@ -28,7 +28,7 @@ class InitializationStep(core: SdkInstance, @JvmField val options: UsercentricsO
         if (core.context == null) Result.failure(InitializationError("No context", null)) else Result.success(this)
 }
 
-class InitializationError(message: String, cause: Throwable?) : Exception(message, cause)
+open class InitializationError(message: String, cause: Throwable?) : Exception(message, cause)
 
 class LoggerException(message: String, cause: Throwable?, code: Int) : Exception(message, cause)
 

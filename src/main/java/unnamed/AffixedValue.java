@@ -6,11 +6,11 @@ public final class AffixedValue {
     public final String postfix;
 
     /**
-     * Only prefix and postfix go through ih2.N; value is stored as given.
+     * Only prefix and postfix go through Checks.checkNotNullParameter; value is stored as given.
      */
     public AffixedValue(LocationContext value, String prefix, String postfix) {
-        ih2.N(prefix, "prefix");
-        ih2.N(postfix, "postfix");
+        Checks.checkNotNullParameter(prefix, "prefix");
+        Checks.checkNotNullParameter(postfix, "postfix");
         this.value = value;
         this.prefix = prefix;
         this.postfix = postfix;

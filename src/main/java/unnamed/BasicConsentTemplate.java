@@ -32,6 +32,6 @@ public final class BasicConsentTemplate {
     }
 
     public final String toString() {
-        return StringConcat.joinFields("BasicConsentTemplate(templateId=", this.templateId, ", version=", this.version, ")");
+        return StringConcat.appendToString(new StringBuilder(), "BasicConsentTemplate(templateId=", this.templateId, ", version=", this.version) + ")";
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * A [Source] which forwards calls to another source.
  *
@@ -24,7 +28,7 @@ public abstract class ForwardingSource implements Source {
      * Passes byteCount unchanged; subclasses override this to observe or alter reads.
      */
     @Override
-    public long read(Buffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         return this.delegate.read(sink, byteCount);
     }

@@ -4,6 +4,8 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 public final class GenericArrayTypeImpl implements GenericArrayType {
     public final int kind;
     public final Type componentType;
@@ -18,7 +20,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
                 return;
             default:
                 Objects.requireNonNull(type);
-                this.componentType = PermissionManager.canonicalize(type);
+                this.componentType = $Gson$Types.canonicalize(type);
                 return;
         }
     }
@@ -29,12 +31,12 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
             case 0:
                 // Each kind compares with its own helper, so instances of different kinds may
                 // disagree on equality.
-                if ((obj instanceof GenericArrayType) && PermissionManager.typesEqual(this, (GenericArrayType) obj)) {
+                if ((obj instanceof GenericArrayType) && $Gson$Types.equals(this, (GenericArrayType) obj)) {
                     return true;
                 }
                 return false;
             default:
-                if ((obj instanceof GenericArrayType) && GenericTypes.typesEqual(this, (GenericArrayType) obj)) {
+                if ((obj instanceof GenericArrayType) && $Gson$Types.equals(this, (GenericArrayType) obj)) {
                     return true;
                 }
                 return false;
@@ -68,9 +70,9 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
         switch (this.kind) {
             case 0:
                 // The component type's text followed by "[]".
-                return PermissionManager.typeToString(this.componentType) + "[]";
+                return $Gson$Types.typeToString(this.componentType) + "[]";
             default:
-                return GenericTypes.typeToString(this.componentType) + "[]";
+                return $Gson$Types.typeToString(this.componentType) + "[]";
         }
     }
 }

@@ -17,7 +17,7 @@ public final class LayoutState {
 
     @Override
     public final String toString() {
-        return y82.l(new StringBuilder("LayoutState{mAvailable=").append(available).append(", mFlexLinePosition=")
+        return Strings.appendAndBuild(new StringBuilder("LayoutState{mAvailable=").append(available).append(", mFlexLinePosition=")
                 .append(flexLinePosition).append(", mPosition=").append(position).append(", mOffset=").append(offset)
                 .append(", mScrollingOffset=").append(scrollingOffset).append(", mLastScrollDelta=")
                 .append(lastScrollDelta).append(", mItemDirection=1, mLayoutDirection="), layoutDirection, '}');

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -7,9 +9,9 @@ import java.io.Serializable;
 /**
  * Calls the delegate at most once, unless it throws; then the next get() retries.
  */
-public final class MemoizingSupplier<T> implements ValueSupplier<T>, Serializable {
+public final class MemoizingSupplier<T> implements Supplier<T>, Serializable {
     private static final long serialVersionUID = 0L;
-    public final ValueSupplier<T> delegate;
+    public final Supplier<T> delegate;
     public transient volatile boolean initialized;
     public transient T value;
     public transient Object lock;
@@ -21,7 +23,7 @@ public final class MemoizingSupplier<T> implements ValueSupplier<T>, Serializabl
         this.lock = new Object();
     }
     
-    public MemoizingSupplier(final ValueSupplier<T> tSupplier) {
+    public MemoizingSupplier(final Supplier<T> tSupplier) {
         this.lock = new Object();
         // Rejects a null delegate with NullPointerException.
         tSupplier.getClass();

@@ -81,13 +81,13 @@ public final class Segment {
                     throw new IllegalArgumentException();
                 }
                 // move the sink's unread bytes to the front of its buffer
-                ArrayUtils.copyRange(0, sinkPos, sinkLimit, sinkData, sinkData);
+                kotlin.collections.ArraysKt.copyInto(sinkData, sinkData, 0, sinkPos, sinkLimit);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }
             int writeOffset = sink.limit;
             int readPos = this.pos;
-            ArrayUtils.copyRange(writeOffset, readPos, readPos + byteCount, this.data, sinkData);
+            kotlin.collections.ArraysKt.copyInto(this.data, sinkData, writeOffset, readPos, readPos + byteCount);
             sink.limit += byteCount;
             this.pos += byteCount;
             return;

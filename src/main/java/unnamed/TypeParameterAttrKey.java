@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 /**
  * Key pairing a type parameter with its attributes; keys are equal when both fields are.
  */

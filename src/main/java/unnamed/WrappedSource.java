@@ -1,10 +1,12 @@
 package unnamed;
 
+import okio.Source;
+
 /**
- * Adds no behaviour of its own and only hands the SourceHandle to ForwardingBase.
+ * Adds no behaviour of its own and only hands the Source to ForwardingSource.
  */
-public final class WrappedSource extends ForwardingBase {
-    public WrappedSource(SourceHandle source) {
+public final class WrappedSource extends ForwardingSource {
+    public WrappedSource(Source source) {
         super(source);
     }
 }

@@ -2,7 +2,7 @@ package com.melnoto.sdk;
 
 import java.io.Serializable;
 
-import unnamed.StringBuilderExt;
+import unnamed.Strings;
 
 /**
  * Immutable once built. price holds the value passed as priceCPM, and toString labels it that way.
@@ -30,6 +30,6 @@ public final class RTBBidInfo implements Serializable {
         sb.append("', creativeId=");
         sb.append(this.creativeId);
         sb.append(", campaignId=");
-        return StringBuilderExt.appendAndBuild(sb, this.campaignId, ')');
+        return Strings.appendAndBuild(sb, this.campaignId, ')');
     }
 }
