@@ -24,8 +24,12 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppFavoriteClub;
 import de.galveno.portal.service.vo.app.AppFavorites;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -66,6 +70,24 @@ public class NetworkLayerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Whether a file of the analytics SDK's disk queue (an app folder "...disk-queue") holds the text. */
+    private static boolean queued(Context context, String text) {
+        File[] queues = context.getDataDir().listFiles((dir, name) -> name.contains("disk-queue"));
+        for (File queue : queues == null ? new File[0] : queues) {
+            File[] files = queue.listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                try {
+                    if (new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(text)) {
+                        return true;
+                    }
+                } catch (IOException renamedMeanwhile) {
+                    // the SDK renames a file when it closes it; the next look finds it
+                }
+            }
+        }
+        return false;
     }
 
     private static ResponseHandler<Object> recorder(AtomicReference<String> answer) {
@@ -223,7 +245,8 @@ public class NetworkLayerTest {
         try (ActivityController<MainActivityFlavored> controller =
                 Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(1000);
+            // the start page's view has passed the analytics SDK's own threads into its disk queue
+            until(() -> queued(controller.get(), "homepage"));
             // leaving the app sends the events collected so far
             controller.pause().stop();
             until(() -> StandInServer.dump("analyticsEvents").contains("homepage"));
