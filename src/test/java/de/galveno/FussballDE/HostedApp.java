@@ -27,10 +27,10 @@ import unnamed.ResponseDispatcher;
  * FBDEApp as Robolectric hosts it (robolectric.properties names this class): first the state an
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
- * process-wide image loader, sign-in state (signed out again), favourite banner, open database
- * and WorkManager FBDEApp and the libraries set once are cleared; and Robolectric installs the
- * package unsigned, where a device's package always carries its signature (MainActivity reads
- * it), and leaves the app's own ApplicationInfo without its process name (WorkManager runs work
+ * process-wide image loader, sign-in state (signed out again), favourite banner, open database,
+ * the drawer's page-view flag and WorkManager FBDEApp and the libraries set once are cleared; and
+ * Robolectric installs the package unsigned, where a device's package always carries its
+ * signature (MainActivity reads it), and leaves the app's own ApplicationInfo without its process name (WorkManager runs work
  * only in the app's default process, the one so named). The
  * stand-in server runs (started once, its data reset for each Application) before the app picks
  * its environment, so the setting points every address at it whichever test starts the app first.
@@ -55,6 +55,8 @@ public class HostedApp extends FBDEApp {
         // the favourite banner's pending dismissal (of an earlier test's window)
         ResponseDispatcher.defaultInstance = null;
         DatabaseHelper.database = null;
+        // an earlier test's drawer choice (it skips the start page's next page view)
+        MainActivity.isPermissionGranted = false;
         // no request of an earlier test's window waits for its retry prompt in a new process
         if (unnamed.NetworkRequester.instance != null) {
             unnamed.NetworkRequester.instance.busy = false;
