@@ -326,6 +326,22 @@ public class OfficialsTest {
     }
 
     @Test
+    public void theTickerMatchesOpenAMatchsTicker() {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.MATCHOFFICIALS_TICKER_MATCHES, "Kreispokal");
+        // the first row's menu (the match on 20.12.2026), its ticker button
+        views(activity.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> v.getId() == IdRes.context_menu_toggler).findFirst().get().performClick();
+        activity.findViewById(IdRes.context_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent ticker = nextStarted(activity);
+        assertEquals(FragmentHolderActivity.class.getName(), ticker.getComponent().getClassName());
+        assertEquals(FavoriteListType.LIVETICKER_DETAILS, ticker.getSerializableExtra("selectedFragmentCode"));
+        assertEquals("OM-1", ticker.getStringExtra("matchId"));
+    }
+
+    @Test
     public void aNewPushTokenReplacesTheOldOneAtTheServer() throws IOException {
         officialSignedIn();
         // the app was started before (MainActivity initialises the officials' API client)
@@ -660,20 +676,21 @@ public class OfficialsTest {
     }
 
     @Test
-    public void anOfficialSignsInAndAcceptsTheTerms() throws IOException {
+    public void anOfficialSignsInAndAcceptsTheTermsAfterDecliningThem() throws IOException {
         MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
         // the officials' login as the main screen opens it (e.g. on a lost session)
         de.galveno.FussballDE.util.UserLoginManager.getInstance().login();
         LoginFragmentActivity login = settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(start)).setup(), "");
-        login.findViewById(IdRes.login_send).performClick();
-        Intent browser = nextStarted(login);
-        assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
-        // the sign-in page's outcome: the session holds the stand-in provider's tokens
-        AppLauncher.signIn("fan@example.org", "geheim123");
-        shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
-        settle(controller, "");
+        signInAtTheProvider(login);
 
-        // the official has not accepted the terms yet: asked, and accepted
+        // the official has not accepted the terms yet: asked; declined, the stored official is
+        // dropped and the login offered again
+        clickInDialog("Nein");
+        assertEquals(null, PersistenceFacadeFactory.getInstance(login).loadUser());
+        assertEquals(View.VISIBLE, login.findViewById(IdRes.login_send).getVisibility());
+
+        // signed in again, the terms are accepted
+        signInAtTheProvider(login);
         clickInDialog("Ja");
         settle(controller, "");
         assertTrue(JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonObject("user")
@@ -682,6 +699,16 @@ public class OfficialsTest {
         assertEquals("schiri@example.org", user.getUserinfo().getPreferred_username());
         assertTrue(user.getAgbinfo().isConfirmed());
         assertTrue(login.isFinishing());
+    }
+
+    /** The login screen's button, the sign-in page's outcome (the session holds the stand-in provider's tokens). */
+    private void signInAtTheProvider(LoginFragmentActivity login) throws IOException {
+        login.findViewById(IdRes.login_send).performClick();
+        Intent browser = nextStarted(login);
+        assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
+        settle(controller, "");
     }
 
     @Test
