@@ -294,6 +294,21 @@ public class OfficialsTest {
     }
 
     @Test
+    public void theRefereeTeamIsWrittenToFromTheMatchOfficialsScreen() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "(?i)bestätigen");
+        // the team row: a mail to the other referees of the match (not the signed-in one)
+        activity.findViewById(IdRes.row_team).findViewById(R.id.referee_contact).performClick();
+
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("[wolf@example.org]", java.util.Arrays.toString(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals("Spiel SV Grünwiese 1921 – FC Bergheim am 20.12.2026 um 14:30 Uhr", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void aRefereePushTapOpensTheOfficialsMatches() {
         officialSignedIn();
         // the notification's intent (FCMListenerService): the message's strings under "pushBundle"
