@@ -357,6 +357,20 @@ public class OfficialsTest {
     }
 
     @Test
+    public void aRefereePushOfAnAssignedMatchOpensItsOfficialsDetails() {
+        officialSignedIn();
+        MainActivityFlavored activity = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "",
+                "click_action=PushActionMatchReferee,matchId=OM-1,refereeAssigned=true"));
+        // over the officials' matches, the match's officials details
+        Intent details = nextStarted(activity);
+        assertEquals(FragmentHolderActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(FavoriteListType.REFEREE_MATCH_DETAILS, details.getSerializableExtra("selectedFragmentCode"));
+        assertEquals("OM-1", details.getStringExtra("matchId"));
+        FragmentHolderActivity screen = settle(Robolectric.buildActivity(FragmentHolderActivity.class, details).setup(), "(?i)bestätigen");
+        assertTrue(AppLauncher.screenTexts(screen).contains("Jana Wolf"));
+    }
+
+    @Test
     public void aNewPushTokenReplacesTheOldOneAtTheServer() throws IOException {
         officialSignedIn();
         // the app was started before (MainActivity initialises the officials' API client)
