@@ -308,6 +308,9 @@ public final class DrawerMenuController implements AdapterView.OnItemClickListen
                 case 20:
                     openMenuUrl(view, "amateurFinals", false);
                     return;
+                case 24:
+                    openMenuUrl(view, "spectatorsRegistration", false);
+                    return;
                 case 21:
                     openMenuUrl(view, "nationWideScorer", false);
                     return;

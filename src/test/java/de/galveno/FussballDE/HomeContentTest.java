@@ -364,6 +364,9 @@ public class HomeContentTest {
         NewsDetailFragment page = (NewsDetailFragment) shown();
         WebView web = page.getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/pages/amateurfinals"));
+        drawer("Zuschauer registrieren");
+        web = shown().getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/pages/zuschauer"));
 
         drawer("E-Cup");
         Intent browser = shadowOf(controller.get()).getNextStartedActivity();
