@@ -357,7 +357,7 @@ public class OfficialsTest {
     }
 
     @Test
-    public void aRefereePushOfAnAssignedMatchOpensItsOfficialsDetails() {
+    public void theAssignedMatchOfARefereePushOpensItsOfficialsDetails() {
         officialSignedIn();
         MainActivityFlavored activity = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "",
                 "click_action=PushActionMatchReferee,matchId=OM-1,refereeAssigned=true"));
@@ -470,12 +470,26 @@ public class OfficialsTest {
     }
 
     @Test
-    public void anEnteredEventIsDeletedFromTheTicker() {
+    public void anEnteredEventIsEditedAndDeleted() {
         FragmentHolderActivity activity = ticker();
-        // the events page: a tap on an event opens it in the event editor, whose delete removes it
+        // the events page: a tap on an event opens it in the event editor; its text changed and
+        // saved, the event is sent again
         tab(activity, 2);
         click(activity, "Vorbericht");
         android.app.DialogFragment editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
+        editor.getView().findViewById(IdRes.comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog comment = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) comment.findViewById(IdRes.comment_body)).setText("Flutlichtspiel am Samstag");
+        clickInDialog("OK");
+        editor.getView().findViewById(IdRes.button2).performClick();
+        settle(controller, "");
+        assertEquals(1, tickerEvents().size());
+        assertEquals("Flutlichtspiel am Samstag", tickerEvents().get(0).getAsJsonObject().get("comment").getAsString());
+
+        // opened again, its delete removes it
+        click(activity, "Vorbericht");
+        editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
         editor.getView().findViewById(IdRes.button_delete).performClick();
         settle(controller, "");
         assertEquals(0, tickerEvents().size());
