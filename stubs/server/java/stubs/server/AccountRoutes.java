@@ -3,7 +3,8 @@
 // redirect the browser would follow, with a code), exchanges the code for tokens (/auth/token;
 // the id token is an unsigned JWT whose "sub" ends in the user id) and answers the token's user
 // (/auth/userinfo; the app's getUserInfo action is ContentRoutes'). Parental consent requests and password resets
-// are kept in the data ("consentRequests", "passwordResets"). A registration (registerAccount) adds
+// are kept in the data ("consentRequests", "passwordResets"), player profile claims in "playerClaims",
+// profile images in "uploads". A registration (registerAccount) adds
 // a user whose activation is pending; the genders it offers are the data's "genders".
 package stubs.server;
 
@@ -43,6 +44,8 @@ final class AccountRoutes implements Routes {
         server.action("getPlayerProfile", this::playerProfileOfUser);
         server.action("getPlayerProfileDefault", this::playerProfileDefault);
         server.action("activatePlayerProfile", this::activatePlayerProfile);
+        server.action("registerPlayerProfile", this::registerPlayerProfile);
+        server.path(PROFILE_IMAGE_UPLOAD, this::profileImageUpload);
     }
 
     /** A user name is free when no user has it (case ignored); an empty or taken one is refused (409). */
@@ -440,6 +443,91 @@ final class AccountRoutes implements Routes {
             }
         }
         return response("Kein Spielerprofil angefragt.", null);
+    }
+
+    /**
+     * The signed-in user claims a player of the data: the player of the chosen club (clubId) with
+     * the form's first and last name (and birth year, when a birth date is sent) that no user has
+     * yet. The claim ("playerClaims": player, the code the SMS to the mobile number carries, the
+     * positions and consent sent) replaces an earlier one of the user and waits for the code
+     * (activatePlayerProfile). No such player: 409.
+     */
+    private Object registerPlayerProfile(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        String birth = call.param("date_of_birth");
+        JsonObject found = null;
+        for (JsonElement e : call.data.list("players")) {
+            JsonObject player = e.getAsJsonObject();
+            JsonObject team = call.data.find("teams", Data.str(player, "teamId"));
+            if (Data.str(player, "firstname").equalsIgnoreCase(String.valueOf(call.param("firstname")).trim())
+                    && Data.str(player, "lastname").equalsIgnoreCase(String.valueOf(call.param("lastname")).trim())
+                    && team != null && Data.str(team, "clubId").equals(call.param("clubId"))
+                    && (birth == null || birth.isEmpty() || Data.str(player, "birthYear") == null || birth.startsWith(Data.str(player, "birthYear")))
+                    && userBy(call, "playerId", Data.str(player, "id")) == null) {
+                found = player;
+            }
+        }
+        String mobile = call.param("mobile");
+        if (found == null || mobile == null || mobile.trim().isEmpty()) {
+            call.status = 409;
+            return response("Kein passender Spieler gefunden", null);
+        }
+        JsonArray claims = call.data.list("playerClaims");
+        for (int i = claims.size() - 1; i >= 0; i--) {
+            if (Data.str(user, "id").equals(Data.str(claims.get(i).getAsJsonObject(), "userId"))) {
+                claims.remove(i);
+            }
+        }
+        JsonObject claim = new JsonObject();
+        claim.addProperty("userId", Data.str(user, "id"));
+        claim.addProperty("playerId", Data.str(found, "id"));
+        claim.addProperty("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        claim.addProperty("mobile", mobile);
+        claim.addProperty("position", call.param("position"));
+        JsonArray alternatives = new JsonArray();
+        for (int i = 0; i < 20; i++) {
+            String alternative = call.param("alternative_positions[" + i + "]");
+            if (alternative != null) {
+                alternatives.add(alternative);
+            }
+        }
+        claim.add("alternativePositions", alternatives);
+        claim.addProperty("promateurAgreed", Boolean.parseBoolean(call.param("promateur-agreed")));
+        claims.add(claim);
+        return checkPlayerProfile(call);
+    }
+
+    /** The profile image upload's address on the media service (uploadUrl + "/-/TYP/1/RELEASE/1/"). */
+    private static final String PROFILE_IMAGE_UPLOAD = "/api/upload/ajax/-/TYP/1/RELEASE/1/";
+
+    /**
+     * The signed-in user's new profile image (a multipart body with the file): kept under
+     * "uploads"; the user's profile and user info show it from then on.
+     */
+    private Object profileImageUpload(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        JsonObject result = new JsonObject();
+        if (user == null || call.body.length == 0) {
+            call.status = user == null ? 401 : 400;
+            result.addProperty("success", false);
+            return result;
+        }
+        String id = "UP-" + (call.data.list("uploads").size() + 1);
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", id);
+        upload.addProperty("userId", Data.str(user, "id"));
+        upload.addProperty("fileName", call.headers.getFirst("file"));
+        upload.addProperty("contentType", call.headers.getFirst("Content-Type"));
+        upload.addProperty("bytes", call.body.length);
+        call.data.list("uploads").add(upload);
+        user.addProperty("imageUrl", "/media/users/" + Data.str(user, "id") + "-" + id + ".jpg");
+        result.addProperty("success", true);
+        result.addProperty("id", id);
+        return result;
     }
 
     /** AppPlayerProfileInfo of the signed-in user, from the flags the seed user holds. */

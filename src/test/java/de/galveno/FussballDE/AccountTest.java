@@ -26,6 +26,7 @@ import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileConfirmCodeFragment;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileEmptyPage;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage;
+import de.galveno.FussballDE.ui.profile.player.RegisterPlayerProfileFragment;
 import de.galveno.FussballDE.ui.profile.register.RegisterPasswordFragment;
 import de.galveno.FussballDE.ui.profile.register.RegisterPersonalInformationFragment;
 import de.galveno.FussballDE.ui.profile.register.RegisterPlayerInquiryFragment;
@@ -101,12 +102,17 @@ public class AccountTest {
 
     /**
      * Runs the main looper in step with the wall clock until the condition holds (background work
-     * posts back to it; delayed tasks such as the search's typing pause come due).
+     * posts back to it; delayed tasks such as the search's typing pause come due), at most 20 s.
+     * The looper's clock follows the time that really passed, so a loaded machine (slow rounds)
+     * does not slow the app's own delays down.
      */
     private static void until(java.util.function.BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        long last = System.nanoTime();
+        long end = last + Duration.ofSeconds(20).toNanos();
         while (!condition.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.max(now - last, 1_000_000)));
+            last = now;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -266,14 +272,13 @@ public class AccountTest {
         tap(main.findViewById(ViewIds.list_slidermenu), "Suche");
         SearchFragment search = (SearchFragment) shown(main);
         ((android.widget.EditText) main.findViewById(R.id.searchbox)).setText("Berger");
-        settle(main, "");
         until(() -> rows(search.playerListView).contains("Berger"));
 
         tap(search.playerListView, "Berger");
-        settle(main, "SV Grünwiese 1921");
+        // the profile's requests (check, fan profile, player profile) end in its tabs
+        until(() -> shown(main) instanceof FanProfileBaseFragment && ((FanProfileBaseFragment) shown(main)).playerTab != null);
 
         Fragment screen = shown(main);
-        assertTrue(String.valueOf(screen), screen instanceof FanProfileBaseFragment);
         PlayerProfileViewPage page = (PlayerProfileViewPage) ((FanProfileBaseFragment) screen).playerTab;
         assertEquals("SV Grünwiese 1921", page.clubName.getText().toString());
         assertEquals("jberger", page.nickname.getText().toString());
@@ -283,8 +288,7 @@ public class AccountTest {
 
         // the header's share button shares a screenshot of the profile
         screen.getView().findViewById(ViewIds.headerSearchIcon).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotNull(main.getFragmentManager().findFragmentByTag("ShareDialogFragment"));
+        until(() -> main.getFragmentManager().findFragmentByTag("ShareDialogFragment") != null);
     }
 
     private static String rows(android.widget.AdapterView<?> list) {
@@ -498,6 +502,58 @@ public class AccountTest {
         assertEquals("[]", StandInServer.dump("playerClaims"));
     }
 
+    /**
+     * The empty player page's "create" link opens the claim form with the account's data; the club
+     * comes from the search in its picking mode, the positions from their choice dialogs; the
+     * stand-in keeps the claim and the app asks for the SMS code.
+     */
+    @Test
+    public void theEmptyPlayerPageClaimsThePlayerOfTheChosenClubAwaitingTheSmsCode() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "felix@example.org", "felix1234");
+        signedInAs(main, "felixw");
+        PlayerProfileEmptyPage empty = (PlayerProfileEmptyPage) ownProfile(main).playerTab;
+        ((View) empty.binding.action).performClick();
+        RegisterPlayerProfileFragment form = (RegisterPlayerProfileFragment) shown(main);
+        until(() -> "Wagner".equals(form.binding.lastname.getText().toString()));
+        assertEquals("0170 5550123", form.binding.mobile.getText().toString());
+
+        form.binding.club.performClick();
+        SearchFragment search = (SearchFragment) shown(main);
+        ((android.widget.EditText) main.findViewById(R.id.searchbox)).setText("Eichenfeld");
+        until(() -> rows(search.clubListView).contains("TuS Eichenfeld"));
+        tap(search.clubListView, "TuS Eichenfeld");
+        until(() -> shown(main) == form);
+        // back on the form (its views made anew): the chosen club and the names kept
+        unnamed.PlayerProfileRegisterBinding b = form.binding;
+        assertEquals("TuS Eichenfeld", b.club.getText().toString());
+        assertEquals("Felix", b.firstname.getText().toString());
+
+        // the main position (Abwehr), then Mittelfeld among the alternatives
+        b.playingPositions.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView()
+                .performItemClick(null, 2, 2);
+        b.alternativePositionsLabel.performClick();
+        androidx.appcompat.app.AlertDialog alternatives = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(listIn(alternatives.getWindow().getDecorView()), main.getString(unnamed.StringIds.player_position_midfielder));
+        alternatives.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fill(b.mobile, "0171 2223334");
+        b.instructionCheck.setChecked(true);
+        assertTrue(b.finishButton.isEnabled());
+        b.finishButton.performClick();
+        until(() -> shown(main) instanceof PlayerProfileConfirmCodeFragment);
+
+        com.google.gson.JsonArray claims = com.google.gson.JsonParser.parseString(StandInServer.dump("playerClaims")).getAsJsonArray();
+        com.google.gson.JsonObject claim = claims.get(claims.size() - 1).getAsJsonObject();
+        assertEquals("U-8 P-4 0171 2223334 DEFENDER [\"MIDFIELDER\"]", claim.get("userId").getAsString() + " "
+                + claim.get("playerId").getAsString() + " " + claim.get("mobile").getAsString() + " "
+                + claim.get("position").getAsString() + " " + claim.get("alternativePositions"));
+        assertEquals(6, claim.get("code").getAsString().length());
+        // the player stays unclaimed until the code is entered
+        assertEquals("U-8 null", userPlayer("felix@example.org"));
+    }
+
     private static String userPlayer(String username) throws IOException {
         for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(StandInServer.dump("users")).getAsJsonArray()) {
             com.google.gson.JsonObject u = e.getAsJsonObject();
@@ -567,6 +623,22 @@ public class AccountTest {
         email.emailConfirm.setText("neu@example.com");
         email.changeEmailButton.performClick();
         assertEquals(main.getString(unnamed.StringIds.email_mismatch), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first list among a view's descendants. */
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView list = listIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the row of a list that holds this text. */

@@ -324,14 +324,16 @@ public class AppLauncher {
     /**
      * Threads started since {@code before} that are doing something (RUNNABLE, e.g. in a socket read, or
      * BLOCKED), not parked, waiting or sleeping. Threads without a Java stack are native threads attached
-     * to the JVM (native graphics' RenderThread is always RUNNABLE): they are not background work.
+     * to the JVM (native graphics' RenderThread is always RUNNABLE): they are not background work; nor is
+     * the JDK's file watch poller (a FileObserver's, e.g. the screenshot watch of the share buttons),
+     * which stays RUNNABLE while it waits for file events.
      */
     static List<String> busyThreads(Set<Thread> before) {
         List<String> busy = new ArrayList<>();
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             Thread t = e.getKey();
             if (before.contains(t) || t == Thread.currentThread() || t.getName().startsWith(OWN_THREAD_PREFIX)
-                    || e.getValue().length == 0) {
+                    || e.getValue().length == 0 || "FileSystemWatchService".equals(t.getName())) {
                 continue;
             }
             Thread.State state = t.getState();

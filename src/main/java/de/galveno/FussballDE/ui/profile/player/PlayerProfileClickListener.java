@@ -94,6 +94,8 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
             default: {
                 RegisterPlayerProfileFragment target = (RegisterPlayerProfileFragment) this.target;
                 Dispatcher2.hideKeyboard(target.getActivity());
+                // what the form shows now is what is read back below
+                target.saveProfileData();
                 PlayerProfileStore buffer = PlayerProfileStore.getInstance();
 
                 // A playing position is required. Without one the user sees a toast and nothing is
