@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import android.view.View;
 
 import de.galveno.FussballDE.MainActivity;
@@ -8,7 +9,7 @@ import de.galveno.FussballDE.util.UserLoginManager;
 
 /**
  * Drawer header clicks. Kind 0 is the login button, kind 1 the logged-in user's row, which opens
- * the own profile.
+ * the own profile (the signed-in user's id).
  */
 public final class DrawerClickListener implements View.OnClickListener {
     public final DrawerMenuController controller;
@@ -26,6 +27,8 @@ public final class DrawerClickListener implements View.OnClickListener {
             UserLoginManager.getInstance().login();
             return;
         }
-        DrawerMenuController.navigateTo(FanProfileBaseFragment.createEntry(1, 0, null, null));
+        // the signed-in user's id, as the login keeps it
+        String userId = ((SharedPreferences) ObjectWrapper.instance.getPreferences()).getString("USER_ID", null);
+        DrawerMenuController.navigateTo(FanProfileBaseFragment.createEntry(1, 0, userId, null));
     }
 }

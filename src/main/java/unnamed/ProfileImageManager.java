@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -21,6 +22,9 @@ public final class ProfileImageManager {
     public static synchronized ProfileImageManager getInstance() {
         if (instance == null) {
             instance = new ProfileImageManager();
+            // the upload service's status broadcasts (PhotoUploadIntentService) reach the waiting screens
+            TrackerSet.getInstance(MainActivity.instance).registerReceiver(new ConnectivityActionReceiver(instance, 5),
+                    new IntentFilter("BROADCAST_UPLOAD_STATUS"));
         }
         return instance;
     }

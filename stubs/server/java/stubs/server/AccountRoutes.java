@@ -45,6 +45,8 @@ final class AccountRoutes implements Routes {
         server.action("getPlayerProfileDefault", this::playerProfileDefault);
         server.action("activatePlayerProfile", this::activatePlayerProfile);
         server.action("registerPlayerProfile", this::registerPlayerProfile);
+        server.action("getFanProfileForEdit", this::fanProfileForEdit);
+        server.action("updateFanProfile", this::updateFanProfile);
         server.path(PROFILE_IMAGE_UPLOAD, this::profileImageUpload);
     }
 
@@ -146,6 +148,31 @@ final class AccountRoutes implements Routes {
         }
         r.addProperty("imageUrl", ContentRoutes.absolute(call, Data.str(user, "imageUrl")));
         return r;
+    }
+
+    /** The signed-in user's own fan profile, to edit (AppFanProfile, as getFanProfile answers). */
+    private Object fanProfileForEdit(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        call.params.put("userid", Data.str(user, "id"));
+        return fanProfile(call);
+    }
+
+    /** The signed-in user's about-me answers: career start, city, favourite club and player. */
+    private Object updateFanProfile(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        user.addProperty("careerStart", call.param("career-start"));
+        user.addProperty("city", call.param("city"));
+        user.addProperty("favoriteClub", call.param("fav-club"));
+        user.addProperty("favoritePlayer", call.param("fav-player"));
+        return response(null, null);
     }
 
     /** The player profile a user has claimed (its "playerId"); 404 when it has none. */

@@ -424,6 +424,72 @@ public class AccountTest {
         });
     }
 
+    /**
+     * The own profile's edit screen: a picture from the system's chooser (a content Uri of a small
+     * PNG), the crop screen's crop, the upload service to the stand-in's media service; back on the
+     * profile, its image is the uploaded one.
+     */
+    @Test
+    public void aPictureChosenOnTheEditScreenIsCroppedUploadedAndShownOnTheProfile() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "profil@example.org", "profil123");
+        signedInAs(main, "ppaul");
+        ownProfile(main).getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        AboutEditFragment edit = (AboutEditFragment) shown(main);
+
+        java.io.File picked = new java.io.File(main.getCacheDir(), "bild.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.net.Uri content = androidx.core.content.FileProvider.getUriForFile(main, main.getPackageName() + ".my.package.name.provider", picked);
+        edit.binding.changePlayerImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(content));
+
+        // Robolectric has no GPU: the cropping library's texture limit, which it asks the GPU
+        // for, is its own fallback value
+        try {
+            java.lang.reflect.Field maxTexture = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+            maxTexture.setAccessible(true);
+            maxTexture.setInt(null, 2048);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Intent cropIntent = startedForResult(main, de.galveno.FussballDE.ui.crop.CropActivity.class);
+        ActivityController<de.galveno.FussballDE.ui.crop.CropActivity> crop =
+                Robolectric.buildActivity(de.galveno.FussballDE.ui.crop.CropActivity.class, cropIntent).setup();
+        controllers.add(crop);
+        com.canhub.cropper.CropImageView cropView = crop.get().findViewById(ViewIds.cropImageView);
+        until(() -> cropView.getImageUri() != null && cropView.getWholeImageRect() != null);
+        shadowOf(crop.get()).clickMenuItem(ViewIds.crop_image_menu_crop);
+        until(() -> crop.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop.get()).getResultCode());
+        deliver(crop, cropIntent, main);
+
+        // the upload service, to the media service's address for profile images
+        Intent upload;
+        do {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("no upload started", upload);
+        } while (!de.galveno.FussballDE.service.PhotoUploadIntentService.class.getName().equals(upload.getComponent().getClassName()));
+        assertEquals(System.getProperty(StandInServer.PROPERTY) + "/api/upload/ajax/-/TYP/1/RELEASE/1/",
+                upload.getStringExtra(de.galveno.FussballDE.service.PhotoUploadIntentService.UPLOAD_URL_EXTRA));
+        Robolectric.buildIntentService(de.galveno.FussballDE.service.PhotoUploadIntentService.class, upload).create().handleIntent();
+        until(() -> main.getString(unnamed.StringIds.photo_upload_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        String uploads = StandInServer.dump("uploads");
+        // the cropped picture (the crop screen's file)
+        assertTrue(uploads, uploads.contains("\"userId\":\"U-6\",\"fileName\":\"prefix"));
+
+        // back on the profile, which loads the fan profile anew
+        main.onBackPressed();
+        String uploaded = System.getProperty(StandInServer.PROPERTY) + "/media/users/U-6-UP-1.jpg";
+        until(() -> shown(main) instanceof FanProfileBaseFragment && ((FanProfileBaseFragment) shown(main)).fanProfile != null
+                && uploaded.equals(((FanProfileBaseFragment) shown(main)).fanProfile.getImageUrl()));
+    }
+
     @Test
     public void theAccountTabChangesTheEMailAddressAndThePasswordAtTheStandIn() throws IOException {
         MainActivityFlavored main = start("", "");
