@@ -224,7 +224,8 @@ public class AccountTest {
         logIn(main, "fan@example.org", "geheim123");
 
         assertTrue(NetworkRequester.isAuthenticated());
-        settle(main, "annaf");
+        // (the drawer's header, closed now, holds the user info's nickname)
+        signedInAs(main, "annaf");
         TextView name = main.findViewById(ViewIds.menuUserName);
         assertEquals("annaf", name.getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.logged_in_container).getVisibility());
@@ -576,24 +577,8 @@ public class AccountTest {
     @Test
     public void theEmptyPlayerPageClaimsThePlayerOfTheChosenClubAwaitingTheSmsCode() throws IOException {
         MainActivityFlavored main = start("", "");
-        logIn(main, "felix@example.org", "felix1234");
-        signedInAs(main, "felixw");
-        PlayerProfileEmptyPage empty = (PlayerProfileEmptyPage) ownProfile(main).playerTab;
-        ((View) empty.binding.action).performClick();
-        RegisterPlayerProfileFragment form = (RegisterPlayerProfileFragment) shown(main);
-        until(() -> "Wagner".equals(form.binding.lastname.getText().toString()));
-        assertEquals("0170 5550123", form.binding.mobile.getText().toString());
-
-        form.binding.club.performClick();
-        SearchFragment search = (SearchFragment) shown(main);
-        ((android.widget.EditText) main.findViewById(R.id.searchbox)).setText("Eichenfeld");
-        until(() -> rows(search.clubListView).contains("TuS Eichenfeld"));
-        tap(search.clubListView, "TuS Eichenfeld");
-        until(() -> shown(main) == form);
-        // back on the form (its views made anew): the chosen club and the names kept
+        RegisterPlayerProfileFragment form = claimForm(main, "TuS Eichenfeld");
         unnamed.PlayerProfileRegisterBinding b = form.binding;
-        assertEquals("TuS Eichenfeld", b.club.getText().toString());
-        assertEquals("Felix", b.firstname.getText().toString());
 
         // the main position (Abwehr), then Mittelfeld among the alternatives
         b.playingPositions.performClick();
@@ -618,6 +603,49 @@ public class AccountTest {
         assertEquals(6, claim.get("code").getAsString().length());
         // the player stays unclaimed until the code is entered
         assertEquals("U-8 null", userPlayer("felix@example.org"));
+    }
+
+    /**
+     * Felix Wagner's claim form, from his own profile's empty player page: the account's data in
+     * it, the club chosen in the search's picking mode; back on the form (its views made anew).
+     */
+    private RegisterPlayerProfileFragment claimForm(MainActivityFlavored main, String club) {
+        logIn(main, "felix@example.org", "felix1234");
+        signedInAs(main, "felixw");
+        PlayerProfileEmptyPage empty = (PlayerProfileEmptyPage) ownProfile(main).playerTab;
+        ((View) empty.binding.action).performClick();
+        RegisterPlayerProfileFragment form = (RegisterPlayerProfileFragment) shown(main);
+        until(() -> "Wagner".equals(form.binding.lastname.getText().toString()));
+        assertEquals("0170 5550123", form.binding.mobile.getText().toString());
+
+        form.binding.club.performClick();
+        SearchFragment search = (SearchFragment) shown(main);
+        ((android.widget.EditText) main.findViewById(R.id.searchbox)).setText(club);
+        until(() -> rows(search.clubListView).contains(club));
+        tap(search.clubListView, club);
+        until(() -> shown(main) == form);
+        assertEquals(club, form.binding.club.getText().toString());
+        assertEquals("Felix", form.binding.firstname.getText().toString());
+        return form;
+    }
+
+    /** No position: nothing is sent; a club where no such player plays: the stand-in refuses, the form tells so. */
+    @Test
+    public void theClaimFormWantsAPositionAndTellsWhenTheClubHasNoSuchPlayer() throws IOException {
+        MainActivityFlavored main = start("", "");
+        RegisterPlayerProfileFragment form = claimForm(main, "FC Rotbach");
+        form.binding.instructionCheck.setChecked(true);
+        form.binding.finishButton.performClick();
+        assertEquals(main.getString(unnamed.StringIds.player_profile_register_playingPosition_required_toast),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        form.binding.playingPositions.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView()
+                .performItemClick(null, 2, 2);
+        form.binding.finishButton.performClick();
+        until(() -> "Registrierung fehlgeschlagen, bitte versuchen Sie es erneut".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown(main) == form);
+        assertFalse(StandInServer.dump("playerClaims").contains("U-8"));
     }
 
     private static String userPlayer(String username) throws IOException {
