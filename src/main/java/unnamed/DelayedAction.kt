@@ -24,20 +24,21 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
 
     override fun run() {
         when (kind) {
-            3 -> {
+            // Kind 5: the provider's page to change the profile (KeyCloakChangeProfileActivity),
+            // the sign-in request with the provider's action for it.
+            3, 5 -> {
                 val activity = target as Activity
                 // Without a browser to show the page the login ends as cancelled, as the logout does.
                 val intent = try {
-                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, null))
+                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, if (kind == 5) "UPDATE_PROFILE" else null))
                 } catch (e: ActivityNotFoundException) {
                     (payload as LoginCallback).cancel()
                     return
                 }
                 (payload as LoginCallback).launch(intent)
             }
-            // The provider's page to change the password (4, KeyCloakChangePasswordActivity, its
-            // wrapper a ProgressCallback) or the profile (5, KeyCloakChangeProfileActivity, a
-            // LoginCallback): the sign-in request with the provider's action for it.
+            // The same for the password's page (KeyCloakChangePasswordActivity), whose wrapper is a
+            // ProgressCallback.
             4 -> {
                 val activity = target as Activity
                 val intent = try {
@@ -47,16 +48,6 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
                     return
                 }
                 (payload as ProgressCallback).onIntentReady(intent)
-            }
-            5 -> {
-                val activity = target as Activity
-                val intent = try {
-                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, "UPDATE_PROFILE"))
-                } catch (e: ActivityNotFoundException) {
-                    (payload as LoginCallback).cancel()
-                    return
-                }
-                (payload as LoginCallback).launch(intent)
             }
             7 -> {
                 val adapter = target as TickerSelectionAdapter
