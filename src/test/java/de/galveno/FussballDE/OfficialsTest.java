@@ -294,6 +294,21 @@ public class OfficialsTest {
     }
 
     @Test
+    public void theRefereeTeamIsWrittenToFromTheMatchOfficialsScreen() {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "(?i)bestätigen");
+        // the team row: a mail to the other referees of the match (not the signed-in one)
+        activity.findViewById(IdRes.row_team).findViewById(R.id.referee_contact).performClick();
+
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("[wolf@example.org]", java.util.Arrays.toString(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals("Spiel SV Grünwiese 1921 – FC Bergheim am 20.12.2026 um 14:30 Uhr", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void aRefereePushTapOpensTheOfficialsMatches() {
         officialSignedIn();
         // the notification's intent (FCMListenerService): the message's strings under "pushBundle"
@@ -323,6 +338,36 @@ public class OfficialsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String shown = dialogText();
         assertTrue(shown, shown.contains("0170 9999999") && shown.contains("ansetzer@example.org"));
+    }
+
+    @Test
+    public void theTickerMatchesOpenAMatchsTicker() {
+        officialSignedIn();
+        MainActivityFlavored activity = screen(FavoriteListType.MATCHOFFICIALS_TICKER_MATCHES, "Kreispokal");
+        // the first row's menu (the match on 20.12.2026), its ticker button
+        views(activity.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> v.getId() == IdRes.context_menu_toggler).findFirst().get().performClick();
+        activity.findViewById(IdRes.context_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent ticker = nextStarted(activity);
+        assertEquals(FragmentHolderActivity.class.getName(), ticker.getComponent().getClassName());
+        assertEquals(FavoriteListType.LIVETICKER_DETAILS, ticker.getSerializableExtra("selectedFragmentCode"));
+        assertEquals("OM-1", ticker.getStringExtra("matchId"));
+    }
+
+    @Test
+    public void theAssignedMatchOfARefereePushOpensItsOfficialsDetails() {
+        officialSignedIn();
+        MainActivityFlavored activity = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "",
+                "click_action=PushActionMatchReferee,matchId=OM-1,refereeAssigned=true"));
+        // over the officials' matches, the match's officials details
+        Intent details = nextStarted(activity);
+        assertEquals(FragmentHolderActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(FavoriteListType.REFEREE_MATCH_DETAILS, details.getSerializableExtra("selectedFragmentCode"));
+        assertEquals("OM-1", details.getStringExtra("matchId"));
+        FragmentHolderActivity screen = settle(Robolectric.buildActivity(FragmentHolderActivity.class, details).setup(), "(?i)bestätigen");
+        assertTrue(AppLauncher.screenTexts(screen).contains("Jana Wolf"));
     }
 
     @Test
@@ -425,12 +470,26 @@ public class OfficialsTest {
     }
 
     @Test
-    public void anEnteredEventIsDeletedFromTheTicker() {
+    public void anEnteredEventIsEditedAndDeleted() {
         FragmentHolderActivity activity = ticker();
-        // the events page: a tap on an event opens it in the event editor, whose delete removes it
+        // the events page: a tap on an event opens it in the event editor; its text changed and
+        // saved, the event is sent again
         tab(activity, 2);
         click(activity, "Vorbericht");
         android.app.DialogFragment editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
+        editor.getView().findViewById(IdRes.comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog comment = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) comment.findViewById(IdRes.comment_body)).setText("Flutlichtspiel am Samstag");
+        clickInDialog("OK");
+        editor.getView().findViewById(IdRes.button2).performClick();
+        settle(controller, "");
+        assertEquals(1, tickerEvents().size());
+        assertEquals("Flutlichtspiel am Samstag", tickerEvents().get(0).getAsJsonObject().get("comment").getAsString());
+
+        // opened again, its delete removes it
+        click(activity, "Vorbericht");
+        editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
         editor.getView().findViewById(IdRes.button_delete).performClick();
         settle(controller, "");
         assertEquals(0, tickerEvents().size());
@@ -660,20 +719,21 @@ public class OfficialsTest {
     }
 
     @Test
-    public void anOfficialSignsInAndAcceptsTheTerms() throws IOException {
+    public void anOfficialSignsInAndAcceptsTheTermsAfterDecliningThem() throws IOException {
         MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
         // the officials' login as the main screen opens it (e.g. on a lost session)
         de.galveno.FussballDE.util.UserLoginManager.getInstance().login();
         LoginFragmentActivity login = settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(start)).setup(), "");
-        login.findViewById(IdRes.login_send).performClick();
-        Intent browser = nextStarted(login);
-        assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
-        // the sign-in page's outcome: the session holds the stand-in provider's tokens
-        AppLauncher.signIn("fan@example.org", "geheim123");
-        shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
-        settle(controller, "");
+        signInAtTheProvider(login);
 
-        // the official has not accepted the terms yet: asked, and accepted
+        // the official has not accepted the terms yet: asked; declined, the stored official is
+        // dropped and the login offered again
+        clickInDialog("Nein");
+        assertEquals(null, PersistenceFacadeFactory.getInstance(login).loadUser());
+        assertEquals(View.VISIBLE, login.findViewById(IdRes.login_send).getVisibility());
+
+        // signed in again, the terms are accepted
+        signInAtTheProvider(login);
         clickInDialog("Ja");
         settle(controller, "");
         assertTrue(JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonObject("user")
@@ -682,6 +742,16 @@ public class OfficialsTest {
         assertEquals("schiri@example.org", user.getUserinfo().getPreferred_username());
         assertTrue(user.getAgbinfo().isConfirmed());
         assertTrue(login.isFinishing());
+    }
+
+    /** The login screen's button, the sign-in page's outcome (the session holds the stand-in provider's tokens). */
+    private void signInAtTheProvider(LoginFragmentActivity login) throws IOException {
+        login.findViewById(IdRes.login_send).performClick();
+        Intent browser = nextStarted(login);
+        assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
+        settle(controller, "");
     }
 
     @Test
