@@ -363,21 +363,37 @@ public class MatchScreenTest {
         assertEquals("Gelöscht", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aSignedInUsersPhotoIsUploadedAndReleasedForTheMatch() throws IOException {
+    /** Signed in, on match M-1's photos and videos tab: taps the given upload button. */
+    private Activity openUploadButton(String label) throws IOException {
         AppLauncher.signIn("fan@example.org", "geheim123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
         Activity activity = controller.get();
-        tab(activity, MatchTab.PHOTOS_VIDEOS, "Bild hinzufügen");
+        tab(activity, MatchTab.PHOTOS_VIDEOS, label);
         for (View v : activity.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof TextView && "Bild hinzufügen".contentEquals(((TextView) v).getText())) {
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
                 v.performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
 
+    /** Sends the upload dialog and runs the upload service until the stand-in holds the titled media. */
+    private void sendUpload(AlertDialog upload, String title) {
+        upload.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.android.controller.ServiceController<MediaUploadIntentService> uploader =
+                Robolectric.buildService(MediaUploadIntentService.class, service).create();
+        uploader.get().onHandleIntent(service);
+        until(() -> dump("media").contains(title) && !uploader.get().isUploading());
+        uploader.destroy();
+    }
+
+    @Test
+    public void aSignedInUsersPhotoIsUploadedAndReleasedForTheMatch() throws IOException {
+        Activity activity = openUploadButton("Bild hinzufügen");
         // the chooser (camera or gallery) answers with a photo
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
@@ -393,13 +409,7 @@ public class MatchScreenTest {
         AlertDialog upload = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) upload.findViewById(R.id.media_upload_title)).setText("Eckball");
         ((EditText) upload.findViewById(R.id.media_upload_description)).setText("Kurz vor der Pause");
-        upload.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        org.robolectric.android.controller.ServiceController<MediaUploadIntentService> uploader =
-                Robolectric.buildService(MediaUploadIntentService.class, service).create();
-        uploader.get().onHandleIntent(service);
-        until(() -> dump("media").contains("Eckball") && !uploader.get().isUploading());
-        uploader.destroy();
+        sendUpload(upload, "Eckball");
 
         assertTrue(dump("uploads"), dump("uploads").contains("\"contentType\":\"image/jpeg\""));
         assertTrue(dump("media"), dump("media").contains(
@@ -408,19 +418,7 @@ public class MatchScreenTest {
 
     @Test
     public void aSignedInUsersVideoIsUploadedUnchangedAndReleasedForTheMatch() throws IOException {
-        AppLauncher.signIn("fan@example.org", "geheim123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
-        Activity activity = controller.get();
-        tab(activity, MatchTab.PHOTOS_VIDEOS, "Video hinzufügen");
-        for (View v : activity.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof TextView && "Video hinzufügen".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
+        Activity activity = openUploadButton("Video hinzufügen");
         // the chooser offers the video camera and the gallery's videos
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("video/*", ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
@@ -449,13 +447,7 @@ public class MatchScreenTest {
         assertEquals("Lade ein Video zu diesem Spiel hoch.", ((TextView) upload.findViewById(R.id.media_upload_info)).getText().toString());
         assertTrue(frame.sameAs(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) upload.findViewById(R.id.media_upload_thumbnail)).getDrawable()).getBitmap()));
         ((EditText) upload.findViewById(R.id.media_upload_title)).setText("Freistoß");
-        upload.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        org.robolectric.android.controller.ServiceController<MediaUploadIntentService> uploader =
-                Robolectric.buildService(MediaUploadIntentService.class, service).create();
-        uploader.get().onHandleIntent(service);
-        until(() -> dump("media").contains("Freistoß") && !uploader.get().isUploading());
-        uploader.destroy();
+        sendUpload(upload, "Freistoß");
         until(() -> "Video hochgeladen".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("[{\"id\":\"UP-1\",\"contentType\":\"video/mp4\",\"bytes\":3000}]", dump("uploads"));
