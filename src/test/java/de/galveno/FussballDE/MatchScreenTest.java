@@ -84,19 +84,11 @@ public class MatchScreenTest {
     /** The media tab's thumbnail of a medium, tapped as the user does; answers the viewer it starts. */
     private ActivityController<MediaViewerActivity> openMedium(Activity activity, String mediumId) {
         MatchTabFragment match = matchScreen(activity);
-        until(() -> match.adapter.images.size() + match.adapter.videos.size() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = match.recyclerView;
-        View thumbnail = null;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
-            if (holder instanceof MediaViewHolder
-                    && mediumId.equals(((MediaLaunchParams) match.adapter.getItems().get(holder.getAdapterPosition())).entry.getId())) {
-                thumbnail = ((MediaViewHolder) holder).binding.thumbnail;
-            }
-        }
-        assertTrue("no thumbnail of " + mediumId, thumbnail != null);
-        thumbnail.performClick();
+        View[] thumbnail = new View[1];
+        // the media lists arrive, then the grid lays the medium's cell out
+        until(() -> match.adapter.images.size() + match.adapter.videos.size() == 3 && (thumbnail[0] = thumbnail(match, mediumId)) != null);
+        assertTrue("no thumbnail of " + mediumId, thumbnail[0] != null);
+        thumbnail[0].performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaViewerActivity.class.getName(), next.getComponent().getClassName());
         viewer = Robolectric.buildActivity(MediaViewerActivity.class, next).setup();
@@ -105,6 +97,18 @@ public class MatchScreenTest {
         until(() -> media.adapter != null ? media.adapter.getCount() == 2 : media.streamEntry != null || media.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         return viewer;
+    }
+
+    private static View thumbnail(MatchTabFragment match, String mediumId) {
+        RecyclerView grid = match.recyclerView;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
+            if (holder instanceof MediaViewHolder && holder.getAdapterPosition() >= 0
+                    && mediumId.equals(((MediaLaunchParams) match.adapter.getItems().get(holder.getAdapterPosition())).entry.getId())) {
+                return ((MediaViewHolder) holder).binding.thumbnail;
+            }
+        }
+        return null;
     }
 
     /** The viewer's confirmation dialog (ConfirmDialogFragment), null while none is shown. */
