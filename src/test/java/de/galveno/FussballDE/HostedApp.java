@@ -28,7 +28,7 @@ import unnamed.ResponseDispatcher;
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
  * process-wide image loader, sign-in state (signed out again), favourite banner, open database,
- * the drawer's page-view flag and WorkManager FBDEApp and the libraries set once are cleared; and
+ * the drawer's page-view flag, the officials' client, store and service starter, and WorkManager FBDEApp and the libraries set once are cleared; and
  * Robolectric installs the package unsigned, where a device's package always carries its
  * signature (MainActivity reads it), and leaves the app's own ApplicationInfo without its process name (WorkManager runs work
  * only in the app's default process, the one so named). The
@@ -61,8 +61,16 @@ public class HostedApp extends FBDEApp {
         if (unnamed.NetworkRequester.instance != null) {
             unnamed.NetworkRequester.instance.busy = false;
         }
+        // the officials' area: its client with the navigator (and its current screen), the
+        // service starter (an earlier Application's context) and the ticker clock's host
+        unnamed.ApiClient.instance = null;
+        de.galveno.egmmobil.lib.network.ServiceManager.instance = null;
+        unnamed.TickerStateManager.instance = null;
         WorkManagerImpl.setDelegate(null);
         try {
+            // the officials' store with its in-memory match details, ticker and result (and the
+            // ORM's database it opens)
+            clear(de.galveno.egmmobil.lib.data.PersistenceFacadeFactory.class, "storage");
             clear(WorkManagerImpl.class, "sDefaultInstance");
             // the start-up library's record of the initializers it ran
             clear(AppInitializer.class, "sInstance");
