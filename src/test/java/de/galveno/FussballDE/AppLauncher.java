@@ -198,7 +198,7 @@ public class AppLauncher {
         String access = JsonParser.parseString(post(server + "/auth/token", "grant_type=authorization_code&code=" + code))
                 .getAsJsonObject().get("access_token").getAsString();
         AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"));
+                Uri.parse(server + "/auth/authorize"), Uri.parse(server + "/auth/token"), null, Uri.parse(server + "/auth/logout"));
         AuthorizationRequest request = new AuthorizationRequest.Builder(config, "app", ResponseTypeValues.CODE,
                 Uri.parse("app://login")).setScope("openid").build();
         AuthorizationResponse authorization = new AuthorizationResponse.Builder(request)

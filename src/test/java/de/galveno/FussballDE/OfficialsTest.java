@@ -251,6 +251,37 @@ public class OfficialsTest {
         assertTrue(match.get("resultLocked").getAsBoolean());
     }
 
+    /**
+     * Another official reports the match's result while the screen is open: the save is answered
+     * with state 11 (locked) and the screen shows its locked dialog; the first report stays.
+     */
+    @Test
+    public void aResultLockedMeanwhileIsRefusedWithTheLockedDialog() throws IOException {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
+        click(activity, "Kein Sonderergebnis");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the other official's report (another device) reaches the server first
+        java.net.HttpURLConnection other = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY)
+                + "/api/app/fanticker/matches/OM-1/matchresult").openConnection();
+        other.setRequestMethod("POST");
+        other.setDoOutput(true);
+        other.setRequestProperty("Authorization", "Bearer other-device");
+        other.setRequestProperty("Content-Type", "application/json");
+        other.getOutputStream().write("{\"cancellationReasonId\":1}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, other.getResponseCode());
+
+        click(activity, "Speichern");
+        settle(controller, "");
+        String shown = dialogText();
+        assertTrue(shown, shown.contains("Das Ergebnis ist gesperrt und kann nicht mehr geändert werden."));
+        assertEquals(1, storedMatch("OM-1").get("cancellationReasonId").getAsInt());
+    }
+
     /** The stand-in's officials' match as it holds it now. */
     static JsonObject storedMatch(String id) {
         try {
@@ -716,6 +747,32 @@ public class OfficialsTest {
         ApiClient.getInstance().start(FavoriteListType.REFEREE_DATES, new Bundle());
         again("");
         assertEquals(LoginFragmentActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
+    }
+
+    /**
+     * The officials' area has no logout of its own: the drawer header's logout icon ends the
+     * session at the provider (its logout page) and then the local login with the stored official.
+     */
+    @Test
+    public void anOfficialLogsOutThroughTheDrawerAndTheLoginIsOfferedAgain() {
+        officialSignedIn();
+        MainActivityFlavored start = startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        start.findViewById(unnamed.ViewIds.logoutIcon).performClick();
+        Intent request = shadowOf(start).getNextStartedActivityForResult().intent;
+        assertEquals(de.galveno.lib.oauth.activities.KeyCloakLogoutActivity.class.getName(), request.getComponent().getClassName());
+        ActivityController<de.galveno.lib.oauth.activities.KeyCloakLogoutActivity> logout =
+                Robolectric.buildActivity(de.galveno.lib.oauth.activities.KeyCloakLogoutActivity.class, request).setup();
+        controller = logout;
+        // the provider's logout page answers, the logout activity hands its answer back
+        Intent page = shadowOf(logout.get()).getNextStartedActivityForResult().intent;
+        shadowOf(logout.get()).receiveResult(page, Activity.RESULT_OK, new Intent());
+        assertTrue(logout.get().isFinishing());
+        shadowOf(start).receiveResult(request, shadowOf(logout.get()).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, PersistenceFacadeFactory.getInstance(start).loadUser());
+        assertFalse(((android.content.SharedPreferences) AppSessionController.cachedInstance.secondary).contains("stateJson"));
+        assertEquals(View.VISIBLE, start.findViewById(unnamed.ViewIds.login_button).getVisibility());
     }
 
     @Test
