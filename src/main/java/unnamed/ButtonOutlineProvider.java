@@ -33,8 +33,8 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
             case 0:
                 width = button.getWidth();
                 height = button.getHeight();
-                float roundPercent = button.A;
-                // For example, a 100x40 button with A = 0.5 gets a radius of 40 * 0.5 / 2 = 10.
+                float roundPercent = button.getRoundPercent();
+                // For example, a 100x40 button with round percent 0.5 gets a radius of 40 * 0.5 / 2 = 10.
                 float radius = (float) Math.min(width, height) * roundPercent / (float) 2;
                 outline.setRoundRect(0, 0, width, height, radius);
                 break;
@@ -42,8 +42,8 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
             default:
                 width = button.getWidth();
                 height = button.getHeight();
-                // Every other style uses B directly as the corner radius.
-                outline.setRoundRect(0, 0, width, height, button.B);
+                // Every other style uses the round value directly as the corner radius.
+                outline.setRoundRect(0, 0, width, height, button.getRound());
         }
     }
 }
