@@ -101,6 +101,14 @@ public class MatchScreenTest {
 
     private static View thumbnail(MatchTabFragment match, String mediumId) {
         RecyclerView grid = match.recyclerView;
+        // the grid lays out only the cells on screen: bring the medium's cell there first
+        for (int i = 0; i < match.adapter.getItems().size(); i++) {
+            Object item = match.adapter.getItems().get(i);
+            if (item instanceof MediaLaunchParams && mediumId.equals(((MediaLaunchParams) item).entry.getId())) {
+                grid.scrollToPosition(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < grid.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
             if (holder instanceof MediaViewHolder && holder.getAdapterPosition() >= 0
