@@ -20,6 +20,7 @@ import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,8 @@ import java.net.URL;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -58,6 +61,7 @@ import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StandInServer;
 import unnamed.AppSessionController;
+import unnamed.ViewIds;
 
 /**
  * "Start the app" with Robolectric as its host: the stand-in server, then FBDEApp, then
@@ -217,6 +221,55 @@ public class AppLauncher {
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Opens the main activity's drawer and taps its entry with the given title. */
+    public static void tapDrawerEntry(MainActivityFlavored activity, String title) {
+        activity.toggleDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = activity.findViewById(ViewIds.list_slidermenu);
+        for (int i = 0; i < menu.getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            TextView text = row.findViewById(ViewIds.title);
+            if (text != null && title.contentEquals(text.getText())) {
+                menu.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + title);
+    }
+
+    /** Steps of a test that run against the stand-in server started on another seed. */
+    public interface SeedSteps {
+        void run() throws Exception;
+    }
+
+    /** The stand-in server's seed as text: the file the setting "fbde.server.seed" names, else stubs/server/seed.json. */
+    public static String seedJson() throws IOException {
+        Path seed = Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
+        return new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Starts the stand-in server again on the given seed (written to a temporary file the setting
+     * "fbde.server.seed" names), runs the steps, then starts it again on the seed it had before.
+     */
+    public static void withSeed(String json, SeedSteps steps) throws Exception {
+        Path changed = Files.createTempFile("seed", ".json");
+        Files.write(changed, json.getBytes(StandardCharsets.UTF_8));
+        String previous = System.getProperty("fbde.server.seed");
+        System.setProperty("fbde.server.seed", changed.toString());
+        try {
+            StandInServer.startShared();
+            steps.run();
+        } finally {
+            if (previous == null) {
+                System.clearProperty("fbde.server.seed");
+            } else {
+                System.setProperty("fbde.server.seed", previous);
+            }
+            StandInServer.startShared();
         }
     }
 

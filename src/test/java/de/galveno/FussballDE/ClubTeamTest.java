@@ -32,10 +32,6 @@ import de.galveno.FussballDE.ui.team.TeamPageFragment2;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -327,17 +323,11 @@ public class ClubTeamTest extends LauncherTest {
     }
 
     @Test
-    public void aMonthsComingMatchesOfTheScheduleGoToTheDeviceCalendar() throws IOException {
+    public void aMonthsComingMatchesOfTheScheduleGoToTheDeviceCalendar() throws Exception {
         // the seed's coming matchday (M-5, M-6) two days from now
-        Path seed = Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
         String kickoff = Instant.now().plus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS).toString();
-        String json = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8).replace("2026-12-20T13:00:00Z", kickoff);
-        Path shifted = Files.createTempFile("seed", ".json");
-        Files.write(shifted, json.getBytes(StandardCharsets.UTF_8));
-        String previous = System.getProperty("fbde.server.seed");
-        System.setProperty("fbde.server.seed", shifted.toString());
-        try {
-            StandInServer.startShared();
+        String json = AppLauncher.seedJson().replace("2026-12-20T13:00:00Z", kickoff);
+        AppLauncher.withSeed(json, () -> {
             Context app = RuntimeEnvironment.getApplication();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
@@ -367,14 +357,7 @@ public class ClubTeamTest extends LauncherTest {
             }
             // the month's past match (M-4) stays out
             assertEquals(List.of("SV Grünwiese 1921 - TuS Eichenfeld (Herren)"), titles);
-        } finally {
-            if (previous == null) {
-                System.clearProperty("fbde.server.seed");
-            } else {
-                System.setProperty("fbde.server.seed", previous);
-            }
-            StandInServer.startShared();
-        }
+        });
     }
 
     @Test

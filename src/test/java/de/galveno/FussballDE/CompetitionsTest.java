@@ -64,23 +64,6 @@ public class CompetitionsTest extends LauncherTest {
         return controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container);
     }
 
-    /** Opens the drawer and taps the item with the given title. */
-    private void drawer(String title) {
-        MainActivityFlavored activity = controller.get();
-        activity.toggleDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = activity.findViewById(ViewIds.list_slidermenu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            TextView text = row.findViewById(ViewIds.title);
-            if (text != null && title.contentEquals(text.getText())) {
-                menu.performItemClick(row, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer item " + title);
-    }
-
     /** Taps the row of the shown list whose texts hold the given text. */
     private void tapRow(int listId, String text) {
         ListView list = controller.get().findViewById(listId);
@@ -123,7 +106,7 @@ public class CompetitionsTest extends LauncherTest {
     /** Drawer, Wettbewerbe, the association, the competition type: its one team type, level and area follow. */
     private CompetitionFragment browseToCompetition() {
         start();
-        drawer("Wettbewerbe");
+        AppLauncher.tapDrawerEntry(controller.get(), "Wettbewerbe");
         settle("Westdeutscher");
         tapRow(ViewIds.wamListView, "Westdeutscher Fußballverband");
         settle("Meisterschaften");
@@ -280,7 +263,7 @@ public class CompetitionsTest extends LauncherTest {
     @Test
     public void theTopLeaguesOpenTheTappedCompetition() {
         start();
-        drawer("Live-Spiele");
+        AppLauncher.tapDrawerEntry(controller.get(), "Live-Spiele");
         MatchScreenTest.waitFor(controller.get(), "Bezirksliga Nord");
         assertTrue(shown() instanceof MatchesFragment);
         // one season only: no season tabs

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,19 +144,7 @@ public class ConsentTest extends LauncherTest {
 
     /** Drawer -> "Mitteilungen" (the push settings) -> the cookie item ("Dienste"). */
     private View cookieItem(MainActivityFlavored activity) {
-        activity.toggleDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = activity.findViewById(ViewIds.list_slidermenu);
-        int item = -1;
-        for (int i = 0; i < menu.getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            TextView title = row.findViewById(ViewIds.title);
-            if (title != null && "Mitteilungen".contentEquals(title.getText())) {
-                item = i;
-            }
-        }
-        assertTrue("no push settings in the drawer", item >= 0);
-        menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+        AppLauncher.tapDrawerEntry(activity, "Mitteilungen");
         AppLauncher.settle(activity, before, Duration.ofSeconds(10), Duration.ofMillis(300), "Tore");
         Fragment shown = activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
         assertTrue(String.valueOf(shown), shown instanceof PushSettingsFragment);

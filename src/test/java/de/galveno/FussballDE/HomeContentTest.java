@@ -277,9 +277,7 @@ public class HomeContentTest {
     /** News and player results come a page at a time: the end of the list asks for the next. */
     @Test
     public void newsAndPlayerResultsLoadTheirNextPageAtTheEndOfTheList() throws Exception {
-        java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
-                new String(java.nio.file.Files.readAllBytes(seed), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(AppLauncher.seedJson()).getAsJsonObject();
         // 16 older articles of the homepage's category, 21 players of one name
         for (int i = 1; i <= 16; i++) {
             com.google.gson.JsonObject article = new com.google.gson.JsonObject();
@@ -299,12 +297,7 @@ public class HomeContentTest {
             player.addProperty("teamId", "T-1");
             data.getAsJsonArray("players").add(player);
         }
-        java.nio.file.Path more = java.nio.file.Files.createTempFile("seed", ".json");
-        java.nio.file.Files.write(more, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String previous = System.getProperty("fbde.server.seed");
-        System.setProperty("fbde.server.seed", more.toString());
-        try {
-            StandInServer.startShared();
+        AppLauncher.withSeed(data.toString(), () -> {
             start("", "");
             drawer("News");
             settle("GRÜNWIESE BLEIBT OBEN DRAN");
@@ -324,14 +317,7 @@ public class HomeContentTest {
             assertEquals(20, players.getPlayers().size());
             scrollToEnd(search.playerListView);
             assertEquals(21, players.getPlayers().size());
-        } finally {
-            if (previous == null) {
-                System.clearProperty("fbde.server.seed");
-            } else {
-                System.setProperty("fbde.server.seed", previous);
-            }
-            StandInServer.startShared();
-        }
+        });
     }
 
     // ---------------------------------------------------------------- 2. news
@@ -591,15 +577,9 @@ public class HomeContentTest {
 
     @Test
     public void anOutdatedVersionGetsAForcedUpdateThatCannotBeDismissed() throws Exception {
-        java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
-        String json = new String(java.nio.file.Files.readAllBytes(seed), java.nio.charset.StandardCharsets.UTF_8)
+        String json = AppLauncher.seedJson()
                 .replace("\"currentVersion\": \"1.0\"", "\"currentVersion\": \"1.1\"");
-        java.nio.file.Path newer = java.nio.file.Files.createTempFile("seed", ".json");
-        java.nio.file.Files.write(newer, json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String previous = System.getProperty("fbde.server.seed");
-        System.setProperty("fbde.server.seed", newer.toString());
-        try {
-            StandInServer.startShared();
+        AppLauncher.withSeed(json, () -> {
             start("", "");
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
@@ -608,14 +588,7 @@ public class HomeContentTest {
             assertEquals("Eine neue Version der App ist verfügbar.", shadowOf((android.app.AlertDialog) dialog).getMessage().toString());
             dialog.onBackPressed();
             assertTrue(dialog.isShowing());
-        } finally {
-            if (previous == null) {
-                System.clearProperty("fbde.server.seed");
-            } else {
-                System.setProperty("fbde.server.seed", previous);
-            }
-            StandInServer.startShared();
-        }
+        });
     }
 
     @Test

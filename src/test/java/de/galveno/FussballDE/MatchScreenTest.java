@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +130,21 @@ public class MatchScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Match M-1 by its /spiel/ link, its photos and videos tab: a medium opened in the viewer. */
+    private MediaViewerActivity mediumOfTheMatch(String mediumId) {
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
+        return openMedium(controller.get(), mediumId).get();
+    }
+
+    /** The viewer's delete entry, its confirmation answered yes; waits until the stand-in no longer holds the medium. */
+    private static void deleteConfirmed(MediaViewerActivity media, String mediumId) {
+        menu(media, IdRes.action_media_delete);
+        until(() -> confirmation(media) != null && confirmation(media).isShowing());
+        confirmation(media).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> !dump("media").contains("\"" + mediumId + "\""));
+    }
+
     /** Starts the launcher with the link as Android would and runs the app until a text shows. */
     static ActivityController<MainActivityFlavored> open(String uri, String waitFor) {
         Context app = RuntimeEnvironment.getApplication();
@@ -205,9 +219,7 @@ public class MatchScreenTest {
 
     @Test
     public void aVideoOfTheMatchPlaysInTheViewer() {
-        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
-        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
-        MediaViewerActivity media = openMedium(controller.get(), "MD-3").get();
+        MediaViewerActivity media = mediumOfTheMatch("MD-3");
         assertEquals("MD-3", media.streamEntry.getId());
         assertEquals(System.getProperty(StandInServer.PROPERTY) + "/media/match/MD-3.mp4",
                 shadowOf(media.getVideoView()).getVideoURIString());
@@ -249,13 +261,8 @@ public class MatchScreenTest {
     @Test
     public void aVideoDeletedByItsUploaderClosesTheViewerWhenOpenedAgain() throws IOException {
         AppLauncher.signIn("spieler@example.org", "tor12345");
-        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
-        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
-        MediaViewerActivity media = openMedium(controller.get(), "MD-3").get();
-        menu(media, IdRes.action_media_delete);
-        until(() -> confirmation(media) != null && confirmation(media).isShowing());
-        confirmation(media).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(() -> !dump("media").contains("\"MD-3\""));
+        MediaViewerActivity media = mediumOfTheMatch("MD-3");
+        deleteConfirmed(media, "MD-3");
         assertFalse(dump("media").contains("\"MD-3\""));
         viewer.close();
 
@@ -317,9 +324,7 @@ public class MatchScreenTest {
     @Test
     public void aPhotoOfTheMatchOpensInTheViewerAndItsReportReachesTheStandIn() throws IOException {
         AppLauncher.signIn("fan@example.org", "geheim123");
-        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
-        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
-        MediaViewerActivity media = openMedium(controller.get(), "MD-1").get();
+        MediaViewerActivity media = mediumOfTheMatch("MD-1");
         assertEquals("MD-1", media.adapter.getItem(media.pager.getCurrentItem()).getId());
 
         menu(media, IdRes.action_media_report);
@@ -353,9 +358,7 @@ public class MatchScreenTest {
     public void onlyItsUploaderDeletesAMedium() throws IOException {
         // signed in as annaf, who took MD-2 but not MD-1
         AppLauncher.signIn("fan@example.org", "geheim123");
-        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
-        tab(controller.get(), MatchTab.PHOTOS_VIDEOS, "Bilder");
-        MediaViewerActivity media = openMedium(controller.get(), "MD-1").get();
+        MediaViewerActivity media = mediumOfTheMatch("MD-1");
 
         menu(media, IdRes.action_media_delete);
         until(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -364,10 +367,7 @@ public class MatchScreenTest {
         media.pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("MD-2", media.adapter.getItem(media.pager.getCurrentItem()).getId());
-        menu(media, IdRes.action_media_delete);
-        until(() -> confirmation(media) != null && confirmation(media).isShowing());
-        confirmation(media).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(() -> !dump("media").contains("\"MD-2\""));
+        deleteConfirmed(media, "MD-2");
 
         assertTrue(dump("media"), dump("media").contains("\"MD-1\""));
         assertFalse(dump("media").contains("\"MD-2\""));
@@ -480,16 +480,7 @@ public class MatchScreenTest {
                 new Object[] {"C-BL-N", "Bezirksliga Nord", "Testverband", "competition", "Meisterschaft", "2627", "Bezirksliga", "Herren", "Nord", 0});
         controller = open("", "");
         MainActivityFlavored activity = controller.get();
-        activity.toggleDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView drawer = activity.findViewById(ViewIds.list_slidermenu);
-        for (int i = 0; i < drawer.getCount(); i++) {
-            View row = drawer.getAdapter().getView(i, null, drawer);
-            TextView title = row.findViewById(ViewIds.title);
-            if (title != null && "Meine Spiele".contentEquals(title.getText())) {
-                drawer.performItemClick(row, i, i);
-            }
-        }
+        AppLauncher.tapDrawerEntry(activity, "Meine Spiele");
         until(() -> activity.getFragmentManager().findFragmentById(ViewIds.frame_container) instanceof MyMatchesFragment);
         MyMatchesFragment page = (MyMatchesFragment) activity.getFragmentManager().findFragmentById(ViewIds.frame_container);
         // the next matches of the favourite team: M-5 against TuS Eichenfeld

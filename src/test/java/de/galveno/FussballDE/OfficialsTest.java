@@ -33,12 +33,9 @@ import de.galveno.egmmobil.lib.vo.UserVo;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -71,23 +68,15 @@ import unnamed.ScreenNavigator;
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class OfficialsTest {
-    private Set<Thread> before;
-    private ActivityController<? extends Activity> controller;
-    private ActivityController<MainActivityFlavored> main;
+public class OfficialsTest extends LauncherTest {
+    /** The activity the app opened over its start (the launcher's is LauncherTest's controller). */
+    private ActivityController<? extends Activity> openedController;
 
-    @Before
-    public void threads() {
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
-    }
-
+    /** Closed before the launcher (LauncherTest's close runs after). */
     @After
-    public void close() {
-        if (controller != null) {
-            controller.close();
-        }
-        if (main != null) {
-            main.close();
+    public void closeOpened() {
+        if (openedController != null) {
+            openedController.close();
         }
     }
 
@@ -121,7 +110,7 @@ public class OfficialsTest {
     }
 
     private <T extends Activity> T settle(ActivityController<T> c, String waitFor) {
-        controller = c;
+        openedController = c;
         for (int i = 0; i < 5; i++) {
             runServices();
             AppLauncher.settle(c.get(), before, Duration.ofSeconds(2), Duration.ofMillis(100), "");
@@ -132,9 +121,9 @@ public class OfficialsTest {
 
     /** The app's start: the launcher activity as Android starts it, settled. */
     private MainActivityFlavored startApp(Intent intent) {
-        main = Robolectric.buildActivity(MainActivityFlavored.class, intent).setup();
-        AppLauncher.settle(main.get(), before, Duration.ofSeconds(5), Duration.ofMillis(200), "");
-        return main.get();
+        controller = Robolectric.buildActivity(MainActivityFlavored.class, intent).setup();
+        AppLauncher.settle(controller.get(), before, Duration.ofSeconds(5), Duration.ofMillis(200), "");
+        return controller.get();
     }
 
     /**
@@ -142,16 +131,24 @@ public class OfficialsTest {
      * in their own activity (FragmentHolderActivity), which shows the type's screen.
      */
     private FragmentHolderActivity holder(FavoriteListType type, Bundle bundle, String waitFor) {
-        MainActivityFlavored start = main != null ? main.get()
+        MainActivityFlavored start = controller != null ? controller.get()
                 : startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
-        if (controller != null) {
-            controller.close();
-            controller = null;
+        if (openedController != null) {
+            openedController.close();
+            openedController = null;
         }
         ApiClient.getInstance().start(type, bundle);
         Intent next = nextStarted(start);
         assertEquals(FragmentHolderActivity.class.getName(), next.getComponent().getClassName());
         return settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), waitFor);
+    }
+
+    /** A signed-in official, then the officials' screen of this type for match OM-1. */
+    private FragmentHolderActivity officialsMatchScreen(FavoriteListType type, String waitFor) {
+        officialSignedIn();
+        Bundle args = new Bundle();
+        args.putString("matchId", "OM-1");
+        return holder(type, args, waitFor);
     }
 
     /** The next of the app's own screens the activity started (the system's requests skipped). */
@@ -166,10 +163,7 @@ public class OfficialsTest {
     /** Runs before the result is reported (names in order): the match is still open then. */
     @Test
     public void aResultBreakingTheSaveRulesIsRefusedAndNotSent() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
+        FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.RESULT_REPORT_DETAILS, "Endergebnis");
 
         // without a special result, the final score needs the half time score too
         score(activity, "Endergebnis", 0, 1);
@@ -214,15 +208,12 @@ public class OfficialsTest {
 
     @Test
     public void aResultIsReportedAndStoredAtTheServer() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
+        FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.RESULT_REPORT_DETAILS, "Endergebnis");
         // final score 2:1, half time 1:0, with the row's steppers
         score(activity, "Endergebnis", 2, 1);
         score(activity, "Halbzeit", 1, 0);
         click(activity, "Speichern");
-        settle(controller, "gespeichert");
+        settle(openedController, "gespeichert");
 
         List<String> texts = AppLauncher.screenTexts(activity);
         assertTrue(texts.toString(), texts.contains("Das Ergebnis wurde gespeichert."));
@@ -235,20 +226,21 @@ public class OfficialsTest {
 
     @Test
     public void aSpecialResultIsReportedWithoutScores() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
-        // the head row's picker: the guest team did not turn up
-        click(activity, "Kein Sonderergebnis");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.RESULT_REPORT_DETAILS, "Endergebnis");
+        pickTheGuestTeamDidNotTurnUp(activity);
         click(activity, "Speichern");
-        settle(controller, "gespeichert");
+        settle(openedController, "gespeichert");
 
         JsonObject match = storedMatch("OM-1");
         assertEquals(2, match.get("cancellationReasonId").getAsInt());
         assertTrue(match.get("resultLocked").getAsBoolean());
+    }
+
+    /** The result's head row picker: the special result "the guest team did not turn up" (its third choice). */
+    private static void pickTheGuestTeamDidNotTurnUp(Activity activity) {
+        click(activity, "Kein Sonderergebnis");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -257,13 +249,8 @@ public class OfficialsTest {
      */
     @Test
     public void aResultLockedMeanwhileIsRefusedWithTheLockedDialog() throws IOException {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.RESULT_REPORT_DETAILS, args, "Endergebnis");
-        click(activity, "Kein Sonderergebnis");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.RESULT_REPORT_DETAILS, "Endergebnis");
+        pickTheGuestTeamDidNotTurnUp(activity);
 
         // the other official's report (another device) reaches the server first
         java.net.HttpURLConnection other = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY)
@@ -276,7 +263,7 @@ public class OfficialsTest {
         assertEquals(200, other.getResponseCode());
 
         click(activity, "Speichern");
-        settle(controller, "");
+        settle(openedController, "");
         String shown = dialogText();
         assertTrue(shown, shown.contains("Das Ergebnis ist gesperrt und kann nicht mehr geändert werden."));
         assertEquals(1, storedMatch("OM-1").get("cancellationReasonId").getAsInt());
@@ -311,12 +298,9 @@ public class OfficialsTest {
 
     @Test
     public void anAppointmentIsConfirmedFromTheMatchOfficialsScreen() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "(?i)bestätigen");
+        FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.REFEREE_MATCH_DETAILS, "(?i)bestätigen");
         click(activity, "Bestätigen");
-        settle(controller, "bestätigt");
+        settle(openedController, "bestätigt");
 
         assertTrue(AppLauncher.screenTexts(activity).contains("Ansetzung bestätigt"));
         JsonObject own = storedMatch("OM-1").getAsJsonArray("referees").get(0).getAsJsonObject();
@@ -326,10 +310,7 @@ public class OfficialsTest {
 
     @Test
     public void theRefereeTeamIsWrittenToFromTheMatchOfficialsScreen() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        FragmentHolderActivity activity = holder(FavoriteListType.REFEREE_MATCH_DETAILS, args, "(?i)bestätigen");
+        FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.REFEREE_MATCH_DETAILS, "(?i)bestätigen");
         // the team row: a mail to the other referees of the match (not the signed-in one)
         activity.findViewById(IdRes.row_team).findViewById(R.id.referee_contact).performClick();
 
@@ -346,9 +327,9 @@ public class OfficialsTest {
         Intent intent = AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "",
                 "click_action=PushActionMatchReferee,matchId=OM-1,refereeAssigned=false");
         MainActivityFlavored activity = startApp(intent);
-        controller = main;
-        main = null;
-        settle(controller, "Kreispokal");
+        openedController = controller;
+        controller = null;
+        settle(openedController, "Kreispokal");
 
         // the officials' match list with the stand-in's matches of the signed-in referee
         assertTrue(activity.getFragmentManager().findFragmentByTag(
@@ -358,15 +339,20 @@ public class OfficialsTest {
         assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 U19"));
     }
 
+    /** Opens the first row's menu of the officials' matches and taps its (right) button. */
+    private static void tapTheFirstRowsMenuButton(Activity activity) {
+        views(activity.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> v.getId() == IdRes.context_menu_toggler).findFirst().get().performClick();
+        activity.findViewById(IdRes.context_button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theAppointerIsContactedFromTheOfficialsMatches() {
         officialSignedIn();
         MainActivityFlavored activity = screen(FavoriteListType.MATCHOFFICIALS_MATCHES, "Kreispokal");
         // the first row's menu (the match on 20.12.2026), its appointer button: phone and e-mail
-        views(activity.getWindow().getDecorView(), View.class).stream()
-                .filter(v -> v.getId() == IdRes.context_menu_toggler).findFirst().get().performClick();
-        activity.findViewById(IdRes.context_button_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapTheFirstRowsMenuButton(activity);
         String shown = dialogText();
         assertTrue(shown, shown.contains("0170 9999999") && shown.contains("ansetzer@example.org"));
     }
@@ -376,10 +362,7 @@ public class OfficialsTest {
         officialSignedIn();
         MainActivityFlavored activity = screen(FavoriteListType.MATCHOFFICIALS_TICKER_MATCHES, "Kreispokal");
         // the first row's menu (the match on 20.12.2026), its ticker button
-        views(activity.getWindow().getDecorView(), View.class).stream()
-                .filter(v -> v.getId() == IdRes.context_menu_toggler).findFirst().get().performClick();
-        activity.findViewById(IdRes.context_button_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapTheFirstRowsMenuButton(activity);
 
         Intent ticker = nextStarted(activity);
         assertEquals(FragmentHolderActivity.class.getName(), ticker.getComponent().getClassName());
@@ -446,15 +429,12 @@ public class OfficialsTest {
 
     /** The officials' liveticker of match OM-1 (the stand-in's ticker LT-S1), its tabs settled. */
     private FragmentHolderActivity ticker() {
-        officialSignedIn();
-        Bundle args = new Bundle();
-        args.putString("matchId", "OM-1");
-        return holder(FavoriteListType.LIVETICKER_DETAILS, args, "ANPFIFF");
+        return officialsMatchScreen(FavoriteListType.LIVETICKER_DETAILS, "ANPFIFF");
     }
 
     private void tab(Activity activity, int page) {
         views(activity.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).get(0).setCurrentItem(page, false);
-        settle(controller, "");
+        settle(openedController, "");
     }
 
     /** The stand-in's events of ticker LT-S1. */
@@ -479,7 +459,7 @@ public class OfficialsTest {
         tab(activity, 1);
         click(activity, "Anpfiff");
         click(activity, "+16 Min.");
-        settle(controller, "Tor");
+        settle(openedController, "Tor");
         click(activity, "Tor");
         List<TextView> teams = views(activity.getWindow().getDecorView(), TextView.class);
         teams.removeIf(t -> !"SV Grünwiese 1921".contentEquals(t.getText()));
@@ -491,7 +471,7 @@ public class OfficialsTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(activity, "Jonas Brandt");
         click(activity, "Tickern");
-        settle(controller, "1:0");
+        settle(openedController, "1:0");
 
         JsonObject goal = tickerEvents().get(tickerEvents().size() - 1).getAsJsonObject();
         assertEquals(1, goal.get("eventTypeId").getAsInt());
@@ -514,7 +494,7 @@ public class OfficialsTest {
         ((TextView) comment.findViewById(IdRes.comment_body)).setText("Flutlichtspiel am Samstag");
         clickInDialog("OK");
         editor.getView().findViewById(IdRes.button2).performClick();
-        settle(controller, "");
+        settle(openedController, "");
         assertEquals(1, tickerEvents().size());
         assertEquals("Flutlichtspiel am Samstag", tickerEvents().get(0).getAsJsonObject().get("comment").getAsString());
 
@@ -522,7 +502,7 @@ public class OfficialsTest {
         click(activity, "Vorbericht");
         editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
         editor.getView().findViewById(IdRes.button_delete).performClick();
-        settle(controller, "");
+        settle(openedController, "");
         assertEquals(0, tickerEvents().size());
     }
 
@@ -536,7 +516,7 @@ public class OfficialsTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         views(dialog.getWindow().getDecorView(), android.widget.EditText.class).get(0).setText("350");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(controller, "");
+        settle(openedController, "");
 
         assertEquals("350", ((TextView) activity.findViewById(IdRes.spectators)).getText().toString());
         JsonObject ticker = JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonArray("tickers").get(0).getAsJsonObject();
@@ -556,7 +536,7 @@ public class OfficialsTest {
         ((TextView) dialog.findViewById(IdRes.lastName)).setText("Roth");
         ((TextView) dialog.findViewById(IdRes.jersey_number)).setText("14");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(controller, "Tim Roth");
+        settle(openedController, "Tim Roth");
 
         assertTrue(AppLauncher.screenTexts(activity).contains("Tim Roth"));
         String stored = StandInServer.dump("officials");
@@ -592,7 +572,7 @@ public class OfficialsTest {
         // the kick-off, entered without a connection, waits in the queue
         click(activity, "Anpfiff");
         click(activity, "+16 Min.");
-        settle(controller, "");
+        settle(openedController, "");
         assertEquals(1, tickerEvents().size());
         assertEquals(1, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
 
@@ -613,8 +593,8 @@ public class OfficialsTest {
 
     /** Lets the started app's main activity settle again. */
     private void again(String waitFor) {
-        settle(main, waitFor);
-        controller = null;
+        settle(controller, waitFor);
+        openedController = null;
     }
 
     /** After the start, the navigator's route to a screen the main activity shows. */
@@ -687,11 +667,11 @@ public class OfficialsTest {
         FragmentHolderActivity search = settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), "2026/27");
         assertTrue(AppLauncher.screenTexts(search).contains("Landesverband Nord"));
         click(search, "Suchen");
-        settle(controller, "Kreispokal");
+        settle(openedController, "Kreispokal");
         List<String> texts = AppLauncher.screenTexts(search);
         assertTrue(texts.toString(), texts.contains("Kreisliga A Staffel 1"));
         click(search, "Kreispokal Nord");
-        settle(controller, "");
+        settle(openedController, "");
 
         List<String> favourites = new ArrayList<>();
         for (de.galveno.egmmobil.lib.data.UserDivisionPersistence division : com.orm.SugarRecord.listAll(de.galveno.egmmobil.lib.data.UserDivisionPersistence.class)) {
@@ -740,13 +720,13 @@ public class OfficialsTest {
         assertFalse(((android.content.SharedPreferences) AppSessionController.cachedInstance.secondary).contains("stateJson"));
 
         // 403 on the main screen: the login opens from there
-        controller.close();
-        controller = null;
+        openedController.close();
+        openedController = null;
         officialSignedIn();
         StandInServer.failNext("/api/app/fanticker/", 403);
         ApiClient.getInstance().start(FavoriteListType.REFEREE_DATES, new Bundle());
         again("");
-        assertEquals(LoginFragmentActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
+        assertEquals(LoginFragmentActivity.class.getName(), nextStarted(controller.get()).getComponent().getClassName());
     }
 
     /**
@@ -762,7 +742,7 @@ public class OfficialsTest {
         assertEquals(de.galveno.lib.oauth.activities.KeyCloakLogoutActivity.class.getName(), request.getComponent().getClassName());
         ActivityController<de.galveno.lib.oauth.activities.KeyCloakLogoutActivity> logout =
                 Robolectric.buildActivity(de.galveno.lib.oauth.activities.KeyCloakLogoutActivity.class, request).setup();
-        controller = logout;
+        openedController = logout;
         // the provider's logout page answers, the logout activity hands its answer back
         Intent page = shadowOf(logout.get()).getNextStartedActivityForResult().intent;
         shadowOf(logout.get()).receiveResult(page, Activity.RESULT_OK, new Intent());
@@ -792,7 +772,7 @@ public class OfficialsTest {
         // signed in again, the terms are accepted
         signInAtTheProvider(login);
         clickInDialog("Ja");
-        settle(controller, "");
+        settle(openedController, "");
         assertTrue(JsonParser.parseString(StandInServer.dump("officials")).getAsJsonObject().getAsJsonObject("user")
                 .getAsJsonObject("agbinfo").get("confirmed").getAsBoolean());
         UserVo user = PersistenceFacadeFactory.getInstance(login).loadUser();
@@ -808,7 +788,7 @@ public class OfficialsTest {
         assertEquals(de.galveno.lib.oauth.activities.KeyCloakLoginActivity.class.getName(), browser.getComponent().getClassName());
         AppLauncher.signIn("fan@example.org", "geheim123");
         shadowOf(login).receiveResult(browser, Activity.RESULT_OK, new Intent());
-        settle(controller, "");
+        settle(openedController, "");
     }
 
     @Test
@@ -875,7 +855,7 @@ public class OfficialsTest {
         form.usernameField.setText(" schiri@example.org ");
         form.emailField.setText("schiri@example.org");
         form.sendButton.performClick();
-        settle(controller, "");
+        settle(openedController, "");
 
         assertTrue(dialogText().contains("Wir haben dir eine E-Mail"));
         assertTrue(StandInServer.dump("officials").contains("\"passwordResetRequested\":true"));
@@ -901,7 +881,7 @@ public class OfficialsTest {
         ((TextView) activity.findViewById(IdRes.new_password)).setText("kurz");
         ((TextView) activity.findViewById(IdRes.new_password_2)).setText("kurz");
         activity.findViewById(IdRes.change_send).performClick();
-        settle(controller, "Mindestens");
+        settle(openedController, "Mindestens");
         String shown = ((TextView) activity.findViewById(IdRes.messages)).getText().toString();
         assertTrue(shown, shown.contains("Mindestens 8 Zeichen") && shown.contains("Mindestens eine Ziffer"));
         assertTrue(StandInServer.dump("officials").contains("\"password\":\"geheim123\""));
@@ -909,7 +889,7 @@ public class OfficialsTest {
         ((TextView) activity.findViewById(IdRes.new_password)).setText("neuesPasswort7");
         ((TextView) activity.findViewById(IdRes.new_password_2)).setText("neuesPasswort7");
         activity.findViewById(IdRes.change_send).performClick();
-        settle(controller, "");
+        settle(openedController, "");
         assertTrue(StandInServer.dump("officials").contains("\"password\":\"neuesPasswort7\""));
         // then the login again, with the new password
         assertEquals(de.galveno.egmmobil.lib.ui.user.LoginFragment.class, activity.currentFragment.getClass());
@@ -925,8 +905,8 @@ public class OfficialsTest {
         // the provider the last sign-in came through (MiscUtils.handleFederatedLogin keeps it)
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("LOGIN_PROVIDER_ID", unnamed.NetworkKind.DFBNET.id).commit();
-        main = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "Liveticker");
-        MainActivityFlavored activity = main.get();
+        controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "Liveticker");
+        MainActivityFlavored activity = controller.get();
         MatchScreenTest.tab(activity, unnamed.MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
         activity.findViewById(unnamed.ViewIds.moreButton).performClick();
         activity.findViewById(unnamed.ViewIds.moreEntry2).performClick();
@@ -955,13 +935,22 @@ public class OfficialsTest {
         assertTrue(texts.toString(), texts.contains("KL-A1-1") && texts.contains("2:1"));
     }
 
+    /**
+     * A signed-in official, the club's teams (all favourites on the first sync), then the
+     * navigator's route to a list of theirs.
+     */
+    private MainActivityFlavored clubTeamsThen(FavoriteListType list, String waitFor) {
+        officialSignedIn();
+        MainActivityFlavored start = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
+        ApiClient.getInstance().start(list, new Bundle());
+        again(waitFor);
+        return start;
+    }
+
     @Test
     public void theClubTeamsMatchesAreListed() {
-        officialSignedIn();
-        // the club's teams (all favourites on the first sync), then their matches
-        MainActivityFlavored start = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
-        ApiClient.getInstance().start(FavoriteListType.TEAM_MATCHES, new Bundle());
-        again("KL-A1-1");
+        // the club's teams, then their matches
+        MainActivityFlavored start = clubTeamsThen(FavoriteListType.TEAM_MATCHES, "KL-A1-1");
         List<String> texts = AppLauncher.screenTexts(start);
         assertTrue(texts.toString(), texts.contains("29.11.2026") && texts.contains("2:1"));
     }
@@ -986,7 +975,7 @@ public class OfficialsTest {
 
         ActivityController<de.galveno.lib.oauth.activities.KeyCloakChangeProfileActivity> profile =
                 Robolectric.buildActivity(de.galveno.lib.oauth.activities.KeyCloakChangeProfileActivity.class, next).setup();
-        controller = profile;
+        openedController = profile;
         org.robolectric.shadows.ShadowActivity.IntentForResult page = shadowOf(profile.get()).getNextStartedActivityForResult();
         assertEquals(net.openid.appauth.AuthorizationManagementActivity.class.getName(), page.intent.getComponent().getClassName());
         String request = page.intent.getStringExtra("authRequest");
@@ -1000,11 +989,8 @@ public class OfficialsTest {
 
     @Test
     public void aDivisionOfTheClubTeamsShowsItsTable() {
-        officialSignedIn();
-        // the club's teams (all favourites on the first sync), then the divisions they play in
-        MainActivityFlavored start = screen(FavoriteListType.TEAM_FAVORITES, "FC Bergheim");
-        ApiClient.getInstance().start(FavoriteListType.TEAM_TABLE_DIVISIONLIST, new Bundle());
-        again("Kreisliga A Staffel 1");
+        // the club's teams, then the divisions they play in
+        MainActivityFlavored start = clubTeamsThen(FavoriteListType.TEAM_TABLE_DIVISIONLIST, "Kreisliga A Staffel 1");
         click(start, "Kreisliga A Staffel 1");
         FragmentHolderActivity table = settle(Robolectric.buildActivity(FragmentHolderActivity.class, nextStarted(start)).setup(), "FC Bergheim");
         List<String> texts = AppLauncher.screenTexts(table);

@@ -9,17 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import de.galveno.FussballDE.ui.search.SearchFragment;
 import de.galveno.FussballDE.ui.start.StartFragment;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -35,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-import stubs.server.StandInServer;
 import unnamed.DatabaseHelper;
 import unnamed.ViewIds;
 
@@ -85,36 +77,17 @@ public class StartTest extends LauncherTest {
     @Test
     public void aDrawerItemOpensItsScreen() {
         MainActivityFlavored activity = start("");
-        activity.toggleDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = activity.findViewById(ViewIds.list_slidermenu);
-        int search = -1;
-        for (int i = 0; i < menu.getCount() - 1; i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            TextView title = row.findViewById(ViewIds.title);
-            if (title != null && "Suche".contentEquals(title.getText())) {
-                search = i;
-            }
-        }
-        assertTrue("no search item in the drawer", search >= 0);
-
-        menu.performItemClick(menu.getAdapter().getView(search, null, menu), search, search);
+        AppLauncher.tapDrawerEntry(activity, "Suche");
 
         assertTrue(shown(activity) instanceof SearchFragment);
     }
 
     @Test
-    public void aServiceWarningOfTheServerShowsTheConnectionErrorView() throws IOException {
+    public void aServiceWarningOfTheServerShowsTheConnectionErrorView() throws Exception {
         // the server's health status (status/warnhinweis) reports a warning
-        Path seed = Paths.get(System.getProperty("fbde.server.seed", "stubs/server/seed.json"));
-        String json = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)
+        String json = AppLauncher.seedJson()
                 .replace("\"active\": false, \"title\": \"Wartungsarbeiten\"", "\"active\": true, \"title\": \"Wartungsarbeiten\"");
-        Path warning = Files.createTempFile("seed", ".json");
-        Files.write(warning, json.getBytes(StandardCharsets.UTF_8));
-        String previous = System.getProperty("fbde.server.seed");
-        System.setProperty("fbde.server.seed", warning.toString());
-        try {
-            StandInServer.startShared();
+        AppLauncher.withSeed(json, () -> {
             MainActivityFlavored activity = start("Wartungsarbeiten");
 
             View errorView = activity.findViewById(ViewIds.connection_error_view);
@@ -122,13 +95,6 @@ public class StartTest extends LauncherTest {
             List<String> texts = AppLauncher.screenTexts(activity);
             assertTrue(texts.toString(), texts.contains("Wartungsarbeiten"));
             assertTrue(texts.toString(), texts.contains("Einige Daten werden gerade aktualisiert."));
-        } finally {
-            if (previous == null) {
-                System.clearProperty("fbde.server.seed");
-            } else {
-                System.setProperty("fbde.server.seed", previous);
-            }
-            StandInServer.startShared();
-        }
+        });
     }
 }
