@@ -35,6 +35,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -43,6 +44,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
+import java.util.concurrent.ThreadPoolExecutor;
 import com.google.gson.JsonParser;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -379,13 +381,17 @@ public class AppLauncher {
      * BLOCKED), not parked, waiting or sleeping. Threads without a Java stack are native threads attached
      * to the JVM (native graphics' RenderThread is always RUNNABLE): they are not background work; nor is
      * the JDK's file watch poller (a FileObserver's, e.g. the screenshot watch of the share buttons),
-     * which stays RUNNABLE while it waits for file events.
+     * which stays RUNNABLE while it waits for file events. The app's executors are process-wide and keep
+     * idle workers a while: a worker started before {@code before} that runs a task again (an upload, a
+     * request) is this test's work too, and counts.
      */
     static List<String> busyThreads(Set<Thread> before) {
         List<String> busy = new ArrayList<>();
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             Thread t = e.getKey();
-            if (before.contains(t) || t == Thread.currentThread() || t.getName().startsWith(OWN_THREAD_PREFIX)
+            boolean pooledWorker = Arrays.stream(e.getValue()).anyMatch(frame -> "runWorker".equals(frame.getMethodName())
+                    && ThreadPoolExecutor.class.getName().equals(frame.getClassName()));
+            if ((before.contains(t) && !pooledWorker) || t == Thread.currentThread() || t.getName().startsWith(OWN_THREAD_PREFIX)
                     || e.getValue().length == 0 || "FileSystemWatchService".equals(t.getName())) {
                 continue;
             }

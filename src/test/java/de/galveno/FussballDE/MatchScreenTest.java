@@ -86,7 +86,8 @@ public class MatchScreenTest {
         View[] thumbnail = new View[1];
         // the media lists arrive, then the grid lays the medium's cell out
         until(() -> match.adapter.images.size() + match.adapter.videos.size() == 3 && (thumbnail[0] = thumbnail(match, mediumId)) != null);
-        assertTrue("no thumbnail of " + mediumId, thumbnail[0] != null);
+        assertTrue("no thumbnail of " + mediumId + ": " + match.adapter.images.size() + " images, " + match.adapter.videos.size()
+                + " videos, " + match.adapter.getItems().size() + " items, " + match.recyclerView.getChildCount() + " cells", thumbnail[0] != null);
         thumbnail[0].performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaViewerActivity.class.getName(), next.getComponent().getClassName());
