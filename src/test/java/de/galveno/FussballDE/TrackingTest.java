@@ -12,9 +12,7 @@ import com.amplitude.core.events.BaseEvent;
 import com.amplitude.core.platform.DestinationPlugin;
 
 import java.time.Duration;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +33,7 @@ import unnamed.TrackingProvider;
  * and only while the user's consent lets it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TrackingTest {
+public class TrackingTest extends LauncherTest {
     /** The screens' events as the analytics SDK hands them to its destinations. */
     static final class Recorder extends DestinationPlugin {
         final List<BaseEvent> events = new CopyOnWriteArrayList<>();
@@ -63,22 +60,16 @@ public class TrackingTest {
         }
     }
 
-    private Set<Thread> before;
-    private ActivityController<MainActivityFlavored> controller;
     private final Recorder recorder = new Recorder();
 
     @Before
-    public void threads() {
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
+    public void record() {
         ApiClient.DEFAULT.getAmplitude().add(recorder);
     }
 
     @After
-    public void close() {
+    public void stopRecording() {
         ApiClient.DEFAULT.getAmplitude().remove(recorder);
-        if (controller != null) {
-            controller.close();
-        }
     }
 
     private MainActivityFlavored start() {
