@@ -28,11 +28,11 @@ import unnamed.ResponseDispatcher;
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
  * process-wide image loader, sign-in state (signed out again), favourite banner, open database,
- * media pages still awaiting their answer,
- * the drawer's page-view flag, the officials' client, store and service starter, and WorkManager FBDEApp and the libraries set once are cleared; and
+ * media pages still awaiting their answer, the drawer's page-view flag, the officials' client,
+ * store and service starter, and WorkManager FBDEApp and the libraries set once are cleared; and
  * Robolectric installs the package unsigned, where a device's package always carries its
- * signature (MainActivity reads it), and leaves the app's own ApplicationInfo without its process name (WorkManager runs work
- * only in the app's default process, the one so named). The
+ * signature (MainActivity reads it), and leaves the app's own ApplicationInfo without its process
+ * name (WorkManager runs work only in the app's default process, the one so named). The
  * stand-in server runs (started once, its data reset for each Application) before the app picks
  * its environment, so the setting points every address at it whichever test starts the app first.
  * A device's process installs the manifest's content providers before Application.onCreate
@@ -62,14 +62,14 @@ public class HostedApp extends FBDEApp {
         if (unnamed.NetworkRequester.instance != null) {
             unnamed.NetworkRequester.instance.busy = false;
         }
-        // the officials' area: its client with the navigator (and its current screen), the
-        // service starter (an earlier Application's context) and the ticker clock's host
         // the media pages asked for and not yet answered (an earlier test's window closed before
         // the answer came): a new request for such a page would only wait for that answer
         de.galveno.FussballDE.service.MediaStreamRequests.imageRequests.clear();
         de.galveno.FussballDE.service.MediaStreamRequests.imageHandlers.clear();
         de.galveno.FussballDE.service.MediaStreamRequests.videoRequests.clear();
         de.galveno.FussballDE.service.MediaStreamRequests.videoHandlers.clear();
+        // the officials' area: its client with the navigator (and its current screen), the
+        // service starter (an earlier Application's context) and the ticker clock's host
         unnamed.ApiClient.instance = null;
         de.galveno.egmmobil.lib.network.ServiceManager.instance = null;
         unnamed.TickerStateManager.instance = null;
