@@ -120,11 +120,14 @@ public final class AbstractMatchFragment$3 extends ResponseHandler<AppFavorites>
         select(pages, first);
     }
 
-    /** Shows a page: its tab marked, its matches loaded, its ad and page view. */
+    /**
+     * Shows a page: its tab marked, its ad and page view. The page loads its matches itself once its
+     * list is laid out (MatchesPage.onScroll); a reload here would race that load (NEXT and LAST
+     * reload as many as they show, none at first).
+     */
     public void select(List<MatchesPage> pages, int position) {
         fragment.tabIndex = position;
         fragment.scrollToTab(position);
-        pages.get(position).onRefresh();
         MyMatchesPage page = (MyMatchesPage) fragment;
         page.applyStickyBottomAd();
         page.trackMatchesEvent();
