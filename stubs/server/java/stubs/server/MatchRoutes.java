@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,8 +50,9 @@ final class MatchRoutes implements Routes {
             return null;
         }
         JsonObject result = new JsonObject();
-        result.add("match", match(call, m));
-        result.add("report", report(call, m));
+        JsonObject match = match(call, m);
+        result.add("match", match);
+        result.add("report", report(call, m, match));
         JsonObject tables = table(call, Data.str(m, "competitionId"));
         result.add("tables", tables);
         result.add("articles", new JsonArray());
@@ -148,10 +150,16 @@ final class MatchRoutes implements Routes {
         return found;
     }
 
-    /** AppMatchReport1: line-ups (the teams' players) and the match's events. */
-    private JsonObject report(StandInServer.Call call, JsonObject m) {
+    /** AppMatchReport1: kick-off and durations, line-ups (the teams' players) and the match's events. */
+    private JsonObject report(StandInServer.Call call, JsonObject m, JsonObject match) {
         JsonObject report = new JsonObject();
         report.addProperty("matchId", Data.str(m, "id"));
+        JsonObject info = new JsonObject();
+        info.addProperty("startTime", Instant.parse(Data.str(m, "date")).atZone(ZoneId.of("Europe/Berlin")).toLocalTime().toString());
+        report.add("matchInfo", info);
+        for (String duration : new String[] {"matchDuration", "intermissionDuration", "extraTimeDuration"}) {
+            report.add(duration, match.get(duration));
+        }
         JsonObject competition = call.data.find("competitions", Data.str(m, "competitionId"));
         report.addProperty("season", Data.str(competition, "season"));
         report.addProperty("competitionType", Data.str(competition, "competitionType"));
@@ -184,9 +192,11 @@ final class MatchRoutes implements Routes {
         report.add("players", players);
         JsonObject home = new JsonObject();
         home.addProperty("teamId", Data.str(m, "homeTeamId"));
+        home.addProperty("name", Data.str(call.data.find("teams", Data.str(m, "homeTeamId")), "name"));
         report.add("matchReportHomeTeamInfo", home);
         JsonObject guest = new JsonObject();
         guest.addProperty("teamId", Data.str(m, "awayTeamId"));
+        guest.addProperty("name", Data.str(call.data.find("teams", Data.str(m, "awayTeamId")), "name"));
         report.add("matchReportGuestTeamInfo", guest);
         JsonArray events = new JsonArray();
         if (m.has("events")) {

@@ -210,6 +210,15 @@ public class MatchScreenTest {
         assertEquals(View.VISIBLE, ((View) match.tableItems.get(selected)).getVisibility());
         assertEquals(View.INVISIBLE, ((View) match.tableItems.get(0)).getVisibility());
 
+        // the course by half: kick-off (Berlin time), the first half's goal and card, half time, the second half's goals, the end
+        List<String> course = tab(activity, MatchTab.MATCH_HISTORY, "90'");
+        assertEquals(List.of("15:30", "Jonas Berger (9)", "12.", "1:0", "Gelbe Karte", "40.", "45'",
+                "Timo Krause (8)", "55.", "1:1", "Jonas Berger (9)", "81.", "2:1", "90'"), course.subList(course.indexOf("15:30"), course.size()));
+        // the line-up's switch names both teams
+        tab(activity, MatchTab.LINE_UP, "Startaufstellung");
+        assertEquals("SV Grünwiese 1921", ((TextView) match.reportList.findViewById(ViewIds.matchLineupHomeName)).getText().toString());
+        assertEquals("FC Rotbach", ((TextView) match.reportList.findViewById(ViewIds.matchLineupGuestName)).getText().toString());
+
         // the liveticker's entries, newest first, and the photos and video of the match
         tab(activity, MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
         tab(activity, MatchTab.PHOTOS_VIDEOS, "Bilder");
