@@ -20,8 +20,9 @@ import org.json.JSONObject;
 /**
  * Work handed to the task executor; kind picks it. Kind 12: the media upload of
  * MediaUploadIntentService. The photo (scaled to at most 1024 px) or video is sent to the media
- * service's upload address, then released for the match with title and description. Progress and
- * the result (1 done, -1 failed, 2 cancelled) are broadcast for the upload dialog.
+ * service's upload address, then released for the match with title and description, both with the
+ * signed-in user's token. Progress and the result (1 done, -1 failed, 2 cancelled) are broadcast
+ * for the upload dialog.
  */
 public final class DispatchTask implements Runnable {
     public static final String ACTION_STATUS = "de.galveno.fussballde.MediaUploadIntentService.BROADCAST";
@@ -82,6 +83,7 @@ public final class DispatchTask implements Runnable {
             upload.setRequestMethod("POST");
             upload.setDoOutput(true);
             upload.setRequestProperty("Content-Type", contentType);
+            authorize(upload);
             upload.setFixedLengthStreamingMode(body.length);
             OutputStream out = upload.getOutputStream();
             int chunk = Math.max(1, body.length / 10);
@@ -106,6 +108,7 @@ public final class DispatchTask implements Runnable {
                         .replace("[**MediaDescription**]", URLEncoder.encode(String.valueOf(intent.getStringExtra(EXTRA_DESCRIPTION)), "UTF-8"))
                         .replace("[**MediaTitle**]", URLEncoder.encode(String.valueOf(intent.getStringExtra(EXTRA_TITLE)), "UTF-8"));
                 HttpURLConnection release = NetworkRequester.openConnection(new URL(releaseUrl));
+                authorize(release);
                 state = release.getResponseCode() == 200 ? 1 : -1;
                 release.disconnect();
             }
@@ -118,6 +121,14 @@ public final class DispatchTask implements Runnable {
             }
         }
         broadcast(service, 100, state);
+    }
+
+    /** Sends the signed-in user's access token, as the app's other requests do (FussballDeRequest). */
+    public static void authorize(HttpURLConnection connection) {
+        String token = DeferredRequestTask.accessToken();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
     }
 
     public static byte[] readAll(InputStream in) throws IOException {

@@ -111,9 +111,9 @@ final class ContentRoutes implements Routes {
         return check;
     }
 
-    /** AppUserInfo of the user the call's token names (the first user when none is named). */
+    /** AppUserInfo of the user the call's token names (401 without one). */
     private Object userInfo(StandInServer.Call call) {
-        JsonObject user = currentUser(call);
+        JsonObject user = AccountRoutes.signedIn(call);
         if (user == null) {
             call.status = 401;
             return null;
@@ -122,15 +122,6 @@ final class ContentRoutes implements Routes {
         info.addProperty("nickname", Data.str(user, "nickname"));
         info.addProperty("imageUrl", absolute(call, Data.str(user, "imageUrl")));
         return info;
-    }
-
-    static JsonObject currentUser(StandInServer.Call call) {
-        JsonObject signedIn = AccountRoutes.signedIn(call);
-        if (signedIn != null) {
-            return signedIn;
-        }
-        JsonArray users = call.data.list("users");
-        return users.size() == 0 ? null : users.get(0).getAsJsonObject();
     }
 
     /** AppFavorites: what was added (and not deleted) so far, by kind, described from the seed. */

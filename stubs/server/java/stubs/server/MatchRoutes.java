@@ -520,8 +520,13 @@ final class MatchRoutes implements Routes {
         return result;
     }
 
-    /** An upload (the file as request body): kept as an unreleased medium; answers its id. */
+    /** A signed-in user's upload (the file as request body): kept as an unreleased medium; answers its id. */
     private Object upload(StandInServer.Call call) {
+        JsonObject user = AccountRoutes.signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return null;
+        }
         JsonArray media = call.data.list("media");
         String id = "UP-" + (call.data.list("uploads").size() + 1);
         String contentType = call.headers.getFirst("Content-Type");
@@ -535,8 +540,7 @@ final class MatchRoutes implements Routes {
         medium.addProperty("type", contentType != null && contentType.contains("video") ? "video" : "image");
         medium.addProperty("url", "/media/upload/" + id);
         medium.addProperty("released", false);
-        JsonObject user = ContentRoutes.currentUser(call);
-        medium.addProperty("userId", user == null ? null : Data.str(user, "id"));
+        medium.addProperty("userId", Data.str(user, "id"));
         media.add(medium);
         JsonObject result = new JsonObject();
         result.addProperty("success", true);
@@ -544,8 +548,12 @@ final class MatchRoutes implements Routes {
         return result;
     }
 
-    /** Releases an upload for a match ("/api/upload/release/-/spiel/<id>?id=&title=&message="). */
+    /** Releases an upload for a match ("/api/upload/release/-/spiel/<id>?id=&title=&message="), signed in. */
     private Object release(StandInServer.Call call) {
+        if (AccountRoutes.signedIn(call) == null) {
+            call.status = 401;
+            return null;
+        }
         String matchId = call.path.substring(call.path.lastIndexOf('/') + 1);
         JsonObject medium = call.data.find("media", call.param("id"));
         JsonObject result = new JsonObject();

@@ -385,9 +385,9 @@ public class MatchScreenTest {
         assertEquals("Gelöscht", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Signed in, on match M-1's photos and videos tab: taps the given upload button. */
+    /** Signed in (jberger, U-2), on match M-1's photos and videos tab: taps the given upload button. */
     private Activity openUploadButton(String label) throws IOException {
-        AppLauncher.signIn("fan@example.org", "geheim123");
+        AppLauncher.signIn("spieler@example.org", "tor12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
@@ -435,7 +435,7 @@ public class MatchScreenTest {
 
         assertTrue(dump("uploads"), dump("uploads").contains("\"contentType\":\"image/jpeg\""));
         assertTrue(dump("media"), dump("media").contains(
-                "\"id\":\"UP-1\",\"type\":\"image\",\"url\":\"/media/upload/UP-1\",\"released\":true,\"userId\":\"U-1\",\"matchId\":\"M-1\",\"title\":\"Eckball\",\"description\":\"Kurz vor der Pause\""));
+                "\"id\":\"UP-1\",\"type\":\"image\",\"url\":\"/media/upload/UP-1\",\"released\":true,\"userId\":\"U-2\",\"matchId\":\"M-1\",\"title\":\"Eckball\",\"description\":\"Kurz vor der Pause\""));
     }
 
     @Test
@@ -474,7 +474,7 @@ public class MatchScreenTest {
 
         assertEquals("[{\"id\":\"UP-1\",\"contentType\":\"video/mp4\",\"bytes\":3000}]", dump("uploads"));
         assertTrue(dump("media"), dump("media").contains(
-                "\"id\":\"UP-1\",\"type\":\"video\",\"url\":\"/media/upload/UP-1\",\"released\":true,\"userId\":\"U-1\",\"matchId\":\"M-1\",\"title\":\"Freistoß\""));
+                "\"id\":\"UP-1\",\"type\":\"video\",\"url\":\"/media/upload/UP-1\",\"released\":true,\"userId\":\"U-2\",\"matchId\":\"M-1\",\"title\":\"Freistoß\""));
         assertEquals("Video hochgeladen", ShadowToast.getTextOfLatestToast());
     }
 
