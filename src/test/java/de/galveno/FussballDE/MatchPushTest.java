@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 import unnamed.MatchEntry;
+import unnamed.MatchTab;
 import unnamed.MatchTabFragment;
 import unnamed.ViewIds;
 
@@ -114,20 +115,23 @@ public class MatchPushTest {
     }
 
     @Test
-    public void aMatchPushsTapOpensTheMatch() {
+    public void aMatchPushsTapOpensTheMatchOnItsTab() {
         controller = MatchScreenTest.open("", "");
-        // a message of match M-1 arrives and is shown
+        // a message of match M-5 (not played: no course tab) for its liveticker arrives and is shown
         Bundle data = new Bundle();
-        data.putString("msg", "Tor für Grünwiese | 1:0");
-        data.putString("target", "m=M-1");
+        data.putString("msg", "Anpfiff | 0:0");
+        data.putString("target", "m=M-5,tab=liveTicker");
         Robolectric.setupService(FCMListenerService.class).onMessageReceived(new RemoteMessage(data));
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification push = shadowOf(nm).getAllNotifications().get(0);
 
         // its tap brings the running app to the front with the push
         controller.newIntent(shadowOf(push.contentIntent).getSavedIntent());
-        MatchScreenTest.waitFor(controller.get(), "12'");
+        MatchScreenTest.waitFor(controller.get(), "TuS Eichenfeld");
 
-        assertEquals("M-1", ((MatchTabFragment) controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container)).matchId);
+        MatchTabFragment match = (MatchTabFragment) controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container);
+        assertEquals("M-5", match.matchId);
+        assertEquals(MatchTab.LIVETICKER, match.currentTab);
+        assertEquals(match.tabs.indexOf(MatchTab.LIVETICKER), ((androidx.viewpager.widget.ViewPager) match.binding.pagerView).getCurrentItem());
     }
 }

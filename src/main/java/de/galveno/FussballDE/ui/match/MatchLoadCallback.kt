@@ -195,7 +195,8 @@ class MatchLoadCallback(
                 fragment.updateHeaderFromCurrentView()
             }
         })
-        val first = if (fragment.initialTab in 0 until pages.size) fragment.initialTab else 0
+        // the tab asked for (a MatchTab's number) among the pages shown; the first page where it is not shown
+        val first = fragment.tabs.indexOf(MatchTab.values().getOrNull(fragment.initialTab)).coerceAtLeast(0)
         fragment.currentTab = fragment.tabs.getOrNull(first)
         fragment.selectTab(first)
         fragment.trackCurrentTab()
