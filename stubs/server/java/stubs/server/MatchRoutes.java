@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -305,6 +306,8 @@ final class MatchRoutes implements Routes {
         for (JsonElement e : seeded) {
             JsonObject event = e.getAsJsonObject().deepCopy();
             event.remove("sort");
+            // the app adds its own cheers of the last 15 minutes: the answer counts a cheer after that
+            event.addProperty("likes", event.get("likes").getAsInt() - recentCheers(call, Data.str(t, "tickerId"), Data.str(event, "id")));
             events.add(event);
         }
         ticker.add("events", events);
@@ -317,7 +320,21 @@ final class MatchRoutes implements Routes {
         return ticker;
     }
 
-    /** A cheer (cheer 1) or its withdrawal (0) of a ticker entry: kept, and the entry's likes follow. */
+    /** The cheers (1) less the withdrawals (-1) of a ticker entry in the last 15 minutes. */
+    private static int recentCheers(StandInServer.Call call, String tickerId, String eventId) {
+        Instant since = Instant.now().minus(Duration.ofMinutes(15));
+        int count = 0;
+        for (JsonElement e : call.data.list("cheers")) {
+            JsonObject cheer = e.getAsJsonObject();
+            if (tickerId.equals(Data.str(cheer, "tickerId")) && eventId.equals(Data.str(cheer, "eventId"))
+                    && Instant.parse(Data.str(cheer, "time")).isAfter(since)) {
+                count += cheer.get("cheer").getAsBoolean() ? 1 : -1;
+            }
+        }
+        return count;
+    }
+
+    /** A cheer (cheer 1) or its withdrawal (0) of a ticker entry: kept with its time, and the entry's likes follow. */
     private Object cheer(StandInServer.Call call) {
         String tickerId = call.param("ticker-id");
         String eventId = call.param("event-id");
@@ -335,6 +352,7 @@ final class MatchRoutes implements Routes {
                     stored.addProperty("tickerId", tickerId);
                     stored.addProperty("eventId", eventId);
                     stored.addProperty("cheer", cheer);
+                    stored.addProperty("time", Instant.now().toString());
                     call.data.list("cheers").add(stored);
                     return "{}";
                 }

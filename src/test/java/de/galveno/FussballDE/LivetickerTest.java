@@ -18,11 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Set;
 
-import net.openid.appauth.AuthState;
-
-import org.json.JSONException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
-import unnamed.AppSessionController;
 import unnamed.LivetickerReportFragment;
 import unnamed.MatchTabFragment;
 import unnamed.MatchTab;
@@ -68,10 +65,9 @@ public class LivetickerTest {
     }
 
     @Test
-    public void aCheerCountsAtTheStandInAndIsKeptForTheMatch() throws JSONException, IOException {
+    public void aCheerCountsAtTheStandInAndIsKeptForTheMatch() throws IOException {
+        AppLauncher.signIn("felix@example.org", "felix1234");
         controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
-        // signed in (the session the login keeps)
-        AppSessionController.cachedInstance.setState(AuthState.jsonDeserialize("{\"refreshToken\":\"RT-1\"}"));
         MatchScreenTest.tab(controller.get(), MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
         RecyclerView list = controller.get().findViewById(ViewIds.liveticker_list);
         View row = row(list, "Wieder Berger, 2:1!");
@@ -85,6 +81,14 @@ public class LivetickerTest {
         assertTrue(StandInServer.dump("cheers").contains("\"E-4\""));
         assertEquals(Set.of("E-4"), ObjectWrapper.instance.getStringSet2("M-1"));
         assertTrue(ObjectWrapper.instance.getStringSet2("TICKER_CHEERED_MATCHES_PREFS_KEY").contains("M-1"));
+
+        // the match opened again: the stand-in's answer does not count the fresh cheer yet, the app adds it once
+        controller.close();
+        controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        List<String> texts = MatchScreenTest.tab(controller.get(), MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
+        RecyclerView again = controller.get().findViewById(ViewIds.liveticker_list);
+        assertEquals("8", ((TextView) row(again, "Wieder Berger, 2:1!").findViewById(R.id.ticker_cheer_counter)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("14 Jubel insgesamt"));
     }
 
     @Test
