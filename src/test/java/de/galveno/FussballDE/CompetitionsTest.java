@@ -171,6 +171,37 @@ public class CompetitionsTest extends LauncherTest {
         assertTrue(matches.toString(), matches.containsAll(java.util.Arrays.asList("SV Grünwiese 1921 II", "1:4", "SV Grünwiese 1921")));
     }
 
+    /** The browse screen's history button lists the competition browsed to; a tap opens it again. */
+    @Test
+    public void theBrowseHistoryOpensAKeptCompetition() {
+        browseToCompetition();
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown().getView().findViewById(ViewIds.headerSecondActionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView history = listIn(dialog.getWindow().getDecorView());
+        List<String> kept = rows(history);
+        assertTrue(kept.toString(), kept.containsAll(java.util.Arrays.asList("Kreisliga A Staffel 1", "Kreis Grünwiese")));
+
+        tapPosition(history, 0);
+        MatchScreenTest.waitFor(controller.get(), "KREISLIGA A STAFFEL 1");
+        assertEquals("C-KL-A1", ((CompetitionFragment) shown()).competitionId);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The table tab: overall, then only home and only away matches (computed from the results). */
     @Test
     public void theTableSwitchesBetweenOverallHomeAndAway() {

@@ -84,16 +84,16 @@ public class HistoryAdapter extends BaseAdapter {
 
     public static class ViewHolder {
 
-        @InjectView(R.id.wam_history_season)
+        @InjectView(R.id.image_edit_button)
         public TextView season;
 
-        @InjectView(R.id.wam_history_art)
+        @InjectView(R.id.image)
         public TextView art;
 
-        @InjectView(R.id.wam_history_name)
+        @InjectView(R.id.imageView)
         public TextView name;
 
-        @InjectView(R.id.wam_history_area)
+        @InjectView(R.id.ignoreRequest)
         public TextView area;
 
         public ViewHolder(View view) {
