@@ -403,19 +403,26 @@ public class CompetitionsTest extends LauncherTest {
         assertEquals(0, count("SELECT COUNT(*) FROM favorite_competition WHERE objectRef = ?", "C-KL-A1"));
     }
 
-    /** Share hands on the competition's link, and that link opens the competition again. */
+    /**
+     * A link opens the tab it names; share hands on the competition's link naming the shown tab,
+     * and that link opens the competition on that tab again.
+     */
     @Test
     public void theSharedLinkOpensTheCompetition() {
-        CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
+        CompetitionFragment competition = openCompetition(KREISLIGA + "tab/scorers/", "KREISLIGA A STAFFEL 1");
+        assertEquals(CompetitionFragment.Tab.SCORE, competition.getTabAt(competition.pageController.viewPager.getCurrentItem()));
+        competition.pageController.selectPage(competition.teamsPage);
         competition.shareButton.performClick();
         Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(link, link.contains("/staffel/C-KL-A1/"));
+        assertTrue(link, link.contains("/staffel/C-KL-A1/") && link.contains("/tab/teams/"));
 
         controller.get().showFragment(ShareNavigator.fragmentForUri(controller.get(), Uri.parse(link)));
         shadowOf(Looper.getMainLooper()).idle();
         CompetitionFragment again = (CompetitionFragment) shown();
         assertTrue(again != competition);
+        until(() -> again.pageController != null);
+        assertEquals(CompetitionFragment.Tab.TEAMS, again.getTabAt(again.pageController.viewPager.getCurrentItem()));
         until(() -> again.matchDayList != null && rows(again.matchDayList).contains("2. SPIELTAG"));
         assertTrue(rows(again.matchDayList).containsAll(java.util.Arrays.asList("FC Rotbach", "3:2", "TuS Eichenfeld")));
     }

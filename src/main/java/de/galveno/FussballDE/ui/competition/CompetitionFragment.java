@@ -332,7 +332,8 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
   }
 
   /**
-   * Opens on the given pager position, never as relegation.
+   * Opens on the given tab, numbered as share links number it (match day 0, table 1, scorers 2,
+   * fair play 3, teams 4: the pages' title positions), never as relegation.
    */
   public static CompetitionFragment newInstance(int tab, String competitionId, String cbt) {
     return create(competitionId, cbt, tab, false);
@@ -370,8 +371,9 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     fragment.setArguments(args);
     fragment.competitionId = staffelId;
     fragment.competitionTypeCode = cbt;
-    currentTab = selectedTab;
-    fragment.trackPage(selectedTab);
+    // The full pager and trackPage follow Tab, in which the teams come after the table.
+    currentTab = new int[]{Tab.MATCH_DAY.value, Tab.TABLE.value, Tab.SCORE.value, Tab.FAIR_PLAY.value, Tab.TEAMS.value}[selectedTab];
+    fragment.trackPage(currentTab);
     return fragment;
   }
 
@@ -532,7 +534,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
         }
         return ShareNavigator.joinPath(url,
             "tab",
-            g.getTabName(TabType.COMPETITION, currentTab));
+            g.getTabName(TabType.COMPETITION, pages.get(currentTab).position));
       }
     };
     // Screenshots are watched while this fragment is shown; one taken offers its link.
