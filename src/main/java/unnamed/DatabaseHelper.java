@@ -151,7 +151,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public static boolean containsPlayer(Context context, String userId, String personId) {
         open(context);
-        try (Cursor cursor = database.rawQuery("SELECT 1 FROM player_search_history WHERE user_id = ? AND person_id = ?", new String[]{userId, personId})) {
+        try (Cursor cursor = database.rawQuery("SELECT 1 FROM player_search_history WHERE user_id = ? AND person_id = ?", new String[]{userId != null ? userId : "", personId})) {
             return cursor.moveToFirst();
         }
     }

@@ -241,6 +241,20 @@ public class HomeContentTest {
         assertEquals(List.of("CL-1"), column("SELECT club_id FROM club_search_history"));
     }
 
+    /** A player no user claimed opens his profile and is kept in the search history. */
+    @Test
+    public void searchKeepsATappedPlayerWithoutAccount() {
+        start("", "");
+        drawer("Suche");
+        SearchFragment search = (SearchFragment) shown();
+        ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Wagner");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(unnamed.SearchTextWatcher.SEARCH_DELAY));
+        settle("Felix Wagner");
+
+        tap(search.playerListView, "Felix Wagner");
+        assertEquals(List.of("P-4"), column("SELECT person_id FROM player_search_history"));
+    }
+
     @Test
     public void fewerThanFourLettersShowTheHistoryWhichKeepsTheFiveLatestClubs() {
         for (int i = 1; i <= 5; i++) {
