@@ -165,7 +165,7 @@ final class CompetitionRoutes implements Routes {
         info.addProperty("competitionTypeId", Data.str(c, "competitionTypeId"));
         info.addProperty("associationId", Data.str(c, "associationId"));
         info.addProperty("associationName", Data.str(association, "name"));
-        info.add("teamType", item(Data.str(c, "teamKindId"), Data.str(c, "teamKind")));
+        info.add("teamType", MatchRoutes.item(Data.str(c, "teamKindId"), Data.str(c, "teamKind")));
         info.add("leagueLevel", item(Data.str(c, "leagueLevelId"), Data.str(c, "leagueLevel")));
         info.add("playingArea", item(Data.str(c, "playingAreaId"), Data.str(c, "playingArea")));
         JsonArray rounds = new JsonArray();

@@ -190,6 +190,10 @@ final class ContentRoutes implements Routes {
         f.addProperty("associationName", Data.str(call.data.find("associations", Data.str(c, "associationId")), "name"));
         f.addProperty("competitionBasicType", Data.str(c, "competitionTypeId"));
         f.add("season", CompetitionRoutes.season(Data.str(c, "season")));
+        f.add("competitionType", CompetitionRoutes.item(Data.str(c, "competitionTypeId"), Data.str(c, "competitionType")));
+        f.add("leagueLevel", CompetitionRoutes.item(Data.str(c, "leagueLevelId"), Data.str(c, "leagueLevel")));
+        f.add("teamType", MatchRoutes.item(Data.str(c, "teamKindId"), Data.str(c, "teamKind")));
+        f.add("playingArea", CompetitionRoutes.item(Data.str(c, "playingAreaId"), Data.str(c, "playingArea")));
         return f;
     }
 

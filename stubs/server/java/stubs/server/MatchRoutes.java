@@ -206,7 +206,7 @@ final class MatchRoutes implements Routes {
     }
 
     /** An AppItem (league level, team type, playing area) with the names the tracking reads. */
-    private static JsonObject item(String id, String value) {
+    static JsonObject item(String id, String value) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("value", value);

@@ -62,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import de.galveno.FussballDE.service.favorite.FavoriteRepository;
 import stubs.server.StandInServer;
 import unnamed.ClubSearchHistoryAdapter;
 import unnamed.DatabaseHelper;
@@ -408,6 +409,26 @@ public class HomeContentTest {
 
         tap(list, "SV Grünwiese 1921 (Herren)");
         assertTrue(shown() instanceof TeamPageFragment);
+    }
+
+    /** Favourite competitions, starred here or kept at the server, list season, type, team type and level. */
+    @Test
+    public void favouriteCompetitionsListTheirDetails() throws Exception {
+        // kept at the server (added on another device)
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY)
+                + "/app.facade/-/action/addFavorite/competition-id/C-KL-A1").openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+        AppLauncher.signIn("fan@example.org", "geheim123");
+        start("https://www.portal.example/spieltagsuebersicht/-/staffel/C-BL-N/cbt/1/", "");
+        MatchScreenTest.until(() -> FavoriteRepository.isCompetitionFavorite(controller.get(), "C-KL-A1", "1"));
+        settle("BEZIRKSLIGA NORD");
+        ((CompetitionFragment) shown()).favoriteButton.performClick();
+
+        drawer("Favoriten");
+        settle("Bezirksliga Nord");
+        List<String> texts = texts(((FavoritesFragment) shown()).getListView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("26/27, Meisterschaft, Herren, Bezirksliga", "26/27, Meisterschaften, Herren, Kreisliga A")));
     }
 
     private static void drag(ListView list, View from, View onto) {

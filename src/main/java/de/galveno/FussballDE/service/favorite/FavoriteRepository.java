@@ -272,7 +272,7 @@ public final class FavoriteRepository {
                     // The order is passed first, then the raw column strings.
                     OrderedFavoriteCompetition competition = new OrderedFavoriteCompetition(obRef, competitionName, assocationName, compBasicType,
                             new AppCompetitionType(null, compType, null), new AppSeason(null, season), new AppLeagueLevel(null, leagueLevel),
-                            new AppTeamType(null, teamType), new AppPlayingArea(null, playingArea));
+                            new AppTeamType(null, null, teamType), new AppPlayingArea(null, playingArea));
                     competition.order = competitionCursor.getInt(competitionCursor.getColumnIndex("order"));
                     favoriteCompetitions[k] = competition;
                     ++k;

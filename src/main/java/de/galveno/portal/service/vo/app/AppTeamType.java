@@ -11,6 +11,13 @@ public class AppTeamType extends AppItem
 		super(id, value);
 	}
 
+	/** A team type of which only the basic name is kept (a favourite competition's). */
+	public AppTeamType(String id, String value, String basicName)
+	{
+		super(id, value);
+		this.basicName = basicName;
+	}
+
 	/** Names and ids the tracking reports (basic: the grouping it belongs to). */
 	private String trackingName;
 	private String trackingId;
