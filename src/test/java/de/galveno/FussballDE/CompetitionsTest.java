@@ -171,6 +171,37 @@ public class CompetitionsTest extends LauncherTest {
         assertTrue(matches.toString(), matches.containsAll(java.util.Arrays.asList("SV Grünwiese 1921 II", "1:4", "SV Grünwiese 1921")));
     }
 
+    /** The browse screen's history button lists the competition browsed to; a tap opens it again. */
+    @Test
+    public void theBrowseHistoryOpensAKeptCompetition() {
+        browseToCompetition();
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown().getView().findViewById(ViewIds.headerSecondActionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView history = listIn(dialog.getWindow().getDecorView());
+        List<String> kept = rows(history);
+        assertTrue(kept.toString(), kept.containsAll(java.util.Arrays.asList("Kreisliga A Staffel 1", "Kreis Grünwiese")));
+
+        tapPosition(history, 0);
+        MatchScreenTest.waitFor(controller.get(), "KREISLIGA A STAFFEL 1");
+        assertEquals("C-KL-A1", ((CompetitionFragment) shown()).competitionId);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The table tab: overall, then only home and only away matches (computed from the results). */
     @Test
     public void theTableSwitchesBetweenOverallHomeAndAway() {
@@ -372,19 +403,26 @@ public class CompetitionsTest extends LauncherTest {
         assertEquals(0, count("SELECT COUNT(*) FROM favorite_competition WHERE objectRef = ?", "C-KL-A1"));
     }
 
-    /** Share hands on the competition's link, and that link opens the competition again. */
+    /**
+     * A link opens the tab it names; share hands on the competition's link naming the shown tab,
+     * and that link opens the competition on that tab again.
+     */
     @Test
     public void theSharedLinkOpensTheCompetition() {
-        CompetitionFragment competition = openCompetition(KREISLIGA, "KREISLIGA A STAFFEL 1");
+        CompetitionFragment competition = openCompetition(KREISLIGA + "tab/scorers/", "KREISLIGA A STAFFEL 1");
+        assertEquals(CompetitionFragment.Tab.SCORE, competition.getTabAt(competition.pageController.viewPager.getCurrentItem()));
+        competition.pageController.selectPage(competition.teamsPage);
         competition.shareButton.performClick();
         Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(link, link.contains("/staffel/C-KL-A1/"));
+        assertTrue(link, link.contains("/staffel/C-KL-A1/") && link.contains("/tab/teams/"));
 
         controller.get().showFragment(ShareNavigator.fragmentForUri(controller.get(), Uri.parse(link)));
         shadowOf(Looper.getMainLooper()).idle();
         CompetitionFragment again = (CompetitionFragment) shown();
         assertTrue(again != competition);
+        until(() -> again.pageController != null);
+        assertEquals(CompetitionFragment.Tab.TEAMS, again.getTabAt(again.pageController.viewPager.getCurrentItem()));
         until(() -> again.matchDayList != null && rows(again.matchDayList).contains("2. SPIELTAG"));
         assertTrue(rows(again.matchDayList).containsAll(java.util.Arrays.asList("FC Rotbach", "3:2", "TuS Eichenfeld")));
     }
