@@ -60,7 +60,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         if (DatabaseHelper.containsPlayer(activity, historyItem.getUserId(), historyItem.getPersonId())) {
                             SQLiteStatement updateStatement = DatabaseHelper.database.compileStatement("UPDATE player_search_history SET timestamp = ? WHERE user_id = ? AND person_id = ?");
                             updateStatement.bindLong(1, currentTimeMillis);
-                            updateStatement.bindString(2, historyItem.getUserId());
+                            updateStatement.bindString(2, historyItem.getUserId() != null ? historyItem.getUserId() : "");
                             updateStatement.bindString(3, historyItem.getPersonId());
                             updateStatement.executeUpdateDelete();
                         } else {

@@ -242,10 +242,11 @@ public class HomeContentTest {
         assertEquals(List.of("CL-1"), column("SELECT club_id FROM club_search_history"));
     }
 
-    /** A player no user claimed opens his profile and is kept in the search history. */
+    /** A player no user claimed opens his profile and is kept in the search history; a new tap makes him the latest. */
     @Test
     public void searchKeepsATappedPlayerWithoutAccount() {
         start("", "");
+        DatabaseHelper.database.execSQL("INSERT INTO player_search_history (user_id, person_id, timestamp) VALUES (?,?,?)", new Object[] {"", "P-2", 1});
         drawer("Suche");
         SearchFragment search = (SearchFragment) shown();
         ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Wagner");
@@ -253,7 +254,16 @@ public class HomeContentTest {
         settle("Felix Wagner");
 
         tap(search.playerListView, "Felix Wagner");
-        assertEquals(List.of("P-4"), column("SELECT person_id FROM player_search_history"));
+        assertEquals(List.of("P-4", "P-2"), column("SELECT person_id FROM player_search_history ORDER BY timestamp DESC"));
+
+        controller.get().onBackPressed();
+        settle("");
+        search = (SearchFragment) shown();
+        ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Hofmann");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(unnamed.SearchTextWatcher.SEARCH_DELAY));
+        settle("Lukas Hofmann");
+        tap(search.playerListView, "Lukas Hofmann");
+        assertEquals(List.of("P-2", "P-4"), column("SELECT person_id FROM player_search_history ORDER BY timestamp DESC"));
     }
 
     @Test
