@@ -413,6 +413,8 @@ public class AccountTest {
         // the header's edit button of the own profile
         profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
         AboutEditFragment edit = (AboutEditFragment) shown(main);
+        // the sign-in provider's user info: the account's user name
+        until(() -> "profil@example.org".equals(edit.binding.userName.getText().toString()));
         fill(edit.binding.userName, "karla7");
         settle(main, "");
         edit.binding.changeUserName.performClick();
@@ -498,6 +500,9 @@ public class AccountTest {
         signedInAs(main, "kkoch");
         AccountViewPage account = ownProfile(main).thirdTab;
         account.getPageView();
+        // the sign-in provider's user info fills the account's user name and address
+        until(() -> "konto@example.org".equals(account.binding.email.getText().toString()));
+        assertEquals("konto@example.org", account.binding.username.getText().toString());
 
         account.binding.changeEmail.performClick();
         EmailEditFragment email = (EmailEditFragment) shown(main);

@@ -252,6 +252,10 @@ public abstract class CalendarSync {
     public static void getKeycloakUserInfo(Context context, ResponseHandler handler) {
         // This URL comes from a string resource, not from the environment like the other requests.
         String url = context.getString(StringIds.keycloak_userinfo_url);
+        // The setting fbde.server points it at the stand-in's "/auth", as the sign-in's other addresses.
+        if (System.getProperty("fbde.server") != null) {
+            url = System.getProperty("fbde.server") + "/auth/userinfo";
+        }
         NetworkRequester.getInstance(context).sendRequestOnce(context , url , handler , true , false , 1 , 1);
     }
 }
