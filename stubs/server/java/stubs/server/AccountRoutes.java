@@ -33,6 +33,7 @@ final class AccountRoutes implements Routes {
         server.action("getNicknameProposals", this::nicknameProposals);
         server.action("registerAccount", this::registerAccount);
         server.action("getPersonalData1", this::personalData);
+        server.action("updatePersonalData", this::updatePersonalData);
         server.action("confirmTerms", this::confirmTerms);
         server.action("validateNickname", this::validateNickname);
         server.action("validateNameCombination", this::validateNameCombination);
@@ -297,6 +298,20 @@ final class AccountRoutes implements Routes {
             r.add(field, user.get(field));
         }
         return r;
+    }
+
+    /** The signed-in user's new personal data (the fields getPersonalData1 answers). */
+    private Object updatePersonalData(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        for (String field : new String[] {"firstname", "lastname", "street", "plz", "city", "mobile"}) {
+            user.addProperty(field, call.param(field));
+        }
+        user.addProperty("dateOfBirth", call.param("date_of_birth"));
+        return response(null, null);
     }
 
     /** The signed-in user accepts the terms of use. */

@@ -521,6 +521,36 @@ public class AccountTest {
         until(() -> stored("\"username\":\"karla@example.org\",\"password\":\"Konto4567\""));
     }
 
+    /**
+     * The account tab's personal data: an empty last name is refused by the form itself (its save
+     * button goes), a valid change is stored at the stand-in and shown when the tab opens anew.
+     */
+    @Test
+    public void theAccountTabSavesValidPersonalDataAndRefusesAnEmptyLastName() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "felix@example.org", "felix1234");
+        signedInAs(main, "felixw");
+        AccountViewPage account = ownProfile(main).thirdTab;
+        account.getPageView();
+        until(() -> "0170 5550123".equals(account.binding.phone.getText().toString()));
+
+        fill(account.binding.streetNumber, "Hauptstraße 5");
+        fill(account.binding.lastName, "");
+        View save = (View) account.binding.changePersonalData;
+        assertFalse(save.hasOnClickListeners());
+        fill(account.binding.lastName, "Wagner-Lindner");
+        fill(account.binding.location, "Talheim");
+        fill(account.binding.postcode, "74388");
+        save.performClick();
+        until(() -> stored("\"lastname\":\"Wagner-Lindner\",\"nickname\":\"felixw\""));
+        assertTrue(stored("\"street\":\"Hauptstraße 5\",\"plz\":\"74388\""));
+
+        AccountViewPage again = ownProfile(main).thirdTab;
+        again.getPageView();
+        until(() -> "Wagner-Lindner".equals(again.binding.lastName.getText().toString()));
+        assertEquals("Talheim 74388", again.binding.location.getText() + " " + again.binding.postcode.getText());
+    }
+
     @Test
     public void aMinorIsAskedForTheParentsAddressAndTheStandInKeepsTheRequest() throws IOException {
         MainActivityFlavored main = start("", "");

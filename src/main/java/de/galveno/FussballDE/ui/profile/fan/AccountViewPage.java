@@ -184,6 +184,7 @@ public final class AccountViewPage extends BaseViewPage
                                                                         // The binding is built only when all sixteen views
                                                                         // were found.
                                                                         binding = new AboutEditBinding((LinearLayout)view, afield, standardtextview, standardtextview1, standardtextview2, standardtextview3, standardtextview4, afield1, afield2, afield3, afield4, afield5, afield6, headertextview, afield7, afield8, afield9);
+                                                                        viewCreated = true;
                                                                         UiUtil.styleHeader(context, headertextview);
                                                                         // Both loads start here, each with its own handler.
                                                                         // The view is returned without waiting for either of
