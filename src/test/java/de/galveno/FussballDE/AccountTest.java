@@ -813,6 +813,17 @@ public class AccountTest {
     @Test
     public void thePasswordLinkSetsANewPassword() throws IOException {
         String code = resetCode("fan@example.org");
+        // a link with a wrong code: the stand-in refuses, the screen tells so and stays
+        MainActivityFlavored wrong = start("https://www.portal.example/password?username=fan@example.org&verification=deadbeef", "");
+        PasswordEditFragment refused = (PasswordEditFragment) shown(wrong);
+        refused.oldPassword.setText("deadbeef");
+        refused.newPassword.setText("Neu12345");
+        refused.newPasswordConfirm.setText("Neu12345");
+        refused.changePasswordButton.performClick();
+        until(() -> wrong.getString(unnamed.StringIds.password_change_failed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown(wrong) == refused);
+        assertTrue(StandInServer.dump("users").contains("\"password\":\"geheim123\""));
+
         MainActivityFlavored main = start("https://www.portal.example/password?username=fan@example.org&verification=" + code, "");
         Fragment screen = shown(main);
         assertTrue(String.valueOf(screen), screen instanceof PasswordEditFragment);
