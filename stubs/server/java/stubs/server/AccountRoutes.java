@@ -47,6 +47,9 @@ final class AccountRoutes implements Routes {
         server.action("activatePlayerProfile", this::activatePlayerProfile);
         server.action("registerPlayerProfile", this::registerPlayerProfile);
         server.action("getFanProfileForEdit", this::fanProfileForEdit);
+        server.action("getPlayerProfileForEdit", this::playerProfileForEdit);
+        server.action("getAccountPlayerData", this::personalData);
+        server.action("updatePlayerProfile", this::updatePlayerProfile);
         server.action("updateFanProfile", this::updateFanProfile);
         server.path(PROFILE_IMAGE_UPLOAD, this::profileImageUpload);
     }
@@ -198,7 +201,62 @@ final class AccountRoutes implements Routes {
         return playerProfile(call, player, null);
     }
 
-    /** AppPlayerProfileResult: the player's names, position (also as AppPlayingPosition) and number, its club and team. */
+    /** The signed-in user's claimed player, to edit (AppPlayerProfileResult, as getPlayerProfile answers). */
+    private Object playerProfileForEdit(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        if (user == null) {
+            call.status = 401;
+            return response("nicht angemeldet", null);
+        }
+        call.params.put("userid", Data.str(user, "id"));
+        return playerProfileOfUser(call);
+    }
+
+    /**
+     * The edit screen's save of the signed-in user's player: nickname, height, weight, jersey
+     * number, position (a name of POSITIONS), alternative positions, captain and what the profile shows.
+     */
+    private Object updatePlayerProfile(StandInServer.Call call) {
+        JsonObject user = signedIn(call);
+        JsonObject player = user == null ? null : call.data.find("players", Data.str(user, "playerId"));
+        if (player == null) {
+            call.status = user == null ? 401 : 404;
+            return response("kein Spielerprofil", null);
+        }
+        String[][] fields = {{"nickname", "nickname"}, {"height", "size"}, {"weight", "weight"}};
+        for (String[] field : fields) {
+            player.addProperty(field[1], call.param(field[0]));
+        }
+        // the line-ups read a number: a jersey number that is none keeps the player's
+        if (String.valueOf(call.param("jersey-number")).matches("\\d{1,3}")) {
+            player.addProperty("number", call.param("jersey-number"));
+        }
+        String[][] flags = {{"is-captain", "captain"}, {"performance-visible", "performanceVisible"}, {"cards-visible", "cardsVisible"},
+                {"club-history-visible", "clubHistoryVisible"}, {"date-visible", "dateOfBirthVisible"},
+                {"citizenship-visible", "nationalityVisible"}, {"promateur-agreed", "promateurAgreed"}};
+        for (String[] flag : flags) {
+            player.addProperty(flag[1], Boolean.parseBoolean(call.param(flag[0])));
+        }
+        int code = java.util.Arrays.asList(POSITIONS).indexOf(call.param("position"));
+        if (code >= 0) {
+            player.addProperty("position", POSITION_LABELS[code]);
+        }
+        JsonArray alternatives = new JsonArray();
+        for (int i = 0; call.param("alternative_positions[" + i + "]") != null; i++) {
+            alternatives.add(call.param("alternative_positions[" + i + "]"));
+        }
+        player.add("alternativePositions", alternatives);
+        return response(null, null);
+    }
+
+    /** The positions by their code (AppPlayingPosition's id), as the app's forms send them, and as the data labels them. */
+    private static final String[] POSITIONS = {"NOT_SPECIFIED", "GOALKEEPER", "DEFENDER", "MIDFIELDER", "STRIKER"};
+    private static final String[] POSITION_LABELS = {"keine Angabe", "Tor", "Abwehr", "Mittelfeld", "Sturm"};
+
+    /**
+     * AppPlayerProfileResult: the player's names, position (also as AppPlayingPosition) and number,
+     * what the player chose to show and edit, its club and team.
+     */
     private static JsonObject playerProfile(StandInServer.Call call, JsonObject player, String userId) {
         JsonObject team = call.data.find("teams", Data.str(player, "teamId"));
         JsonObject club = call.data.find("clubs", Data.str(team, "clubId"));
@@ -210,6 +268,7 @@ final class AccountRoutes implements Routes {
         profile.addProperty("nickname", Data.str(player, "nickname"));
         profile.addProperty("position", Data.str(player, "position"));
         JsonObject position = new JsonObject();
+        position.addProperty("id", String.valueOf(java.util.Arrays.asList(POSITION_LABELS).indexOf(Data.str(player, "position"))));
         position.addProperty("value", Data.str(player, "position"));
         profile.add("playingPosition", position);
         String number = Data.str(player, "number");
@@ -217,6 +276,10 @@ final class AccountRoutes implements Routes {
             profile.addProperty("jerseyNumber", Integer.parseInt(number));
         }
         profile.addProperty("profileVisible", true);
+        for (String field : new String[] {"size", "weight", "captain", "performanceVisible", "cardsVisible", "clubHistoryVisible",
+                "dateOfBirthVisible", "nationalityVisible", "promateurAgreed", "alternativePositions"}) {
+            profile.add(field, player.get(field));
+        }
         JsonObject r = new JsonObject();
         r.add("playerProfile", profile);
         if (club != null) {

@@ -24,6 +24,7 @@ import de.galveno.FussballDE.ui.profile.fan.EmailEditFragment;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileConfirmCodeFragment;
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileEditFragment;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileEmptyPage;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage;
 import de.galveno.FussballDE.ui.profile.player.RegisterPlayerProfileFragment;
@@ -549,6 +550,37 @@ public class AccountTest {
         again.getPageView();
         until(() -> "Wagner-Lindner".equals(again.binding.lastName.getText().toString()));
         assertEquals("Talheim 74388", again.binding.location.getText() + " " + again.binding.postcode.getText());
+    }
+
+    /**
+     * A player's own profile: the player page's edit entry opens the form with the player's data;
+     * leaving it saves a changed height and jersey number, which the profile then shows.
+     */
+    @Test
+    public void thePlayersEditScreenShowsItsDataAndSavesTheChangeAsItIsLeft() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "spieler@example.org", "tor12345");
+        signedInAs(main, "jberger");
+        FanProfileBaseFragment profile = ownProfile(main);
+        ((androidx.viewpager.widget.ViewPager) profile.binding.fanViewPager).setCurrentItem(1, false);
+        // (once the menu's closing has played) the header's menu, its edit entry
+        settle(main, "");
+        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(unnamed.StringIds.generic_edit), ((TextView) main.findViewById(ViewIds.moreEntry2Text)).getText().toString());
+        main.findViewById(ViewIds.moreEntry2).performClick();
+        PlayerProfileEditFragment edit = (PlayerProfileEditFragment) shown(main);
+        until(() -> "9".equals(edit.binding.jerseyNumber.getText().toString()));
+        assertEquals("jberger SV Grünwiese 1921 ST", edit.binding.nickname.getText() + " " + edit.binding.club.getText()
+                + " " + edit.binding.playingPosition.getText());
+
+        fill(edit.binding.height, "182 cm");
+        fill(edit.binding.jerseyNumber, "11");
+        main.onBackPressed();
+        until(() -> shown(main) == profile && profile.playerTab instanceof PlayerProfileViewPage
+                && "182 cm".equals(((PlayerProfileViewPage) profile.playerTab).height.getText().toString()));
+        assertEquals("11", ((TextView) profile.binding.stagePositionNumber).getText().toString());
+        assertEquals("Sturm", ((PlayerProfileViewPage) profile.playerTab).playingPosition.getText().toString());
     }
 
     @Test

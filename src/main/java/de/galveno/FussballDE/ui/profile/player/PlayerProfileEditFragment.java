@@ -34,6 +34,8 @@ import de.galveno.FussballDE.global.views.StandardTextView;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppFootType;
 import de.galveno.portal.service.vo.app.AppNationality;
+import de.galveno.portal.service.vo.app.AppPlayerProfile;
+import de.galveno.portal.service.vo.app.AppPlayerProfileResult;
 import de.galveno.portal.service.vo.app.AppPlayingPosition;
 import de.galveno.portal.service.vo.app.AppTeamSeasonSelected;
 
@@ -100,9 +102,10 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
     public final void loadPlayerProfileForEdit() {
         Activity activity = this.getActivity();
 
-        ResponseHandler<Object> networkCallback = new ResponseHandler<Object>() {
+        ResponseHandler<AppPlayerProfileResult> networkCallback = new ResponseHandler<AppPlayerProfileResult>() {
             @Override
-            public void success(Object responseString) {
+            public void success(AppPlayerProfileResult responseString) {
+                showProfile(responseString);
             }
 
             @Override
@@ -111,6 +114,47 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
         };
 
         NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.actionUrl() + "/getPlayerProfileForEdit", networkCallback, true, false, 2, 1);
+    }
+
+    /**
+     * Fills the form with the profile to edit: its texts and switches, and the positions offered
+     * as the claim form offers them (PlayerPosition), the profile's chosen.
+     */
+    public final void showProfile(AppPlayerProfileResult result) {
+        AppPlayerProfile profile = result.getPlayerProfile();
+        if (binding == null) {
+            return;
+        }
+        binding.club.setText(result.getClub() == null ? "" : result.getClub().getName());
+        binding.nickname.setText(profile.getNickname());
+        binding.dateOfBirth.setText(profile.getDateOfBirth());
+        binding.height.setText(profile.getSize());
+        binding.weight.setText(profile.getWeight());
+        binding.jerseyNumber.setText(profile.getJerseyNumber() == null ? "" : String.valueOf(profile.getJerseyNumber()));
+        binding.isCapitain.setChecked(profile.isCaptain());
+        binding.performance.setChecked(profile.isPerformanceVisible());
+        binding.cards.setChecked(profile.isCardsVisible());
+        binding.history.setChecked(profile.isClubHistoryVisible());
+        binding.dateOfBirthPublic.setChecked(profile.isDateOfBirthVisible());
+        binding.nationalityPublic.setChecked(profile.isNationalityVisible());
+        binding.promateurPrivacySwitch.setChecked(Boolean.TRUE.equals(profile.getPromateurAgreed()));
+        PlayerPosition[] positions = PlayerPosition.values();
+        playingPositions = new AppPlayingPosition[positions.length];
+        String[] labels = new String[positions.length];
+        for (int i = 0; i < positions.length; i++) {
+            playingPositions[i] = new AppPlayingPosition(String.valueOf(positions[i].code), getString(positions[i].labelRes));
+            labels[i] = getString(positions[i].shortLabelRes);
+            if (profile.getPlayingPosition() != null && playingPositions[i].getId().equals(profile.getPlayingPosition().getId())) {
+                binding.playingPosition.setText(labels[i]);
+            }
+        }
+        binding.playingPosition.setSelectValues(labels);
+        alternativePositionHolder = new PositionSpinnerHelper(this, binding.playingPosition, binding.alternativePlayingPositions, playingPositions);
+        alternativePositionHolder.setup();
+        if (profile.getAlternativePositions() != null) {
+            alternativePositionHolder.restore(profile.getAlternativePositions());
+        }
+        binding.loadingCover.setSuccess();
     }
 
     /**
