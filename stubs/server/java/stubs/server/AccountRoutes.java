@@ -179,16 +179,23 @@ final class AccountRoutes implements Routes {
         return response(null, null);
     }
 
-    /** The player profile a user has claimed (its "playerId"); 404 when it has none. */
+    /**
+     * The player profile a user has claimed (its "playerId"), saying whether the user shows her fan
+     * profile ("fanProfileAvailable"); a fan who shows it and claimed none gets a profile with no
+     * player data (not visible) that says so; else 404.
+     */
     private Object playerProfileOfUser(StandInServer.Call call) {
         JsonObject user = call.data.find("users", call.param("userid"));
         String playerId = user == null ? null : Data.str(user, "playerId");
         JsonObject player = playerId == null ? null : call.data.find("players", playerId);
-        if (player == null) {
+        boolean fanProfile = user != null && Boolean.parseBoolean(Data.str(user, "fanProfileAvailable"));
+        if (player == null && !fanProfile) {
             call.status = 404;
             return response("kein Spielerprofil", null);
         }
-        return playerProfile(call, player, Data.str(user, "id"));
+        JsonObject r = playerProfile(call, player == null ? new JsonObject() : player, Data.str(user, "id"));
+        r.getAsJsonObject("playerProfile").addProperty("fanProfileAvailable", fanProfile);
+        return r;
     }
 
     /** The profile of a player of the data that no user has claimed. */
@@ -268,14 +275,14 @@ final class AccountRoutes implements Routes {
         profile.addProperty("nickname", Data.str(player, "nickname"));
         profile.addProperty("position", Data.str(player, "position"));
         JsonObject position = new JsonObject();
-        position.addProperty("id", String.valueOf(java.util.Arrays.asList(POSITION_LABELS).indexOf(Data.str(player, "position"))));
+        position.addProperty("id", String.valueOf(Math.max(0, java.util.Arrays.asList(POSITION_LABELS).indexOf(Data.str(player, "position")))));
         position.addProperty("value", Data.str(player, "position"));
         profile.add("playingPosition", position);
         String number = Data.str(player, "number");
         if (number != null) {
             profile.addProperty("jerseyNumber", Integer.parseInt(number));
         }
-        profile.addProperty("profileVisible", true);
+        profile.addProperty("profileVisible", player.has("id"));
         for (String field : new String[] {"size", "weight", "captain", "performanceVisible", "cardsVisible", "clubHistoryVisible",
                 "dateOfBirthVisible", "nationalityVisible", "promateurAgreed", "alternativePositions"}) {
             profile.add(field, player.get(field));

@@ -19,6 +19,7 @@ import android.app.Fragment;
 
 import de.galveno.FussballDE.ui.login.LoginWelcomeFragment;
 import de.galveno.FussballDE.ui.profile.fan.AboutEditFragment;
+import de.galveno.FussballDE.ui.profile.fan.AboutViewPage;
 import de.galveno.FussballDE.ui.profile.fan.AccountViewPage;
 import de.galveno.FussballDE.ui.profile.fan.EmailEditFragment;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
@@ -581,6 +582,18 @@ public class AccountTest {
                 && "182 cm".equals(((PlayerProfileViewPage) profile.playerTab).height.getText().toString()));
         assertEquals("11", ((TextView) profile.binding.stagePositionNumber).getText().toString());
         assertEquals("Sturm", ((PlayerProfileViewPage) profile.playerTab).playingPosition.getText().toString());
+    }
+
+    /** Another fan's profile link: her about-me page beside the player page, with her fan profile. */
+    @Test
+    public void anotherFansProfileLinkShowsHerAboutMePage() {
+        MainActivityFlavored main = start("https://www.portal.example/spielerprofil/-/userid/U-1", "");
+        until(() -> shown(main) instanceof FanProfileBaseFragment && ((FanProfileBaseFragment) shown(main)).playerTab != null);
+        FanProfileBaseFragment profile = (FanProfileBaseFragment) shown(main);
+
+        AboutViewPage about = profile.aboutMeTab;
+        assertNotNull(about);
+        assertEquals("SV GRÜNWIESE 1921 2001 Jonas Berger", about.favouriteTeam.getText() + " " + about.ballContact.getText() + " " + about.idol.getText());
     }
 
     @Test
