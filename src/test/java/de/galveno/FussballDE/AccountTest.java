@@ -19,11 +19,13 @@ import android.app.Fragment;
 
 import de.galveno.FussballDE.ui.login.LoginWelcomeFragment;
 import de.galveno.FussballDE.ui.profile.fan.AboutEditFragment;
+import de.galveno.FussballDE.ui.profile.fan.AboutViewPage;
 import de.galveno.FussballDE.ui.profile.fan.AccountViewPage;
 import de.galveno.FussballDE.ui.profile.fan.EmailEditFragment;
 import de.galveno.FussballDE.ui.profile.fan.FanProfileBaseFragment;
 import de.galveno.FussballDE.ui.profile.fan.PasswordEditFragment;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileConfirmCodeFragment;
+import de.galveno.FussballDE.ui.profile.player.PlayerProfileEditFragment;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileEmptyPage;
 import de.galveno.FussballDE.ui.profile.player.PlayerProfileViewPage;
 import de.galveno.FussballDE.ui.profile.player.RegisterPlayerProfileFragment;
@@ -413,6 +415,8 @@ public class AccountTest {
         // the header's edit button of the own profile
         profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
         AboutEditFragment edit = (AboutEditFragment) shown(main);
+        // the sign-in provider's user info: the account's user name
+        until(() -> "profil@example.org".equals(edit.binding.userName.getText().toString()));
         fill(edit.binding.userName, "karla7");
         settle(main, "");
         edit.binding.changeUserName.performClick();
@@ -498,6 +502,9 @@ public class AccountTest {
         signedInAs(main, "kkoch");
         AccountViewPage account = ownProfile(main).thirdTab;
         account.getPageView();
+        // the sign-in provider's user info fills the account's user name and address
+        until(() -> "konto@example.org".equals(account.binding.email.getText().toString()));
+        assertEquals("konto@example.org", account.binding.username.getText().toString());
 
         account.binding.changeEmail.performClick();
         EmailEditFragment email = (EmailEditFragment) shown(main);
@@ -514,6 +521,79 @@ public class AccountTest {
         fill(password.newPasswordConfirm, "Konto4567");
         password.changePasswordButton.performClick();
         until(() -> stored("\"username\":\"karla@example.org\",\"password\":\"Konto4567\""));
+    }
+
+    /**
+     * The account tab's personal data: an empty last name is refused by the form itself (its save
+     * button goes), a valid change is stored at the stand-in and shown when the tab opens anew.
+     */
+    @Test
+    public void theAccountTabSavesValidPersonalDataAndRefusesAnEmptyLastName() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "felix@example.org", "felix1234");
+        signedInAs(main, "felixw");
+        AccountViewPage account = ownProfile(main).thirdTab;
+        account.getPageView();
+        until(() -> "0170 5550123".equals(account.binding.phone.getText().toString()));
+
+        fill(account.binding.streetNumber, "Hauptstraße 5");
+        fill(account.binding.lastName, "");
+        View save = (View) account.binding.changePersonalData;
+        assertFalse(save.hasOnClickListeners());
+        fill(account.binding.lastName, "Wagner-Lindner");
+        fill(account.binding.location, "Talheim");
+        fill(account.binding.postcode, "74388");
+        save.performClick();
+        until(() -> stored("\"lastname\":\"Wagner-Lindner\",\"nickname\":\"felixw\""));
+        assertTrue(stored("\"street\":\"Hauptstraße 5\",\"plz\":\"74388\""));
+
+        AccountViewPage again = ownProfile(main).thirdTab;
+        again.getPageView();
+        until(() -> "Wagner-Lindner".equals(again.binding.lastName.getText().toString()));
+        assertEquals("Talheim 74388", again.binding.location.getText() + " " + again.binding.postcode.getText());
+    }
+
+    /**
+     * A player's own profile: the player page's edit entry opens the form with the player's data;
+     * leaving it saves a changed height and jersey number, which the profile then shows.
+     */
+    @Test
+    public void thePlayersEditScreenShowsItsDataAndSavesTheChangeAsItIsLeft() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "spieler@example.org", "tor12345");
+        signedInAs(main, "jberger");
+        FanProfileBaseFragment profile = ownProfile(main);
+        ((androidx.viewpager.widget.ViewPager) profile.binding.fanViewPager).setCurrentItem(1, false);
+        // (once the menu's closing has played) the header's menu, its edit entry
+        settle(main, "");
+        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(unnamed.StringIds.generic_edit), ((TextView) main.findViewById(ViewIds.moreEntry2Text)).getText().toString());
+        main.findViewById(ViewIds.moreEntry2).performClick();
+        PlayerProfileEditFragment edit = (PlayerProfileEditFragment) shown(main);
+        until(() -> "9".equals(edit.binding.jerseyNumber.getText().toString()));
+        assertEquals("jberger SV Grünwiese 1921 ST", edit.binding.nickname.getText() + " " + edit.binding.club.getText()
+                + " " + edit.binding.playingPosition.getText());
+
+        fill(edit.binding.height, "182 cm");
+        fill(edit.binding.jerseyNumber, "11");
+        main.onBackPressed();
+        until(() -> shown(main) == profile && profile.playerTab instanceof PlayerProfileViewPage
+                && "182 cm".equals(((PlayerProfileViewPage) profile.playerTab).height.getText().toString()));
+        assertEquals("11", ((TextView) profile.binding.stagePositionNumber).getText().toString());
+        assertEquals("Sturm", ((PlayerProfileViewPage) profile.playerTab).playingPosition.getText().toString());
+    }
+
+    /** Another fan's profile link: her about-me page beside the player page, with her fan profile. */
+    @Test
+    public void anotherFansProfileLinkShowsHerAboutMePage() {
+        MainActivityFlavored main = start("https://www.portal.example/spielerprofil/-/userid/U-1", "");
+        until(() -> shown(main) instanceof FanProfileBaseFragment && ((FanProfileBaseFragment) shown(main)).playerTab != null);
+        FanProfileBaseFragment profile = (FanProfileBaseFragment) shown(main);
+
+        AboutViewPage about = profile.aboutMeTab;
+        assertNotNull(about);
+        assertEquals("SV GRÜNWIESE 1921 2001 Jonas Berger", about.favouriteTeam.getText() + " " + about.ballContact.getText() + " " + about.idol.getText());
     }
 
     @Test
@@ -778,6 +858,17 @@ public class AccountTest {
     @Test
     public void thePasswordLinkSetsANewPassword() throws IOException {
         String code = resetCode("fan@example.org");
+        // a link with a wrong code: the stand-in refuses, the screen tells so and stays
+        MainActivityFlavored wrong = start("https://www.portal.example/password?username=fan@example.org&verification=deadbeef", "");
+        PasswordEditFragment refused = (PasswordEditFragment) shown(wrong);
+        refused.oldPassword.setText("deadbeef");
+        refused.newPassword.setText("Neu12345");
+        refused.newPasswordConfirm.setText("Neu12345");
+        refused.changePasswordButton.performClick();
+        until(() -> wrong.getString(unnamed.StringIds.password_change_failed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown(wrong) == refused);
+        assertTrue(StandInServer.dump("users").contains("\"password\":\"geheim123\""));
+
         MainActivityFlavored main = start("https://www.portal.example/password?username=fan@example.org&verification=" + code, "");
         Fragment screen = shown(main);
         assertTrue(String.valueOf(screen), screen instanceof PasswordEditFragment);
