@@ -337,6 +337,19 @@ public class OfficialsTest extends LauncherTest {
         List<String> texts = AppLauncher.screenTexts(activity);
         assertTrue(texts.toString(), texts.contains("Kreispokal Nord"));
         assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 U19"));
+
+        // the referee's rows: OM-1's (under its day's header, not confirmed yet) middle button
+        // confirms the appointment
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(IdRes.match_list);
+        list.scrollToPosition(1);
+        settle(openedController, "KL-A1-101");
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(IdRes.context_menu_toggler).performClick();
+        Button confirm = row.findViewById(IdRes.context_button_center);
+        assertEquals("Bestätigen", confirm.getText().toString());
+        confirm.performClick();
+        settle(openedController, "");
+        assertTrue(storedMatch("OM-1").getAsJsonArray("referees").get(0).getAsJsonObject().get("confirmed").getAsBoolean());
     }
 
     /** Opens the first row's menu of the officials' matches and taps its (right) button. */
