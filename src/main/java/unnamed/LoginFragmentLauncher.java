@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import de.galveno.FussballDE.MainActivity;
+import de.galveno.FussballDE.util.ResultModuleLoginHandler$1;
+import de.galveno.FussballDE.util.UserLoginManager;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
 
 /**
@@ -31,10 +33,14 @@ public abstract class LoginFragmentLauncher {
     public abstract double[] getKnots();
 
     /**
-     * A null bundle opens the login screen without arguments.
+     * A null bundle opens the login screen without other arguments. The login screen's outcome goes
+     * to the receiver the drawer's login hands it (UserLoginManager.login).
      */
     public static void open(Bundle bundle) {
-        showLogin(bundle != null ? bundle : new Bundle());
+        Bundle extras = bundle != null ? bundle : new Bundle();
+        MainActivity activity = MainActivity.instance;
+        extras.putParcelable("callback", new ResultModuleLoginHandler$1(UserLoginManager.getInstance(), activity, !NetworkRequester.getInstance(activity).isAuthenticated()));
+        showLogin(extras);
     }
 
     /**

@@ -794,6 +794,24 @@ public class OfficialsTest extends LauncherTest {
         assertTrue(login.isFinishing());
     }
 
+    /**
+     * Signed out, the match screen's "tickern" entry offers the login; signed in and the terms
+     * accepted, the login screen hands its outcome to the caller's receiver and closes.
+     */
+    @Test
+    public void theMatchScreensTickerEntryLogsASignedOutUserIn() throws IOException {
+        controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "Liveticker");
+        MainActivityFlavored activity = controller.get();
+        MatchScreenTest.tab(activity, unnamed.MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
+        activity.findViewById(unnamed.ViewIds.moreButton).performClick();
+        activity.findViewById(unnamed.ViewIds.moreEntry2).performClick();
+        LoginFragmentActivity login = settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(activity)).setup(), "");
+        signInAtTheProvider(login);
+        clickInDialog("Ja");
+        settle(openedController, "");
+        assertTrue(login.isFinishing());
+    }
+
     /** The login screen's button, the sign-in page's outcome (the session holds the stand-in provider's tokens). */
     private void signInAtTheProvider(LoginFragmentActivity login) throws IOException {
         login.findViewById(IdRes.login_send).performClick();

@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
  * Login callback handed to the login screen. Every outcome ends by refreshing the manager's
  * listeners, so they see the stored user as it is after the attempt.
  */
-class ResultModuleLoginHandler$1 extends FBDEUserLoginResultReceiver {
+public class ResultModuleLoginHandler$1 extends FBDEUserLoginResultReceiver {
     public final UserLoginManager manager;
 
     public ResultModuleLoginHandler$1(UserLoginManager userLoginManager, MainActivity activity, boolean z) {
