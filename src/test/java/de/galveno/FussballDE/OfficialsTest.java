@@ -792,6 +792,9 @@ public class OfficialsTest extends LauncherTest {
         assertEquals("schiri@example.org", user.getUserinfo().getPreferred_username());
         assertTrue(user.getAgbinfo().isConfirmed());
         assertTrue(login.isFinishing());
+        // the caller's receiver loaded the official's app configuration: the stand-in's menu
+        List<de.galveno.egmmobil.lib.vo.MenuItemVo> menu = new de.galveno.egmmobil.lib.data.MenuItemPersistence().getDataList();
+        assertEquals("Meine Schiedsrichterspiele", menu.get(0).getLabel());
     }
 
     /**

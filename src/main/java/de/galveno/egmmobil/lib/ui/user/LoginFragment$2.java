@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
+import de.galveno.egmmobil.lib.LoginFragmentActivity;
 import de.galveno.egmmobil.lib.data.PersistenceFacadeFactory;
 import de.galveno.egmmobil.lib.vo.UserVo;
 
@@ -12,8 +13,9 @@ import unnamed.StringRes;
 
 /**
  * Result of the officials' login. Code 9003 (the user is stored): terms of use not yet accepted
- * are asked for first (accept or decline through LoginActions); otherwise the login screen's
- * callback gets 9005, the login is done. Any other code shows the error and the send button again.
+ * are asked for first (accept or decline through LoginActions); otherwise the 9003 goes on to the
+ * login screen's caller and the login screen's callback gets 9005, the login is done. Any other
+ * code shows the error and the send button again.
  */
 class LoginFragment$2 extends ResultReceiver {
     public final LoginFragment fragment;
@@ -37,6 +39,9 @@ class LoginFragment$2 extends ResultReceiver {
                 return;
             }
             if (fragment.callback != null) {
+                // the login screen's caller hears the stored user as requestLogin answers it (its
+                // receiver then loads the app configuration); 9005 ends the login screen
+                ((LoginFragmentActivity) fragment.activity).callback.send(resultCode, resultData);
                 fragment.callback.send(9005, null);
             }
             return;
