@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import de.galveno.egmmobil.lib.ui.liveticker.LivetickerHostFragment;
+import de.galveno.egmmobil.lib.vo.MatchDetailsVo;
 
 /**
  * The liveticker host's buttons. Kind 0, the clock: before kickoff it opens the kickoff overlay
@@ -46,6 +47,10 @@ public final class HostClickListener implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt("overlayFragment", type);
         args.putBoolean("matchReportAvailable", host.liveticker != null && host.liveticker.getMatchreportUrl() != null);
+        // The match's details, where the ticker loaded them, tell whether its result can be
+        // reported; a match of the stored list can be, as its row's result button offers.
+        MatchDetailsVo details = host.persistence.loadMatchDetails();
+        args.putBoolean("resultreportAvailable", details == null || !host.matchId.equals(details.getId()) || details.isReportingResultAllowed());
         overlay.setArguments(args);
         overlay.tickerListener = host;
         host.getFragmentManager().beginTransaction().replace(IdRes.overlay_container, overlay).addToBackStack(null).commit();

@@ -88,7 +88,7 @@ public class OfficialsTest extends LauncherTest {
             throw new AssertionError(e);
         }
         UserVo user = new Gson().fromJson("{\"userinfo\":{\"sub\":\"O-1\",\"preferred_username\":\"schiri@example.org\","
-                + "\"dfbnet_person_id\":\"PE-77\"},\"permissioninfo\":{\"valid\":true},"
+                + "\"dfbnet_person_id\":\"PE-77\"},\"permissioninfo\":{\"valid\":true,\"resultReportAllowed\":true,\"livetickerEditAllowed\":true},"
                 + "\"agbinfo\":{\"agbId\":\"AGB-3\",\"confirmed\":true}}", UserVo.class);
         PersistenceFacadeFactory.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
     }
@@ -554,6 +554,36 @@ public class OfficialsTest extends LauncherTest {
         assertTrue(AppLauncher.screenTexts(activity).contains("Tim Roth"));
         String stored = StandInServer.dump("officials");
         assertTrue(stored, stored.contains("\"lastname\":\"Roth\""));
+    }
+
+    /**
+     * A ticker whose second half has ended, extra time to come: the state button's end choices
+     * offer the result report; its screen opens for the match, and the saved result is stored at
+     * the stand-in as reported with the ticker.
+     */
+    @Test
+    public void theTickersEndOffersTheResultReport() throws Exception {
+        JsonObject seed = JsonParser.parseString(AppLauncher.seedJson()).getAsJsonObject();
+        JsonObject ticker = seed.getAsJsonObject("officials").getAsJsonArray("tickers").get(0).getAsJsonObject();
+        ticker.addProperty("extraTime", true);
+        ticker.addProperty("extraTimeDuration", 30);
+        for (int i = 0; i < 4; i++) {
+            // start (28) and end (29) of the first (2) and the second half (3)
+            ticker.getAsJsonArray("events").add(JsonParser.parseString("{\"id\":\"EV-P" + i + "\",\"eventTypeId\":" + (28 + i % 2)
+                    + ",\"matchSectionId\":" + (2 + i / 2) + ",\"sortPos\":" + (200 + 100 * i) + "}"));
+        }
+        AppLauncher.withSeed(seed.toString(), () -> {
+            FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.LIVETICKER_DETAILS, "ANPFIFF VERLÄNGERUNG");
+            activity.findViewById(IdRes.ticker_state).performClick();
+            settle(openedController, "");
+            click(activity, "Danach das Ergebnis melden.");
+            Intent next = nextStarted(activity);
+            assertEquals(FavoriteListType.RESULT_REPORT_DETAILS, next.getSerializableExtra("selectedFragmentCode"));
+            FragmentHolderActivity report = settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), "Endergebnis");
+            click(report, "Speichern");
+            settle(openedController, "gespeichert");
+            assertTrue(storedMatch("OM-1").get("resultReportedWithTicker").getAsBoolean());
+        });
     }
 
     @Test
