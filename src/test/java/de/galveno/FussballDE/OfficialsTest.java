@@ -88,7 +88,7 @@ public class OfficialsTest extends LauncherTest {
             throw new AssertionError(e);
         }
         UserVo user = new Gson().fromJson("{\"userinfo\":{\"sub\":\"O-1\",\"preferred_username\":\"schiri@example.org\","
-                + "\"dfbnet_person_id\":\"PE-77\"},\"permissioninfo\":{\"valid\":true},"
+                + "\"dfbnet_person_id\":\"PE-77\"},\"permissioninfo\":{\"valid\":true,\"resultReportAllowed\":true,\"livetickerEditAllowed\":true},"
                 + "\"agbinfo\":{\"agbId\":\"AGB-3\",\"confirmed\":true}}", UserVo.class);
         PersistenceFacadeFactory.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
     }
@@ -337,6 +337,19 @@ public class OfficialsTest extends LauncherTest {
         List<String> texts = AppLauncher.screenTexts(activity);
         assertTrue(texts.toString(), texts.contains("Kreispokal Nord"));
         assertTrue(texts.toString(), texts.contains("SV Grünwiese 1921 U19"));
+
+        // the referee's rows: OM-1's (under its day's header, not confirmed yet) middle button
+        // confirms the appointment
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(IdRes.match_list);
+        list.scrollToPosition(1);
+        settle(openedController, "KL-A1-101");
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(IdRes.context_menu_toggler).performClick();
+        Button confirm = row.findViewById(IdRes.context_button_center);
+        assertEquals("Bestätigen", confirm.getText().toString());
+        confirm.performClick();
+        settle(openedController, "");
+        assertTrue(storedMatch("OM-1").getAsJsonArray("referees").get(0).getAsJsonObject().get("confirmed").getAsBoolean());
     }
 
     /** Opens the first row's menu of the officials' matches and taps its (right) button. */
@@ -541,6 +554,36 @@ public class OfficialsTest extends LauncherTest {
         assertTrue(AppLauncher.screenTexts(activity).contains("Tim Roth"));
         String stored = StandInServer.dump("officials");
         assertTrue(stored, stored.contains("\"lastname\":\"Roth\""));
+    }
+
+    /**
+     * A ticker whose second half has ended, extra time to come: the state button's end choices
+     * offer the result report; its screen opens for the match, and the saved result is stored at
+     * the stand-in as reported with the ticker.
+     */
+    @Test
+    public void theTickersEndOffersTheResultReport() throws Exception {
+        JsonObject seed = JsonParser.parseString(AppLauncher.seedJson()).getAsJsonObject();
+        JsonObject ticker = seed.getAsJsonObject("officials").getAsJsonArray("tickers").get(0).getAsJsonObject();
+        ticker.addProperty("extraTime", true);
+        ticker.addProperty("extraTimeDuration", 30);
+        for (int i = 0; i < 4; i++) {
+            // start (28) and end (29) of the first (2) and the second half (3)
+            ticker.getAsJsonArray("events").add(JsonParser.parseString("{\"id\":\"EV-P" + i + "\",\"eventTypeId\":" + (28 + i % 2)
+                    + ",\"matchSectionId\":" + (2 + i / 2) + ",\"sortPos\":" + (200 + 100 * i) + "}"));
+        }
+        AppLauncher.withSeed(seed.toString(), () -> {
+            FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.LIVETICKER_DETAILS, "ANPFIFF VERLÄNGERUNG");
+            activity.findViewById(IdRes.ticker_state).performClick();
+            settle(openedController, "");
+            click(activity, "Danach das Ergebnis melden.");
+            Intent next = nextStarted(activity);
+            assertEquals(FavoriteListType.RESULT_REPORT_DETAILS, next.getSerializableExtra("selectedFragmentCode"));
+            FragmentHolderActivity report = settle(Robolectric.buildActivity(FragmentHolderActivity.class, next).setup(), "Endergebnis");
+            click(report, "Speichern");
+            settle(openedController, "gespeichert");
+            assertTrue(storedMatch("OM-1").get("resultReportedWithTicker").getAsBoolean());
+        });
     }
 
     @Test
@@ -778,6 +821,27 @@ public class OfficialsTest extends LauncherTest {
         UserVo user = PersistenceFacadeFactory.getInstance(login).loadUser();
         assertEquals("schiri@example.org", user.getUserinfo().getPreferred_username());
         assertTrue(user.getAgbinfo().isConfirmed());
+        assertTrue(login.isFinishing());
+        // the caller's receiver loaded the official's app configuration: the stand-in's menu
+        List<de.galveno.egmmobil.lib.vo.MenuItemVo> menu = new de.galveno.egmmobil.lib.data.MenuItemPersistence().getDataList();
+        assertEquals("Meine Schiedsrichterspiele", menu.get(0).getLabel());
+    }
+
+    /**
+     * Signed out, the match screen's "tickern" entry offers the login; signed in and the terms
+     * accepted, the login screen hands its outcome to the caller's receiver and closes.
+     */
+    @Test
+    public void theMatchScreensTickerEntryLogsASignedOutUserIn() throws IOException {
+        controller = MatchScreenTest.open("https://www.portal.example/spiel/-/spiel/M-1", "Liveticker");
+        MainActivityFlavored activity = controller.get();
+        MatchScreenTest.tab(activity, unnamed.MatchTab.LIVETICKER, "Wieder Berger, 2:1!");
+        activity.findViewById(unnamed.ViewIds.moreButton).performClick();
+        activity.findViewById(unnamed.ViewIds.moreEntry2).performClick();
+        LoginFragmentActivity login = settle(Robolectric.buildActivity(LoginFragmentActivity.class, nextStarted(activity)).setup(), "");
+        signInAtTheProvider(login);
+        clickInDialog("Ja");
+        settle(openedController, "");
         assertTrue(login.isFinishing());
     }
 
