@@ -1,5 +1,6 @@
 package de.galveno.FussballDE;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +106,9 @@ public class ConsentTest extends LauncherTest {
         controller = null;
         start("");
         assertNull(consentDialog(FIRST_LAYER));
+        // the consent string kept for the ad partners is the accepted one
+        assertEquals("QmkqgbGhi:1,Sk9kb5VoOi-7:1,fHczTMzX8:1,hpb62D82I:1,asj2W6ayi:1,FPZz1xJI:1",
+                appPreferences.getString("PREFERENZ_KEY_TC_STRING", null));
     }
 
     @Test

@@ -21,18 +21,19 @@ import stubs.server.StandInServer;
 import unnamed.AppSessionController;
 import unnamed.DatabaseHelper;
 import unnamed.ImageLoader;
+import unnamed.PreferenceStore;
 import unnamed.ResponseDispatcher;
 
 /**
  * FBDEApp as Robolectric hosts it (robolectric.properties names this class): first the state an
  * installed app has on a device, then FBDEApp.onCreate unchanged. Robolectric creates a new
  * Application for every test in one JVM, where a device starts each in a new process, so the
- * process-wide image loader, sign-in state (signed out again), favourite banner, open database,
- * media pages still awaiting their answer, the drawer's page-view flag, the officials' client,
- * store and service starter, and WorkManager FBDEApp and the libraries set once are cleared; and
- * Robolectric installs the package unsigned, where a device's package always carries its
- * signature (MainActivity reads it), and leaves the app's own ApplicationInfo without its process
- * name (WorkManager runs work only in the app's default process, the one so named). The
+ * process-wide image loader, sign-in state (signed out again), preferences object, favourite
+ * banner, open database, media pages still awaiting their answer, the drawer's page-view flag, the
+ * officials' client, store and service starter, and WorkManager FBDEApp and the libraries set once
+ * are cleared; and Robolectric installs the package unsigned, where a device's package always
+ * carries its signature (MainActivity reads it), and leaves the app's own ApplicationInfo without
+ * its process name (WorkManager runs work only in the app's default process, the one so named). The
  * stand-in server runs (started once, its data reset for each Application) before the app picks
  * its environment, so the setting points every address at it whichever test starts the app first.
  * A device's process installs the manifest's content providers before Application.onCreate
@@ -53,6 +54,8 @@ public class HostedApp extends FBDEApp {
         }
         ImageLoader.singleton = null;
         AppSessionController.cachedInstance = null;
+        // the preferences object of an earlier Application (its stored values)
+        PreferenceStore.INSTANCE = null;
         // the favourite banner's pending dismissal (of an earlier test's window)
         ResponseDispatcher.defaultInstance = null;
         DatabaseHelper.database = null;
