@@ -151,6 +151,16 @@ final class MatchRoutes implements Routes {
         return found;
     }
 
+    /** The id of the user who claimed the player (its profile opens from his rows), null if none did. */
+    static String claimingUser(StandInServer.Call call, String playerId) {
+        for (JsonElement u : call.data.list("users")) {
+            if (playerId.equals(Data.str(u.getAsJsonObject(), "playerId"))) {
+                return Data.str(u.getAsJsonObject(), "id");
+            }
+        }
+        return null;
+    }
+
     /** AppMatchReport1: kick-off and durations, line-ups (the teams' players) and the match's events. */
     private JsonObject report(StandInServer.Call call, JsonObject m, JsonObject match) {
         JsonObject report = new JsonObject();
@@ -187,6 +197,7 @@ final class MatchRoutes implements Routes {
                 player.addProperty("keeper", "Tor".equals(Data.str(p, "position")));
                 player.addProperty("captain", false);
                 player.addProperty("substitute", false);
+                player.addProperty("playerUserId", claimingUser(call, Data.str(p, "id")));
                 players.add(player);
             }
         }
@@ -259,11 +270,7 @@ final class MatchRoutes implements Routes {
             player.addProperty("lastName", Data.str(p, "lastname"));
             player.addProperty("number", Integer.parseInt(Data.str(p, "number")));
             // the account that claimed the player (its profile opens from the squad)
-            for (JsonElement u : call.data.list("users")) {
-                if (Data.str(p, "id").equals(Data.str(u.getAsJsonObject(), "playerId"))) {
-                    player.addProperty("playerUserId", Data.str(u.getAsJsonObject(), "id"));
-                }
-            }
+            player.addProperty("playerUserId", claimingUser(call, Data.str(p, "id")));
             int goals = 0;
             for (JsonElement me : call.data.list("matches")) {
                 JsonObject m = me.getAsJsonObject();

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,6 +226,12 @@ public class MatchScreenTest {
         until(() -> match.adapter.images.size() + match.adapter.videos.size() == 3);
         assertEquals(2, match.adapter.images.size());
         assertEquals(1, match.adapter.videos.size());
+
+        // a scorer's row in the course opens his player profile: Berger's, claimed by the account jberger
+        tab(activity, MatchTab.MATCH_HISTORY, "90'");
+        ListView rows = match.lineupList;
+        rows.getChildAt(3 - rows.getFirstVisiblePosition()).findViewById(ViewIds.matchHistoryHomeContainer).performClick();
+        assertTrue(waitFor(activity, "jberger").containsAll(List.of("Jonas Berger", "SV Grünwiese 1921", "Sturm")));
     }
 
     @Test
