@@ -539,10 +539,44 @@ final class OfficialsRoutes implements Routes {
     }
 
     private static JsonObject tickerVo(JsonObject ticker) {
+        kickoffs(ticker);
         JsonObject vo = ticker.deepCopy();
         vo.remove("events");
         vo.remove("players");
+        vo.remove("kickoffClock");
         return vo;
+    }
+
+    /** The kick-off fields by match section (2 first half, 3 second half, 4 and 5 extra time, 6 penalties). */
+    private static final String[] KICKOFFS = {null, null, "kickoffFirstHalf", "kickoffSecondHalf", "kickoffFirstExtra",
+            "kickoffSecondExtra", "kickoffPenaltyShootout"};
+
+    /** The clock times of the ticker's kick-offs, by field. */
+    private static JsonObject kickoffClock(JsonObject ticker) {
+        if (!ticker.has("kickoffClock")) {
+            ticker.add("kickoffClock", new JsonObject());
+        }
+        return ticker.getAsJsonObject("kickoffClock");
+    }
+
+    /**
+     * The ticker's kick-offs as the app reads them: the milliseconds since each section's kick-off.
+     * The stand-in keeps their clock times; a seed's kick-off counts from the ticker's first answer.
+     */
+    private static JsonObject kickoffs(JsonObject ticker) {
+        JsonObject clock = kickoffClock(ticker);
+        long now = System.currentTimeMillis();
+        JsonObject kickoffs = new JsonObject();
+        for (String field : KICKOFFS) {
+            if (field != null && !clock.has(field) && ticker.has(field) && !ticker.get(field).isJsonNull()) {
+                clock.addProperty(field, now - ticker.get(field).getAsLong());
+            }
+            if (field != null && clock.has(field)) {
+                ticker.addProperty(field, now - clock.get(field).getAsLong());
+                kickoffs.add(field, ticker.get(field));
+            }
+        }
+        return kickoffs;
     }
 
     private Object createTicker(StandInServer.Call call, Matcher m) {
@@ -601,6 +635,11 @@ final class OfficialsRoutes implements Routes {
             removeById(ticker.getAsJsonArray("events"), id);
         } else {
             event.addProperty("id", newId("EV"));
+            // a section's start: its kick-off is now (a current minute sent after it moves it)
+            int section = event.has("matchSectionId") ? event.get("matchSectionId").getAsInt() : 0;
+            if (event.has("eventTypeId") && event.get("eventTypeId").getAsInt() == 28 && section < KICKOFFS.length && KICKOFFS[section] != null) {
+                kickoffClock(ticker).addProperty(KICKOFFS[section], System.currentTimeMillis());
+            }
         }
         ticker.getAsJsonArray("events").add(event);
         return ok(event);
@@ -650,22 +689,20 @@ final class OfficialsRoutes implements Routes {
         return ok(tickerVo(ticker));
     }
 
-    /** Kick-off of the section: now minus the time passed in it. */
+    /**
+     * The current minute of a section: the match time (durationMillis, the app's clock) less the
+     * section's start in match time is the time since the section's kick-off.
+     */
     private Object currentMinute(StandInServer.Call call, Matcher m) {
         JsonObject ticker = ticker(call, m.group(1));
-        String[] fields = {null, "kickoffFirstHalf", null, "kickoffSecondHalf", null, "kickoffFirstExtra", null,
-                "kickoffSecondExtra", null, "kickoffPenaltyShootout"};
         int section = Integer.parseInt(call.param("matchSectionId"));
-        long kickoff = System.currentTimeMillis() - Long.parseLong(call.param("durationMillis"));
-        if (section < fields.length && fields[section] != null) {
-            ticker.addProperty(fields[section], kickoff);
+        if (section < KICKOFFS.length && KICKOFFS[section] != null) {
+            int duration = ticker.get("matchDuration").getAsInt();
+            int extra = ticker.get("extraTimeDuration").getAsInt();
+            int[] startMinute = {0, 0, 0, duration / ticker.get("numberOfRegularHalftimes").getAsInt(), duration, duration + extra / 2, duration + extra};
+            long sinceKickoff = Long.parseLong(call.param("durationMillis")) - startMinute[section] * 60000L;
+            kickoffClock(ticker).addProperty(KICKOFFS[section], System.currentTimeMillis() - sinceKickoff);
         }
-        JsonObject kickoffs = new JsonObject();
-        for (String f : fields) {
-            if (f != null && ticker.has(f)) {
-                kickoffs.add(f, ticker.get(f));
-            }
-        }
-        return ok(kickoffs);
+        return ok(kickoffs(ticker));
     }
 }
