@@ -8,10 +8,12 @@ import de.galveno.egmmobil.lib.vo.MatchDetailsVo;
 
 /**
  * The liveticker host's buttons. Kind 0, the clock: before kickoff it opens the kickoff overlay
- * (2501, the delay chooser). Kind 1, the state button: the overlay for the match state (2501
- * before kickoff; 2503 to end the match, 2504 with extra time to choose, 2505 with penalties,
- * after regular time; 2502 to pause, abort or delete while the match runs). Kind 2, "kickoff not
- * today": says why the kickoff is locked.
+ * (2501, the delay chooser). Kind 1, the state button, does what its label says: before kickoff
+ * and after a half it opens the kickoff overlay of the next half; while a half runs, the overlay
+ * to pause, abort or delete (2502); once its end is near (the host's end prompt), it ends the first
+ * half or the first half of extra time, and after the last half offers the match's end (2503, 2504
+ * with extra time to choose, 2505 with penalties). Kind 2, "kickoff not today": says why the
+ * kickoff is locked.
  */
 public final class HostClickListener implements View.OnClickListener {
     public final LivetickerHostFragment host;
@@ -29,13 +31,24 @@ public final class HostClickListener implements View.OnClickListener {
             return;
         }
         EventCategory state = host.matchState;
+        MatchTimer timer = host.matchTimer;
         if (state == EventCategory.PREVIEW) {
             showOverlay(2501);
-        } else if (kind == 1 && state == EventCategory.HALFTIME_2_ENDED) {
-            MatchTimer timer = host.matchTimer;
-            showOverlay(timer.extraTime ? 2504 : timer.penaltyShootout ? 2505 : 2503);
-        } else if (kind == 1) {
+        } else if (kind != 1) {
+            return;
+        } else if (state == EventCategory.HALFTIME_1_ENDED || state == EventCategory.HALFTIME_2_ENDED
+                || state == EventCategory.EXTRA_TIME_1_ENDED || state == EventCategory.EXTRA_TIME_2_ENDED) {
+            showOverlay(2501);
+        } else if (!host.stateManager.prompting) {
             showOverlay(2502);
+        } else if (state == EventCategory.HALFTIME_1_STARTED && timer.regularHalftimes > 1) {
+            host.setMatchState(EventCategory.HALFTIME_1_ENDED);
+        } else if (state == EventCategory.EXTRA_TIME_1_STARTED) {
+            host.setMatchState(EventCategory.EXTRA_TIME_1_ENDED);
+        } else if (state == EventCategory.HALFTIME_1_STARTED || state == EventCategory.HALFTIME_2_STARTED) {
+            showOverlay(timer.extraTime ? 2504 : timer.penaltyShootout ? 2505 : 2503);
+        } else {
+            showOverlay(state == EventCategory.EXTRA_TIME_2_STARTED && timer.penaltyShootout ? 2505 : 2503);
         }
     }
 

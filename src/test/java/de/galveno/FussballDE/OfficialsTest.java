@@ -556,26 +556,61 @@ public class OfficialsTest extends LauncherTest {
         assertTrue(stored, stored.contains("\"lastname\":\"Roth\""));
     }
 
+    /** The stand-in's ticker LT-S1 with these section events (type 28 start, 29 end; section 2 first half, 3 second half). */
+    private static JsonObject seedWithTicker(JsonObject seed, int... typeAndSection) {
+        JsonObject ticker = seed.getAsJsonObject("officials").getAsJsonArray("tickers").get(0).getAsJsonObject();
+        for (int i = 0; i < typeAndSection.length; i += 2) {
+            ticker.getAsJsonArray("events").add(JsonParser.parseString("{\"id\":\"EV-P" + i + "\",\"eventTypeId\":" + typeAndSection[i]
+                    + ",\"matchSectionId\":" + typeAndSection[i + 1] + ",\"sortPos\":" + (200 + 100 * i) + "}"));
+        }
+        return ticker;
+    }
+
     /**
-     * A ticker whose second half has ended, extra time to come: the state button's end choices
-     * offer the result report; its screen opens for the match, and the saved result is stored at
-     * the stand-in as reported with the ticker.
+     * A first half kicked off 44 minutes ago: the state button's half-time whistle ends it, then
+     * kicks off the second half (16 minutes ago); the ticker opened again runs on from there.
+     */
+    @Test
+    public void theTickersHalfTimeWhistleLeadsToTheSecondHalf() throws Exception {
+        JsonObject seed = JsonParser.parseString(AppLauncher.seedJson()).getAsJsonObject();
+        seedWithTicker(seed, 28, 2).addProperty("kickoffFirstHalf", 44 * 60000);
+        AppLauncher.withSeed(seed.toString(), () -> {
+            FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.LIVETICKER_DETAILS, "HALBZEITPFIFF");
+            activity.findViewById(IdRes.ticker_state).performClick();
+            settle(openedController, "ANPFIFF 2. HALBZEIT");
+            JsonObject end = tickerEvents().get(tickerEvents().size() - 1).getAsJsonObject();
+            assertEquals("29 2", end.get("eventTypeId") + " " + end.get("matchSectionId"));
+
+            activity.findViewById(IdRes.ticker_state).performClick();
+            settle(openedController, "");
+            click(activity, "+16 Min.");
+            settle(openedController, "SPIEL LÄUFT");
+            JsonObject start = tickerEvents().get(tickerEvents().size() - 1).getAsJsonObject();
+            assertEquals("28 3", start.get("eventTypeId") + " " + start.get("matchSectionId"));
+
+            activity = officialsMatchScreen(FavoriteListType.LIVETICKER_DETAILS, "SPIEL LÄUFT");
+            String clock = ((TextView) activity.findViewById(IdRes.ticker_time)).getText().toString();
+            assertTrue(clock, clock.startsWith("61:0"));
+        });
+    }
+
+    /**
+     * A second half kicked off 44 minutes ago (extra time to come): the state button's final
+     * whistle offers the match's end with the result report; its screen opens for the match, and
+     * the saved result is stored at the stand-in as reported with the ticker.
      */
     @Test
     public void theTickersEndOffersTheResultReport() throws Exception {
         JsonObject seed = JsonParser.parseString(AppLauncher.seedJson()).getAsJsonObject();
-        JsonObject ticker = seed.getAsJsonObject("officials").getAsJsonArray("tickers").get(0).getAsJsonObject();
+        JsonObject ticker = seedWithTicker(seed, 28, 2, 29, 2, 28, 3);
         ticker.addProperty("extraTime", true);
         ticker.addProperty("extraTimeDuration", 30);
-        for (int i = 0; i < 4; i++) {
-            // start (28) and end (29) of the first (2) and the second half (3)
-            ticker.getAsJsonArray("events").add(JsonParser.parseString("{\"id\":\"EV-P" + i + "\",\"eventTypeId\":" + (28 + i % 2)
-                    + ",\"matchSectionId\":" + (2 + i / 2) + ",\"sortPos\":" + (200 + 100 * i) + "}"));
-        }
+        ticker.addProperty("kickoffSecondHalf", 44 * 60000);
         AppLauncher.withSeed(seed.toString(), () -> {
-            FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.LIVETICKER_DETAILS, "ANPFIFF VERLÄNGERUNG");
+            FragmentHolderActivity activity = officialsMatchScreen(FavoriteListType.LIVETICKER_DETAILS, "ABPFIFF");
             activity.findViewById(IdRes.ticker_state).performClick();
             settle(openedController, "");
+            assertTrue(AppLauncher.screenTexts(activity).contains("Das Spiel geht in die Verlängerung."));
             click(activity, "Danach das Ergebnis melden.");
             Intent next = nextStarted(activity);
             assertEquals(FavoriteListType.RESULT_REPORT_DETAILS, next.getSerializableExtra("selectedFragmentCode"));
