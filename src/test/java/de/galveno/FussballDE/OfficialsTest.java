@@ -374,8 +374,10 @@ public class OfficialsTest extends LauncherTest {
     public void theTickerMatchesOpenAMatchsTicker() {
         officialSignedIn();
         MainActivityFlavored activity = screen(FavoriteListType.MATCHOFFICIALS_TICKER_MATCHES, "Kreispokal");
-        // the first row's menu (the match on 20.12.2026), its ticker button
+        // the first row's menu (the match on 20.12.2026), its info and ticker buttons, the latter tapped
         tapTheFirstRowsMenuButton(activity);
+        assertEquals("Spielinfo Liveticker", ((Button) activity.findViewById(IdRes.context_button_left)).getText() + " "
+                + ((Button) activity.findViewById(IdRes.context_button_right)).getText());
 
         Intent ticker = nextStarted(activity);
         assertEquals(FragmentHolderActivity.class.getName(), ticker.getComponent().getClassName());
