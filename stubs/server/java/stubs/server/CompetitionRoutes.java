@@ -8,6 +8,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -285,7 +286,7 @@ final class CompetitionRoutes implements Routes {
         Map<String, int[]> rows = new LinkedHashMap<>(); // won, drawn, lost, goals for, goals against
         for (JsonElement e : call.data.list("teams")) {
             JsonObject t = e.getAsJsonObject();
-            if (Data.str(c, "id").equals(Data.str(t, "competitionId"))) {
+            if (playsIn(t, Data.str(c, "id"))) {
                 rows.put(Data.str(t, "id"), new int[5]);
             }
         }
@@ -397,7 +398,7 @@ final class CompetitionRoutes implements Routes {
         Map<String, int[]> rows = new LinkedHashMap<>(); // matches, yellow, yellow-red, red
         for (JsonElement e : call.data.list("teams")) {
             JsonObject t = e.getAsJsonObject();
-            if (Data.str(c, "id").equals(Data.str(t, "competitionId"))) {
+            if (playsIn(t, Data.str(c, "id"))) {
                 rows.put(Data.str(t, "id"), new int[4]);
             }
         }
@@ -779,6 +780,12 @@ final class CompetitionRoutes implements Routes {
         stage.addProperty("compoundId", Data.str(seed, "id"));
         stage.addProperty("hasTable", false);
         return stage;
+    }
+
+    /** Whether the team plays in the competition: its current one or one of earlier seasons. */
+    static boolean playsIn(JsonObject team, String competitionId) {
+        return competitionId.equals(Data.str(team, "competitionId")) || team.has("earlierCompetitionIds")
+                && team.getAsJsonArray("earlierCompetitionIds").contains(new JsonPrimitive(competitionId));
     }
 
     static List<JsonObject> matchesOf(StandInServer.Call call, String competitionId) {

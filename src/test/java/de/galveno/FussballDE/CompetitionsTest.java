@@ -329,6 +329,18 @@ public class CompetitionsTest extends LauncherTest {
         // FC Rotbach: a yellow card in two matches; TuS Eichenfeld: a red card in two
         assertTrue(fairPlay.toString(), fairPlay.containsAll(java.util.Arrays.asList("0,50", "2,50")));
         assertTrue(fairPlay.toString(), fairPlay.indexOf("FC Rotbach") < fairPlay.indexOf("TuS Eichenfeld"));
+
+        // a competition of an earlier season: its teams are those that played it then
+        controller.get().showFragment(CompetitionFragment.newInstance(0, "C-KL-B2-2526", "1"));
+        CompetitionFragment earlier = (CompetitionFragment) shown();
+        until(() -> earlier.pageController != null);
+        earlier.pageController.selectPage(earlier.fairplayPage);
+        until(() -> earlier.fairplayList.getAdapter() != null && rows(earlier.fairplayList).contains("TuS Eichenfeld"));
+        assertTrue(rows(earlier.fairplayList).contains("SV Grünwiese 1921"));
+        earlier.pageController.selectPage(earlier.tablePage);
+        until(() -> earlier.tableList.getAdapter() != null && rows(earlier.tableList).contains("TuS Eichenfeld"));
+        List<String> table = rows(earlier.tableList);
+        assertEquals(table.toString(), table.indexOf("1.") + 1, table.indexOf("SV Grünwiese 1921"));
     }
 
     /**
