@@ -102,7 +102,7 @@ final class ClubTeamRoutes implements Routes {
         JsonArray last = new JsonArray();
         List<JsonObject> played = new ArrayList<>();
         for (JsonObject m : matchesOf(call, List.of(teamId), null)) {
-            if (m.has("homeGoals")) {
+            if (CompetitionRoutes.played(m)) {
                 played.add(m);
             }
         }

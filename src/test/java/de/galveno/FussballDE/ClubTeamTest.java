@@ -289,6 +289,9 @@ public class ClubTeamTest extends LauncherTest {
     public void theTeamsVenueOpensTheMapAndItsLinkIsShared() {
         open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
+        // the form curve holds the played matches, not the coming M-5
+        List<String> form = rowTexts(team.newsList);
+        assertTrue(form.toString(), form.contains("1:4") && !form.contains("-:-"));
         ListAdapter overview = team.newsList.getAdapter();
         for (int i = 0; i < overview.getCount(); i++) {
             View row = overview.getView(i, null, team.newsList);
