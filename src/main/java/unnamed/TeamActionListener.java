@@ -26,6 +26,8 @@ public final class TeamActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // A share or edit entry of the action bar's menu closes the menu, as the other screens' entries do.
+        MainActivity.instance.moreMenu.close();
         switch (kind) {
             case 0: {
                 Activity activity = fragment.getActivity();

@@ -1,6 +1,7 @@
 package de.galveno.FussballDE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -374,6 +375,7 @@ public class ClubTeamTest extends LauncherTest {
         team.getView().findViewById(ViewIds.headerSearchIcon).performClick();
         controller.get().findViewById(ViewIds.moreEntry2).performClick();
         settle("");
+        assertFalse(controller.get().moreMenu.isOpen());
         TeamEditFragment edit = (TeamEditFragment) shown();
         edit.binding.publishTeamSquad.performClick();
         settle("");
