@@ -1,6 +1,7 @@
 package de.galveno.FussballDE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,6 +290,9 @@ public class ClubTeamTest extends LauncherTest {
     public void theTeamsVenueOpensTheMapAndItsLinkIsShared() {
         open("https://www.portal.example/mannschaft/-/team-id/T-1", "Wettbewerbe 2627");
         TeamPageFragment2 team = (TeamPageFragment2) shown();
+        // the form curve holds the played matches, not the coming M-5
+        List<String> form = rowTexts(team.newsList);
+        assertTrue(form.toString(), form.contains("1:4") && !form.contains("-:-"));
         ListAdapter overview = team.newsList.getAdapter();
         for (int i = 0; i < overview.getCount(); i++) {
             View row = overview.getView(i, null, team.newsList);
@@ -371,6 +375,7 @@ public class ClubTeamTest extends LauncherTest {
         team.getView().findViewById(ViewIds.headerSearchIcon).performClick();
         controller.get().findViewById(ViewIds.moreEntry2).performClick();
         settle("");
+        assertFalse(controller.get().moreMenu.isOpen());
         TeamEditFragment edit = (TeamEditFragment) shown();
         edit.binding.publishTeamSquad.performClick();
         settle("");
