@@ -188,13 +188,15 @@ final class ContentRoutes implements Routes {
         return f;
     }
 
+    /** A player favourite names the user whose profile was starred (the app keeps her user id). */
     private static JsonObject favoritePlayer(StandInServer.Call call, String id) {
-        JsonObject p = call.data.find("players", id);
+        JsonObject user = call.data.find("users", id);
+        JsonObject p = call.data.find("players", Data.str(user, "playerId"));
         JsonObject team = call.data.find("teams", Data.str(p, "teamId"));
         JsonObject f = new JsonObject();
         f.addProperty("objectRef", id);
-        f.addProperty("firstName", Data.str(p, "firstname"));
-        f.addProperty("lastName", Data.str(p, "lastname"));
+        f.addProperty("firstName", Data.str(user, "firstname"));
+        f.addProperty("lastName", Data.str(user, "lastname"));
         f.addProperty("clubName", Data.str(call.data.find("clubs", Data.str(team, "clubId")), "name"));
         return f;
     }

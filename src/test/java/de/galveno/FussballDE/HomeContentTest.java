@@ -421,14 +421,19 @@ public class HomeContentTest {
         assertTrue(shown() instanceof TeamPageFragment);
     }
 
-    /** Favourite competitions, starred here or kept at the server, list season, type, team type and level. */
+    /**
+     * Favourite competitions, starred here or kept at the server, list season, type, team type and level;
+     * a player kept at the server (by the user id his profile's star keeps) is listed by name and opens his profile.
+     */
     @Test
     public void favouriteCompetitionsListTheirDetails() throws Exception {
         // kept at the server (added on another device)
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY)
-                + "/app.facade/-/action/addFavorite/competition-id/C-KL-A1").openConnection();
-        c.setRequestMethod("POST");
-        assertEquals(200, c.getResponseCode());
+        for (String favourite : new String[] {"competition-id/C-KL-A1", "player-id/U-2"}) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StandInServer.PROPERTY)
+                    + "/app.facade/-/action/addFavorite/" + favourite).openConnection();
+            c.setRequestMethod("POST");
+            assertEquals(200, c.getResponseCode());
+        }
         AppLauncher.signIn("fan@example.org", "geheim123");
         start("https://www.portal.example/spieltagsuebersicht/-/staffel/C-BL-N/cbt/1/", "");
         MatchScreenTest.until(() -> FavoriteRepository.isCompetitionFavorite(controller.get(), "C-KL-A1", "1"));
@@ -439,6 +444,8 @@ public class HomeContentTest {
         settle("Bezirksliga Nord");
         List<String> texts = texts(((FavoritesFragment) shown()).getListView());
         assertTrue(texts.toString(), texts.containsAll(List.of("26/27, Meisterschaft, Herren, Bezirksliga", "26/27, Meisterschaften, Herren, Kreisliga A")));
+        tap(((FavoritesFragment) shown()).getListView(), "Jonas Berger");
+        assertTrue(settle("Sturm").contains("SV Grünwiese 1921"));
     }
 
     private static void drag(ListView list, View from, View onto) {
