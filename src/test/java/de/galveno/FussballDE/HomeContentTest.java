@@ -462,6 +462,10 @@ public class HomeContentTest {
     @Test
     public void aPushSettingSwitchedOnReachesTheServer() throws Exception {
         start("", "");
+        // the settings could not be loaded: the screen says so
+        StandInServer.failNext("getPushSettings", 500);
+        drawer("Mitteilungen");
+        assertTrue(settle("").contains("Es ist ein Fehler aufgetreten."));
         drawer("Mitteilungen");
         settle("Endergebnis");
         RecyclerView list = find(shown().getView(), RecyclerView.class);
