@@ -242,7 +242,7 @@ public class HomeContentTest {
         assertEquals(List.of("CL-1"), column("SELECT club_id FROM club_search_history"));
     }
 
-    /** A player no user claimed opens his profile and is kept in the search history; a new tap makes him the latest. */
+    /** A player no user claimed opens his profile and is kept in the search history; a new tap makes him the latest again. */
     @Test
     public void searchKeepsATappedPlayerWithoutAccount() {
         start("", "");
@@ -256,14 +256,11 @@ public class HomeContentTest {
         tap(search.playerListView, "Felix Wagner");
         assertEquals(List.of("P-4", "P-2"), column("SELECT person_id FROM player_search_history ORDER BY timestamp DESC"));
 
+        DatabaseHelper.database.execSQL("UPDATE player_search_history SET timestamp = 0 WHERE person_id = 'P-4'");
         controller.get().onBackPressed();
-        settle("");
-        search = (SearchFragment) shown();
-        ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Hofmann");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(unnamed.SearchTextWatcher.SEARCH_DELAY));
-        settle("Lukas Hofmann");
-        tap(search.playerListView, "Lukas Hofmann");
-        assertEquals(List.of("P-2", "P-4"), column("SELECT person_id FROM player_search_history ORDER BY timestamp DESC"));
+        settle("Felix Wagner");
+        tap(((SearchFragment) shown()).playerListView, "Felix Wagner");
+        assertEquals(List.of("P-4", "P-2"), column("SELECT person_id FROM player_search_history ORDER BY timestamp DESC"));
     }
 
     @Test
