@@ -279,7 +279,8 @@ public class AppLauncher {
      * The intent Android would start: with a uri, ACTION_VIEW resolved through the manifest's intent
      * filters (as `am start -a VIEW -d URI` does); without one, the package's launcher intent.
      * Extras: "key=value,key2=value2": a push message's strings, handed over as the push
-     * notification does (in the bundle "pushBundle"), e.g. "target=m=M-1,click_action=PushActionMatch".
+     * notification does (in the bundle "pushBundle"), e.g. "target=m=M-1,click_action=PushActionMatch";
+     * a comma escaped as "\," stays in the value: "target=m=M-3\,tab=lineUp".
      */
     public static Intent launchIntent(Context context, String uri, String extras) {
         PackageManager pm = context.getPackageManager();
@@ -302,7 +303,9 @@ public class AppLauncher {
             // as the push notification's intent (FCMListenerService): the message's strings in
             // the bundle "pushBundle"
             Bundle push = new Bundle();
-            for (String pair : extras.split(",")) {
+            // a comma escaped as "\," stays in the value (a push's target "m=M-3,tab=lineUp")
+            for (String pair : extras.split("(?<!\\\\),")) {
+                pair = pair.replace("\\,", ",");
                 if (pair.isBlank()) {
                     continue;
                 }
