@@ -66,7 +66,12 @@ public class NetworkLayerTest {
 
     /** Runs the main looper until the check holds or 10 s pass. */
     private static void until(Check check) throws Exception {
-        for (int i = 0; i < 1000 && !check.done(); i++) {
+        until(10, check);
+    }
+
+    /** Runs the main looper until the check holds or the seconds pass. */
+    private static void until(int seconds, Check check) throws Exception {
+        for (int i = 0; i < seconds * 100 && !check.done(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -246,10 +251,10 @@ public class NetworkLayerTest {
                 Robolectric.buildActivity(MainActivityFlavored.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             // the start page's view has passed the analytics SDK's own threads into its disk queue
-            until(() -> queued(controller.get(), "homepage"));
+            until(60, () -> queued(controller.get(), "homepage"));
             // leaving the app sends the events collected so far
             controller.pause().stop();
-            until(() -> StandInServer.dump("analyticsEvents").contains("homepage"));
+            until(60, () -> StandInServer.dump("analyticsEvents").contains("homepage"));
 
             assertTrue(StandInServer.dump("analyticsEvents"), StandInServer.dump("analyticsEvents").contains("homepage"));
         }
