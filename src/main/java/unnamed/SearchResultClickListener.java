@@ -101,8 +101,9 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         e.getMessage();
                     }
                     // The profile opens for every player-row tap, even when storing the history
-                    // failed.
-                    MainActivity.instance.showFragment(FanProfileBaseFragment.createEntry(2, 0, appSearchPlayerResultItem.getUserId(), appSearchPlayerResultItem.getPersonId()));
+                    // failed. A kept row holds "" for a player without user.
+                    String userId = "".equals(appSearchPlayerResultItem.getUserId()) ? null : appSearchPlayerResultItem.getUserId();
+                    MainActivity.instance.showFragment(FanProfileBaseFragment.createEntry(2, 0, userId, appSearchPlayerResultItem.getPersonId()));
                     return;
                 }
                 return;

@@ -242,7 +242,7 @@ public class HomeContentTest {
         assertEquals(List.of("CL-1"), column("SELECT club_id FROM club_search_history"));
     }
 
-    /** A player no user claimed opens his profile and is kept in the search history; a new tap makes him the latest again. */
+    /** A player no user claimed opens his profile and is kept in the search history; a new tap makes him the latest again, and his kept row opens his profile. */
     @Test
     public void searchKeepsATappedPlayerWithoutAccount() {
         start("", "");
@@ -261,6 +261,13 @@ public class HomeContentTest {
         settle("Felix Wagner");
         tap(((SearchFragment) shown()).playerListView, "Felix Wagner");
         assertEquals(List.of("P-4", "P-2"), column("SELECT person_id FROM player_search_history ORDER BY timestamp DESC"));
+
+        controller.get().onBackPressed();
+        settle("Felix Wagner");
+        ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Wa");
+        tap(((SearchFragment) shown()).playerListView, "Felix Wagner");
+        List<String> texts = settle("Spielerprofil");
+        assertTrue(texts.toString(), texts.contains("Felix Wagner"));
     }
 
     @Test
