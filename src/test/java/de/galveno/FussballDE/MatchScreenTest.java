@@ -12,6 +12,7 @@ import android.view.View;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
@@ -232,6 +233,39 @@ public class MatchScreenTest {
         ListView rows = match.lineupList;
         rows.getChildAt(3 - rows.getFirstVisiblePosition()).findViewById(ViewIds.matchHistoryHomeContainer).performClick();
         assertTrue(waitFor(activity, "jberger").containsAll(List.of("Jonas Berger", "SV Grünwiese 1921", "Sturm")));
+    }
+
+    @Test
+    public void aLinkArrivingWhileTheAppRunsOpensItsScreenAndBackReturns() throws Exception {
+        controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
+        // M-2's table link tapped in a browser, delivered as Android does by the launcher's launch
+        // mode: a singleTop activity on top gets it in onNewIntent, otherwise a new one starts above
+        Context app = RuntimeEnvironment.getApplication();
+        Intent link = AppLauncher.launchIntent(app, "https://www.portal.example/spiel/-/spiel/M-2/tab/table/", "");
+        boolean singleTop = app.getPackageManager().getActivityInfo(link.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        controller.pause();
+        ActivityController<MainActivityFlavored> top = singleTop ? controller.newIntent(link).resume()
+                : Robolectric.buildActivity(MainActivityFlavored.class, link).setup();
+        if (!singleTop) {
+            controller.stop();
+        }
+        until(() -> matchScreen(top.get()) != null && "M-2".equals(matchScreen(top.get()).matchId));
+        assertEquals("M-2", matchScreen(top.get()).matchId);
+        assertEquals(MatchTab.TABLE, matchScreen(top.get()).currentTab);
+        waitFor(top.get(), "6:2");
+
+        // back until the link's screen is left shows match M-1 again
+        do {
+            top.get().getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!singleTop && !top.get().isFinishing());
+        if (!singleTop) {
+            top.pause();
+            controller.restart().start().resume();
+            top.stop().destroy();
+        }
+        waitFor(controller.get(), "12'");
+        assertEquals("M-1", matchScreen(controller.get()).matchId);
     }
 
     @Test
