@@ -622,6 +622,8 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
 
     override fun onResume() {
         super.onResume()
+        // The shown main screen is the instance again once a link's own screen above it has closed.
+        instance = this
         ObjectWrapper.initialize(applicationContext)
         isResumed = true
 

@@ -266,6 +266,11 @@ public class MatchScreenTest {
         }
         waitFor(controller.get(), "12'");
         assertEquals("M-1", matchScreen(controller.get()).matchId);
+        // and M-1 goes on working: a scorer's row in its course opens his profile
+        tab(controller.get(), MatchTab.MATCH_HISTORY, "90'");
+        ListView rows = matchScreen(controller.get()).lineupList;
+        rows.getChildAt(3 - rows.getFirstVisiblePosition()).findViewById(ViewIds.matchHistoryHomeContainer).performClick();
+        waitFor(controller.get(), "jberger");
     }
 
     @Test
