@@ -622,8 +622,10 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
 
     override fun onResume() {
         super.onResume()
-        // The shown main screen is the instance again once a link's own screen above it has closed.
+        // The shown main screen is the instance again once a link's own screen above it has closed,
+        // and the officials' screens open on it.
         instance = this
+        (ApiClient.getInstance().primary as ScreenNavigator).activity = this
         ObjectWrapper.initialize(applicationContext)
         isResumed = true
 

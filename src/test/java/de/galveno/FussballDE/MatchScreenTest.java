@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.galveno.FussballDE.ui.mymatches.MyMatchesFragment;
+import de.galveno.egmmobil.lib.ui.match.MatchListFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -254,6 +255,9 @@ public class MatchScreenTest {
         assertEquals(MatchTab.TABLE, matchScreen(top.get()).currentTab);
         waitFor(top.get(), "6:2");
 
+        // signed in as an official on the link's screen
+        OfficialsTest.officialSignedIn();
+
         // back until the link's screen is left shows match M-1 again
         do {
             top.get().getOnBackPressedDispatcher().onBackPressed();
@@ -271,6 +275,10 @@ public class MatchScreenTest {
         ListView rows = matchScreen(controller.get()).lineupList;
         rows.getChildAt(3 - rows.getFirstVisiblePosition()).findViewById(ViewIds.matchHistoryHomeContainer).performClick();
         waitFor(controller.get(), "jberger");
+        // a referee push's tap opens the officials' matches on it
+        controller.newIntent(AppLauncher.launchIntent(app, "", "click_action=PushActionMatchReferee,matchId=OM-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getFragmentManager().findFragmentById(ViewIds.frame_container) instanceof MatchListFragment);
     }
 
     @Test
