@@ -622,10 +622,11 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
 
     override fun onResume() {
         super.onResume()
-        // The shown main screen is the instance again once a link's own screen above it has closed,
-        // and the officials' screens open on it.
+        // The shown main screen is the instance again once a link's own screen above it has closed:
+        // the officials' screens open on it, and its drawer shows a login made on the link's screen.
         instance = this
         (ApiClient.getInstance().primary as ScreenNavigator).activity = this
+        updateLoginState()
         ObjectWrapper.initialize(applicationContext)
         isResumed = true
 

@@ -270,6 +270,10 @@ public class MatchScreenTest {
         }
         waitFor(controller.get(), "12'");
         assertEquals("M-1", matchScreen(controller.get()).matchId);
+        // its drawer shows that login
+        TextView user = controller.get().findViewById(ViewIds.menuUserName);
+        until(() -> "annaf".contentEquals(user.getText()));
+        assertEquals("annaf", user.getText().toString());
         // and M-1 goes on working: a scorer's row in its course opens his profile
         tab(controller.get(), MatchTab.MATCH_HISTORY, "90'");
         ListView rows = matchScreen(controller.get()).lineupList;
