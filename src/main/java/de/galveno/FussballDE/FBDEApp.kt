@@ -7,6 +7,7 @@ import android.webkit.CookieSyncManager
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.usercentrics.sdk.UsercentricsOptions
+import de.galveno.FussballDE.global.receivers.FlavoredGlobalReceiverRegisterer
 import de.galveno.FussballDE.global.views.advertising.LorvemexHelper
 import de.galveno.FussballDE.global.views.advertising.GoogleAdFactoryFlavored
 import de.galveno.FussballDE.global.views.advertising.InterstitialHelper
@@ -130,6 +131,9 @@ open class FBDEApp : Application(), AppComponent, PremiumStatusListener {
         }
 
         CookieSyncManager.createInstance(this)
+        // The global receivers, once per process: registered by each main screen, they sent a
+        // ticker's queued events once per main screen.
+        FlavoredGlobalReceiverRegisterer().registerGlobalReceivers(applicationContext)
 
         // Initialize usercentrics
         ConsentSetup.instance

@@ -41,7 +41,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.usercentrics.sdk.UsercentricsOptions
 
-import de.galveno.FussballDE.global.receivers.FlavoredGlobalReceiverRegisterer
 import de.galveno.FussballDE.global.views.advertising.AdFactory
 import de.galveno.FussballDE.global.views.advertising.AdFactoryProvider
 import de.galveno.FussballDE.global.views.advertising.AdLocation
@@ -576,9 +575,6 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
         }
 
         showStartFragment(hasPushBundle)
-
-        val receiverRegisterer: FlavoredGlobalReceiverRegisterer = FlavoredGlobalReceiverRegisterer()
-        receiverRegisterer.registerGlobalReceivers(applicationContext)
 
         val consentOptions: UsercentricsOptions = ConsentHandler.options
         AppSetup.initConsent(ConsentCallbackHandler(this, 0), EventSink(27))

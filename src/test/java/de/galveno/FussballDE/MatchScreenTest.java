@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -242,6 +243,8 @@ public class MatchScreenTest {
         // M-2's table link tapped in a browser, delivered as Android does by the launcher's launch
         // mode: a singleTop activity on top gets it in onNewIntent, otherwise a new one starts above
         Context app = RuntimeEnvironment.getApplication();
+        Intent connection = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connection).size();
         Intent link = AppLauncher.launchIntent(app, "https://www.portal.example/spiel/-/spiel/M-2/tab/table/", "");
         boolean singleTop = app.getPackageManager().getActivityInfo(link.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
         controller.pause();
@@ -270,6 +273,8 @@ public class MatchScreenTest {
         }
         waitFor(controller.get(), "12'");
         assertEquals("M-1", matchScreen(controller.get()).matchId);
+        // a connection's change reaches the app's receivers (which send a ticker's queued events) once
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connection).size());
         // its drawer shows that login
         TextView user = controller.get().findViewById(ViewIds.menuUserName);
         until(() -> "annaf".contentEquals(user.getText()));
