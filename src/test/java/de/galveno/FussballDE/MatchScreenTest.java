@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -242,9 +243,9 @@ public class MatchScreenTest {
         controller = open("https://www.portal.example/spiel/-/spiel/M-1", "12'");
         // M-2's table link tapped in a browser, delivered as Android does by the launcher's launch
         // mode: a singleTop activity on top gets it in onNewIntent, otherwise a new one starts above
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         Intent connection = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
-        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connection).size();
+        int receivers = shadowOf(app).getReceiversForIntent(connection).size();
         Intent link = AppLauncher.launchIntent(app, "https://www.portal.example/spiel/-/spiel/M-2/tab/table/", "");
         boolean singleTop = app.getPackageManager().getActivityInfo(link.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
         controller.pause();
@@ -274,7 +275,7 @@ public class MatchScreenTest {
         waitFor(controller.get(), "12'");
         assertEquals("M-1", matchScreen(controller.get()).matchId);
         // a connection's change reaches the app's receivers (which send a ticker's queued events) once
-        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connection).size());
+        assertEquals(receivers, shadowOf(app).getReceiversForIntent(connection).size());
         // its drawer shows that login
         TextView user = controller.get().findViewById(ViewIds.menuUserName);
         until(() -> "annaf".contentEquals(user.getText()));
