@@ -185,9 +185,9 @@ public final class AdDetector {
                         String message = StringBuilders.finishBuilder(StringBuilders.startBuilder(
                                 "Runtime: unexpected error <", localizedMessage,
                                 "> while setting accessibility for field <", platformFieldDescription, "> named <"),
-                                classLabel, "> on class <", classDescription, ">");
+                                field.getName(), "> on class <", classDescription, ">");
                         Map map = MapBuilder.mapOf(MapEntries.entry(classDescription, "classDescription"),
-                                MapEntries.entry(classLabel, "fieldName"),
+                                MapEntries.entry(field.getName(), "fieldName"),
                                 MapEntries.entry(platformFieldDescription, "platformFieldDescription"),
                                 MapEntries.entry(localizedMessage, "underlyingErrorDescription"));
                         JsonRecord data = new JsonRecord(map);
@@ -199,7 +199,7 @@ public final class AdDetector {
                 }
                 Result fieldInfoResult;
                 if (accessResult instanceof Result.Success) {
-                    FieldDescriptor fieldInfo = new FieldDescriptor(classInfo, classLabel, field, typeInfo);
+                    FieldDescriptor fieldInfo = new FieldDescriptor(classInfo, field.getName(), field, typeInfo);
                     fieldInfoResult = new Result.Success<>(fieldInfo);
                 } else {
                     if (!(accessResult instanceof Result.Failure)) {
