@@ -25,9 +25,10 @@ public final class ResultCallbackHandler implements BiFunction {
         Result result = (Result) p1;
         ScanningScriptConfig options = (ScanningScriptConfig) p2;
         Intrinsics.N(result, "result");
-        // Everything here is swallowed. If reporting throws, the post is skipped and callback
-        // never receives this result.
+        // Everything here is swallowed. If reporting throws, the result is still posted to
+        // callback.
         try {
+            try {
             if (!(result instanceof Result.Success)) {
                 if (!(result instanceof Result.Failure)) {
                     throw new IllegalCardTypeException();
@@ -42,6 +43,8 @@ public final class ResultCallbackHandler implements BiFunction {
                         AdDetector.encodeAndPost(event, options);
                     }
                 }
+            }
+            } catch (Throwable ignored) {
             }
 
             EventFactory result2 = this.callback;
