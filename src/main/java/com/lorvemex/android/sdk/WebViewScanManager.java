@@ -1801,14 +1801,13 @@ public final class WebViewScanManager {
             scanUpdateNew.onPollingCancelled.invoke(success);
         }
         if (pollingInterval != null) {
-            // The interval is truncated toward zero, so 2.9 s polls every 2 s. An interval below 1
-            // s becomes 0, and scheduleWithFixedDelay rejects a non-positive delay with
-            // IllegalArgumentException, so intervals must be at least one second. The first run
-            // waits one full interval.
-            long delaySeconds = (long) pollingInterval.doubleValue();
+            // The interval is converted to milliseconds, truncated toward zero and kept at least
+            // 1 ms, since scheduleWithFixedDelay rejects a non-positive delay with
+            // IllegalArgumentException. The first run waits one full interval.
+            long delayMillis = Math.max(1L, (long) (pollingInterval.doubleValue() * 1000.0));
             PollingTask pollingTask = new PollingTask(this, 10);
-            TimeUnit timeUnit = TimeUnit.SECONDS;
-            ScheduledFuture future = scheduler.scheduleWithFixedDelay(pollingTask, delaySeconds, delaySeconds, timeUnit);
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+            ScheduledFuture future = scheduler.scheduleWithFixedDelay(pollingTask, delayMillis, delayMillis, timeUnit);
             Result.Success success = new Result.Success<>(future);
             updateLock.lock();
             Result.Success scheduled;
