@@ -92,8 +92,11 @@ internal abstract class WebView_Hooks protected constructor() : WebView(null) {
 
         fun executeOriginalCallOnPausedHook(invocation: () -> Unit) {
           instance.pauseHook(hookId)
-          invocation()
-          instance.unpauseHook(hookId)
+          try {
+            invocation()
+          } finally {
+            instance.unpauseHook(hookId)
+          }
         }
 
         // Policy 1 and any unknown value call the method directly. Policy 2 goes through native
