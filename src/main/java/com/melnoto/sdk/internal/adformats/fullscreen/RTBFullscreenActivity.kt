@@ -22,6 +22,7 @@ internal class RTBFullscreenActivity : Activity() {
     private var forceNativeCloseButton: Boolean = false;
     private var closeButton: Button? = null;
     private var bannerView: MraidBannerView? = null;
+    private var closeButtonTimer: Timer? = null;
     private val stateHolder = StateHolder(26)
     private val adCallback = AdHandler(this, 10)
     private val viewListener = BannerViewListener(this, 29)
@@ -85,8 +86,15 @@ internal class RTBFullscreenActivity : Activity() {
             this.closeButton = findViewById<Button>(R.id.closeButton);
             closeButton?.visibility = View.GONE;
             closeButton?.let { bannerView?.registerCloseButton(it) };
-            Timer().schedule(CloseButtonTimerTask(this, 0), this.closeButtonDelay * 1000L)
+            closeButtonTimer = Timer()
+            closeButtonTimer?.schedule(CloseButtonTimerTask(this, 0), this.closeButtonDelay * 1000L)
         }
+    }
+
+    override fun onDestroy() {
+        closeButtonTimer?.cancel()
+        closeButtonTimer = null
+        super.onDestroy()
     }
 
 }
