@@ -74,7 +74,7 @@ public class MNGInterstitialAdActivity extends InterstitialBaseActivity implemen
 
     @Override
     public void useCustomCloseChanged(boolean useCustomClose) {
-        if (!useCustomClose) {
+        if (useCustomClose) {
             hideInterstitialCloseButton();
         } else {
             showInterstitialCloseButton();
