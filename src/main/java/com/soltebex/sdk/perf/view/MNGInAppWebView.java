@@ -91,7 +91,11 @@ public class MNGInAppWebView extends Activity {
                 if (separateURL[1] != null && !separateURL[1].isEmpty()) {
                     // Skips the one character after the marker and stops at ";end". For example
                     // "=a%2Fb;end" yields "a%2Fb", which decodes to "a/b".
-                    String fallbackUrl = separateURL[1].substring(1, separateURL[1].indexOf(";end"));
+                    int endIndex = separateURL[1].indexOf(";end");
+                    if (endIndex < 1) {
+                        return false;
+                    }
+                    String fallbackUrl = separateURL[1].substring(1, endIndex);
                     try {
                         fallbackUrl = URLDecoder.decode(fallbackUrl, "UTF-8");
                         view.loadUrl(fallbackUrl);
