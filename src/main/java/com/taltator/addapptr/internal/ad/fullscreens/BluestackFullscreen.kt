@@ -66,14 +66,13 @@ internal class BluestackFullscreen : FullscreenAd() {
             val mngPreference = BluestackHelper.createMngPreference(activity, targetingInformation)
 
             val solteBexFactory = SolteBexFactory(activity)
+            // The factory is stored as soon as it is created, so unloadInternal can release it
+            // even if an SDK call throws.
+            solteBexInterstitialAdsFactory = solteBexFactory
             solteBexFactory.setPlacementId(bluestackPlacementId)
             solteBexFactory.setInterstitialListener(createMngInterstitialListener())
             solteBexFactory.setClickListener(createMngClickListener())
             solteBexFactory.loadInterstitial(mngPreference, false)
-
-            // The factory is stored only after loadInterstitial returns. If any SDK call throws,
-            // unloadInternal has nothing to release.
-            solteBexInterstitialAdsFactory = solteBexFactory
             return true
 
         } catch (e: Exception) {
