@@ -21,6 +21,7 @@ internal class AppLovinRewardedVideo : RewardedVideoAd() {
     private var ad: AppLovinAd? = null
     private var zoneId: String? = null
     private var adWasClicked = false
+    private var holdsNoZoneFlag = false
 
     private fun createAdClickListener() = AppLovinAdClickListener { ad ->
         handleAdClicked(this, ad)
@@ -78,12 +79,12 @@ internal class AppLovinRewardedVideo : RewardedVideoAd() {
         appLovinSdk.settings.setMuted(isMuteVideoAds)
 
         if (configZoneId != null) {
-            zoneId = configZoneId
             // A zone id may be held by only one instance at a time.
             if (!AppLovinHelper.addZoneIdInUse(configZoneId)) {
                 notifyListenerThatAdFailedToLoad("zoneId already in use")
                 return false
             }
+            zoneId = configZoneId
             myIncent = AppLovinIncentivizedInterstitial.create(configZoneId, appLovinSdk)
         } else {
             myIncent = AppLovinIncentivizedInterstitial.create(appLovinSdk)
@@ -95,6 +96,7 @@ internal class AppLovinRewardedVideo : RewardedVideoAd() {
                 return false
             } else {
                 usedRewardedVideoWithoutZoneId = true
+                holdsNoZoneFlag = true
                 myIncent = AppLovinIncentivizedInterstitial.create(appLovinSdk)
             }
         }
@@ -122,8 +124,9 @@ internal class AppLovinRewardedVideo : RewardedVideoAd() {
         // Releases the zone id or the no-zone flag, whichever the load reserved.
         if (zoneId != null) {
             AppLovinHelper.removeZoneIdInUse(zoneId!!)
-        } else {
+        } else if (holdsNoZoneFlag) {
             usedRewardedVideoWithoutZoneId = false
+            holdsNoZoneFlag = false
         }
     }
 
