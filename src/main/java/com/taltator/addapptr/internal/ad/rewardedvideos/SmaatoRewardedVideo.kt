@@ -41,7 +41,8 @@ internal class SmaatoRewardedVideo : RewardedVideoAd() {
     }
 
     override fun showInternal(): Boolean {
-        rewardedInterstitialAd?.showAd()
+        val ad = rewardedInterstitialAd ?: return false
+        ad.showAd()
         return true
     }
 
