@@ -150,14 +150,14 @@ public class VisxAdViewContainer extends RelativeLayout {
 		super.onSizeChanged(w, h, oldw, oldh);
 		
 		// The view collapsed: hide the soft keyboard.
-		if (w == 0 && h == 0 && oldw != 0 && oldh != 0) {
+		if (w == 0 && h == 0 && oldw != 0 && oldh != 0 && this.callback != null) {
 			AdController controller = ((AdViewCallbackHandler) this.callback).controller;
 			if ( controller != null ) {
 				Context context = controller.context;
 				MraidWebView webView = controller.mraidWebView;
 
 				InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-				if (inputMethodManager != null) {
+				if (inputMethodManager != null && webView != null) {
 					inputMethodManager.hideSoftInputFromWindow(webView.getWindowToken(), 0);
 				}
 			}
