@@ -20,6 +20,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -51,6 +52,12 @@ public class VisxLandingPageModal extends Activity {
         // Views are cleared before finishing, which detaches the WebView from the layout.
         rootLayout.removeAllViews();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -180,6 +187,11 @@ public class VisxLandingPageModal extends Activity {
                 image = BitmapFactory.decodeResource(resources, resources.getIdentifier(fileName, "drawable", packageName));
             } else {
                 image = BitmapFactory.decodeStream(is);
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    // ignore
+                }
             }
 
             button.setImageBitmap(image);
