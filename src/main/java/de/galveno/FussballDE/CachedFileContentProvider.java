@@ -89,7 +89,20 @@ public class CachedFileContentProvider extends ContentProvider {
 	@Override
 	public final Cursor query(Uri uri, String[] projection, String whereClause, String[] selectionArgs, String sortOrder) {
 		// An unmatched uri yields an empty cursor that still has the single FILE column.
-		MatrixCursor matrixcursor = new MatrixCursor(new String[] { "FILE" });
+		final ParcelFileDescriptor[] openFiles = new ParcelFileDescriptor[1];
+		MatrixCursor matrixcursor = new MatrixCursor(new String[] { "FILE" }) {
+			@Override
+			public void close() {
+				super.close();
+				if (openFiles[0] != null) {
+					try {
+						openFiles[0].close();
+					} catch (IOException e) {
+						// already released
+					}
+				}
+			}
+		};
 
 		switch (uriMatcher.match(uri)) {
 			case 1:
@@ -100,6 +113,7 @@ public class CachedFileContentProvider extends ContentProvider {
 					// a missing file yields a null entry
 				}
 
+				openFiles[0] = file;
 				matrixcursor.addRow(new ParcelFileDescriptor[] { file });
 				break;
 		}
