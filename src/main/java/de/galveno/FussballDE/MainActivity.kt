@@ -19,6 +19,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.util.SparseArray
 import android.view.KeyEvent
@@ -178,6 +179,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
     /** Set when the user's premium state changed (a purchase or restore on the premium screen). */
     @JvmField var premiumChanged = false
     val handler = Handler()
+    private val stickyAdToken = Any()
     val pendingRunnables = ArrayList<Runnable>()
     var appStartCounter = 0
     @JvmField var drawerController: DrawerMenuController? = null
@@ -213,10 +215,10 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                 }
             } else {
                 isAdVisible = false
-                handler.removeCallbacksAndMessages(null)
-                // Clearing the handler also drops any other pending ad load, so only the most
+                handler.removeCallbacksAndMessages(stickyAdToken)
+                // Clearing the pending ad loads drops any other pending ad load, so only the most
                 // recent location is loaded, one second later.
-                handler.postDelayed(StickyAdLoader(this, adLocation, params), 1000L)
+                handler.postAtTime(StickyAdLoader(this, adLocation, params), stickyAdToken, SystemClock.uptimeMillis() + 1000L)
             }
         } else {
             hideStickyAd()
@@ -398,7 +400,7 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
             // Pending sticky ad loads are cancelled because they were meant for the fragment being
             // replaced.
             hideStickyAd()
-            handler.removeCallbacksAndMessages(null)
+            handler.removeCallbacksAndMessages(stickyAdToken)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1081,10 +1083,10 @@ abstract class MainActivity : AppCompatActivity(), FragmentHost {
                         // or it was already on. It turns off only when the match list is empty,
                         // not merely when none is live. For example, stored {A} and live {A, B}
                         // makes B new, so the indicator shows.
-                        if (hasNew || (ObjectWrapper.instance!!.preferences as SharedPreferences).getBoolean("IS_LIVE_BUTTON_INDICATOR_VISIBLE", false)) {
-                            setLiveIndicatorVisible(true)
-                        } else if (matches.matches.isEmpty()) {
+                        if (matches.matches.isEmpty()) {
                             setLiveIndicatorVisible(false)
+                        } else if (hasNew || (ObjectWrapper.instance!!.preferences as SharedPreferences).getBoolean("IS_LIVE_BUTTON_INDICATOR_VISIBLE", false)) {
+                            setLiveIndicatorVisible(true)
                         }
                     }
 
