@@ -2,7 +2,6 @@ package de.galveno.FussballDE;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -107,7 +106,7 @@ public class MediaUploadIntentService extends IntentService
     
 	@Override
 	public final void onHandleIntent(final Intent intent) {
-    	AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchTask(this, intent, 12, false));
+    	new DispatchTask(this, intent, 12, false).run();
 	    }
 
 	public final int maxWidth = 1024;
