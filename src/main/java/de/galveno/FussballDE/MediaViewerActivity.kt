@@ -470,9 +470,9 @@ class MediaViewerActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
         pager?.let {
             state.run {
                 // These keys are the ones onCreate reads back. The item count stored is the
-                // pager's attached child count.
+                // pager adapter's item count.
                 putInt("de.galveno.fussballde.MediaViewer.lastKnownPosition", pager!!.currentItem)
-                putInt("de.galveno.fussballde.MediaViewer.lastStreamItems", pager!!.childCount)
+                putInt("de.galveno.fussballde.MediaViewer.lastStreamItems", pager!!.adapter?.count ?: streamItems)
             }
         } ?: state.run {
             putInt("de.galveno.fussballde.MediaViewer.lastKnownPosition", DEFAULT_FLAGS)
