@@ -66,7 +66,7 @@ class StageClubPageAdapter(activity: Activity, private var clubContainer: Linear
         screenWidth=size.x
     }
     override fun getItemPosition(`object`: Any): Int {
-        return -1
+        return -2
     }
     private fun initClubNames(){
         clubContainer.removeAllViews()
