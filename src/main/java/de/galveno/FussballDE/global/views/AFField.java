@@ -140,6 +140,7 @@ public class AFField extends RelativeLayout {
 
     public AFField(Context context) {
         super(context);
+        initView(null);
     }
 
     public AFField(Context context, AttributeSet attrs) {
@@ -156,11 +157,11 @@ public class AFField extends RelativeLayout {
                 binding.textInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case PASSWORD:
-                binding.textInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.textInput.setTransformationMethod(new PasswordTransformationMethod());
                 break;
             case EMAIL:
-                binding.textInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                binding.textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case PHONE:
                 binding.textInput.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -233,6 +234,7 @@ public class AFField extends RelativeLayout {
             // The XML integer is used as an ordinal into Type, so the enum order must match the
             // attribute values. An out-of-range number is caught and type stays TEXT.
             type = Type.values()[t];
+            if (a.getString(StyleableIds.AFField_text) != null) validate();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -840,7 +842,17 @@ public class AFField extends RelativeLayout {
             binding.root.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    fillInfoNotEditable();
+                    if (!isEditable()) {
+                        fillInfoNotEditable();
+                        return;
+                    }
+                    if (type == Type.SELECT || type == Type.DATE) {
+                        binding.textInput.performClick();
+                    } else {
+                        binding.textInput.requestFocus();
+                        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.showSoftInput(binding.textInput, InputMethodManager.SHOW_IMPLICIT);
+                    }
                 }
             });
         }
@@ -895,7 +907,7 @@ public class AFField extends RelativeLayout {
     }
 
     public void setStartsWithUppercase() {
-        binding.textLabel.addTextChangedListener(new TextWatcher() {
+        binding.textInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
@@ -904,7 +916,7 @@ public class AFField extends RelativeLayout {
                     // Setting the text re-enters this watcher. This check stops the loop, because
                     // the second pass is already capitalised: "verein" becomes "Verein".
                     if (!str.equals(s.toString())) {
-                        binding.textLabel.setText(str);
+                        binding.textInput.setText(str);
                         if (str.length() == 1) {
                             binding.textInput.setSelection(binding.textInput.getText().length());
                         } else {
