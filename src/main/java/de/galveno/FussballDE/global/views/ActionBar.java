@@ -97,6 +97,7 @@ public class ActionBar extends RelativeLayout {
 			// legacy form
 			this.getContext().registerReceiver(this.liveIndicatorReceiver, intentFilter);
 		}
+		this.liveIndicatorRegistered = true;
 
         // The click does nothing unless the context is a MainActivity.
         this.menuButton.setOnClickListener(new OnClickListener() {
@@ -110,10 +111,27 @@ public class ActionBar extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!this.liveIndicatorRegistered) {
+            IntentFilter intentFilter = new IntentFilter(LiveIndicatorBroadcastReceiver.BROADCAST_LIVE_INDICATOR_CHANGED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                ReceiverCompat.registerReceiver(getContext(), this.liveIndicatorReceiver, intentFilter);
+            } else {
+                this.getContext().registerReceiver(this.liveIndicatorReceiver, intentFilter);
+            }
+            this.liveIndicatorRegistered = true;
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Matches the single registration made in init.
-        getContext().unregisterReceiver(this.liveIndicatorReceiver);
+        // Matches the registration made in init or when attached again.
+        if (this.liveIndicatorRegistered) {
+            getContext().unregisterReceiver(this.liveIndicatorReceiver);
+            this.liveIndicatorRegistered = false;
+        }
     }
     
     private boolean laidOutOnce = false;
@@ -208,11 +226,13 @@ public class ActionBar extends RelativeLayout {
                 }
                 // im zweifel hat der text aber immer Vorrang vor links!
                 if((this.headerTextView.getLeft() + headerTxtShiftX) < menuRight) {
-                    headerTxtShiftX += (menuRight - this.headerTextView.getLeft());
+                    headerTxtShiftX += (menuRight - (this.headerTextView.getLeft() + headerTxtShiftX));
                 }
 
                 // translate nur wenn noetig
                 this.headerTextView.setTranslationX(headerTxtShiftX);
+            } else {
+                this.headerTextView.setTranslationX(0);
             }
         }
         // !!! ende korrektur text pos
@@ -284,6 +304,7 @@ public class ActionBar extends RelativeLayout {
     }
 
     private BroadcastReceiver liveIndicatorReceiver;
+    private boolean liveIndicatorRegistered;
 
     public class LiveIndicatorBroadcastReceiver extends BroadcastReceiver {
         public static final String IS_VISIBLE_FLAG = "IS_VISIBLE_FLAG";
