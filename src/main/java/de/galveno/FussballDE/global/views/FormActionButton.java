@@ -27,10 +27,12 @@ public class FormActionButton extends RelativeLayout
 	public FormActionButton(Context context)
 	{
 		super(context);
+
+		initView(null);
 	}
 
 	/**
-	 * Only this constructor inflates the layout and reads XML attributes.
+	 * This constructor inflates the layout and reads XML attributes.
 	 */
 	public FormActionButton(Context context, AttributeSet attrs)
 	{
