@@ -26,7 +26,6 @@ open class LiveMinuteTextView : CustomTextView {
     private lateinit var match: AppMatch1
 
     override fun isAttachedToWindow(): Boolean {
-        myHandler.removeCallbacksAndMessages(null)
         return super.isAttachedToWindow()
     }
 
