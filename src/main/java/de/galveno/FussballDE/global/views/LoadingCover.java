@@ -236,6 +236,8 @@ public class LoadingCover extends RelativeLayout
 			default:
 				break;
 		}
+
+		currentState = newState;
 	}
 
 	private void show()
