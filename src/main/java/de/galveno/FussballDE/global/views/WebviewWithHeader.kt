@@ -87,8 +87,8 @@ class WebviewWithHeader(context: Context, attrs: AttributeSet?) :
                 return child.dispatchTouchEvent(me)
             }
         }
-        // Shifting up by headerHeight makes content coordinates start at the content's top edge.
-        me.offsetLocation(0f, -headerHeight.toFloat()) // local coords
+        // Shifting up by the visible header part makes content coordinates start at the content's top edge.
+        me.offsetLocation(0f, -visibleTitleHeight().toFloat()) // local coords
         return super.dispatchTouchEvent(me)
     }
 }
