@@ -143,7 +143,7 @@ public abstract class AdFactory {
 
 	public static void setOnLoadListener(View adView, AdLocation adLocation, AdViewWrapper.OnLoadListener onLoadListener, AdLocation onLoadLocation)
 	{
-		setOnLoadListener(adView, adLocation, onLoadListener, onLoadLocation);
+		getInstance(onLoadLocation).setOnLoadListener(adView, adLocation, onLoadListener);
 	}
 
 	public static void showInterstitial(final AdLocation adLocation, final Map<String, String> adTags) {
