@@ -231,7 +231,8 @@ public abstract class AdTechAdFactory extends AdFactory {
         AdDefinition adDef = locationToAdDefinition.get(adLocation);
         if (adDef == null) {
             StringUtils.builder("unknown location for advertisement:").append(adLocation.name()).append("returning dummy").toString();
-            onAdLoadedCallbac.onAdViewLoaded(createBannerAd(adDef, theTags));
+            onAdLoadedCallbac.onAdViewLoaded(new AdtechBannerView(MainActivity.instance));
+            return;
         }
 
         onAdLoadedCallbac.onAdViewLoaded(createBannerAd(adDef, theTags));
@@ -242,7 +243,7 @@ public abstract class AdTechAdFactory extends AdFactory {
     @Override
     public int getPreferedHeightPxIntern(View currentAdView, int widthPx, AdLocation adLocation) throws InvalidParameterException {
         AdDefinition adDef = getAdDefinition(adLocation);
-        return LayoutUtils.dpToPx(adDef.heightDp);
+        return adDef == null ? 0 : LayoutUtils.dpToPx(adDef.heightDp);
     }
 
     @Override
@@ -356,6 +357,7 @@ public abstract class AdTechAdFactory extends AdFactory {
         // Only counted while no interstitial view is held, so repeated shows of one view count
         // once.
         if (interstitialAd == null) {
+            interstitialAd = new AdtechInterstitialView(MainActivity.instance);
             interstitialInstanceCount++;
             logAdCount();
         }
