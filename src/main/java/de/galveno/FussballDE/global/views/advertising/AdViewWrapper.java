@@ -198,6 +198,12 @@ public class AdViewWrapper extends FrameLayout {
         adFactory.getAdIntern(adLocation, adTags, new OnAdViewLoadedCallback() {
             @Override
             public void onAdViewLoaded(final View adView) {
+                if (isDestroyed) {
+                    if (adView != null) {
+                        adFactory.recycle(adView, adLocation);
+                    }
+                    return;
+                }
                 // This is assigned even when adView is null. A failed delivery therefore drops any
                 // earlier child, and later forceReload and setAdVisible calls do nothing.
                 childAdView = adView;
