@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import de.galveno.FussballDE.MainActivity;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -167,6 +168,9 @@ public class AdvertisementLivecycleHelper {
     public AdViewWrapper createAd(AdLocation adLocation, Map<String, String> adTags, boolean doForceReload) {
         AdViewWrapper result = AdFactory.createAd(adLocation, adTags);
         registerAdView(result);
+        if (doForceReload) {
+            result.forceReload();
+        }
         return result;
     }
 
@@ -185,12 +189,11 @@ public class AdvertisementLivecycleHelper {
      */
     public void hideAllAdsForDuration(int durationMs) {
 
-        // The visibilities are stored in set iteration order. The restore step assumes the set
-        // still has the same members in the same order when it runs.
-        final int[] registeredAdViewVisiblility = new int[registeredAdViews.size()];
-        int i = 0;
+        // The visibilities are stored per view. The restore step only touches views that were
+        // registered when they were hidden.
+        final Map<AdViewWrapper, Integer> registeredAdViewVisiblility = new HashMap<AdViewWrapper, Integer>();
         for (AdViewWrapper adViewWrapper : registeredAdViews) {
-            registeredAdViewVisiblility[i++] = adViewWrapper.getVisibility();
+            registeredAdViewVisiblility.put(adViewWrapper, adViewWrapper.getVisibility());
         }
 
         for (AdViewWrapper adViewWrapper : registeredAdViews) {
@@ -204,9 +207,12 @@ public class AdvertisementLivecycleHelper {
         Runnable runnable = new Runnable() {
             public void run() {
                 try {
-                    int i = 0;
                     for (AdViewWrapper adViewWrapper : registeredAdViews) {
-                        int visibility = registeredAdViewVisiblility[i++];
+                        Integer savedVisibility = registeredAdViewVisiblility.get(adViewWrapper);
+                        if (savedVisibility == null) {
+                            continue;
+                        }
+                        int visibility = savedVisibility;
                         if (visibility == View.VISIBLE) {
                             adViewWrapper.setVisibility(View.VISIBLE);
                             if (adViewWrapper.getChildAdView() != null) {
