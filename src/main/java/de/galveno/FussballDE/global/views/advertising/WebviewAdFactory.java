@@ -182,7 +182,7 @@ public abstract class WebviewAdFactory extends AdFactory {
      */
     private String createAdFarmAdUrl(int adId, Map<String, String> adTags) {
         StringBuilder builder = new StringBuilder();
-        builder.append("http://ad1.adfarm1.adition.com/banner?sid=");
+        builder.append("https://ad1.adfarm1.adition.com/banner?sid=");
         builder.append(adId);
         builder.append("&prf[device]=appandroid&wpt=X");
         builder.append(createUrlParamsFromAdTags(adTags));
