@@ -191,7 +191,7 @@ open class FCMListenerService : FirebaseMessagingService() {
                 var msgGroupKey: String? = null
                 // Example: target "x=1,m=abc" yields group key "abc". With several m entries the
                 // last non-empty one wins, and "m" or "m=" alone is ignored.
-                val tokenizer = StringTokenizer(extras.getString("target"), ",")
+                val tokenizer = StringTokenizer(extras.getString("target") ?: "", ",")
                 while (tokenizer.hasMoreTokens()) {
                     val targetVals = tokenizer.nextToken().split("=")
                     if (targetVals[0] == "m") {
@@ -233,7 +233,7 @@ open class FCMListenerService : FirebaseMessagingService() {
                 var bigText: String? = null
                 if (suffixedIdx > 0) {
                     bigText = notificationTickerText.substring(suffixedIdx + 1).trim { it <= ' ' }
-                    title = notificationTickerText.substring(0, suffixedIdx - 1).trim { it <= ' ' }
+                    title = notificationTickerText.substring(0, suffixedIdx).trim { it <= ' ' }
                 }
                 val notification: Notification?
                 builder.contentText = NotificationBuilder.limitLength(title)
@@ -258,7 +258,7 @@ open class FCMListenerService : FirebaseMessagingService() {
                         val lineSuffixIdx = line.lastIndexOf("|")
                         if (lineSuffixIdx > 0) {
                             lineBigText = line.substring(lineSuffixIdx + 1).trim { it <= ' ' }
-                            lineTitle = line.substring(0, lineSuffixIdx - 1).trim { it <= ' ' }
+                            lineTitle = line.substring(0, lineSuffixIdx).trim { it <= ' ' }
                         }
                         // Each line shows the part after "|" when present, and otherwise the whole
                         // text.
