@@ -39,8 +39,8 @@ class FCMNotificationManager(@JvmField val context: Context) {
     fun updateSubscription(subscribe: Boolean, handler: ResponseHandler<Any>, match: AppMatch1) {
         if (subscribe) {
             // The in-memory set and the stored id set change before the request is sent, and the
-            // error path does not revert them, so isSubscribed reports the new state even if the
-            // request fails.
+            // error path reverts them, so isSubscribed reports the new state while the request
+            // is pending.
             subscribedMatches.add(match)
             storeMatchId(match.id)
 
@@ -54,6 +54,8 @@ class FCMNotificationManager(@JvmField val context: Context) {
                 }
 
                 override fun error() {
+                    subscribedMatches.remove(match)
+                    removeMatchId(match.id)
                     handler.error()
                 }
             }
@@ -75,6 +77,8 @@ class FCMNotificationManager(@JvmField val context: Context) {
                 }
 
                 override fun error() {
+                    subscribedMatches.add(match)
+                    storeMatchId(match.id)
                     handler.error()
                 }
             }
