@@ -126,7 +126,7 @@ public abstract class CalendarSync {
             values.put(CalendarContract.Events.TITLE, title);
             values.put(CalendarContract.Events.DESCRIPTION , venueType != null ?  venueType.getValue() : "");
             values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
-            values.put(CalendarContract.Events.EVENT_TIMEZONE, startTime.getTimeZone().getDisplayName());
+            values.put(CalendarContract.Events.EVENT_TIMEZONE, startTime.getTimeZone().getID());
             values.put(CalendarContract.Events.EVENT_LOCATION , (match.getVenue() != null ? match.getVenue().getAddress() : ""));
 
             // try to find existing match in calendar
