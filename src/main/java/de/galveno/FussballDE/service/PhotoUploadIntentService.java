@@ -136,7 +136,7 @@ public class PhotoUploadIntentService extends IntentService {
      * so 1024x768.
      */
     public final Bitmap decodeScaledBitmap(Uri photoUri, int maxImageSize) throws IOException {
-        Bitmap scaledBitmap;
+        Bitmap scaledBitmap = null;
         Bitmap bitmap;
 
         try (InputStream inputStream = getContentResolver().openInputStream(photoUri)) {
@@ -180,7 +180,7 @@ public class PhotoUploadIntentService extends IntentService {
             e.printStackTrace();
         }
 
-        return bitmap;
+        return scaledBitmap != null ? scaledBitmap : bitmap;
     }
 
     @Override
