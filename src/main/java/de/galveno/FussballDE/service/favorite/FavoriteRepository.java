@@ -178,8 +178,9 @@ public final class FavoriteRepository {
             DatabaseHelper.open(ctx);
         }
 
+        Cursor cr1 = null;
         try {
-            Cursor cr1 = DatabaseHelper.database.rawQuery("SELECT * FROM favorite_team ORDER BY `order` ASC", new String[0]);
+            cr1 = DatabaseHelper.database.rawQuery("SELECT * FROM favorite_team ORDER BY `order` ASC", new String[0]);
             if(cr1 != null && cr1.moveToFirst()) {
                 // The array is sized by the row count. With 3 rows, i takes the values 0, 1 and 2,
                 // and the loop breaks right after storing at index 2.
@@ -210,6 +211,10 @@ public final class FavoriteRepository {
             }
         } catch (Exception e) {
             favoriteTeams = new OrderedFavoriteTeam[0];
+        } finally {
+            if(cr1 != null) {
+                cr1.close();
+            }
         }
 
         // Checked again before each table, as above.
@@ -218,8 +223,9 @@ public final class FavoriteRepository {
         }
 
         OrderedFavoriteClub[] favoriteClubs;
+        Cursor cr = null;
         try {
-            Cursor cr = DatabaseHelper.database.rawQuery("SELECT * FROM favorite_club ORDER BY `order` ASC", new String[0]);
+            cr = DatabaseHelper.database.rawQuery("SELECT * FROM favorite_club ORDER BY `order` ASC", new String[0]);
             if(cr != null && cr.moveToFirst()) {
                 favoriteClubs = new OrderedFavoriteClub[cr.getCount()];
                 int j = 0;
@@ -243,6 +249,10 @@ public final class FavoriteRepository {
             }
         } catch (Exception e) {
             favoriteClubs = new OrderedFavoriteClub[0];
+        } finally {
+            if(cr != null) {
+                cr.close();
+            }
         }
 
         if(DatabaseHelper.database == null) {
@@ -299,8 +309,9 @@ public final class FavoriteRepository {
         DatabaseHelper.migrate(ctx);
         OrderedFavoritePlayer[] favoritePlayers;
 
+        Cursor playerCursor = null;
         try {
-            Cursor playerCursor = DatabaseHelper.database.rawQuery("SELECT * FROM favorite_player ORDER BY `order` ASC", new String[0]);
+            playerCursor = DatabaseHelper.database.rawQuery("SELECT * FROM favorite_player ORDER BY `order` ASC", new String[0]);
             if(playerCursor != null && playerCursor.moveToFirst()) {
                 favoritePlayers = new OrderedFavoritePlayer[playerCursor.getCount()];
                 int m = 0;
@@ -326,6 +337,10 @@ public final class FavoriteRepository {
             }
         } catch (Exception e) {
             favoritePlayers = new OrderedFavoritePlayer[0];
+        } finally {
+            if(playerCursor != null) {
+                playerCursor.close();
+            }
         }
 
         // Argument order is teams, clubs, competitions, players.
@@ -344,13 +359,18 @@ public final class FavoriteRepository {
 
         boolean isFavorite = false;
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_club where objectRef=?", new String[]{clubId});
+            cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_club where objectRef=?", new String[]{clubId});
             if(cursor != null && cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("counted")) != 0) {
                 isFavorite = true;
             }
         } catch (Exception e) {
             isFavorite = false;
+        } finally {
+            if(cursor != null) {
+                cursor.close();
+            }
         }
 
         return isFavorite;
@@ -367,13 +387,18 @@ public final class FavoriteRepository {
 
         boolean isFavorite = false;
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_competition where objectRef=? and competitionBasicType = ?", new String[]{competitionId, competitionBasicType});
+            cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_competition where objectRef=? and competitionBasicType = ?", new String[]{competitionId, competitionBasicType});
             if(cursor != null && cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("counted")) != 0) {
                 isFavorite = true;
             }
         } catch (Exception e) {
             isFavorite = false;
+        } finally {
+            if(cursor != null) {
+                cursor.close();
+            }
         }
 
         return isFavorite;
@@ -387,13 +412,18 @@ public final class FavoriteRepository {
 
         DatabaseHelper.migrate(ctx);
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_player where objectRef=?", new String[]{playerId});
+            cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_player where objectRef=?", new String[]{playerId});
             if(cursor != null && cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("counted")) != 0) {
                 isFavorite = true;
             }
         } catch (Exception e) {
             isFavorite = false;
+        } finally {
+            if(cursor != null) {
+                cursor.close();
+            }
         }
 
         return isFavorite;
@@ -409,13 +439,18 @@ public final class FavoriteRepository {
                 DatabaseHelper.open(ctx);
             }
 
+            Cursor cursor = null;
             try {
-                Cursor cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_team where objectRef=?", new String[]{teamId});
+                cursor = DatabaseHelper.database.rawQuery("SELECT COUNT(*) as counted FROM favorite_team where objectRef=?", new String[]{teamId});
                 if(cursor != null && cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("counted")) != 0) {
                     isFavorite = true;
                 }
             } catch (Exception e) {
                 isFavorite = false;
+            } finally {
+                if(cursor != null) {
+                    cursor.close();
+                }
             }
         }
 
