@@ -1160,7 +1160,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
       if (scorerScrollState != null && scorerScrollState.saved) {
         ListUtils.restoreScrollState(scorerList, scorerScrollState);
       } else {
-        teamsList.setSelectionFromTop(1, scrollOffset + 1);
+        scorerList.setSelectionFromTop(1, scrollOffset + 1);
       }
       scrollHeaderTo(rootView, scorerList, true);
     }
@@ -1183,7 +1183,7 @@ public class CompetitionFragment extends FragmentWithAdvertisement implements Co
     if (fairplayScrollState != null && fairplayScrollState.saved) {
       ListUtils.restoreScrollState(fairplayList, fairplayScrollState);
     } else {
-      teamsList.setSelectionFromTop(1, scrollOffset + 1);
+      fairplayList.setSelectionFromTop(1, scrollOffset + 1);
     }
     if (!isPageDragging) {
       scrollHeaderTo(rootView, fairplayList, true);
