@@ -163,6 +163,8 @@ public class ScorerTableAdapter extends BaseAdapter {
 
                 if (!appScorerTableEntry.isNotPublic()) {
                     view.setOnClickListener(new ScorerClickListener(this, appScorerTableEntry));
+                } else {
+                    view.setOnClickListener(null);
                 }
 
             }
