@@ -3,6 +3,7 @@ package de.galveno.FussballDE.ui.competition;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,7 @@ public class TableAdapter extends BaseAdapter implements View.OnClickListener {
 		} else if (type == 7) {
 			// push-down ad collection (small and big)
 			if (!this.adHelper.isAdCodeInnitialized()) {
-				return v;
+				return (v != null) ? v : createPlaceholderView();
 			}
 			// The collection is built once and then returned for every call, whatever convertView
 			// holds.
@@ -207,7 +208,7 @@ public class TableAdapter extends BaseAdapter implements View.OnClickListener {
 			}
 
 			TextView pointsTextView = (TextView) v.findViewById(R.id.ntf_table_board_rank_points);
-			if (this.currentTable.isPointsQuotientUsed()) {
+			if (this.currentTable != null && this.currentTable.isPointsQuotientUsed()) {
 				pointsTextView.setText(context.getString(R.string.table_tpl_head_factor));
 			} else {
 				pointsTextView.setText(context.getString(R.string.table_tpl_head_points));
@@ -215,7 +216,7 @@ public class TableAdapter extends BaseAdapter implements View.OnClickListener {
 		} else if (5 == type) {
 			// sponsoring ad
 			if (!this.adHelper.isAdCodeInnitialized()) {
-				return null;
+				return createPlaceholderView();
 			}
 			// Created lazily once and reused, so the same ad view is always returned for this
 			// position.
@@ -224,7 +225,7 @@ public class TableAdapter extends BaseAdapter implements View.OnClickListener {
 			}
 			return this.sponsoringAd;
 		} else if (3 == type) {
-			if (v == null) {
+			if (v == null || this.teamInfoProvider.hasFavoriteTeams() != (v.findViewById(R.id.text_chose_favorite) != null)) {
 				LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
 
 				// Without favorites, a zero-height placeholder keeps the position in the list but
@@ -269,19 +270,19 @@ public class TableAdapter extends BaseAdapter implements View.OnClickListener {
 				buttonTeamInfoAction.setOnClickListener(new ActionClickListener((TableAdapter) this));
 			}
 		} else if (4 == type) {
-			if (currentTable.getComment() != null) {
-				// The comment text is set only when the footer is inflated, so a recycled footer
-				// keeps its earlier text.
-				if (v == null) {
+			if (currentTable != null && currentTable.getComment() != null) {
+				// The comment text is set on every call, so a recycled footer shows the current
+				// table's comment.
+				if (v == null || v.findViewById(R.id.ntf_table_comment) == null) {
 					LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					v = vi.inflate(R.layout.partial_competition_table_comment, null);
-					TextView tV = (TextView) v.findViewById(R.id.ntf_table_comment);
-					tV.setText(currentTable.getComment());
-					TextView legend = (TextView) v.findViewById(R.id.ntf_table_legend);
-					legend.setText(v.getContext().getString(R.string.comptition_table_legend));
 				}
+				TextView tV = (TextView) v.findViewById(R.id.ntf_table_comment);
+				tV.setText(currentTable.getComment());
+				TextView legend = (TextView) v.findViewById(R.id.ntf_table_legend);
+				legend.setText(v.getContext().getString(R.string.comptition_table_legend));
 			} else {
-				if (v == null) {
+				if (v == null || v.findViewById(R.id.ntf_table_comment) != null) {
 					LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					v = vi.inflate(2131558524, null);
 				}
@@ -502,7 +503,7 @@ public class TableAdapter extends BaseAdapter implements View.OnClickListener {
 			// table and tableType unchanged.
 			this.fragment.tableTab = tableType;
 		} catch (Exception e) {
-			StringUtils.concat("missing Table of type: ", state);
+			Log.w(TAG, "missing Table of type: " + state, e);
 			currentTable = null;
 		}
 		// Runs in every case, including after a failure.
