@@ -622,7 +622,7 @@ public final class FavoriteListViewAdapter extends BaseAdapter implements Extend
 				if (competition.getSeason() == null 
 						|| competition.getLeagueLevel() == null 
 						|| competition.getTeamType()== null
-						|| competition.getPlayingArea() == null) {
+						|| competition.getCompetitionType() == null) {
 					// Leaves the switch with the details line still hidden.
 					break;
 				}
