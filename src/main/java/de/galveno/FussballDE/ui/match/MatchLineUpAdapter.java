@@ -131,6 +131,13 @@ public class MatchLineUpAdapter extends BaseAdapter {
             return null;
         }
         position -= 3;
+        List<AppPlayer> startingPlayers = showHomeTeam ? homeStartingPlayers : guestStartingPlayers;
+        if (!startingPlayers.isEmpty() && position >= startingPlayers.size()) {
+            if (position == startingPlayers.size()) {
+                return null;
+            }
+            position--;
+        }
         Object player = null;
         if (showHomeTeam) {
             if (position >= 0 && position + 1 <= homeStartingPlayers.size() + homeSubstitutes.size() + 1) {
@@ -147,7 +154,7 @@ public class MatchLineUpAdapter extends BaseAdapter {
                 }
             }
         } else {
-            if (position >= 0 && position + 1 <= guestStartingPlayers.size() + guestSubstitutes.size()) {
+            if (position >= 0 && position + 1 <= guestStartingPlayers.size() + guestSubstitutes.size() + 1) {
                 if (position + 1 == guestStartingPlayers.size() + guestSubstitutes.size() + 1) {
                     player = matchReport.getMatchReportGuestTeamInfo().getCoach();
                 } else {
@@ -428,7 +435,7 @@ public class MatchLineUpAdapter extends BaseAdapter {
             holder.coachName.setText(coachName);
         } else if (MATCH_REPORT_LINE_UP_AD == viewType) {
             if (!this.adHelper.isAdCodeInnitialized()) {
-                return null;
+                return new View(context);
             }
             // The ad view is built once and cached. The same instance is returned every time the
             // row is shown and convertView is ignored.
@@ -438,7 +445,7 @@ public class MatchLineUpAdapter extends BaseAdapter {
             return scrollingAdCollection;
         } else if (MATCH_REPORT_LINE_UP_SPONSORING_AD == viewType) {
             if (!this.adHelper.isAdCodeInnitialized()) {
-                return null;
+                return new View(context);
             }
             // Cached like the scrolling ad, so the sponsoring ad is created once per adapter.
             if (sponsoringAd == null) {
@@ -518,6 +525,10 @@ public class MatchLineUpAdapter extends BaseAdapter {
      */
     public final void setProfileClickListener(View view, final AppPlayer player) {
         if (view == null || player == null || player.isNotPublic()) {
+            if (view != null) {
+                view.setOnClickListener(null);
+                view.setClickable(false);
+            }
             return;
         }
 
