@@ -457,7 +457,7 @@ public abstract class MatchMainFragment extends FragmentWithAdvertisement  {
                     if (!MatchMainFragment.this.isAdded()) {
                         return;
                     }
-                    MatchMainFragment.setLivetickerAccess(MatchMainFragment.this, false);
+                    MatchMainFragment.setLivetickerAccess(MatchMainFragment.this, true);
                 }
             };
             String id = match.getId();
@@ -788,11 +788,13 @@ public abstract class MatchMainFragment extends FragmentWithAdvertisement  {
 
                     ClubPagerAdapter clubPagerAdapter = new ClubPagerAdapter(getActivity(), pageViews);
                     pager.setAdapter(clubPagerAdapter);
-                    // initialTab is used directly as a page index, so it counts only the tabs
-                    // actually shown.
-                    pager.setCurrentItem(initialTab);
-                    scrollTabTo(initialTab);
-                    scrollTabBarTo(initialTab);
+                    // initialTab is a MatchTab ordinal; it is mapped to its page index among the
+                    // tabs actually shown, falling back to the first page if that tab is hidden.
+                    int initialPage = (initialTab >= 0 && initialTab < MatchTab.values().length)
+                            ? Math.max(0, tabs.indexOf(MatchTab.values()[initialTab])) : 0;
+                    pager.setCurrentItem(initialPage);
+                    scrollTabTo(initialPage);
+                    scrollTabBarTo(initialPage);
 
                     pager.addOnPageChangeListener(new PageChangeListener(MatchMainFragment.this));
 
@@ -965,6 +967,25 @@ public abstract class MatchMainFragment extends FragmentWithAdvertisement  {
 
 			@Override
 			public void error() {
+				if (!isAdded() || loadingIndicator == null) {
+					return;
+				}
+				loadingIndicator.setVisibility(View.GONE);
+				if (infoRefresh != null) {
+					infoRefresh.setRefreshing(false);
+				}
+				if (tableRefresh != null) {
+					tableRefresh.setRefreshing(false);
+				}
+				if (historyRefresh != null) {
+					historyRefresh.setRefreshing(false);
+				}
+				if (lineupRefresh != null) {
+					lineupRefresh.setRefreshing(false);
+				}
+				if (mainRefresh != null) {
+					mainRefresh.setRefreshing(false);
+				}
 			}
 		};
 
@@ -1665,8 +1686,8 @@ public abstract class MatchMainFragment extends FragmentWithAdvertisement  {
                 if (match.getLeagueLevel() != null) {
                     leagueTrackingName = match.getLeagueLevel().getTrackingName();
                     leagueTrackingId = match.getLeagueLevel().getTrackingId();
-                    leagueBasicName = this.matchReport.getLeagueLevel().getBasicName();
-                    leagueBasicId = this.matchReport.getLeagueLevel().getBasicId();
+                    leagueBasicName = this.matchReport.getLeagueLevel() != null ? this.matchReport.getLeagueLevel().getBasicName() : "";
+                    leagueBasicId = this.matchReport.getLeagueLevel() != null ? this.matchReport.getLeagueLevel().getBasicId() : "";
                 } else {
                     leagueTrackingName = "";
                     leagueTrackingId = "";
