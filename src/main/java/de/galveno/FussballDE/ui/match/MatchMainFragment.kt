@@ -537,8 +537,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
     }
 
     /**
-     * The match is seeded from the shared MatchHolder before the arguments are read. The holder is
-     * created on first use.
+     * The relegation flag is read first, then the match is seeded from the shared MatchHolder
+     * before the other arguments are read. The holder is created on first use.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -547,6 +547,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
         if (MatchHolder.instance == null) {
             MatchHolder.instance = MatchHolder(1)
         }
+        isRelegation = arguments?.getBoolean("ARG_IS_RELEGATION", false) ?: false
         setMatch(MatchHolder.instance.match as AppMatch1?)
 
         if (arguments != null) {
@@ -557,7 +558,6 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
             // The flag is consumed once. The arguments bundle survives recreation, so clearing it
             // keeps a recreated fragment from jumping to the ticker again.
             arguments!!.putBoolean("switchToLiveticker", false)
-            isRelegation = arguments!!.getBoolean("ARG_IS_RELEGATION", false)
         }
         if (savedInstanceState != null) {
             // Restores the table tab written under the same key in onSaveInstanceState.
@@ -834,8 +834,8 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                         if (match!!.getLeagueLevel() != null) {
                             leagueLevelDescription = match!!.getLeagueLevel().getTrackingName()
                             leagueLevelId = match!!.getLeagueLevel().getTrackingId()
-                            leagueLevelBasicDescription = matchReport!!.getLeagueLevel().getBasicName()
-                            leagueLevelBasicId = matchReport!!.getLeagueLevel().getBasicId()
+                            leagueLevelBasicDescription = matchReport!!.getLeagueLevel()?.getBasicName() ?: ""
+                            leagueLevelBasicId = matchReport!!.getLeagueLevel()?.getBasicId() ?: ""
                         } else {
                             leagueLevelDescription = ""
                             leagueLevelId = ""
