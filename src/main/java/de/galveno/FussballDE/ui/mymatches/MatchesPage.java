@@ -108,7 +108,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
         listView = contentView.findViewById(ViewIds.list);
         listView.setDivider(null);
         listView.setDividerHeight(0);
-        // The handlers show this view again after each request. ListView only displays it while
+        // The handlers restore this view after each request. ListView only displays it while
         // the adapter is empty.
         listView.setEmptyView(contentView.findViewById(ViewIds.empty));
         // Keeps focusable children inside rows from taking focus, so taps reach onItemClick.
@@ -180,7 +180,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                     public void error() {
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(GONE);
-                        listView.getEmptyView().setVisibility(VISIBLE);
+                        listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
                     }
                 };
                 ConfigEndpoint.loadTodayMatches(MainActivity.instance, todayAppMatchesHandler, getFavoriteTeams());
@@ -200,7 +200,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                     public void error() {
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(GONE);
-                        listView.getEmptyView().setVisibility(VISIBLE);
+                        listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
                     }
                 });
                 break;
@@ -218,7 +218,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                     public void error() {
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(GONE);
-                        listView.getEmptyView().setVisibility(VISIBLE);
+                        listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
                     }
                 });
                 break;
@@ -278,8 +278,9 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                         }
                         setMatches(nextMatches);
                         // size equals offset, the count just requested.
+                        boolean wasAllLoaded = allLoaded;
                         allLoaded = nextMatches.length < size;
-                        if (allLoaded) {
+                        if (allLoaded && !wasAllLoaded) {
                             addAdAndScroll(MatchesPage.this);
                         }
 
@@ -289,7 +290,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                     public void error() {
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(GONE);
-                        listView.getEmptyView().setVisibility(VISIBLE);
+                        listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
                     }
                 };
                 int getBefore = offset;
@@ -312,8 +313,9 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                         listView.getEmptyView().setVisibility(VISIBLE);
                         AppMatch1[] nextMatches = appMatches.getMatches();
                         setMatches(nextMatches);
+                        boolean wasAllLoaded = allLoaded;
                         allLoaded = nextMatches.length < size;
-                        if (allLoaded) {
+                        if (allLoaded && !wasAllLoaded) {
                             addAdAndScroll(MatchesPage.this);
                         }
 
@@ -323,7 +325,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                     public void error() {
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(GONE);
-                        listView.getEmptyView().setVisibility(VISIBLE);
+                        listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
                     }
                 };
                 ConfigEndpoint.loadTodayMatches(MainActivity.instance, appMatchesHandler, getFavoriteTeams());
@@ -341,7 +343,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                     public void error() {
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(GONE);
-                        listView.getEmptyView().setVisibility(VISIBLE);
+                        listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
                     }
                 });
             } else if (getMatchType() == MatchType.LEAGUES_TODAY_LIVE) {
@@ -359,7 +361,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
                     public void error() {
                         refreshLayout.setRefreshing(false);
                         loadingIndicator.setVisibility(GONE);
-                        listView.getEmptyView().setVisibility(VISIBLE);
+                        listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
                     }
                 });
             } else {
@@ -394,7 +396,7 @@ public abstract class MatchesPage extends FrameLayout implements SwipeRefreshLay
             public void error() {
                 refreshLayout.setRefreshing(false);
                 loadingIndicator.setVisibility(GONE);
-                listView.getEmptyView().setVisibility(VISIBLE);
+                listView.getEmptyView().setVisibility(listView.getAdapter().isEmpty() ? VISIBLE : GONE);
             }
         };
         ConfigEndpoint.loadPreviousAndNextMatches(MainActivity.instance, appMatchesHandler, getBefore, getAfter, getFavoriteTeams());
