@@ -227,7 +227,7 @@ public class AboutEditFragment extends Fragment implements ImagePickerService.Li
                     // arrive after the view is gone.
                     Toast.makeText(MainActivity.instance, R.string.fan_profile_create_success, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(MainActivity.instance, AboutEditFragment.this.getString(2131886833) + "\n" + appServiceResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.instance, MainActivity.instance.getString(2131886833) + "\n" + appServiceResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
