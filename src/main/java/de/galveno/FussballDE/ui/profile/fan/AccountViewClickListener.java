@@ -70,7 +70,7 @@ public final class AccountViewClickListener
                         String url = CodeTable.join(NetworkRequester.environment.privateActionUrl, "/updatePersonalData", stringbuilder);
                         // The birth date is sent as yyyy-MM-dd, so 7 March 1990 becomes
                         // "1990-03-07".
-                        DateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        DateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                         HashMap hashmap = MapUtils.hashMapOf("firstname", firstName, "lastname", lastName);
                         hashmap.put("street", street);
                         hashmap.put("plz", postcode);
