@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
@@ -131,6 +132,8 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
     @JvmField
     val pageListener = FanProfilePageListener(this)
 
+    private val scrollListeners = HashMap<BaseViewPage, ViewTreeObserver.OnScrollChangedListener>()
+
     /**
      * Requires playerProfileResult to be non-null, or this throws. "Max" and "Muster" give "Max
      * Muster". Only one of them gives that name alone, and neither gives "".
@@ -185,7 +188,7 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
             // On error the chain stops here and setupTabs is not reached. The loading cover's
             // retry action restarts it.
             override fun error() {
-                (binding!!.loadingCover as LoadingCover).setFailed()
+                (binding?.loadingCover as LoadingCover?)?.setFailed()
             }
 
         }
@@ -502,7 +505,10 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
                 if (it is PlayerTabPage) {
                     val tabPage = it
                     val vto = tabPage.view.viewTreeObserver
-                    vto.addOnScrollChangedListener(TabScrollListener(this@FanProfileBaseFragment, tabPage))
+                    scrollListeners.remove(tabPage)?.let { old -> vto.removeOnScrollChangedListener(old) }
+                    val scrollListener = TabScrollListener(this@FanProfileBaseFragment, tabPage)
+                    vto.addOnScrollChangedListener(scrollListener)
+                    scrollListeners[tabPage] = scrollListener
                     tabPage.view.post(DispatchRunnable2(this@FanProfileBaseFragment, tabPage, 13, false))
                 }
             }
@@ -740,9 +746,10 @@ abstract class FanProfileBaseFragment : FragmentWithAdvertisement() {
         super.onStop()
         val navigator = ShareNavigator.getInstance()
         navigator.cache.stopWatching()
-        // Only the fragment reference is cleared. The callback and share action stay set until the
-        // next onResume replaces them.
+        // The fragment reference and the navigation callback are cleared. The next onResume sets
+        // them again.
         navigator.advertisement = null
+        navigator.navigation = null
     }
 
     abstract fun applyTabMode(mode: Int)
