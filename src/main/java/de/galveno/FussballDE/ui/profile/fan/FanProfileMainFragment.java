@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -43,7 +44,9 @@ import de.galveno.portal.service.vo.app.AppPlayerProfileInfo;
 import de.galveno.portal.service.vo.app.AppPlayerProfileResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import unnamed.AnalyticsTracker;
@@ -197,6 +200,18 @@ public abstract class FanProfileMainFragment extends FragmentWithAdvertisement {
     public Vector<ProfilePage> pages;
     public Visibility visibility;
 
+    private final Map<PageScrollListener, ScrollableProfilePage> scrollListeners = new HashMap<PageScrollListener, ScrollableProfilePage>();
+
+    private void removeScrollListeners() {
+        for (Map.Entry<PageScrollListener, ScrollableProfilePage> e : scrollListeners.entrySet()) {
+            ViewTreeObserver observer = e.getValue().scrollView.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(e.getKey());
+            }
+        }
+        scrollListeners.clear();
+    }
+
     /**
      * Header logo and title start hidden. Loading starts before the retry action is attached, so a
      * retry always goes back through loadData.
@@ -238,6 +253,7 @@ public abstract class FanProfileMainFragment extends FragmentWithAdvertisement {
     public void onDestroyView() {
         super.onDestroyView();
         RequestRegistry.getInstance().cancelAll();
+        removeScrollListeners();
         ButterKnife.reset(this);
     }
 
@@ -486,10 +502,13 @@ public abstract class FanProfileMainFragment extends FragmentWithAdvertisement {
             }
 
             // Each scrollable page reports its scroll changes to PageScrollListener.
+            removeScrollListeners();
             for (ProfilePage p : pages) {
                 if (p instanceof ScrollableProfilePage) {
                     ScrollableProfilePage t = (ScrollableProfilePage) p;
-                    t.scrollView.getViewTreeObserver().addOnScrollChangedListener(new PageScrollListener(this, t));
+                    PageScrollListener listener = new PageScrollListener(this, t);
+                    t.scrollView.getViewTreeObserver().addOnScrollChangedListener(listener);
+                    scrollListeners.put(listener, t);
                 }
             }
 
