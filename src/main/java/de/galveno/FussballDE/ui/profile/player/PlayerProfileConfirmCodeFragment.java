@@ -28,7 +28,7 @@ import unnamed.StringUtils;
 
 /**
  * Collects a six-box confirmation code and sends it to activate the player account. Each box hands
- * focus to the next one as its text changes.
+ * focus to the next one when text is entered in it.
  */
 public class PlayerProfileConfirmCodeFragment extends Fragment {
     public static final String TAG = PlayerProfileConfirmCodeFragment.class.getName();
@@ -78,6 +78,9 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
                     @Override
                     public void success(AppServiceResponse result) {
                         AppServiceResponse response = (AppServiceResponse) result;
+                        if (PlayerProfileConfirmCodeFragment.this.getActivity() == null || PlayerProfileConfirmCodeFragment.this.error == null) {
+                            return;
+                        }
 
                         // Only a non-null response carrying an error message shows the error line.
                         // A null response falls through to the confirmation dialog.
@@ -110,10 +113,10 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
-            // Fires on any change to this box, deletions included, so focus moves on after every
-            // edit, not only after a digit is typed.
+            // Fires on any change to this box, deletions included, but focus moves on only when
+            // text was added.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                digit2.requestFocus();
+                if (count > 0) digit2.requestFocus();
             }
         });
 
@@ -123,7 +126,7 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                digit3.requestFocus();
+                if (count > 0) digit3.requestFocus();
             }
         });
 
@@ -133,7 +136,7 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                digit4.requestFocus();
+                if (count > 0) digit4.requestFocus();
             }
         });
 
@@ -143,7 +146,7 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                digit5.requestFocus();
+                if (count > 0) digit5.requestFocus();
             }
         });
 
@@ -153,7 +156,7 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                digit6.requestFocus();
+                if (count > 0) digit6.requestFocus();
             }
         });
 
@@ -165,8 +168,10 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
             // For the last box, focus goes to the next button instead of another box, and the
             // keyboard is hidden.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Dispatcher2.hideKeyboard(PlayerProfileConfirmCodeFragment.this.getActivity());
-                next.requestFocus();
+                if (count > 0) {
+                    Dispatcher2.hideKeyboard(PlayerProfileConfirmCodeFragment.this.getActivity());
+                    next.requestFocus();
+                }
             }
         });
 
