@@ -318,7 +318,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
             for(Annotation annotation: annotationWithLink) {
                 if (annotation.getKey().equals("name") && annotation.getValue().equals("promateur_link")) {
                     promateurCheckSpannableString.setSpan(
-                            new URLSpan("https://next.sportportal.example/promateur?utm_medium=Organisch&amp;utm_source=SPORTPORTAL&amp;utm_campaign=PROMATEUR&amp;utm_content=ConsentSettAndroid"),
+                            new URLSpan("https://next.sportportal.example/promateur?utm_medium=Organisch&utm_source=SPORTPORTAL&utm_campaign=PROMATEUR&utm_content=ConsentSettAndroid"),
                             tempCheckText.getSpanStart(annotation),
                             tempCheckText.getSpanEnd(annotation),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -335,7 +335,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
             for(Annotation annotation: annotationWithLinkContract) {
                 if (annotation.getKey().equals("name") && annotation.getValue().equals("promateur_privacy")) {
                     promateurContractSpannableString.setSpan(
-                            new URLSpan("https://next.sportportal.example/promateur/datenschutz?utm_medium=Organisch&amp;utm_source=SPORTPORTAL&amp;utm_campaign=PROMATEUR&amp;utm_content=ConsentSettAndroid"),
+                            new URLSpan("https://next.sportportal.example/promateur/datenschutz?utm_medium=Organisch&utm_source=SPORTPORTAL&utm_campaign=PROMATEUR&utm_content=ConsentSettAndroid"),
                             tempContractText.getSpanStart(annotation),
                             tempContractText.getSpanEnd(annotation),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -480,7 +480,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickerCa
         // Keys are unique, so a second put with the same key replaces the earlier value.
         HashMap<String, String> inputMap = StringUtils.mapOf("height", height, "weight", weight);
                 inputMap.put("nickname", nickname);
-        inputMap.put("position", PlayerPosition.fromId(Integer.parseInt(postitionId)).toString());
+        inputMap.put("position", postitionId.isEmpty() ? "" : PlayerPosition.fromId(Integer.parseInt(postitionId)).toString());
         inputMap.put("jersey-number", jerseyNumber);
         inputMap.put("foot-type", footType);
         inputMap.put("is-captain", Boolean.toString(isCaptain));
