@@ -248,6 +248,11 @@ public class PlayerProfileViewPage extends PlayerTabPage
             this.scrollingAd = helper.createAd(AdLocation.PLAYER_PROFILE_SCROLLING, null);
         }
 
+        if (this.scrollingAd.getParent() instanceof ViewGroup)
+        {
+            ((ViewGroup) this.scrollingAd.getParent()).removeView(this.scrollingAd);
+        }
+
         playerContentAdContainer.addView(this.scrollingAd);
 
         // attachAd runs only when the sticky ad is first created, so a later createView does not
@@ -264,6 +269,11 @@ public class PlayerProfileViewPage extends PlayerTabPage
         if (this.sponsoringAd == null)
         {
             this.sponsoringAd = helper.createAd(AdLocation.PLAYER_PROFILE_SPONSORING, null);
+        }
+
+        if (this.sponsoringAd.getParent() instanceof ViewGroup)
+        {
+            ((ViewGroup) this.sponsoringAd.getParent()).removeView(this.sponsoringAd);
         }
 
         playerProfileSponsoringAdContainer.addView(this.sponsoringAd);
@@ -445,6 +455,11 @@ public class PlayerProfileViewPage extends PlayerTabPage
         AppPlayerPerformance[] performances = result.getPlayerPerformance();
 
         AppTeamSeasonSelected[] teams = result.getTeams();
+
+        if (teams == null)
+        {
+            teams = new AppTeamSeasonSelected[] {};
+        }
 
         // A null array is treated as empty, so the length checks and the adapter below need no
         // null guard.
