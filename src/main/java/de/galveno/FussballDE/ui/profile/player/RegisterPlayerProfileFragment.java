@@ -239,7 +239,7 @@ public class RegisterPlayerProfileFragment extends FragmentWithAdvertisement imp
         // last changes on UI
         updateFinishButton();
         showStagePlayerImage((Uri) null);
-        PhotoPicker.getInstance().listeners.remove(this);
+        PhotoPicker.getInstance().listeners.add(this);
 
         return rootView;
     }
@@ -317,14 +317,16 @@ public class RegisterPlayerProfileFragment extends FragmentWithAdvertisement imp
         StringUtils.storeValue("pk6", "lastname", playerProfileRegisterLastname.getText().toString());
         StringUtils.storeValue("pk6", "clubName", playerProfileRegisterClub.getText().toString());
 
-        // Requires the date field to hold a date. It is stored as epoch milliseconds, and apply()
+        // Stored only when the date field holds a date. It is stored as epoch milliseconds, and apply()
         // writes in the background.
         Date dateofbirth = playerProfileRegisterDateofbirth.getDate();
-        String key = StringUtils.buildKey("pk6", "dateOfBirth");
-        long time = dateofbirth.getTime();
-        SharedPreferences.Editor editor = AppHelper.getPreferences().edit();
-        editor.putLong(key, time);
-        editor.apply();
+        if (dateofbirth != null) {
+            String key = StringUtils.buildKey("pk6", "dateOfBirth");
+            long time = dateofbirth.getTime();
+            SharedPreferences.Editor editor = AppHelper.getPreferences().edit();
+            editor.putLong(key, time);
+            editor.apply();
+        }
 
         StringUtils.storeValue("pk6", "mobile", playerProfileRegisterMobile.getText().toString());
         boolean checked = playerProfileRegisterInstructionCheck.isChecked();
