@@ -286,7 +286,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
             positionSpinnerHelper = PositionSpinnerHelper(this, binding!!.playingPositions, binding!!.alternativePositionsLabel, positions)
             positionSpinnerHelper!!.setup()
         }
-        ProfileImageManager.getInstance().removeListener(this)
+        ProfileImageManager.getInstance().addListener(this)
 
         return binding!!.getRoot()
     }
