@@ -70,7 +70,7 @@ public class RegisterPersonalInformationFragment extends FragmentWithAdvertiseme
     /**
      * onPause sets this to false, and onResume restores the form fields only while it is false.
      */
-    public Boolean shouldRestore;
+    public Boolean shouldRestore = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
