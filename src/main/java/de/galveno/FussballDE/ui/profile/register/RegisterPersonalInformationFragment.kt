@@ -152,6 +152,7 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
         val activity = activity
         val callback = object : ResponseHandler<AppUserMasterData?>() {
             override fun success(appUserMasterData: AppUserMasterData?) {
+            if (binding == null) return
             genders = appUserMasterData!!.genders
             binding!!.gender.selectValues = appUserMasterData.genders.map { it.value }.toTypedArray()
             binding!!.loadingCover.setSuccess()
@@ -161,7 +162,7 @@ class RegisterPersonalInformationFragment : FragmentWithAdvertisement(),
             }
 
             override fun error() {
-                binding!!.loadingCover.setFailed()
+                binding?.loadingCover?.setFailed()
             }
         }
         NetworkRequester.getInstance(activity)
