@@ -21,7 +21,7 @@ class FirebaseSettingChangeHandler(val adapter: PushSettingsAdapter,
         adapter.items.apply {
             // Only the first row whose item is a TextSetting is redrawn; no selection is
             // flipped here.
-            val pushItem = find { ((it as? PushSettingsAdapter.SettingEntry)?.item as PushSettingsAdapter.TextSetting?) != null }
+            val pushItem = find { ((it as? PushSettingsAdapter.SettingEntry)?.item as? PushSettingsAdapter.TextSetting) != null }
 
             pushItem?.let {
                 val changedItemPosition = indexOf(pushItem)
