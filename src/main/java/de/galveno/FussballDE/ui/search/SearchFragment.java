@@ -456,6 +456,7 @@ public class SearchFragment extends FragmentWithAdvertisement {
 								insertStatement.bindString(3, associationName);
 								insertStatement.bindLong(4, now.getTime());
 								insertStatement.executeInsert();
+								insertStatement.close();
 
 								if (SearchHistoryDatabase.database == null) {
 									SearchHistoryDatabase.open(activity);
@@ -470,6 +471,7 @@ public class SearchFragment extends FragmentWithAdvertisement {
 								updateStatement.bindLong(1, now.getTime());
 								updateStatement.bindString(2, id_);
 								updateStatement.executeUpdateDelete();
+								updateStatement.close();
 							}
 						} catch (Exception ignored) {
 						}
@@ -624,6 +626,8 @@ public class SearchFragment extends FragmentWithAdvertisement {
 		}
 		Activity context = getActivity();
 
+		final String requestText = searchInput.getText().toString();
+
 		DataCallback<AppSearchProfilesResult> handler = new DataCallback() {
 
 			@Override
@@ -641,6 +645,10 @@ public class SearchFragment extends FragmentWithAdvertisement {
 					clubSearchAdapter.notifyDataSetChanged();
 
 					SearchFragment.setLoadingPlayers(SearchFragment.this, false);
+
+					if (!requestText.equals(SearchFragment.this.searchInput.getText().toString())) {
+						return;
+					}
 
 					// The offset grows by a fixed 20 per successful page, matching max/20 in the
 					// request, however many items actually came back.
