@@ -145,10 +145,12 @@ class SearchFragment: FragmentWithAdvertisement() {
             // For 620 clubs this shows "120 " plus the more-results text. The footer is filled
             // only once, because adding a view that already has a parent throws.
             if (size > limit) {
-                fragment.moreResultsText.text = (fragment.clubs!!.size - limit).toString() + " " + fragment.getString(R.string.more_results_line)
+                fragment.moreResultsText.text = (size - limit).toString() + " " + fragment.getString(R.string.more_results_line)
                 if (fragment.footerLayout.childCount == 0) {
                     fragment.footerLayout.addView(fragment.moreResultsText)
                 }
+            } else {
+                fragment.footerLayout.removeView(fragment.moreResultsText)
             }
         }
 
