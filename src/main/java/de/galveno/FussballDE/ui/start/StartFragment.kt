@@ -246,9 +246,11 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
                 // EXISTS yields 0 or 1. Any failure, such as a missing table, leaves hasFavorites
                 // false.
                 val cursor: Cursor = DatabaseHelper.database.rawQuery("SELECT EXISTS (SELECT 1 FROM favorite_team)", arrayOf<String>())
-                cursor.moveToFirst()
-                if (cursor.getInt(0) > 0) {
-                    hasFavorites = true
+                cursor.use {
+                    cursor.moveToFirst()
+                    if (cursor.getInt(0) > 0) {
+                        hasFavorites = true
+                    }
                 }
             } catch (ignored: Exception) {
             }
