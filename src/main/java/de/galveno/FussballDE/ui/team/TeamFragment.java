@@ -571,10 +571,10 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
             final AppCompetition1 competition =
                     this.profile.getCompetition();
             final AppTableEntry tableEntry = this.profile.getTableEntry();
-            // Neither Competition nor Table which means we need not to go on
+            // Without a competition there is no title or target for the cell, so we need not go on
             // For now we will simply hide this cell
-            if (competition == null && tableEntry == null) {
-                // There is no competition/table data
+            if (competition == null) {
+                // There is no competition data
                 // We will not show empty data
                 return this.createEmptyView();
             }
