@@ -498,7 +498,7 @@ public abstract class TeamMainFragment extends FragmentWithAdvertisement impleme
                 teamMainFragment.teamProfile.getArticles().size() > 0;
 
         teamFragment.hasMultipleArticles = teamFragment.hasArticles &&
-                teamMainFragment.teamProfile.getArticles().size() > 0;
+                teamMainFragment.teamProfile.getArticles().size() > 1;
 
         if (teamFragment.hasArticles) {
             teamFragment.newsList = LayoutUtils.createListView(teamMainFragment.getActivity());
@@ -683,7 +683,7 @@ public abstract class TeamMainFragment extends FragmentWithAdvertisement impleme
         } else {
             // scroll so that the competition list starts under the header
             competitionsList.setSelectionFromTop(1,
-                    LayoutUtils.dpToPx(listTopOffset) + 1);
+                    listTopOffset + 1);
         }
 
         if (!this.isPageScrolling) {
@@ -735,6 +735,8 @@ public abstract class TeamMainFragment extends FragmentWithAdvertisement impleme
 
                 @Override
                 public void error() {
+                    loadingIndicator.setVisibility(View.GONE);
+                    matchesRefresh.setRefreshing(false);
                 }
             };
             String team = this.teamId;
@@ -1250,9 +1252,12 @@ public abstract class TeamMainFragment extends FragmentWithAdvertisement impleme
             @Override
             public void onClick(View v) {
                 // Favoriting needs loaded team and club data. addFavorite also reads the team and
-                // the club's association, so those must be present.
+                // the club's association, so those must be present to add.
                 if (teamId != null && teamWithCompetitions != null && teamWithCompetitions.getClub() != null) {
                     if (!FavoriteTeamsStore.getInstance().isFavorite(getActivity(), teamId)) {
+                        if (teamWithCompetitions.getTeam() == null || teamWithCompetitions.getClub().getAssociation() == null) {
+                            return;
+                        }
                         FavoriteTeamsStore.getInstance().addFavorite(getActivity(), teamId, teamWithCompetitions.getTeam().getName(), teamWithCompetitions.getTeam().getTypeName(), teamWithCompetitions.getClub().getId(), teamWithCompetitions.getClub().getName(), teamWithCompetitions.getClub().getAssociation().getValue(), TeamMainFragment.this);
                         actionBar.setButton(ActionBarButtonWrapper.Button.LEFT, R.drawable.actionbar_favorite_active);
                     } else {
