@@ -341,6 +341,8 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
         val shareNavigator = ShareNavigator.getInstance()
         shareNavigator.cache.stopWatching()
         shareNavigator.advertisement = null
+        shareNavigator.navigation = null
+        shareNavigator.presenter = null
     }
 
     fun headerFor(view: View, list: View?, animated: Boolean) {
@@ -783,7 +785,7 @@ abstract class TeamPageFragment : FragmentWithAdvertisement(), PageChangeListene
             ListUtils.restoreScrollState(competitionsList, state)
         } else {
             competitionsList!!
-                .setSelectionFromTop(1, UiUtil.dp(headerScrollOffset, MainActivity.instance) + 1)
+                .setSelectionFromTop(1, headerScrollOffset + 1)
         }
         // During a swipe, onPageScrolled drives the header, so it is not animated here.
         if (!isScrolling) {
