@@ -62,7 +62,7 @@ public class HistoryAdapter extends BaseAdapter {
         // normaler fall
         ViewHolder viewHolder;
         // Normal rows keep their ViewHolder as tag, so recycled views skip the field lookups.
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.listitem_wamhistory, null);
             viewHolder = new ViewHolder(convertView);
