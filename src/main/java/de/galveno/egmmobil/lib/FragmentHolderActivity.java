@@ -122,7 +122,9 @@ public class FragmentHolderActivity extends AppCompatActivity implements Fragmen
     public final void onSaveInstanceState(Bundle outState) {
         // Both keys are read back in onCreate whenever savedInstanceState is non-null.
         outState.putSerializable("selectedFragmentCode", this.selectedFragment);
-        getFragmentManager().putFragment(outState, "currentFragment", this.currentFragment);
+        if (this.currentFragment != null) {
+            getFragmentManager().putFragment(outState, "currentFragment", this.currentFragment);
+        }
         super.onSaveInstanceState(outState);
     }
 
