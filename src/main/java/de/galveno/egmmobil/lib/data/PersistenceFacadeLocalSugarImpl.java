@@ -755,6 +755,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
             }
             livetickerEvents.add(eventVo);
         }
+        sendNotification(ObservableType.LIVETICKER_EVENTS);
         sendNotification(ObservableType.LIVETICKER_PLAYERS);
         sendNotification(ObservableType.LIVETICKER_EVENT_PLAYERS);
     }
@@ -877,6 +878,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
             suspensionPeriods.remove(index);
             suspensionPeriods.add(index, periodVo);
         }
+        sendNotification(ObservableType.REFEREE_DATES);
     }
 
     @Override
