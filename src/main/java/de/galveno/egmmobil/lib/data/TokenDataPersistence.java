@@ -34,7 +34,7 @@ public class TokenDataPersistence extends SugarRecord {
     public static Token getToken() {
         List<TokenDataPersistence> tokenDataPersistenceList = listAll(TokenDataPersistence.class);
         if(tokenDataPersistenceList.size() > 0) {
-            tokenDataPersistenceList.get(0).getTokenData();
+            return tokenDataPersistenceList.get(0).getTokenData();
         }
         return null;
     }
@@ -88,7 +88,7 @@ public class TokenDataPersistence extends SugarRecord {
 
                 Token token = (Token) gson.fromJson(decryptedString, Token.class);
                 if(token != null) {
-                    throw new ClassCastException();
+                    return token;
                 }
             }
         }
