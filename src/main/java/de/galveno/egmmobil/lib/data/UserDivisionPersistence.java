@@ -59,7 +59,7 @@ public class UserDivisionPersistence extends BasePersistenceDB<UserDivisionPersi
     }
 
     public String getSeasonName() {
-        return null;
+        return seasonName;
     }
 
     public boolean isReleased() {
