@@ -171,7 +171,7 @@ public class DivisionListFragment extends BaseFragment implements FavoriteItemLi
         }
 
         // While loading, the current items stay visible instead of being blanked.
-        if (divisions.size() == 0) {
+        if (divisions == null || divisions.size() == 0) {
             // Liste nur leeren, wenn nicht mehr geladen wird
             if (!loading) {
                 FooterHeaderAdapter listAdapter = adapter;
