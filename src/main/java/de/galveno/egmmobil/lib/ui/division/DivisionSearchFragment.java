@@ -106,7 +106,7 @@ public class DivisionSearchFragment extends BaseFragment implements View.OnClick
     public final void onClick(View view) {
         if (view.getId() == IdRes.button1) {
             getActivity().finish();
-        } else if (view.getId() == IdRes.button2 && seasonItem != null && associationLayout != null) {
+        } else if (view.getId() == IdRes.button2 && seasonItem != null && associationItem != null) {
             showProgress(true);
             // Same request as search(), but with the flag false.
             ServiceManager.getInstance(getActivity()).fetchDivisions(new DivisionSearchFragment$2(this, getActivity(), this), false, seasonItem, associationItem, competitionTypeItem, teamTypeItem, levelItem, areaItem);
