@@ -119,11 +119,14 @@ public class DivisionTableFragmentNew extends BaseFragment2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new TableAdapter(activity);
-        adapter.imageLoader = DFBImageLoader.getInstance(activity);
-        // onLoadFinished reads entries through this persistence, so it must be set here.
-        adapter.persistence = PersistenceFacadeFactory.getInstance(activity);
-        adapter.showImages = true;
+        // A recreated view keeps the adapter, and with it this division's entries.
+        if (adapter == null) {
+            adapter = new TableAdapter(activity);
+            adapter.imageLoader = DFBImageLoader.getInstance(activity);
+            // onLoadFinished reads entries through this persistence, so it must be set here.
+            adapter.persistence = PersistenceFacadeFactory.getInstance(activity);
+            adapter.showImages = true;
+        }
         recyclerView.setAdapter(adapter);
         return rootView;
     }
