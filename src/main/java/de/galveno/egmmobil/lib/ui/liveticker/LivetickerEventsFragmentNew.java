@@ -719,7 +719,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     if (id == IdRes.button2)
     {
       // at the end of the first half or first extra time only some events may be sent
-      boolean isBreak = (currentSection == EventCategory.HALFTIME_1_ENDED) || (currentSection == EventCategory.EXTRA_TIME_1_ENDED);
+      boolean isBreak = (viewState != 9) && ((currentSection == EventCategory.HALFTIME_1_ENDED) || (currentSection == EventCategory.EXTRA_TIME_1_ENDED));
       // Nothing is sent, and the sort position does not advance, unless an event type is chosen in
       // the event steps. During a break, the type must also be allowed at breaks.
       if ((validateEventSelection()) && ((!isBreak) || (selectedEventType.allowedAtBreak)))
@@ -1091,7 +1091,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
         scrollToView(detailCommentGroup);
       }
       // The subject is written after resetSelection, which clears it.
-      if ((!team1) || (selectedEventType.teamTitleRes != 0))
+      if (selectedEventType.teamTitleRes != 0)
       {
         LivetickerTeamVo team = selectedTeam;
         detailSubjectView.setText(getString(selectedEventType.teamTitleRes, team == null ? "" : team.getName()));
