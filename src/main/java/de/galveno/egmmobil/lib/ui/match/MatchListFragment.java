@@ -360,6 +360,10 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 						serviceParams.putString("divisionId", divisionId);
 						serviceManager.startService(DivisionMatchListService.class, serviceParams);
 					}
+				} else {
+					// Without a division no service is started, so loading ends here.
+					setLoading(false);
+					showCachedMatches(false);
 				}
 				break;
 			case MATCHOFFICIALS_MATCHES:
