@@ -96,7 +96,7 @@ public class MatchOfficialHostFragmentNew extends BaseHeaderFragment implements 
 		super.onCreateView(inflater, container, savedInstanceState);
 
 		Context activity = getActivity();
-		pagerAdapter = new MatchOfficialsPagerAdapter(getFragmentManager());
+		pagerAdapter = new MatchOfficialsPagerAdapter(getChildFragmentManager());
 		pagerAdapter.matchId = matchId;
 		pagerAdapter.divisionId = null;
 		pagerAdapter.tableAvailable = false;
