@@ -253,8 +253,12 @@ public class MatchOfficialsTeamFragment extends BaseFragment2
 				boolean isMatchInFuture = kickoff <= 0L || kickoff >= System.currentTimeMillis();
 				if(isMatchInFuture && !currentUserisObserver)
 				{
-					// This method never sets the row active again.
+					// The row is set active again on a later refresh once kickoff has passed.
 					this.observerRow.setActive(false);
+				}
+				else
+				{
+					this.observerRow.setActive(true);
 				}
 
 				// show evaluation of the current referee
