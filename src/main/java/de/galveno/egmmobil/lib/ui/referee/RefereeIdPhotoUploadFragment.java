@@ -52,9 +52,6 @@ public class RefereeIdPhotoUploadFragment extends Fragment implements Observer {
 				// The RESULT_OK path reads data without a null check, so data must be present
 				// here.
 				Uri imageURI = data.getData();
-				// The label says "unchecked" at once, before the upload has finished.
-				unconfirmedPhotoView.setImageURI(imageURI);
-				((TextView) this.getView().findViewById(IdRes.lblStatus)).setText("Foto ist ungeprüft");
 
 				try {
 					final InputStream imageStream = getContext().getContentResolver().openInputStream(imageURI);
@@ -67,13 +64,20 @@ public class RefereeIdPhotoUploadFragment extends Fragment implements Observer {
 					byte[] buffer = new byte[buffersize];
 
 					int len = 0;
-					while ((len = imageStream.read(buffer)) != -1) {
-						baos.write(buffer, 0, len);
+					try {
+						while ((len = imageStream.read(buffer)) != -1) {
+							baos.write(buffer, 0, len);
+						}
+					} finally {
+						imageStream.close();
 					}
 
 					byte[] photoBytes = baos.toByteArray();
 
 					String encodedBase64Photo = Base64.encodeToString(photoBytes, Base64.DEFAULT);
+					// The label says "unchecked" once the photo is read, before the upload has finished.
+					unconfirmedPhotoView.setImageURI(imageURI);
+					((TextView) this.getView().findViewById(IdRes.lblStatus)).setText("Foto ist ungeprüft");
 					ServiceManager serviceManager = ServiceManager.getInstance(getActivity());
 					// No observer is passed. Silent errors are ignored, and code 9001 shows no
 					// alert.
@@ -91,11 +95,13 @@ public class RefereeIdPhotoUploadFragment extends Fragment implements Observer {
 
 					}, encodedBase64Photo);
 				} catch (FileNotFoundException e) {
-					// Read failures are only logged. Nothing is uploaded, but the label still says
-					// "unchecked".
+					// Read failures are logged and shown. Nothing is uploaded, and the label is left
+					// as it was.
 					e.printStackTrace();
+					Toast.makeText(getContext(), "Bild konnte nicht gelesen werden", Toast.LENGTH_SHORT).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(getContext(), "Bild konnte nicht gelesen werden", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 64: // image picker error
