@@ -257,8 +257,9 @@ public class PasswordChangeFragment extends Fragment {
 
         // check old password
         if (step == 1) {
-            // Compares with the known password, not the server's. A hidden field always passes.
-            if (oldPasswordField.getVisibility() == View.VISIBLE && !oldPass.equals(password)) {
+            // Compares with the known password, not the server's. A hidden field or an unknown
+            // password always passes.
+            if (oldPasswordField.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(password) && !oldPass.equals(password)) {
                 loadPolicyMessages();
                 criterionMessages.add(new PolicyCriterionMessageVo(
                         "OLD_PASSWORD_WRONG",
@@ -306,8 +307,8 @@ public class PasswordChangeFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("callback", receiver);
             bundle.putString("userName", userName);
-            // Sends the password from the arguments, not the text of the old-password field.
-            bundle.putString("password", password);
+            // Sends the password from the arguments, or the old-password field text when none was passed.
+            bundle.putString("password", TextUtils.isEmpty(password) ? oldPass : password);
             bundle.putString("passwordNew", newPass);
             serviceManager.startService(UserCheckPasswordService.class, bundle);
             return;
@@ -345,7 +346,8 @@ public class PasswordChangeFragment extends Fragment {
             ResultReceiver receiver = new DfbnetResultReceiver(getActivity()) {
                 @Override
                 public final void onSilentError(int errorResultCode, Bundle resultData) {
-                    setFormState(false, false);
+                    PasswordChangeFragment.this.step = STEP_NONE;
+                    setFormState(false, true);
                 }
 
                 @Override
@@ -362,6 +364,9 @@ public class PasswordChangeFragment extends Fragment {
                             extras.putParcelable("callback", callback);
                         }
                         ApiClient.getInstance().start(FavoriteListType.LOGIN, extras);
+                    } else {
+                        PasswordChangeFragment.this.step = STEP_NONE;
+                        setFormState(false, true);
                     }
                 }
             };
@@ -373,7 +378,7 @@ public class PasswordChangeFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("callback", receiver);
             bundle.putString("userName", userName);
-            bundle.putString("password", password);
+            bundle.putString("password", TextUtils.isEmpty(password) ? oldPass : password);
             bundle.putString("passwordNew", newPass);
             bundle.putString("passwordConfirm", confirmPass);
             serviceManager.startService(UserChangePasswordService.class, bundle);
