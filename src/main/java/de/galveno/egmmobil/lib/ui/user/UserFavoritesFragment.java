@@ -170,6 +170,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteItemL
 									// the stored favorites.
 									if (resultData != null && resultData.containsKey("message")) {
 										showErrorDialog("Error", (String) resultData.get("message"), android.R.string.ok);
+										setProgressShown(false);
 										break;
 									}
 								case NetworkConstants.RESULT.OFFLINE:
@@ -461,7 +462,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteItemL
     public final void setProgressShown(boolean show) {
 		showProgress = show;
 		if ( refreshMenuItem != null) {
-            refreshMenuItem.setVisible(false);
+            refreshMenuItem.setVisible(show);
 		}
 	}
 
@@ -469,7 +470,7 @@ public class UserFavoritesFragment extends BaseFragment implements FavoriteItemL
 	public final LayoutSpec getLayoutSpec() {
 		LayoutSpec layoutSpec = new LayoutSpec(LayoutRes.expandable_list);
 		int mask = IdRes.fab;
-		boolean showFab = this.favoriteType == FavoriteType.TEAM || this.listType == FavoriteListType.DIVISION_SEARCH_RESULTS;
+		boolean showFab = this.favoriteType != FavoriteType.TEAM && this.listType != FavoriteListType.DIVISION_SEARCH_RESULTS;
 		layoutSpec.fabId = mask;
 		layoutSpec.hasFab = showFab;
 		return layoutSpec;
