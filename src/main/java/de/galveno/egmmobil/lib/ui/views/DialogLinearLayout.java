@@ -35,17 +35,14 @@ public class DialogLinearLayout extends LinearLayout {
     		buttonHeight = buttons.getHeight();
     	}
         
-    	// Read from the display once, then cached in StringUtils.screenHeight for every later
-    	// measure.
-    	int screenHeight = StringUtils.screenHeight;
-        if (screenHeight == 0) {
-            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            Display display = wm.getDefaultDisplay();
-            Point size = new Point();
-            display.getSize(size);
-            screenHeight = size.y;
-            StringUtils.screenHeight = screenHeight;
-        }
+    	// Read from the display on every measure, so the current orientation is used, and
+    	// stored in StringUtils.screenHeight.
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int screenHeight = size.y;
+        StringUtils.screenHeight = screenHeight;
         
         int dialogFrameHeight = StringUtils.dpToPx(80, getContext());
 
