@@ -38,14 +38,14 @@ public class DialogScrollView extends NestedScrollView {
     		buttonHeight = buttons.getHeight();
     	}
         
-    	// Read from the display once, then cached in StringUtils.screenHeight, which the dialog
-    	// layout shares.
+    	// Read from the display on each measure and kept in StringUtils.screenHeight, which the
+    	// dialog layout shares.
     	int screenHeight = StringUtils.screenHeight;
-        if (screenHeight == 0) {
-            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            Display display = wm.getDefaultDisplay();
-            Point size = new Point();
-            display.getSize(size);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        if (screenHeight != size.y) {
             screenHeight = size.y;
             StringUtils.screenHeight = screenHeight;
         }
