@@ -92,7 +92,12 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 startNestedScroll(SCROLL_AXIS_VERTICAL);
                 break;
             }
+            default: {
+                handledEvent = super.onTouchEvent(trackedEvent);
+                break;
+            }
         }
+        trackedEvent.recycle();
         return handledEvent;
 	}
 	
