@@ -24,6 +24,8 @@ class KeyCloakLogoutActivity : AppCompatActivity() {
         LogoutResultCallback(this, 29)
     )
 
+    private var authService: AuthorizationService? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -32,6 +34,7 @@ class KeyCloakLogoutActivity : AppCompatActivity() {
 
         // build the end session request
         val flag = AuthorizationService(this)
+        authService = flag
         val scheme = AppSessionController.pendingInstance
         if (scheme == null) {
             // Both controller instances must be set before this activity starts, or onCreate
@@ -93,5 +96,11 @@ class KeyCloakLogoutActivity : AppCompatActivity() {
             setResult(RESULT_CANCELED)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        authService?.dispose()
+        authService = null
+        super.onDestroy()
     }
 }
