@@ -128,7 +128,9 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
             tertiaryEntries = null;
         }
         ArrayList strs = adapter.items;
+        int oldSize = strs.size();
         strs.removeIf(item -> !(item instanceof ErrorItem || item instanceof LoadingItem || item instanceof AdItem3));
+        adapter.notifyItemRangeRemoved(3, oldSize - strs.size());
         if (primaryEntries != null && !primaryEntries.isEmpty() || secondaryEntries != null && !secondaryEntries.isEmpty() || tertiaryEntries != null && !tertiaryEntries.isEmpty()) {
             strs.add(new HeaderItem2());
             strs.add(new TableHeaderRowItem());
@@ -146,10 +148,10 @@ public final class AmateurStatisticsAdapter extends RecyclerView.Adapter<Recycle
         } else {
             strs.add(new EmptyItem());
         }
-        // Positions 0 to 2 hold the three fixed rows added in the constructor. The change notice
+        // Positions 0 to 2 hold the three fixed rows added in the constructor. The insert notice
         // therefore starts at 3 and is skipped when only those rows remain.
         if (strs.size() > 3) {
-            adapter.notifyItemRangeChanged(3, strs.size() - 1);
+            adapter.notifyItemRangeInserted(3, strs.size() - 3);
         }
     }
 
