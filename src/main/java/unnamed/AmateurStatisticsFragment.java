@@ -63,7 +63,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
 
     /**
      * Ordinal 0 shows the spinner and hides the message. 1 hides the spinner, shows the message
-     * and hides the body. 2 hides both and leaves the body as it was. Any other ordinal throws.
+     * and hides the body. 2 hides both and shows the body. Any other ordinal throws.
      * Each view access checks for null because binding is cleared in onDestroyView.
      */
     public final void showState(LoadState loadState) {
@@ -91,6 +91,7 @@ public final class AmateurStatisticsFragment extends FragmentWithAdvertisement {
             ViewBindingHolder viewBindingHolder4 = this.binding;
             if (viewBindingHolder4 != null) {
                 ((StandardTextView) viewBindingHolder4.secondaryText).setVisibility(8);
+                ((ConstraintLayout) viewBindingHolder4.bodyView).setVisibility(0);
                 return;
             }
             return;
