@@ -723,7 +723,7 @@ abstract class AndroidUtils {
                     try {
                         val idField = type.getDeclaredField("id")
                         idField.isAccessible = true
-                        values.put(columnName, "${idField.get(value)}")
+                        values.put(columnName, if (value != null) "${idField.get(value)}" else null)
                     } catch (e: NoSuchFieldException) {
                         if (entitiesMap.containsKey(value)) {
                             values.put(columnName, entitiesMap[value] as Long?)
