@@ -69,6 +69,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -320,7 +321,7 @@ public class ApiClient implements ConnectionDriver, Callback, Logger2 {
          properties.putAll(pathProperties);
          properties.put("[Amplitude] Screen Name", screenName);
          properties.put("seite", label.getPageName());
-         EnrichmentPlugin enrichmentPlugin = (EnrichmentPlugin)this.secondary;
+         EnrichmentPlugin enrichmentPlugin = (EnrichmentPlugin)(this.secondary instanceof Lazy ? ((Lazy)this.secondary).getValue() : this.secondary);
          if(enrichmentPlugin == null) {
             ToastHelper.throwUninitializedProperty("enrichmentPlugin");
             throw null;
