@@ -502,7 +502,7 @@ class AppSessionController : AnnotationVisitor, AnnotationArgumentVisitor, Annot
         if (this.tertiary as Boolean? == null) {
             this.tertiary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
         }
-        this.secondary as Boolean
+        this.tertiary as Boolean
         return this.tertiary as Boolean
     }
 
