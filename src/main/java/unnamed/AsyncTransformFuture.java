@@ -14,7 +14,7 @@ public final class AsyncTransformFuture extends h3 {
         mk function = (mk) obj;
         ListenableFuture future = function.apply(obj2);
         // A null future from the function is rejected here with the given message.
-        FutureChecks.m(function, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", future);
+        FutureChecks.m(future, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", function);
         return future;
     }
 
