@@ -7,7 +7,7 @@ public class AttributeMapBuilder public constructor(attributes: List<MapAttribut
         arrayMap = EmptyIndexedMap
         for (attribute in attributes) {
             // Each attribute is stored under the id registered for its type name.
-            val id: Int = keyIndexer.getId(MapAttribute::class.qualifiedName!!)
+            val id: Int = keyIndexer.getId(attribute::class.qualifiedName!!)
             // Storage moves from empty to single-entry to growable as entries arrive. The entry
             // count decides which shape is expected, and a different shape throws
             // IllegalStateException.
