@@ -37,6 +37,9 @@ public final class AuthenticatedLoadTask implements Function2<CoroutineScope, Co
         AuthorizationService service = new AuthorizationService(this.context);
         state.performActionWithFreshTokens(service, (String accessToken, String idToken, AuthorizationException ex) -> {
             service.dispose();
+            if (ex != null) {
+                return;
+            }
             session.saveState();
             this.callback.invoke(accessToken);
         });
