@@ -276,7 +276,7 @@ public final class CaseDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter((Context) obj, "it");
                     // The context is not used; a fixed string is returned instead of a resource
                     // lookup.
-                    return "https://next.portal.example/promateur?utm_medium=Organisch&amp;utm_source=PORTAL&amp;utm_campaign=PROMATEUR&amp;utm_content=TorPresenterAndroid";
+                    return "https://next.portal.example/promateur?utm_medium=Organisch&utm_source=PORTAL&utm_campaign=PROMATEUR&utm_content=TorPresenterAndroid";
                 case 24:
                     String str7 = "it";
                     Context context2 = (Context) obj;
