@@ -203,6 +203,7 @@ class ClickActionListener2(
                 // refreshed. When it equals position, that row is notified twice.
                 val oldSelectedPosition: Int = adapter.selectedPosition
                 val position: Int = (item as RecyclerView.ViewHolder).adapterPosition
+                if (position == -1) return
                 // Clicking the expanded row collapses it. Any other row becomes the only expanded
                 // one.
                 if (adapter.selectedPosition >= 0 && adapter.selectedPosition == position) {
