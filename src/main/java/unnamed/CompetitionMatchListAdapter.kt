@@ -305,6 +305,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 						// results
 
 						findViewById<TextView>(R.id.matchTime).visibility = View.GONE
+						findViewById<TextView>(R.id.match_preliminary_text).visibility = View.GONE
 
 						findViewById<View>(R.id.matchDescription).visibility = View.GONE
 
@@ -470,7 +471,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 					sponsoringAd
 				} else {
 					Log.d(CompetitionMatchListAdapter::class.java.simpleName, "ad code not initialized")
-					convertView
+					convertView ?: View(context)
 				}
 			}
 
@@ -487,7 +488,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 					pushDownAd
 				} else {
 					Log.d(CompetitionMatchListAdapter::class.java.simpleName, "ad code not initialized")
-					convertView
+					convertView ?: View(context)
 				}
 			}
 
@@ -498,11 +499,11 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 					// again on the next bind.
 					adViewCache[location] = advertisementLivecycleHelper.createAd(location, advertisementLivecycleHelper.adTags, false)
 				}
-				adViewCache[location]
+				adViewCache[location] ?: View(context)
 			}
 
-			is PreliminaryBannerItem -> if (hideBanner || !matches.any { it.isPrePublished }) null
-			else (convertView ?: LayoutInflater.from(context).inflate(R.layout.preliminary_matches_banner, parent, false)).apply {
+			is PreliminaryBannerItem -> if (hideBanner || !matches.any { it.isPrePublished }) View(context).apply { layoutParams = AbsListView.LayoutParams(-1, 0) }
+			else (convertView?.takeIf { it.findViewById<View>(R.id.preliminary_matches_info_close) != null } ?: LayoutInflater.from(context).inflate(R.layout.preliminary_matches_banner, parent, false)).apply {
 				findViewById<ImageView>(R.id.preliminary_matches_info_close).setOnClickListener(ActionClickListener2(this@CompetitionMatchListAdapter, 0))
 			}
 
