@@ -380,6 +380,9 @@ public class CompetitionTableAdapter extends BaseAdapter implements View.OnClick
       // The push-down ad is built only after ad code is initialized. It is then created once,
       // cached and returned on every call, regardless of convertView.
       if (!this.adHelper.isAdCodeInnitialized()) {
+        if (convertView == null) {
+          convertView = LayoutInflater.from(this.context).inflate(layout.empty_list_item_noheight, parent, false);
+        }
         break;
       }
       if (this.pushDownAd == null) {
@@ -460,7 +463,10 @@ public class CompetitionTableAdapter extends BaseAdapter implements View.OnClick
     case 5:
       // The header ad is created once, cached and returned in place of convertView.
       if (!this.adHelper.isAdCodeInnitialized()) {
-        return null;
+        if (convertView == null) {
+          convertView = LayoutInflater.from(this.context).inflate(layout.empty_list_item_noheight, parent, false);
+        }
+        return convertView;
       }
       if (this.headerAd == null) {
         this.headerAd = createTableAd();
