@@ -75,18 +75,22 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                     ContentResolver contentResolver = fragment.context.getContentResolver();
                     Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                     try {
-                        OutputStream outputStream = contentResolver.openOutputStream(uri);
-                        outputStream.write(bytes);
-                        outputStream.flush();
-                        outputStream.close();
+                        try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+                            outputStream.write(bytes);
+                            outputStream.flush();
+                        }
                         contentValues.clear();
                         contentValues.put("is_pending", (Integer) 0);
                         contentResolver.update(uri, contentValues, null, null);
                         Toast.makeText(fragment.getContext(), StringRes.commonSaveSuccess, 0).show();
                         break;
                     } catch (Exception e) {
-                        // Any failure while opening, writing or updating shows only a generic
-                        // error toast.
+                        // Any failure while opening, writing or updating removes the pending entry
+                        // and shows a generic error toast.
+                        try {
+                            contentResolver.delete(uri, null, null);
+                        } catch (Exception ignored) {
+                        }
                         Toast.makeText(fragment.getContext(), StringRes.errorCommonError, 0).show();
                         break;
                     }
@@ -102,10 +106,10 @@ public final class ConfirmActionClickListener implements DialogInterface.OnClick
                         }
                         file.createNewFile();
                         // false truncates an existing file instead of appending to it.
-                        OutputStream fileOutputStream = new FileOutputStream(file, false);
-                        fileOutputStream.write(bytes);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try (OutputStream fileOutputStream = new FileOutputStream(file, false)) {
+                            fileOutputStream.write(bytes);
+                            fileOutputStream.flush();
+                        }
                         Toast.makeText(fragment.getContext(), StringRes.commonSaveSuccess, 0).show();
                     } catch (Exception e) {
                         Toast.makeText(fragment.getContext(), StringRes.errorCommonError, 0).show();
