@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +22,9 @@ public final class ConnectionInputStream extends FilterInputStream {
         try {
             return httpURLConnection.getInputStream();
         } catch (IOException e) {
-            // getErrorStream returns null when there is no error body, which leaves the wrapped
-            // stream null.
-            return httpURLConnection.getErrorStream();
+            // getErrorStream returns null when there is no error body; an empty stream is used then.
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            return errorStream != null ? errorStream : new ByteArrayInputStream(new byte[0]);
         }
     }
 
