@@ -197,6 +197,7 @@ public final class ConsentLambda extends LambdaBase implements Function0 {
                 nestedScrollView.setId(HeaderViewIds.ucBannerFirstLayerScrollContainer);
                 // Orientation 1 is vertical.
                 linearLayoutCompat.setOrientation(1);
+                nestedScrollView.addView(linearLayoutCompat);
                 nestedScrollView.setFillViewport(true);
                 return nestedScrollView;
             case 10:
