@@ -169,10 +169,10 @@ public class ConverterProvider implements StackTraceCompressor, RealtimeClock, C
                     Charset charset = Charset.forName("UTF-8");
                     valueString = new String(bytes, charset);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
             } catch (IOException e) {
-                // Only a failure of body.in() itself becomes a ConversionException.
+                // A failure of body.in() or of reading the stream becomes a ConversionException.
                 throw new ConversionException("Error on reading from input-stream.");
             }
 
