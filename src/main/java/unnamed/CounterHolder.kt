@@ -16,6 +16,7 @@ import com.amplitude.common.Logger
 import com.google.common.util.concurrent.FutureCallback
 import java.lang.ref.WeakReference
 import java.time.DateTimeException
+import java.time.Instant
 import java.time.ZoneId
 import java.time.chrono.ChronoLocalDate
 import java.time.chrono.Chronology
@@ -272,7 +273,8 @@ class CounterHolder : FutureCallback<Any?> {
         kind = 2
         var base: TemporalAccessor = dateTime
         var overrideChrono: Chronology? = zone.chronology
-        if (overrideChrono != null) {
+        var overrideZone: ZoneId? = zone.zone
+        if (overrideChrono != null || overrideZone != null) {
             // If the override calendar equals the temporal's own, the override is dropped and the
             // temporal is used unwrapped.
             val baseChrono = dateTime.query(TemporalQueries.chronology())
@@ -289,7 +291,10 @@ class CounterHolder : FutureCallback<Any?> {
             if (sameChrono) {
                 overrideChrono = null
             }
-            if (overrideChrono != null) {
+            if (overrideZone == baseZone) {
+                overrideZone = null
+            }
+            if (overrideChrono != null || overrideZone != null) {
                 val effectiveChrono = if (overrideChrono != null) overrideChrono else baseChrono
                 if (overrideChrono != null) {
                     // With epoch day available, the date is rebuilt in the override calendar.
@@ -305,7 +310,12 @@ class CounterHolder : FutureCallback<Any?> {
                         }
                     }
                 }
-                base = OverriddenTemporal(date, dateTime, effectiveChrono, baseZone)
+                base =
+                    if (overrideZone != null && dateTime.isSupported(ChronoField.INSTANT_SECONDS)) {
+                        (effectiveChrono ?: IsoChronology.INSTANCE).zonedDateTime(Instant.from(dateTime), overrideZone)
+                    } else {
+                        OverriddenTemporal(date, dateTime, effectiveChrono, overrideZone ?: baseZone)
+                    }
             }
         }
         data = base
