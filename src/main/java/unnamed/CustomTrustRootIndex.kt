@@ -13,9 +13,9 @@ class CustomTrustRootIndex(val trustManager: X509TrustManager,
 
 	override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
 		return try {
-			// The looked-up method must return a TrustAnchor for the certificate.
-			val trustAnchor = findMethod.invoke(trustManager, cert) as TrustAnchor
-			trustAnchor.trustedCert
+			// The looked-up method returns a TrustAnchor for the certificate, or null if none.
+			val trustAnchor = findMethod.invoke(trustManager, cert) as TrustAnchor?
+			trustAnchor?.trustedCert
 		} catch (e: IllegalAccessException) {
 			// An inaccessible method is treated as a programming error rather than as a missing
 			// issuer.
