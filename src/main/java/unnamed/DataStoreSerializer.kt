@@ -357,10 +357,10 @@ open class DataStoreSerializer(@JvmField val kind: Int) : ErrorHandler, Coroutin
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        val trim: CharSequence? = null
+        val trim: CharSequence? = editTextPreference.text?.trim()
         return when (TextUtils.isEmpty(trim)) {
             true -> editTextPreference.context.getString(R.string.not_set)
-            false -> null
+            false -> trim
         }
     }
 
