@@ -28,12 +28,15 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
             // the sign-in request with the provider's action for it.
             3, 5 -> {
                 val activity = target as Activity
+                val service = AuthorizationService(activity)
                 // Without a browser to show the page the login ends as cancelled, as the logout does.
                 val intent = try {
-                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, if (kind == 5) "UPDATE_PROFILE" else null))
+                    service.getAuthorizationRequestIntent(request(activity, if (kind == 5) "UPDATE_PROFILE" else null))
                 } catch (e: ActivityNotFoundException) {
                     (payload as LoginCallback).cancel()
                     return
+                } finally {
+                    service.dispose()
                 }
                 (payload as LoginCallback).launch(intent)
             }
@@ -41,11 +44,14 @@ class DelayedAction(@JvmField val target: Any?, @JvmField val payload: Any?, @Jv
             // ProgressCallback.
             4 -> {
                 val activity = target as Activity
+                val service = AuthorizationService(activity)
                 val intent = try {
-                    AuthorizationService(activity).getAuthorizationRequestIntent(request(activity, "UPDATE_PASSWORD"))
+                    service.getAuthorizationRequestIntent(request(activity, "UPDATE_PASSWORD"))
                 } catch (e: ActivityNotFoundException) {
                     (payload as ProgressCallback).onFailure()
                     return
+                } finally {
+                    service.dispose()
                 }
                 (payload as ProgressCallback).onIntentReady(intent)
             }
