@@ -377,7 +377,10 @@ public final class DispatchRunnable2 implements Runnable {
                                 break useSource;
                             }
                             try {
-                                final Bitmap decodeStream2 = BitmapFactory.decodeStream(context.getAssets().open("sharing/green/sharing_abbinder.png"));
+                                final Bitmap decodeStream2;
+                                try (final InputStream assetStream = context.getAssets().open("sharing/green/sharing_abbinder.png")) {
+                                    decodeStream2 = BitmapFactory.decodeStream(assetStream);
+                                }
                                 final int width = decodeStream.getWidth();
                                 final float height = decodeStream2.getHeight();
                                 // The banner is scaled to the source width and keeps its aspect
@@ -537,8 +540,8 @@ public final class DispatchRunnable2 implements Runnable {
             case 19:
                 final int top2 = ((View) this.first).getTop();
                 final LivetickerEventsFragmentNew livetickerEventsFragmentNew = (LivetickerEventsFragmentNew) this.second;
-                final int scrollY2 = livetickerEventsFragmentNew.scroller.getScrollY();
                 final NestedScrollView scroller = livetickerEventsFragmentNew.scroller;
+                final int scrollY2 = scroller != null ? scroller.getScrollY() : 0;
                 final AccelerateDecelerateInterpolator interpolator = DrawerArrowAnimator.interpolator;
                 if (scroller != null) {
                     // Animates from the current scroll position to the view's top over 300 ms.
