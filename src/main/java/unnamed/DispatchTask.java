@@ -61,6 +61,7 @@ public final class DispatchTask implements Runnable {
             service.uploadingFlag = Boolean.TRUE;
         }
         int state;
+        HttpURLConnection upload = null;
         try {
             Uri uri = Uri.parse(intent.getStringExtra(EXTRA_URI));
             boolean video = intent.getIntExtra(EXTRA_TYPE, 0) == 101;
@@ -79,7 +80,7 @@ public final class DispatchTask implements Runnable {
             }
             broadcast(service, 10, 0);
             EndpointConfig environment = NetworkRequester.getInstance(service).environment;
-            HttpURLConnection upload = NetworkRequester.openConnection(new URL(environment.uploadUrl));
+            upload = NetworkRequester.openConnection(new URL(environment.uploadUrl));
             upload.setRequestMethod("POST");
             upload.setDoOutput(true);
             upload.setRequestProperty("Content-Type", contentType);
@@ -92,9 +93,11 @@ public final class DispatchTask implements Runnable {
                     break;
                 }
                 out.write(body, at, Math.min(chunk, body.length - at));
-                broadcast(service, 10 + 80 * Math.min(body.length, at + chunk) / Math.max(1, body.length), 0);
+                broadcast(service, 10 + (int) (80L * Math.min(body.length, at + chunk) / Math.max(1, body.length)), 0);
             }
-            out.close();
+            if (!service.isCancelled()) {
+                out.close();
+            }
             if (service.isCancelled()) {
                 upload.disconnect();
                 state = 2;
@@ -115,6 +118,9 @@ public final class DispatchTask implements Runnable {
         } catch (Exception e) {
             state = -1;
         } finally {
+            if (upload != null) {
+                upload.disconnect();
+            }
             service.unregisterReceiver(cancelReceiver);
             synchronized (service.uploadingFlag) {
                 service.uploadingFlag = Boolean.FALSE;
