@@ -324,7 +324,7 @@ public final class DrawerMenuController implements AdapterView.OnItemClickListen
                 // toast is shown instead.
                 case 33:
                     Intent intent = new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://next.portal.example/promateur?utm_medium=Organisch&amp;utm_source=PORTALAPP&amp;utm_campaign=PROMATEUR&amp;utm_content=SeitennaviAppAndroid"));
+                            Uri.parse("https://next.portal.example/promateur?utm_medium=Organisch&utm_source=PORTALAPP&utm_campaign=PROMATEUR&utm_content=SeitennaviAppAndroid"));
                     try {
                         MainActivity.instance.startActivity(intent);
                         return;
