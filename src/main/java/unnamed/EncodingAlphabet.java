@@ -62,16 +62,16 @@ public final class EncodingAlphabet
         this.bitsPerChunk = bitsPerChar;
         int gcd = Integer.numberOfTrailingZeros(bitsPerChar);
         // Shift binds looser than minus, so this is 1 << (3 - tz). 32 chars give 5 bits, tz 0,
-        // bytesPerChunk 8, charsPerChunk 5. 64 chars give 6 bits, tz 1, so 4 and 3.
+        // charsPerChunk 8, bytesPerChunk 5. 64 chars give 6 bits, tz 1, so 4 and 3.
         int bytesPerChunk = 1 << 3 - gcd;
-        this.bytesPerChunk = bytesPerChunk;
-        this.charsPerChunk = bitsPerChar >> gcd;
+        this.bytesPerChunk = bitsPerChar >> gcd;
+        this.charsPerChunk = bytesPerChunk;
         // Extracts one character's bits, e.g. 0x1F for 32 characters.
         this.mask = chars.length - 1;
         this.decodeTable = decodeTable;
 
         boolean[] padding = new boolean[bytesPerChunk];
-        for (int i = 0; i < this.charsPerChunk; ++i) {
+        for (int i = 0; i < this.bytesPerChunk; ++i) {
             RoundingMode mode = RoundingMode.CEILING;
             padding[MatchNavigator.mod(i * 8, this.bitsPerChunk)] = true;
         }
