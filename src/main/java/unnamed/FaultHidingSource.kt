@@ -42,6 +42,10 @@ class FaultHidingSource(delegate: Sink, private val onError: SinkErrorHandler) :
     @Throws(IOException::class)
     override fun close() {
         if (hasErrors) {
+            try {
+                super.close()
+            } catch (e: IOException) {
+            }
             return
         }
         try {
