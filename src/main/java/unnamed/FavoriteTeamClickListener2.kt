@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -88,6 +89,8 @@ class FavoriteTeamClickListener2 : View.OnClickListener {
                             )
                         )
                     } catch (e: Exception) {
+                        Log.e("FavoriteTeamClick", "Saving favorite team failed", e)
+                        return
                     }
                     MiscUtils.enqueueFavoriteSync(layout.context, FavoriteTeamRecord(favoriteTeam.getObjectRef(), 1, 2))
 
