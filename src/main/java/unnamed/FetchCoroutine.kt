@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Load failures become a ConsentFailure carrying the provider's error code; the Boolean is always
  * true.
@@ -7,6 +9,8 @@ package unnamed
 suspend fun fetchConsentEntry(store: ConsentStore): Pair<ConsentResult, Boolean> {
     val result: ConsentResult = try {
         ConsentStore.load(store, true) as ConsentResult
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         val errorCode = store.errorCodeProvider().errorCode()
         ConsentFailure(t, errorCode)
