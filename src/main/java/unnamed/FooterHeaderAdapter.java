@@ -181,7 +181,7 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
             return;
         }
         this.items.add(index, new ItemEntry(0, item));
-        this.notifyItemRangeInserted(this.toAdapterPosition(this.items.size() - 1), 1);
+        this.notifyItemRangeInserted(this.toAdapterPosition(index), 1);
     }
 
     /**
@@ -267,8 +267,8 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
         this.updateEmptyState(false);
         // While batching, positions are resolved against the staged list.
         final int size = (this.batchActive ? this.pendingItems : this.items).size();
-        // Foot slot: size with no head (size - 1, then +1), size + 1 with a head. With a head, a
-        // foot and 2 items, the foot is at 3.
+        // Foot slot: size with no head (size - 1, then +1), size + 1 with a head, one more after a
+        // visible placeholder row. With a head, a foot and 2 items, the foot is at 3.
         int footPosition = size - 1;
         final boolean hasHeadView = this.hasHeadView;
         if (hasHeadView) {
@@ -276,6 +276,9 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
         }
         final boolean hasFootView = this.hasFootView;
         if (hasFootView) {
+            ++footPosition;
+        }
+        if (size == 0 && ((this.emptyEnabled && this.emptyVisible) || (this.loadingEnabled && this.loadingVisible))) {
             ++footPosition;
         }
         if (position >= 0) {
@@ -296,9 +299,12 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
                 }
                 return -1;
             } else if (size > 0) {
-                final ItemEntry itemEntry = (ItemEntry) (this.batchActive ? this.pendingItems : this.items).get(this.toDataPosition(position));
-                if (itemEntry != null) {
-                    return itemEntry.viewType;
+                final int dataPosition = this.toDataPosition(position);
+                if (dataPosition >= 0 && dataPosition < size) {
+                    final ItemEntry itemEntry = (ItemEntry) (this.batchActive ? this.pendingItems : this.items).get(dataPosition);
+                    if (itemEntry != null) {
+                        return itemEntry.viewType;
+                    }
                 }
             }
         }
@@ -372,9 +378,10 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
             return null;
         }
         final int dataPosition = this.toDataPosition(position);
+        final List list = this.batchActive ? this.pendingItems : this.items;
         ItemEntry itemEntry;
-        if (this.items.size() > 0 && dataPosition >= 0 && dataPosition < this.items.size()) {
-            itemEntry = (ItemEntry) this.items.get(dataPosition);
+        if (list.size() > 0 && dataPosition >= 0 && dataPosition < list.size()) {
+            itemEntry = (ItemEntry) list.get(dataPosition);
         } else {
             itemEntry = null;
         }
