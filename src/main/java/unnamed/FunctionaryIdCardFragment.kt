@@ -25,6 +25,7 @@ class FunctionaryIdCardFragment : BaseFragment, Observer {
     var orientationListener: IdCardOrientationListener? = null
     var isBackShown: Boolean = false
     var preselectIndex: Int? = null
+    private var baseCameraDistance: Float? = null
     /** Instanzieren ohne Argumente */
     constructor() : super()
     /** Instanzieren mit Parameter */
@@ -68,12 +69,13 @@ class FunctionaryIdCardFragment : BaseFragment, Observer {
          * Abmessungen
          */
         val density = resources.displayMetrics.density
-        // Scales the current distance by 1.5 × density. For example, density 2.0 gives three times
+        // Scales the initial distance by 1.5 × density. For example, density 2.0 gives three times
         // the distance, which softens the perspective of 3D rotations.
+        if (baseCameraDistance == null) {
+            baseCameraDistance = rootView.findViewById<View>(IdRes.functionaryCardView).cameraDistance
+        }
         rootView.findViewById<View>(IdRes.functionaryCardView)
-            .cameraDistance = ((density / 2 + density) * (rootView.findViewById<View>(
-            IdRes.functionaryCardView
-        )).cameraDistance)
+            .cameraDistance = ((density / 2 + density) * baseCameraDistance!!)
 
         /**
          * Ausweis in den Vordergrund verschieben
