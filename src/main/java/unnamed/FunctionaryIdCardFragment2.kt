@@ -44,7 +44,7 @@ class FunctionaryIdCardFragment2() : BaseFragment() {
         val arguments = getArguments()
         // The child receives this fragment's own arguments bundle, unchanged.
         idFragment.setArguments(arguments)
-        ft.add(IdRes.containerFrameLayout, idFragment, null)
+        ft.replace(IdRes.containerFrameLayout, idFragment, null)
 
         ft.commit()
         return rootView
