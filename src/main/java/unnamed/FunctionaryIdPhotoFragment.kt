@@ -86,7 +86,7 @@ class FunctionaryIdPhotoFragment() : Fragment(){
                     // openInputStream can return null and throws FileNotFoundException when the
                     // URI cannot be opened.
                     val stream: InputStream? = requireContext().contentResolver.openInputStream(uri)
-                    if (stream!==null) {
+                    if (stream!==null) stream.use {
                             val serviceManager = ServiceManager.getInstance(requireContext())
                             val callback = PhotoUploadCallback(
                                 this,
@@ -119,8 +119,20 @@ class FunctionaryIdPhotoFragment() : Fragment(){
                     }
                 } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        setProgressVisible(false)
+                        Toast.makeText(
+                            requireContext(),
+                            getString(StringRes.imageUploadErrorNoImageSelectedMessage),
+                            Toast.LENGTH_SHORT
+                        ).show()
                 } catch (e: IOException) {
                     e.printStackTrace();
+                    setProgressVisible(false)
+                    Toast.makeText(
+                        requireContext(),
+                        getString(StringRes.imageUploadErrorNoImageSelectedMessage),
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
             else
