@@ -34,6 +34,7 @@ public final class LayoutSuppressListener extends TransitionListenerBase {
     @Override
     public final void onTransitionResume(Transition transition) {
         BindingResults.suppressLayout(this.container, true);
+        this.transitionEnded = false;
     }
 
     @Override
