@@ -115,9 +115,9 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
             name = Strings.concatBuilder(name, "(").append(player.getJerseyNumber()).append(")").toString();
         }
         // Reached only when there is no first name, no shown last name and no jersey number. "k.
-        // A." is the placeholder when there is no last name either.
+        // A." is the placeholder when no last name may be shown either.
         if (TextUtils.isEmpty(name)) {
-            if (player.getLastname() != null) {
+            if (player.getLastname() != null && (!withoutUnpublished || !player.isDoNotPublish())) {
                 name = player.getLastname();
             } else {
                 name = "k. A.";
