@@ -527,12 +527,14 @@ public final class MatchHistoryAdapter extends BaseAdapter
                         case "9": // penalty goal
                         {
                             int textColor = context.getResources().getColor(ColorIds.match_history_event_text_color);
+                            int penaltyTimeColor = context.getResources().getColor(ColorIds.match_history_home_goal_time);
                             String penaltyGoal = context.getResources().getString(StringIds.ltEventPenalty);
 
                             if (side.equals("home"))
                             {
                                 hldr.homePlayerName.setTextColor(textColor);
                                 hldr.homeStanding.setTextColor(textColor);
+                                hldr.homeGoalTime.setTextColor(penaltyTimeColor);
                                 hldr.homeStandingOwnGoal.setTextColor(textColor);
                                 hldr.homeStandingOwnGoal.setVisibility(View.VISIBLE);
                                 hldr.homeStandingOwnGoal.setText(penaltyGoal);
@@ -543,6 +545,7 @@ public final class MatchHistoryAdapter extends BaseAdapter
                             {
                                 hldr.guestPlayerName.setTextColor(textColor);
                                 hldr.guestStanding.setTextColor(textColor);
+                                hldr.guestGoalTime.setTextColor(penaltyTimeColor);
                                 hldr.guestStandingOwnGoal.setTextColor(textColor);
                                 hldr.guestStandingOwnGoal.setVisibility(View.VISIBLE);
                                 hldr.guestStandingOwnGoal.setText(penaltyGoal);
@@ -752,10 +755,10 @@ public final class MatchHistoryAdapter extends BaseAdapter
                     return convertView;
             }
             case 11:
-            	// Returns null while the ad code is not initialized. Once created, the ad view is
-            	// returned on every bind of this row and convertView is ignored.
+            	// Returns an empty view while the ad code is not initialized. Once created, the ad
+            	// view is returned on every bind of this row and convertView is ignored.
             	if(adHelper.isAdCodeInnitialized() == false){
-            		return null;
+            		return new View(context);
             	}
             	
             	if(adView == null){
@@ -908,14 +911,18 @@ public final class MatchHistoryAdapter extends BaseAdapter
     }
 
     /**
-     * Only ever sets a listener, never clears one. A null or non-public player leaves whatever
-     * listener the recycled view already had.
+     * Sets a listener for a public player. A null or non-public player clears any listener the
+     * recycled view already had.
      */
     public static void bindPlayerClick (View listener, AppPlayer player)
     {
         if (listener != null && player != null && !player.isNotPublic())
         {
             listener.setOnClickListener(new PlayerClickListener(player, 0));
+        }
+        else if (listener != null)
+        {
+            listener.setOnClickListener(null);
         }
     }
 
@@ -1143,6 +1150,7 @@ public final class MatchHistoryAdapter extends BaseAdapter
         		}
         	}
         }
+        MatchHistoryAdapter.bindPlayerClick (holder, null);
         
         
         return holder;
