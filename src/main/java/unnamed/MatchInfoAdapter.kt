@@ -342,6 +342,7 @@ class MatchInfoAdapter(val fragment: MatchTabFragment, val showCompetition: Bool
 
                 // Player images are resized to 24dp square, center-cropped and made round.
                 val size = UiUtil.dpToPx(24, MainActivity.instance)
+                if (p.player.playerImageURL == null) binding.playerImage.setImageDrawable(null)
                 p.player.playerImageURL?.let {
                     val request = ImageLoader.get().load(it)
                     request.requestData.resize(size, size)
