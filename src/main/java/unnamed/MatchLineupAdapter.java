@@ -81,8 +81,8 @@ public final class MatchLineupAdapter extends BaseAdapter
     * Only players not flagged as not public get a click listener. A null view is ignored.
     */
    public static void bindPlayerClick(View view, AppPlayer player) {
-      if (view != null && !player.isNotPublic()) {
-         view.setOnClickListener(new PlayerClickListener(player, 1));
+      if (view != null) {
+         view.setOnClickListener(!player.isNotPublic() ? new PlayerClickListener(player, 1) : null);
       }
    }
 
@@ -221,25 +221,31 @@ public final class MatchLineupAdapter extends BaseAdapter
          if (this.isHome) {
             if (offset >= 0) {
                int length = position - 2;
-               if (length <= this.homeStarters.size() + 1 + this.homeBench.size()) {
-                  return length == this.homeStarters.size() + 1 + this.homeBench.size()
+               int adRows = this.homeStarters.isEmpty() ? 0 : 1;
+               if (length <= this.homeStarters.size() + 1 + adRows + this.homeBench.size()) {
+                  return length == this.homeStarters.size() + 1 + adRows + this.homeBench.size()
                      ? this.matchReport.getMatchReportHomeTeamInfo().getCoach()
                      : (
                         offset < this.homeStarters.size()
                            ? this.homeStarters.get(offset)
-                           : this.homeBench.get(offset - this.homeStarters.size())
+                           : (adRows == 1 && offset == this.homeStarters.size()
+                              ? null
+                              : this.homeBench.get(this.getBenchPosition(position)))
                      );
                }
             }
          } else if (offset >= 0) {
             int length = position - 2;
-            if (length <= this.guestStarters.size() + this.guestBench.size()) {
-               return length == this.guestStarters.size() + 1 + this.guestBench.size()
+            int adRows = this.guestStarters.isEmpty() ? 0 : 1;
+            if (length <= this.guestStarters.size() + 1 + adRows + this.guestBench.size()) {
+               return length == this.guestStarters.size() + 1 + adRows + this.guestBench.size()
                   ? this.matchReport.getMatchReportGuestTeamInfo().getCoach()
                   : (
                      offset < this.guestStarters.size()
                         ? this.guestStarters.get(offset)
-                        : this.guestBench.get(offset - this.guestStarters.size())
+                        : (adRows == 1 && offset == this.guestStarters.size()
+                           ? null
+                           : this.guestBench.get(this.getBenchPosition(position)))
                   );
             }
          }
@@ -588,7 +594,7 @@ public final class MatchLineupAdapter extends BaseAdapter
          coachHolder.text.setText(text);
          return convertView;
       } else if (5 == type) {
-         // Until the ad code is initialized, this returns null instead of a view.
+         // Until the ad code is initialized, this returns an empty placeholder view.
          if (this.adHelper.isAdCodeInnitialized()) {
             // Created once and then returned on every request, so a single ad view instance serves
             // this row across rebinds.
@@ -599,7 +605,7 @@ public final class MatchLineupAdapter extends BaseAdapter
 
             return this.contentAd;
          } else {
-            return null;
+            return new View(context);
          }
       } else if (6 == type) {
          if (this.adHelper.isAdCodeInnitialized()) {
@@ -611,7 +617,7 @@ public final class MatchLineupAdapter extends BaseAdapter
 
             return this.sponsorAd;
          } else {
-            return null;
+            return new View(context);
          }
       } else {
          return null;
