@@ -327,6 +327,8 @@ public final class MatchListAdapter extends FooterHeaderAdapter {
                             contextButtonRight.setCompoundDrawablesWithIntrinsicBounds(0, resourceId, 0, 0);
                             contextButtonRight.setText(StringRes.buttonContactRefereeAppointer);
                             contextButtonRight.setEnabled(buttonEnabled);
+                            contextButtonCenter.setVisibility(View.VISIBLE);
+                            contextButtonRight.setVisibility(View.VISIBLE);
                         } else {
                             // Without a current official, the referee icon and the center and
                             // right buttons are hidden.
