@@ -297,7 +297,7 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
                         items.add(positions.get(i).intValue(),
                                 new ItemEntry(viewTypes.get(i).intValue(), inserted.get(i)));
                     }
-                    notifyItemRangeInserted(toAdapterPosition(items.size() - 1), inserted.size());
+                    notifyItemRangeInserted(toAdapterPosition(positions.get(0).intValue()), inserted.size());
                 }
             }
             // Values are filled after insertion from the current home and away results;
@@ -329,7 +329,7 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
             }
             source.removeAll(matches);
             if (!batchActive) {
-                notifyItemRangeRemoved(toAdapterPosition(items.size() - 1), removed.size());
+                notifyItemRangeRemoved(toAdapterPosition(1), removed.size());
                 updateLoadingState(false);
             }
             regularTimeRow = null;
@@ -355,10 +355,20 @@ public final class MatchResultAdapter extends FooterHeaderAdapter {
             extraTimeRow.awayValue = getResultValue(extraTimeRow.kind, awayResult);
         }
         else if (!isExtraTime && extraTimeRow != null) {
-            removeItem(2);
+            removeItem(indexOfRow(extraTimeRow));
             extraTimeRow = null;
         }
         notifyItemsChanged();
+    }
+
+    private int indexOfRow(final ResultRow row) {
+        final List<ItemEntry> source = batchActive ? pendingItems : items;
+        for (int i = 0; i < source.size(); i++) {
+            if (source.get(i).item == row) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
