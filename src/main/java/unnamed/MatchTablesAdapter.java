@@ -181,7 +181,7 @@ public final class MatchTablesAdapter extends BaseAdapter {
                 final List<AppTopLeague> appTopLeagues = (List<AppTopLeague>)this.data;
                 Object item = null;
                 for (int i = 0; i < appTopLeagues.size(); i++) {
-                    if (position < j + appTopLeagues.get(i).getEntries().length + 1){
+                    if (position >= j && position < j + appTopLeagues.get(i).getEntries().length + 1){
                         item = j == position ? appTopLeagues.get(i).getName() : appTopLeagues.get(i).getEntries()[position - j - 1];
                         break;
                     }
@@ -444,6 +444,8 @@ public final class MatchTablesAdapter extends BaseAdapter {
                 if (!item1.isNotPublic()) {
                     ScorerClickListener clickListener = new ScorerClickListener(item1, 0);
                     convertView.setOnClickListener(clickListener);
+                } else {
+                    convertView.setOnClickListener(null);
                 }
 
                 return convertView;
