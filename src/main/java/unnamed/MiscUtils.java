@@ -90,7 +90,7 @@ public class MiscUtils implements Transformer, AttributeResolver, CoroutineConte
             }
             try {
                 // An empty locator list skips locating for every view, and the result stays null.
-                if (viewTargetLocators == null || !viewTargetLocators.isEmpty()) {
+                if (viewTargetLocators != null && !viewTargetLocators.isEmpty()) {
                     Iterator it = viewTargetLocators.iterator();
                     while (it.hasNext()) {
                         ViewTarget found = ((ViewTargetLocator) it.next()).locate(view, consentEntry);
