@@ -59,8 +59,10 @@ public final class NetworkRequester {
                 requester.busy = true;
                 if (dataLevel != 2) {
                     MainActivity instance = MainActivity.instance;
-                    instance.connectionErrorView.showError(ErrorType.WEBCALL_ERROR, new RetryAction(instance, new RetryRequestTask(requester, context, url, responseHandler, useSearchExtension, forceNoCache, requestFlags, dataLevel), 10, false), false, null, null);
-                    return;
+                    if (instance != null) {
+                        instance.connectionErrorView.showError(ErrorType.WEBCALL_ERROR, new RetryAction(instance, new RetryRequestTask(requester, context, url, responseHandler, useSearchExtension, forceNoCache, requestFlags, dataLevel), 10, false), false, null, null);
+                        return;
+                    }
                 }
                 responseHandler.error();
                 requester.busy = false;
@@ -309,18 +311,22 @@ public final class NetworkRequester {
      */
     public static String decompressGzip(byte[] bytes) throws IOException {
         GZIPInputStream gZIPInputStream = new GZIPInputStream(new ByteArrayInputStream(bytes));
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gZIPInputStream));
-        StringBuilder sb = new StringBuilder();
-        boolean reading = true;
-        while (reading) {
-            String readLine = bufferedReader.readLine();
-            if (readLine == null) {
-                reading = false;
-            } else {
-                sb.append(readLine);
+        try {
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gZIPInputStream));
+            StringBuilder sb = new StringBuilder();
+            boolean reading = true;
+            while (reading) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    reading = false;
+                } else {
+                    sb.append(readLine);
+                }
             }
+            return sb.toString();
+        } finally {
+            gZIPInputStream.close();
         }
-        return sb.toString();
     }
 
     /**
