@@ -134,6 +134,8 @@ public final class NewsListAdapter extends BaseAdapter {
         String text = article.getText();
         if (text != null) {
             textView.setText(Html.fromHtml(text));
+        } else {
+            textView.setText(null);
         }
 
         ImageLoader.get().load(article.getImageUrl()).into(imageView, null);
