@@ -18,7 +18,7 @@ public final class PasswordResultHandler extends ResponseHandler<AppServiceRespo
 
     @Override
     public void success(AppServiceResponse<?> result) {
-        if (result != null && result.getErrorMessage() != null) {
+        if (result == null || result.getErrorMessage() != null) {
             error();
             return;
         }
