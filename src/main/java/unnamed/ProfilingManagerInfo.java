@@ -17,7 +17,7 @@ public final class ProfilingManagerInfo
     public boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (other instanceof ProfilingInfo) {
+        } else if (other instanceof ProfilingManagerInfo) {
             ProfilingInfo that = (ProfilingInfo) other;
             ProfilingTrigger manager = this.profilingTrigger;
             ProfilingTrigger managerMatch= ((ProfilingManagerInfo) that).profilingTrigger;
