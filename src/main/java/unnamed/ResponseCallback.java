@@ -26,17 +26,20 @@ public final class ResponseCallback implements Callback, Response.Listener {
 
     @Override
     public final void onFailure(Call callHandle, Throwable error) {
+        this.handler.error();
     }
 
     @Override
     public final void onResponse(Call callHandle, retrofit2.Response resultHolder) {
-        // A failed status or a null body notifies the handler of nothing. onResponse(Object), by contrast,
-        // reports error on null.
+        // A failed status or a null body reports error to the handler, as onResponse(Object) does
+        // on null.
         if (resultHolder.isSuccessful()) {
             Object obj = resultHolder.body();
             if (obj != null) {
                 this.handler.success(obj);
+                return;
             }
         }
+        this.handler.error();
     }
 }
