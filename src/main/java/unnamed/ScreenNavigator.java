@@ -305,9 +305,11 @@ public final class ScreenNavigator {
                 break;
         }
 
-        // This is recorded even when the offline web case left the fragment null. Choosing the
-        // same type again then counts as a reselect.
-        currentScreen = favoriteListType;
+        // This is recorded only when a fragment was created. After the offline web case, choosing
+        // the same type again therefore does not count as a reselect.
+        if (fragment != null) {
+            currentScreen = favoriteListType;
+        }
 
         DrawerMenuController drawer = activity.drawerController;
         drawer.drawerLayout.closeDrawer(drawer.menuLayout, true);
