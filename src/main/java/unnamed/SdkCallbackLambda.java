@@ -614,10 +614,12 @@ if (teamMgrResult != null) {
 
                     // The stored set is copied before adding, then written back whole.
                     HashSet contentIds = new HashSet((Collection) PreferenceUtils.getOrDefault(data, configKey, new HashSet()));
-                    contentIds.add(key);
+                    boolean added = contentIds.add(key);
                     data.set(configKey, contentIds);
 
-                    data.set(TimeFormats.countKey, count + 1);
+                    if (added) {
+                        data.set(TimeFormats.countKey, count + 1);
+                    }
                     // Recording the last id lets a repeat of the same key skip counting next time.
                     data.set(TimeFormats.lastIdKey, key);
                 }
