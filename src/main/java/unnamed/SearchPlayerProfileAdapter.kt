@@ -127,7 +127,7 @@ class SearchPlayerProfileAdapter(context: Activity, players: ArrayList<AppSearch
 			var team: String? = result.clubName
 			// A team type is appended in parentheses, e.g. "Club (U19)".
 			if (result.teamTypeName != null && !result.teamTypeName!!.isBlank()) {
-				team += " (" + result.teamTypeName + ")"
+				team = if (team == null) "(" + result.teamTypeName + ")" else team + " (" + result.teamTypeName + ")"
 			}
 			mClub.text = team
 			val moreInfo = convertView.findViewById<View>(ViewIds.search_more_info_button)
