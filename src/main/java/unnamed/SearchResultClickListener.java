@@ -59,28 +59,36 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         // rows.
                         if (DatabaseHelper.containsPlayer(activity, historyItem.getUserId(), historyItem.getPersonId())) {
                             SQLiteStatement updateStatement = DatabaseHelper.database.compileStatement("UPDATE player_search_history SET timestamp = ? WHERE user_id = ? AND person_id = ?");
-                            updateStatement.bindLong(1, currentTimeMillis);
-                            updateStatement.bindString(2, historyItem.getUserId() != null ? historyItem.getUserId() : "");
-                            updateStatement.bindString(3, historyItem.getPersonId());
-                            updateStatement.executeUpdateDelete();
+                            try {
+                                updateStatement.bindLong(1, currentTimeMillis);
+                                updateStatement.bindString(2, historyItem.getUserId() != null ? historyItem.getUserId() : "");
+                                updateStatement.bindString(3, historyItem.getPersonId());
+                                updateStatement.executeUpdateDelete();
+                            } finally {
+                                updateStatement.close();
+                            }
                         } else {
                             SQLiteStatement insertStatement = DatabaseHelper.database.compileStatement("INSERT INTO player_search_history (user_id, person_id, club_id, club_name, club_logo_url, team_name, team_type_name, first_name, last_name, date_of_birth, player_thumb, timestamp) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
-                            // SQLiteStatement.bindString rejects null, so each missing field below
-                            // is stored as an empty string instead.
-                            insertStatement.clearBindings();
-                            insertStatement.bindString(1, historyItem.getUserId() != null ? historyItem.getUserId() : "");
-                            insertStatement.bindString(2, historyItem.getPersonId() != null ? historyItem.getPersonId() : "");
-                            insertStatement.bindString(3, historyItem.getClubId() != null ? historyItem.getClubId() : "");
-                            insertStatement.bindString(4, historyItem.getClubName() != null ? historyItem.getClubName() : "");
-                            insertStatement.bindString(5, historyItem.getClubLogoUrl() != null ? historyItem.getClubLogoUrl() : "");
-                            insertStatement.bindString(6, historyItem.getTeamName() != null ? historyItem.getTeamName() : "");
-                            insertStatement.bindString(7, historyItem.getTeamTypeName() != null ? historyItem.getTeamTypeName() : "");
-                            insertStatement.bindString(8, historyItem.getFirstname() != null ? historyItem.getFirstname() : "");
-                            insertStatement.bindString(9, historyItem.getLastname() != null ? historyItem.getLastname() : "");
-                            insertStatement.bindString(10, historyItem.getDateOfBirth() != null ? historyItem.getDateOfBirth() : "");
-                            insertStatement.bindString(11, historyItem.getPlayerThumb() != null ? historyItem.getPlayerThumb() : "");
-                            insertStatement.bindLong(12, currentTimeMillis);
-                            insertStatement.executeInsert();
+                            try {
+                                // SQLiteStatement.bindString rejects null, so each missing field below
+                                // is stored as an empty string instead.
+                                insertStatement.clearBindings();
+                                insertStatement.bindString(1, historyItem.getUserId() != null ? historyItem.getUserId() : "");
+                                insertStatement.bindString(2, historyItem.getPersonId() != null ? historyItem.getPersonId() : "");
+                                insertStatement.bindString(3, historyItem.getClubId() != null ? historyItem.getClubId() : "");
+                                insertStatement.bindString(4, historyItem.getClubName() != null ? historyItem.getClubName() : "");
+                                insertStatement.bindString(5, historyItem.getClubLogoUrl() != null ? historyItem.getClubLogoUrl() : "");
+                                insertStatement.bindString(6, historyItem.getTeamName() != null ? historyItem.getTeamName() : "");
+                                insertStatement.bindString(7, historyItem.getTeamTypeName() != null ? historyItem.getTeamTypeName() : "");
+                                insertStatement.bindString(8, historyItem.getFirstname() != null ? historyItem.getFirstname() : "");
+                                insertStatement.bindString(9, historyItem.getLastname() != null ? historyItem.getLastname() : "");
+                                insertStatement.bindString(10, historyItem.getDateOfBirth() != null ? historyItem.getDateOfBirth() : "");
+                                insertStatement.bindString(11, historyItem.getPlayerThumb() != null ? historyItem.getPlayerThumb() : "");
+                                insertStatement.bindLong(12, currentTimeMillis);
+                                insertStatement.executeInsert();
+                            } finally {
+                                insertStatement.close();
+                            }
                             if (DatabaseHelper.database == null) {
                                 DatabaseHelper.open(activity);
                             }
@@ -154,12 +162,16 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                                 // refreshed. A null id, name or association name makes bindString
                                 // throw. That skips the history write but not the navigation.
                                 SQLiteStatement insertStatement = DatabaseHelper.database.compileStatement("INSERT INTO club_search_history (club_id, club_name,association_name, timestamp) VALUES (?,?,?,?)");
-                                insertStatement.clearBindings();
-                                insertStatement.bindString(1, id);
-                                insertStatement.bindString(2, name);
-                                insertStatement.bindString(3, associationName);
-                                insertStatement.bindLong(4, date.getTime());
-                                insertStatement.executeInsert();
+                                try {
+                                    insertStatement.clearBindings();
+                                    insertStatement.bindString(1, id);
+                                    insertStatement.bindString(2, name);
+                                    insertStatement.bindString(3, associationName);
+                                    insertStatement.bindLong(4, date.getTime());
+                                    insertStatement.executeInsert();
+                                } finally {
+                                    insertStatement.close();
+                                }
                                 if (DatabaseHelper.database == null) {
                                     DatabaseHelper.open(activity);
                                 }
@@ -167,9 +179,13 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                                 DatabaseHelper.database.execSQL("DELETE FROM club_search_history WHERE club_id NOT IN (SELECT club_id FROM club_search_history ORDER BY timestamp DESC LIMIT " + String.valueOf(5) + ")", new String[0]);
                             } else {
                                 SQLiteStatement updateStatement = DatabaseHelper.database.compileStatement("UPDATE club_search_history SET timestamp = ? WHERE club_id = ?");
-                                updateStatement.bindLong(1, date.getTime());
-                                updateStatement.bindString(2, id);
-                                updateStatement.executeUpdateDelete();
+                                try {
+                                    updateStatement.bindLong(1, date.getTime());
+                                    updateStatement.bindString(2, id);
+                                    updateStatement.executeUpdateDelete();
+                                } finally {
+                                    updateStatement.close();
+                                }
                             }
                         } catch (Exception ignored) {
                         }
