@@ -42,8 +42,8 @@ public final class ServiceConfiguration {
         if (ServiceConfiguration.instance != null) {
             throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
         }
-        // Any failure, such as a malformed URL or a missing package, ends setup early; fields not
-        // yet reached keep their defaults, and appVersion stays null.
+        // Any failure, such as a malformed URL or a missing package, ends construction with an
+        // exception, so no partly set instance is published.
         try {
             this.clientId = "DFBNET";
             this.appCode = "FBDE";
@@ -134,7 +134,9 @@ public final class ServiceConfiguration {
             final int versionCode = packageInfo.versionCode;
             this.appVersion = packageInfo.versionName;
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
     }
     
     /**
