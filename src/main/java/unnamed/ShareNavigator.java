@@ -69,9 +69,15 @@ public final class ShareNavigator
             view.setDrawingCacheEnabled(false);
             File file = MediaFiles.createImageFile();
             FileOutputStream fOut = new FileOutputStream(file);
-            bitmapFromView.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try
+            {
+                bitmapFromView.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                fOut.flush();
+            }
+            finally
+            {
+                fOut.close();
+            }
             uri = Uri.fromFile(file);
         }
         catch (Exception e)
