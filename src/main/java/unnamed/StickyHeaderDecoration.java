@@ -31,7 +31,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             }
         }
         if (i >= 0) {
-            View childAt = parent.getChildAt(i);
+            View childAt = parent.getChildAt(0);
             if (childAt == null) {
                 return;
             }
