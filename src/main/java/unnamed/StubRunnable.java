@@ -555,10 +555,10 @@ public final class StubRunnable implements Runnable {
                     mediaAdapter.canAddImages = false;
                     mediaAdapter.canAddVideos = false;
                     mediaAdapter.rebuildItems();
-                    // From these offsets, one row sits before the images and one between images
-                    // and videos. For 5 images and 3 videos, rows 1 to 5 and 7 to 9 are removed.
+                    // The second notice uses positions as they stand after the first removal: the
+                    // videos stood before the last row (add-video) of the rebuilt list.
                     mediaAdapter.notifyItemRangeRemoved(1, oldImagesSize);
-                    mediaAdapter.notifyItemRangeRemoved(oldImagesSize + 2, oldVideosSize);
+                    mediaAdapter.notifyItemRangeRemoved(mediaAdapter.getItemCount() - 1, oldVideosSize);
                     // The reload asks for at least 12 items per type, or the old count if it was
                     // larger. Exceptions in this block are swallowed.
                     int imageMinimumLimit = oldImagesSize > 12 ? oldImagesSize : 12;
