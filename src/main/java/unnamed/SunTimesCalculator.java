@@ -55,11 +55,11 @@ public final class SunTimesCalculator {
          // The hour angle as a fraction of a day, placing the two times that far either side of
          // solarTransit.
          double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-         this.sunriseMillis = Math.round((solarTransit + hourAngle) * 8.64E7) + 946728000000L;
-         this.sunsetMillis = Math.round((solarTransit - hourAngle) * 8.64E7) + 946728000000L;
-         // Status 0 only when timeMillis lies after the sunset value and before the sunrise value;
+         this.sunriseMillis = Math.round((solarTransit - hourAngle) * 8.64E7) + 946728000000L;
+         this.sunsetMillis = Math.round((solarTransit + hourAngle) * 8.64E7) + 946728000000L;
+         // Status 0 only when timeMillis lies after the sunrise value and before the sunset value;
          // otherwise 1.
-         if (this.sunsetMillis < timeMillis && this.sunriseMillis > timeMillis) {
+         if (this.sunriseMillis < timeMillis && this.sunsetMillis > timeMillis) {
             this.status = 0;
          } else {
             this.status = 1;
