@@ -135,9 +135,10 @@ class TeamListClickListener : View.OnClickListener {
                             )
                         )
                     } catch (e: Exception) {
-                        // a failed insert is ignored
+                        // a failed insert leaves the team unstored, so nothing below runs
+                        return
                     }
-                    // A failed insert does not stop the message, sync request and UI update below;
+                    // The message, sync request and UI update below run only after a stored insert;
                     // the message is skipped only when there is no fragment.
                     if (fragment != null) {
                         ResponseDispatcher.getDefaultInstance()
