@@ -121,16 +121,16 @@ public abstract class TickerViewHolder extends androidx.recyclerview.widget.Recy
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
 
-        // From API 26 on, the file is shared as a FileProvider content URI. FileProvider resolves
-        // this authority only if a provider is registered under it. Below API 26, the raw absolute
-        // path is parsed as the URI.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // From API 24 on, the file is shared as a FileProvider content URI. FileProvider resolves
+        // this authority only if a provider is registered under it. Below API 24, the file is
+        // shared as a file URI.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.putExtra(Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(MainActivity.instance,
                             MainActivity.instance.getApplicationContext().getPackageName() + ".my.package.name.provider",
                             file));
         } else {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getAbsolutePath()));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         }
 
         // The MIME type is built from the extension; for example, "jpeg" gives "image/jpeg".
