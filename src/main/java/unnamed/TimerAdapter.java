@@ -20,9 +20,11 @@ public final class TimerAdapter extends FooterHeaderAdapter {
     public boolean showDivider;
     public boolean showCancel;
     public boolean showConfirm;
+    private final int configuredDecorationType;
 
     public TimerAdapter(Context context, int decorationType) {
         super(context, decorationType);
+        this.configuredDecorationType = decorationType;
         this.emptyEnabled = false;
         this.loadingEnabled = false;
     }
@@ -31,7 +33,7 @@ public final class TimerAdapter extends FooterHeaderAdapter {
     public void applyPendingUpdates() {
         hasHeadView = showHeader || showConfirm;
         hasFootView = showFooter || showCancel;
-        decorationType = showDivider ? decorationType : 0;
+        decorationType = showDivider ? configuredDecorationType : 0;
         super.applyPendingUpdates();
     }
 
