@@ -357,6 +357,7 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
       val lastUri = uris.last() as Uri
       val bitmap = MediaStore.Images.Media.getBitmap(MainActivity.instance!!.contentResolver, lastUri)
       encoder.c(bitmap.width, bitmap.height, file.path)
+      try {
       encoder.encodeFrame(bitmap, 40)
       val lastIndex = uris.size - 1
       // This covers indices 1 through size − 2. The last image is kept out because it frames the
@@ -379,6 +380,11 @@ class TrackingProvider(@JvmField val kind: Int) : NeighborProvider, ComponentPro
       val finalFile = File(finalUri.path)
       if (finalFile.exists()) {
         finalFile.delete()
+      }
+      } catch (exception: Exception) {
+        encoder.close()
+        file.delete()
+        throw exception
       }
       encoder.close()
       return file
