@@ -38,7 +38,7 @@ object TypeClass {
         upperMatcher: (String) -> Boolean,
         render: (String) -> String
     ): String? {
-        if (!lowerMatcher(upper) || !upperMatcher(upper)) return null
+        if (!lowerMatcher(lower) || !upperMatcher(upper)) return null
         return render(lower)
     }
 }
