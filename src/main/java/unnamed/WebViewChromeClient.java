@@ -48,7 +48,14 @@ public final class WebViewChromeClient
                 if (url != null)
                 {
                     Intent intent = new Intent (Intent.ACTION_VIEW, Uri.parse (url));
-                    ((Activity)host).startActivity (intent);
+                    try
+                    {
+                        ((Activity)host).startActivity (intent);
+                    }
+                    catch (ActivityNotFoundException ex)
+                    {
+                        // No installed app handles this link, so nothing is launched.
+                    }
                 }
                 // Returning false tells WebView no window was created, so resultMsg is never sent.
                 return false;
