@@ -45,4 +45,14 @@ class WebViewFragment() : Fragment() {
         }
         return root
     }
+
+    override fun onDestroyView() {
+        (binding?.webView as? WebView)?.let {
+            it.stopLoading()
+            it.onPause()
+            it.destroy()
+        }
+        binding = null
+        super.onDestroyView()
+    }
 }
