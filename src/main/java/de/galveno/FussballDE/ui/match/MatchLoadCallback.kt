@@ -93,6 +93,9 @@ class MatchLoadCallback(
 
     override fun error() {
         fragment.binding?.let { (it.progressView as ProgressBar).visibility = View.GONE }
+        for (page in fragment.tabFragments ?: Vector<Any>()) {
+            (page as? androidx.swiperefreshlayout.widget.SwipeRefreshLayout)?.isRefreshing = false
+        }
     }
 
     /** One tab title per available tab, in the order of MatchTab (the pages follow it). */
