@@ -18,7 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ResponseDispatcher;
-import unnamed.BackgroundExecutor;
 import unnamed.TrackerSet;
 
 public class PhotoUploadIntentService extends IntentService {
@@ -185,7 +184,6 @@ public class PhotoUploadIntentService extends IntentService {
 
     @Override
     public final void onHandleIntent(Intent intent) {
-        // The work runs on another thread, so this method returns at once.
-        BackgroundExecutor.INSTANCE.execute(new ResponseDispatcher(this, intent, 21));
+        new ResponseDispatcher(this, intent, 21).run();
     }
 }
