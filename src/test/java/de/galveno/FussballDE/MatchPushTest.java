@@ -115,6 +115,16 @@ public class MatchPushTest {
     }
 
     @Test
+    public void aPushWithoutTargetIsShownWithItsWholeTitle() {
+        Bundle data = new Bundle();
+        data.putString("msg", "Anpfiff|0:0");
+        Robolectric.setupService(FCMListenerService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification push = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Anpfiff", push.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void aMatchPushsTapOpensTheMatchOnItsTab() {
         controller = MatchScreenTest.open("", "");
         // a message of match M-5 (not played: no course tab) for its liveticker arrives and is shown
