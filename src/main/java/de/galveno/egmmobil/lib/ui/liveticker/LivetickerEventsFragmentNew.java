@@ -158,7 +158,8 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
   /**
    * Builds "first last (jersey)". For example, "Max", "Muster" and jersey 7 give "Max Muster (7)".
    * A player marked do-not-publish with a first name gives "Max (7)". A null player gives "". With
-   * no name and no jersey it falls back to the last name, or "k. A." when that is null.
+   * no name and no jersey it falls back to the last name, or "k. A." when that is null or not
+   * published.
    */
   public static String formatPlayerName(LivetickerPlayerVo player)
   {
@@ -185,7 +186,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     }
     if (TextUtils.isEmpty(name))
     {
-      if (player.getLastname() != null) {
+      if ((player.getLastname() != null) && (!player.isDoNotPublish())) {
         return player.getLastname();
       }
       return "k. A.";
