@@ -110,7 +110,7 @@ public class RefereeDatesHostFragment extends CollapsingHeaderFragment implement
 		super.onCreateView(inflater, container, savedInstanceState);
 
 		Context context = getActivity();
-		FragmentManager fragmentManager = getFragmentManager();
+		FragmentManager fragmentManager = getChildFragmentManager();
 
 		FloatingActionButton fab = this.fab;
 		pagerAdapter = new RefereeDatesPagerAdapter(fragmentManager);
