@@ -122,7 +122,7 @@ public class MatchResultHostFragmentNew extends BaseHeaderFragment implements Ob
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        pagerAdapter = new MatchResultPagerAdapter(getActivity(), this, getFragmentManager(), matchId, divisionId, liveticker, tableAvailable, hasSpecialRating, hasResult);
+        pagerAdapter = new MatchResultPagerAdapter(getActivity(), this, getChildFragmentManager(), matchId, divisionId, liveticker, tableAvailable, hasSpecialRating, hasResult);
         tabLayout = (TabLayout) rootView.findViewById(IdRes.tabs);
         viewPager = (ViewPager) rootView.findViewById(IdRes.pager);
         viewPager.setOffscreenPageLimit(2);
