@@ -996,6 +996,33 @@ public class OfficialsTest extends LauncherTest {
         assertEquals(de.galveno.egmmobil.lib.ui.user.LoginFragment.class, activity.currentFragment.getClass());
     }
 
+    /** Started without a screen, the officials' activity shows its error and keeps its state. */
+    @Test
+    public void anOfficialsActivityWithoutAScreenSavesItsState() {
+        startApp(AppLauncher.launchIntent(RuntimeEnvironment.getApplication(), "", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity.class);
+        intent.putExtra("selectedFragmentCode", FavoriteListType.NONE);
+        openedController = Robolectric.buildActivity(FragmentHolderActivity.class, intent).setup();
+        openedController.saveInstanceState(new Bundle());
+        assertTrue(dialogText().contains("Es ist ein Fehler aufgetreten."));
+    }
+
+    /** Without a known password its field shows; the typed current password changes it. */
+    @Test
+    public void thePasswordIsChangedWithTheTypedCurrentPassword() throws IOException {
+        officialSignedIn();
+        Bundle extras = new Bundle();
+        extras.putString("userName", "schiri@example.org");
+        LoginFragmentActivity activity = loginScreen(FavoriteListType.PASSWORD_CHANGE, extras, "");
+        assertEquals(View.VISIBLE, activity.findViewById(IdRes.old_password).getVisibility());
+        ((TextView) activity.findViewById(IdRes.old_password)).setText("geheim123");
+        ((TextView) activity.findViewById(IdRes.new_password)).setText("neuesPasswort7");
+        ((TextView) activity.findViewById(IdRes.new_password_2)).setText("neuesPasswort7");
+        activity.findViewById(IdRes.change_send).performClick();
+        settle(openedController, "");
+        assertTrue(StandInServer.dump("officials").contains("\"password\":\"neuesPasswort7\""));
+    }
+
     /**
      * The match screen's liveticker tab, its menu's "tickern" entry, for a user signed in through
      * DFBnet: the officials' service is asked first; allowed, the ticker editor opens for the match.
