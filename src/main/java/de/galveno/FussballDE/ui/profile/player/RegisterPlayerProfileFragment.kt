@@ -221,7 +221,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         // EXCLUSIVE_EXCLUSIVE, text inserted at the span edges is not linked.
         for (anno in check.getSpans<Annotation?>(0, check.length, Annotation::class.java)) {
             if (anno.key == "name" && anno.value == "promateur_link") {
-                val span = URLSpan("https://next.sports-portal.example/promateur?utm_medium=Organisch&amp;utm_source=SPORTSPORTAL&amp;utm_campaign=PROMATEUR&amp;utm_content=ConsentVerificationAndroid")
+                val span = URLSpan("https://next.sports-portal.example/promateur?utm_medium=Organisch&utm_source=SPORTSPORTAL&utm_campaign=PROMATEUR&utm_content=ConsentVerificationAndroid")
                 checkSpannable.setSpan(span, check.getSpanStart(anno), check.getSpanEnd(anno), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
@@ -231,7 +231,7 @@ class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCa
         val promateurPrivacyAnnotations = privacy.getSpans<Annotation?>(0, privacy.length, Annotation::class.java)
         for (anno in promateurPrivacyAnnotations) {
             if (anno.key == "name" && anno.value == "promateur_privacy") {
-                var span = URLSpan("https://next.sports-portal.example/promateur/datenschutz?utm_medium=Organisch&amp;utm_source=SPORTSPORTAL&amp;utm_campaign=PROMATEUR&amp;utm_content=ConsentVerificationAndroid")
+                var span = URLSpan("https://next.sports-portal.example/promateur/datenschutz?utm_medium=Organisch&utm_source=SPORTSPORTAL&utm_campaign=PROMATEUR&utm_content=ConsentVerificationAndroid")
                 privacySpannable.setSpan(span, privacy.getSpanStart(anno), privacy.getSpanEnd(anno), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
