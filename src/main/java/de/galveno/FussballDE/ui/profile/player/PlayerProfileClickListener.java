@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 import unnamed.CircleTransform;
@@ -143,7 +144,7 @@ public final class PlayerProfileClickListener implements View.OnClickListener {
                 String formattedBirthdate = null;
 
                 try {
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     // If formatting throws, for example on a null birthdate, date_of_birth is put
                     // into the map with a null value.
                     formattedBirthdate = dateFormat.format(birthdate);
