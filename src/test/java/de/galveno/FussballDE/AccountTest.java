@@ -649,6 +649,22 @@ public class AccountTest {
         assertEquals("[]", StandInServer.dump("playerClaims"));
     }
 
+    /** A typed code digit hands the focus on; a digit deleted to correct it keeps its box. */
+    @Test
+    public void aDeletedSmsCodeDigitKeepsItsBox() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "timo@example.org", "timo1234");
+        signedInAs(main, "timok");
+        ((View) ((PlayerProfileEmptyPage) ownProfile(main).playerTab).binding.enterSms).performClick();
+        PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
+        screen.digit2.requestFocus();
+        screen.digit2.setText("4");
+        assertTrue(screen.digit3.hasFocus());
+        screen.digit2.requestFocus();
+        screen.digit2.setText("");
+        assertTrue(screen.digit2.hasFocus());
+    }
+
     /**
      * The empty player page's "create" link opens the claim form with the account's data; the club
      * comes from the search in its picking mode, the positions from their choice dialogs; the
