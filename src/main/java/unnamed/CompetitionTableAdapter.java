@@ -524,20 +524,20 @@ public class CompetitionTableAdapter extends BaseAdapter implements View.OnClick
       return this.mobileAd;
     
     case 4:
-      // The comment text is set only at inflation, so a recycled comment row keeps the text it was
-      // first given. Without a comment, the row is an empty item with no height.
+      // The comment text is set on every call, so a recycled comment row shows the current table's
+      // comment. Without a comment, the row is an empty item with no height.
       if (this.table != null && this.table.getComment() != null) {
-        if (convertView == null) {
+        if (convertView == null || convertView.findViewById(id.tab_comment) == null) {
           LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
           convertView = inflater.inflate(layout.cup_table_comment, null);
-          TextView textview = (TextView) convertView.findViewById(id.tab_comment);
-          
-          textview.setText(this.table.getComment());
-          TextView header_textview = (TextView) convertView.findViewById(id.tab_comment_header);
-          
-          header_textview.setText(convertView.getContext().getString(string.competition_comment_header));
         }
-      } else if (convertView == null) {
+        TextView textview = (TextView) convertView.findViewById(id.tab_comment);
+        
+        textview.setText(this.table.getComment());
+        TextView header_textview = (TextView) convertView.findViewById(id.tab_comment_header);
+        
+        header_textview.setText(convertView.getContext().getString(string.competition_comment_header));
+      } else if (convertView == null || convertView.findViewById(id.tab_comment) != null) {
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         convertView = inflater.inflate(layout.empty_list_item_noheight, null);
       }
