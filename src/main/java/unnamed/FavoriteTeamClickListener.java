@@ -37,6 +37,9 @@ public final class FavoriteTeamClickListener implements View.OnClickListener {
                 // The getClass() calls on the repository act only as null checks.
                 repository.getClass();
                 if (!FavoriteRepository.isTeamFavorite(activity, teamId)) {
+                    if (data.getTeam() == null || data.getClub().getAssociation() == null) {
+                        return;
+                    }
                     repository = FavoriteRepository.getInstance();
                     Context context = fragment.getActivity();
                     String objectRef = fragment.teamId;
@@ -60,6 +63,7 @@ public final class FavoriteTeamClickListener implements View.OnClickListener {
                     try {
                         DatabaseHelper.database.execSQL("INSERT INTO favorite_team (objectRef,teamName,teamTypeName,clubId,clubName,association,`order`) VALUES (?,?,?,?,?,?,?)", values);
                     } catch (Exception ex) {
+                        return;
                     }
 
                     ResponseDispatcher.getDefaultInstance().showFavoriteBanner(fragment, context.getResources().getString(StringIds.favorite_team_added));
