@@ -20,6 +20,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,20 @@ public class CalendarRulesTest {
 
         assertEquals(0, resolver.getInsertStatements().size());
         assertEquals("Spiele zum Kalender hinzugefügt", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewEventIsWrittenWithItsTimeZonesId() {
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.setCursor(CalendarContract.Events.CONTENT_URI, new Rows());
+
+        ArrayList<AppMatch1> matches = new ArrayList<>(List.of(match(3, false)));
+        CalendarSync.addMatchesToCalendar(app, 1L, base, matches, matches.get(0).getKickoff());
+        waitForQueries();
+
+        assertEquals(1, resolver.getInsertStatements().size());
+        assertEquals(TimeZone.getDefault().getID(),
+                resolver.getInsertStatements().get(0).getContentValues().getAsString(CalendarContract.Events.EVENT_TIMEZONE));
     }
 
     @Test
