@@ -422,9 +422,9 @@ class SearchFragment: FragmentWithAdvertisement() {
             }
         }
         val activity = activity
-        val callback = SearchPlayersCallback(this)
 
         val searchValue = ((searchViews!!.searchBar as SearchBarBinding).searchBox as EditText).text.toString()
+        val callback = SearchPlayersCallback(this, searchValue)
         val startValue = searchOffset
         try {
             val safeValue = URLEncoder.encode(searchValue.replace("/", "_|_"), "UTF-8")

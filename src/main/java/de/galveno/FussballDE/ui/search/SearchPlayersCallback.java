@@ -1,6 +1,7 @@
 package de.galveno.FussballDE.ui.search;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import de.galveno.FussballDE.service.util.ResponseHandler;
@@ -10,6 +11,7 @@ import de.galveno.portal.service.vo.app.AppSearchProfilesResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SearchBarBinding;
 import unnamed.SearchPlayerProfileAdapter;
 
 /**
@@ -18,10 +20,12 @@ import unnamed.SearchPlayerProfileAdapter;
  */
 class SearchPlayersCallback extends ResponseHandler<AppSearchProfilesResult> {
     public final SearchFragment fragment;
+    public final String searchValue;
 
-    public SearchPlayersCallback(SearchFragment fragment) {
+    public SearchPlayersCallback(SearchFragment fragment, String searchValue) {
         super();
         this.fragment = fragment;
+        this.searchValue = searchValue;
     }
 
     private SearchPlayerProfileAdapter stopLoading() {
@@ -42,6 +46,11 @@ class SearchPlayersCallback extends ResponseHandler<AppSearchProfilesResult> {
     @Override
     public final void success(AppSearchProfilesResult result) {
         SearchPlayerProfileAdapter adapter = stopLoading();
+        // A page for an earlier text is dropped: the list and the offset belong to the new one.
+        if (fragment.searchViews != null && !searchValue.equals(((EditText) ((SearchBarBinding) fragment.searchViews.searchBar).searchBox).getText().toString())) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         fragment.setSearchOffset(fragment.getSearchOffset() + 20);
         List<AppSearchPlayerResultItem> items;
         try {
