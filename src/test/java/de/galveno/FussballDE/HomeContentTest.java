@@ -271,6 +271,22 @@ public class HomeContentTest {
     }
 
     @Test
+    public void aPlayerProfileThatFailedToLoadLoadsOnRetry() throws Exception {
+        start("", "");
+        drawer("Suche");
+        SearchFragment search = (SearchFragment) shown();
+        ((EditText) controller.get().findViewById(R.id.searchbox)).setText("Berger");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(unnamed.SearchTextWatcher.SEARCH_DELAY));
+        settle("Jonas Berger");
+        StandInServer.failNext("getFanProfile", 500);
+        tap(search.playerListView, "Jonas Berger");
+        settle("");
+        shown().getView().findViewById(R.id.retry).performClick();
+        List<String> texts = settle("Spielerprofil");
+        assertTrue(texts.toString(), texts.contains("Jonas Berger"));
+    }
+
+    @Test
     public void fewerThanFourLettersShowTheHistoryWhichKeepsTheFiveLatestClubs() {
         for (int i = 1; i <= 5; i++) {
             DatabaseHelper.database.execSQL("INSERT INTO club_search_history (club_id, club_name, association_name, timestamp) VALUES (?,?,?,?)",
