@@ -17,6 +17,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import de.galveno.FussballDE.AppLauncher;
+import de.galveno.FussballDE.MainActivity;
 import de.galveno.FussballDE.MainActivityFlavored;
 import de.galveno.FussballDE.ui.club.ClubFragment;
 import de.galveno.FussballDE.service.favorite.FavoriteRepository;
@@ -119,6 +120,20 @@ public class NetworkLayerTest {
 
         assertEquals("error", await(answer));
         // an HTTP error (400 and up) fails at once; the requester is free for the next request
+        assertFalse(NetworkRequester.getInstance(app).busy);
+    }
+
+    @Test
+    public void aRequestWithoutAnAnswerFailsToTheHandlerWhileNoMainScreenExists() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // no main screen in this process (not created yet, or destroyed)
+        MainActivity.instance = null;
+        StandInServer.failNext("getTodayMatches1", 200);
+        AtomicReference<String> answer = new AtomicReference<>();
+
+        ConfigEndpoint.loadTodayMatches(app, recorder(answer), new ArrayList<>());
+
+        assertEquals("error", await(answer));
         assertFalse(NetworkRequester.getInstance(app).busy);
     }
 
