@@ -32,7 +32,7 @@ import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the calendar entries rest on (issue 6, job 3). */
+/** The rules the calendar entries rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CalendarRulesTest {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.StandInServer;
 
 /**
- * The network and data layer's rules (issue 4): how NetworkRequester hands a failed request on,
+ * The network and data layer's rules: how NetworkRequester hands a failed request on,
  * and the favourites store in SQLite and its sync with the stand-in. (A request reaching the
  * stand-in with its value objects is the start page's path, StartTest.)
  */

@@ -65,7 +65,7 @@ import unnamed.NetworkRequester;
 import unnamed.ViewIds;
 
 /**
- * Accounts and profiles (issue 8): each job from the app's start against the stand-in server and
+ * Accounts and profiles: each job from the app's start against the stand-in server and
  * its sign-in provider. Activities the app starts are followed as Android would start them.
  */
 @RunWith(RobolectricTestRunner.class)

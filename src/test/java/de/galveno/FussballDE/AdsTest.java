@@ -38,7 +38,7 @@ import unnamed.ObjectWrapper;
 import unnamed.StartPageItems;
 
 /**
- * Ads (issue 11, job 1): the app starts with the sticky ad for a user who has not paid (the billing
+ * Ads: the app starts with the sticky ad for a user who has not paid (the billing
  * stand-in answers unpaid), and a paid answer removes it and keeps it away.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,7 +65,7 @@ import unnamed.ImageTarget;
 import unnamed.ViewIds;
 
 /**
- * Clubs and teams (issue 6): the club page, the team page with its favourite, a month's matches
+ * Clubs and teams: the club page, the team page with its favourite, a month's matches
  * to the device calendar and the team admin's profile, each from the app's start (a portal link)
  * against the stand-in server.
  */

@@ -41,7 +41,7 @@ import unnamed.ShareNavigator;
 import unnamed.ViewIds;
 
 /**
- * The competitions (issue 5): browse step by step, the competition screen, the matchday choice,
+ * The competitions: browse step by step, the competition screen, the matchday choice,
  * the top leagues and the amateur statistics, from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import unnamed.UsercentricsInitializer;
 import unnamed.ViewIds;
 
 /**
- * Consent (issue 11, job 2): the consent SDK's first layer on a first start with its answer kept,
+ * Consent: the consent SDK's first layer on a first start with its answer kept,
  * and its second layer from the cookie item of the push settings (an error there when the SDK
  * could not start).
  */

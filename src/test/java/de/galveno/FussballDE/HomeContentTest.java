@@ -76,7 +76,7 @@ import unnamed.ShareNavigator;
 import unnamed.ViewIds;
 
 /**
- * Home and content (issue 9), each job from the app's start against the stand-in server.
+ * Home and content, each job from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContentTest {

@@ -37,7 +37,7 @@ import unnamed.ObjectWrapper;
 import unnamed.ViewIds;
 
 /**
- * Following a liveticker and cheering its entries (issue 7, job 2), and the cheers' expiry at the
+ * Following a liveticker and cheering its entries, and the cheers' expiry at the
  * app's start.
  */
 @RunWith(RobolectricTestRunner.class)

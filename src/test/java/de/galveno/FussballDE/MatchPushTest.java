@@ -38,7 +38,7 @@ import unnamed.MatchTabFragment;
 import unnamed.ViewIds;
 
 /**
- * Push for one match (issue 7, job 6): the match screen's push button subscribes the device at
+ * Push for one match: the match screen's push button subscribes the device at
  * the stand-in and a second tap ends it; a cancelled match offers no push.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import unnamed.ViewIds;
 import unnamed.WebViewFragment;
 
 /**
- * The match screen (issue 7, job 1): opened by the portal's /spiel/ link from the app's start,
+ * The match screen: opened by the portal's /spiel/ link from the app's start,
  * its header and tabs filled from the stand-in's match M-1.
  */
 @RunWith(RobolectricTestRunner.class)

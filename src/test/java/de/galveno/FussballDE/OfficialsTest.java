@@ -62,7 +62,7 @@ import unnamed.IdRes;
 import unnamed.ScreenNavigator;
 
 /**
- * The club officials' area (issue 10) from the app's start against the stand-in server: the
+ * The club officials' area from the app's start against the stand-in server: the
  * launcher, then the screens the navigator routes to, their services run as Android would run
  * them.
  */

@@ -32,7 +32,7 @@ import unnamed.DatabaseHelper;
 import unnamed.ViewIds;
 
 /**
- * The app's start (issue 3): FBDEApp and the launcher activity against the stand-in server.
+ * The app's start: FBDEApp and the launcher activity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends LauncherTest {

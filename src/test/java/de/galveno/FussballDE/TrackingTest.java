@@ -29,7 +29,7 @@ import unnamed.ApiClient;
 import unnamed.TrackingProvider;
 
 /**
- * Tracking (issue 11, job 3): a screen's tracking call reaches the analytics SDK's event pipeline,
+ * Tracking: a screen's tracking call reaches the analytics SDK's event pipeline,
  * and only while the user's consent lets it.
  */
 @RunWith(RobolectricTestRunner.class)
