@@ -28,9 +28,9 @@ public abstract class WAMDataUtil {
             resp.success(wamBase.getCurrentSeason().getId().replace("/", ""));
             return;
         }
-        // Without cached base data, resp is wrapped in WAMDataHolder$Util$1, which runs only after
-        // Util$3 has stored the base data.
-        loadBaseData(context, new WAMDataHolder$Util$1(resp));
+        // Without cached base data, resp is wrapped in SeasonIdHandler, which runs only after
+        // WamBaseCacheHandler has stored the base data.
+        loadBaseData(context, new SeasonIdHandler(resp));
     }
 
     /** Looks up the venue type of a venue, loading the WAM base data first if needed.
@@ -40,9 +40,9 @@ public abstract class WAMDataUtil {
      */
     public static void loadVenueType(final Context context, final AppVenue venue, final ResponseHandler<AppVenueType> handler) {
         if (WamDataHolder.getInstance().wamBase == null) {
-            // Util$2 runs after Util$3 has stored the base data, so it reads the venue types from
-            // the holder.
-            loadBaseData(context, new WAMDataHolder$Util$2(venue, handler));
+            // VenueTypeHandler runs after WamBaseCacheHandler has stored the base data, so it reads
+            // the venue types from the holder.
+            loadBaseData(context, new VenueTypeHandler(venue, handler));
         } else {
             findVenueType(venue, WamDataHolder.getInstance().wamBase.getVenueTypes(), handler);
         }
@@ -53,21 +53,21 @@ public abstract class WAMDataUtil {
      * @param handler optional handler receiving the base data
      */
     public static void loadBaseData(Context context, final ResponseHandler handler) {
-        WamLoader.loadWamBase(context, new WAMDataHolder$Util$3(handler));
+        WamLoader.loadWamBase(context, new WamBaseCacheHandler(handler));
     }
 
     /** Loads the WAM kinds for a mandant, season and competition type and stores them.
      * @param handler optional handler receiving the kinds
      */
     public static void loadWamKinds(Context context, final ResponseHandler<AppWamKinds2> handler, String mandantenId, String seasonId, String wamKindsId) {
-        WAMDataHolder$Util$4 kindsHandler = new WAMDataHolder$Util$4(handler);
+        WamKindsCacheHandler kindsHandler = new WamKindsCacheHandler(handler);
         // URL form:
         // <base>/getWamTwo2/mandant/<mandantenId>/saison/<seasonId>/wettkampftyp/<wamKindsId>. The
         // ids are appended as they are, so a slash in one adds a path segment; season ids from
         // loadSeasonId carry none.
         String url = NetworkRequester.getInstance(context).environment.actionUrl() + "/"
                 + "getWamTwo2/mandant/" + mandantenId + "/saison/" + seasonId + "/wettkampftyp/" + wamKindsId;
-        // The response reaches Util$4, which caches the kinds before calling handler.
+        // The response reaches WamKindsCacheHandler, which caches the kinds before calling handler.
         NetworkRequester.getInstance(context).sendRequestOnce(context, url, kindsHandler, false, false, 2, 0);
     }
 

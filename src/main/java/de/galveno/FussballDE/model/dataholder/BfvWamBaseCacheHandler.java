@@ -3,10 +3,10 @@ package de.galveno.FussballDE.model.dataholder;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppBfvWamBase;
 
-class WAMDataHolder$Util$8 extends ResponseHandler<AppBfvWamBase> {
+class BfvWamBaseCacheHandler extends ResponseHandler<AppBfvWamBase> {
     public final ResponseHandler handler;
 
-    public WAMDataHolder$Util$8(ResponseHandler responseHandler) {
+    public BfvWamBaseCacheHandler(ResponseHandler responseHandler) {
         this.handler = responseHandler;
     }
 

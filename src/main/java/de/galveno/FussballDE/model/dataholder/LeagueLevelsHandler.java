@@ -8,10 +8,10 @@ import de.galveno.portal.service.vo.app.AppWamKinds2;
 
 import unnamed.WamSelection;
 
-class WAMDataHolder$7 extends ResponseHandler<AppWamKinds2> {
+class LeagueLevelsHandler extends ResponseHandler<AppWamKinds2> {
     public final WamFragment$fillListWithLeagueLevel$1 listener;
 
-    public WAMDataHolder$7(WamFragment$fillListWithLeagueLevel$1 listener) {
+    public LeagueLevelsHandler(WamFragment$fillListWithLeagueLevel$1 listener) {
         this.listener = listener;
     }
 

@@ -3,8 +3,8 @@ package de.galveno.FussballDE.model.dataholder;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppBfvWamKinds;
 
-class WAMDataHolder$Util$5 extends ResponseHandler<AppBfvWamKinds> {
-    WAMDataHolder$Util$5() {
+class BfvWamKindsDiscardHandler extends ResponseHandler<AppBfvWamKinds> {
+    BfvWamKindsDiscardHandler() {
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.WamSelection;
 
-class WAMDataHolder$10 extends ResponseHandler<AppBfvWamKinds> {
+class BfvPlayingAreasHandler extends ResponseHandler<AppBfvWamKinds> {
     @Override
     public final void error() {
         throw null;

@@ -6,7 +6,7 @@ import de.galveno.portal.service.vo.app.AppBfvWamKinds;
 /**
  * Response handler for AppBfvWamKinds data.
  */
-class WAMDataHolder$8 extends ResponseHandler<AppBfvWamKinds> {
+class BfvLeagueLevelsHandler extends ResponseHandler<AppBfvWamKinds> {
     @Override
     public final void error() {
         throw null;

@@ -6,7 +6,7 @@ import de.galveno.portal.service.vo.app.AppCompetitionType2;
 
 import java.util.List;
 
-class WAMDataHolder$3 extends ResponseHandler<AppBfvWamBase> {
+class BfvCompetitionTypesHandler extends ResponseHandler<AppBfvWamBase> {
     @Override
     public final void error() {
         throw null;

@@ -7,10 +7,10 @@ import de.galveno.portal.service.vo.app.AppBfvWamBase;
  * Turns a base-data response into the team types it carries, for a caller-supplied handler; errors
  * go straight through.
  */
-class WAMDataHolder$5 extends ResponseHandler<AppBfvWamBase> {
+class BfvTeamTypesHandler extends ResponseHandler<AppBfvWamBase> {
     public final ResponseHandler handler;
 
-    public WAMDataHolder$5(ResponseHandler responseHandler) {
+    public BfvTeamTypesHandler(ResponseHandler responseHandler) {
         this.handler = responseHandler;
     }
 

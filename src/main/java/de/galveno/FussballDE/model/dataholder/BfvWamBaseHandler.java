@@ -6,7 +6,7 @@ import de.galveno.portal.service.vo.app.AppBfvWamBase;
 /**
  * Response handler for AppBfvWamBase data.
  */
-class WAMDataHolder$6 extends ResponseHandler<AppBfvWamBase> {
+class BfvWamBaseHandler extends ResponseHandler<AppBfvWamBase> {
     @Override
     public final void error() {
         throw null;

@@ -15,10 +15,10 @@ import unnamed.WamSelection;
  * Hands the competitions for the selected league level and playing area to the fragment's
  * listener.
  */
-class WAMDataHolder$12 extends ResponseHandler<AppWamCompetitions2> {
+class CompetitionsHandler extends ResponseHandler<AppWamCompetitions2> {
     public final WamFragment$fillListWithCompetitions$responseHandler$1 listener;
 
-    public WAMDataHolder$12(WamFragment$fillListWithCompetitions$responseHandler$1 listener) {
+    public CompetitionsHandler(WamFragment$fillListWithCompetitions$responseHandler$1 listener) {
         this.listener = listener;
     }
 

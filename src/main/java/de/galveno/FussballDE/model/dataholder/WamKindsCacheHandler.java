@@ -3,10 +3,10 @@ package de.galveno.FussballDE.model.dataholder;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppWamKinds2;
 
-class WAMDataHolder$Util$4 extends ResponseHandler<AppWamKinds2> {
+class WamKindsCacheHandler extends ResponseHandler<AppWamKinds2> {
     public final ResponseHandler handler;
 
-    public WAMDataHolder$Util$4(ResponseHandler responseHandler) {
+    public WamKindsCacheHandler(ResponseHandler responseHandler) {
         this.handler = responseHandler;
     }
 

@@ -6,10 +6,10 @@ import de.galveno.portal.service.vo.app.AppWamBase2;
 
 import java.util.ArrayList;
 
-class WAMDataHolder$2 extends ResponseHandler<AppWamBase2> {
+class CompetitionTypesHandler extends ResponseHandler<AppWamBase2> {
     public final WamFragment$fillListWithCompTypes$1 listener;
 
-    public WAMDataHolder$2(WamFragment$fillListWithCompTypes$1 listener) {
+    public CompetitionTypesHandler(WamFragment$fillListWithCompTypes$1 listener) {
         this.listener = listener;
     }
 

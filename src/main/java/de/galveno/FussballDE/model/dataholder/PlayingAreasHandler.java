@@ -11,10 +11,10 @@ import java.util.Map;
 
 import unnamed.WamSelection;
 
-class WAMDataHolder$9 extends ResponseHandler<AppWamKinds2> {
+class PlayingAreasHandler extends ResponseHandler<AppWamKinds2> {
     public final WamFragment$filLListWithPlayingArea$1 listener;
 
-    public WAMDataHolder$9(WamFragment$filLListWithPlayingArea$1 listener) {
+    public PlayingAreasHandler(WamFragment$filLListWithPlayingArea$1 listener) {
         this.listener = listener;
     }
 

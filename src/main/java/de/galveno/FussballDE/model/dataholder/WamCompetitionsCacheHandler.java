@@ -3,10 +3,10 @@ package de.galveno.FussballDE.model.dataholder;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppWamCompetitions2;
 
-class WAMDataHolder$Util$6 extends ResponseHandler<AppWamCompetitions2> {
+class WamCompetitionsCacheHandler extends ResponseHandler<AppWamCompetitions2> {
     public final ResponseHandler handler;
 
-    public WAMDataHolder$Util$6(ResponseHandler responseHandler) {
+    public WamCompetitionsCacheHandler(ResponseHandler responseHandler) {
         this.handler = responseHandler;
     }
 

@@ -8,10 +8,10 @@ import de.galveno.portal.service.vo.app.AppWamKinds2;
  * Forwards the team types from the kinds response to the fragment listener unchanged; errors are
  * passed straight on.
  */
-class WAMDataHolder$4 extends ResponseHandler<AppWamKinds2> {
+class TeamTypesHandler extends ResponseHandler<AppWamKinds2> {
     public final WamFragment$fillListWithTeamTypes$1 listener;
 
-    public WAMDataHolder$4(WamFragment$fillListWithTeamTypes$1 listener) {
+    public TeamTypesHandler(WamFragment$fillListWithTeamTypes$1 listener) {
         this.listener = listener;
     }
 

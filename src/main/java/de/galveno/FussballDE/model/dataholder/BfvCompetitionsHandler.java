@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.WamSelection;
 
-class WAMDataHolder$11 extends ResponseHandler<AppBfvWamCompetitions> {
+class BfvCompetitionsHandler extends ResponseHandler<AppBfvWamCompetitions> {
     @Override
     public final void error() {
         throw null;

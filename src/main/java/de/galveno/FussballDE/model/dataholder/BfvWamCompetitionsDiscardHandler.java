@@ -3,8 +3,8 @@ package de.galveno.FussballDE.model.dataholder;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppBfvWamCompetitions;
 
-class WAMDataHolder$Util$7 extends ResponseHandler<AppBfvWamCompetitions> {
-    WAMDataHolder$Util$7() {
+class BfvWamCompetitionsDiscardHandler extends ResponseHandler<AppBfvWamCompetitions> {
+    BfvWamCompetitionsDiscardHandler() {
     }
 
     @Override

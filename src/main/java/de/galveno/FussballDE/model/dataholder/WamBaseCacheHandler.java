@@ -5,10 +5,10 @@ import de.galveno.portal.service.vo.app.AppWamBase2;
 
 import unnamed.WamSelection;
 
-class WAMDataHolder$Util$3 extends ResponseHandler<AppWamBase2> {
+class WamBaseCacheHandler extends ResponseHandler<AppWamBase2> {
     public final ResponseHandler handler;
 
-    public WAMDataHolder$Util$3(ResponseHandler responseHandler) {
+    public WamBaseCacheHandler(ResponseHandler responseHandler) {
         this.handler = responseHandler;
     }
 
