@@ -329,7 +329,7 @@ open class FCMListenerService : FirebaseMessagingService() {
             // written only at the end of this method.
             MiscUtils.updateToken(
                 matchPushManager.context.applicationContext,
-                `FCMNotificationManager$2`(matchPushManager, token, registeredId),
+                TokenUpdateHandler(matchPushManager, token, registeredId),
                 token,
                 registeredId,
                 if (!matchPushManager.context.getSharedPreferences(

@@ -6,26 +6,26 @@ import unnamed.MiscUtils;
 import unnamed.StringIds;
 
 /**
- * Retry step posted by FCMNotificationManager$2 after a failed token update. It reuses that
+ * Retry step posted by TokenUpdateHandler after a failed token update. It reuses that
  * handler's manager, token and device id.
  */
 public final class FcmTokenRegistrar implements Runnable {
-	public final FCMNotificationManager$2 owner;
+	public final TokenUpdateHandler owner;
 
-	public FcmTokenRegistrar(FCMNotificationManager$2 pid) {
+	public FcmTokenRegistrar(TokenUpdateHandler pid) {
 		owner = pid;
 	}
 
 	public void run() {
 
 		MiscUtils misc = MiscUtils.getSharedInstance();
-		  FCMNotificationManager$2 callback = owner;
+		  TokenUpdateHandler callback = owner;
 		FCMNotificationManager mpm = callback.manager;
 		   Context context = mpm.context;
 
 		      // The fourth argument is "1" until the push preferences contain FCM-TOKEN-FLAG, and
 		      // "10" after that. The last argument is always "10".
-		      misc.updateToken(context.getApplicationContext(), new FCMNotificationManager$2$1$1(this),
+		      misc.updateToken(context.getApplicationContext(), new TokenRetryHandler(this),
 			callback.fcmToken, callback.deviceId,
 			Integer.toString(!context.getSharedPreferences(
 			                                 context.getResources().getString(StringIds.push_shared_pref_name),

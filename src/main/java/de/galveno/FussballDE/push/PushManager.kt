@@ -23,7 +23,7 @@ class PushManager private constructor(val context: Context) {
             // A device without a registered id sends its token as both the old and the new one.
             MiscUtils.updateToken(
                 context.applicationContext,
-                `FCMNotificationManager$2`(manager, token, registeredId),
+                TokenUpdateHandler(manager, token, registeredId),
                 token,
                 if (registeredId.isNullOrEmpty()) token else registeredId,
                 if (!prefs.contains("FCM-TOKEN-FLAG")) "1" else "10", "10"

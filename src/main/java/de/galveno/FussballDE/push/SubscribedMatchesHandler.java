@@ -13,10 +13,10 @@ import java.util.Set;
 
 import unnamed.ObjectWrapper;
 
-class FCMNotificationManager$5 extends ResponseHandler<AppMatch1[]> {
+class SubscribedMatchesHandler extends ResponseHandler<AppMatch1[]> {
 	public final FCMNotificationManager manager;
 
-	public FCMNotificationManager$5(FCMNotificationManager mpm) {
+	public SubscribedMatchesHandler(FCMNotificationManager mpm) {
 		manager = mpm;
 	}
 

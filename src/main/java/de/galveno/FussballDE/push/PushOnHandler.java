@@ -13,10 +13,10 @@ import unnamed.ToastUtils;
  * Wraps a push-on request. A null or isError() response counts as failure: the failure toast is
  * shown and the wrapped handler gets error(), never success().
  */
-class FCMNotificationManager$3 extends ResponseHandler<AppPushResult> {
+class PushOnHandler extends ResponseHandler<AppPushResult> {
 	public final ResponseHandler handler;
 
-	public FCMNotificationManager$3(ResponseHandler hndlr) {
+	public PushOnHandler(ResponseHandler hndlr) {
 		handler = hndlr;
 	}
 

@@ -8,11 +8,11 @@ import de.galveno.portal.service.vo.app.AppPushResult;
  * Subscribe handler. On a null, failed or isError() result the match is removed from the set and
  * from the stored ids. The wrapped handler still receives the response.
  */
-class FCMNotificationManager$6 extends ResponseHandler<AppPushResult> {
+class SubscribeHandler extends ResponseHandler<AppPushResult> {
 	public final AppMatch1 match;
 	public final ResponseHandler handler;
 
-	public FCMNotificationManager$6(FCMNotificationManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
+	public SubscribeHandler(FCMNotificationManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
 		match = m1;
 		handler = hndlr;
 	}

@@ -8,11 +8,11 @@ import de.galveno.portal.service.vo.app.AppPushResult;
  * Unsubscribe counterpart. On a null, failed or isError() result the match is added back to the
  * set and the stored ids before the wrapped handler is called.
  */
-class FCMNotificationManager$7 extends ResponseHandler<AppPushResult> {
+class UnsubscribeHandler extends ResponseHandler<AppPushResult> {
 	public final AppMatch1 match;
 	public final ResponseHandler handler;
 
-	public FCMNotificationManager$7(FCMNotificationManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
+	public UnsubscribeHandler(FCMNotificationManager mpm, AppMatch1 m1, ResponseHandler hndlr) {
 		match = m1;
 		handler = hndlr;
 	}

@@ -10,12 +10,12 @@ import de.galveno.portal.service.vo.app.AppPushResult;
  * Handles the first token update. Success refreshes subscribed matches; an error retries once,
  * 3000 ms later on the main thread, through FcmTokenRegistrar.
  */
-class FCMNotificationManager$2 extends ResponseHandler<AppPushResult> {
+class TokenUpdateHandler extends ResponseHandler<AppPushResult> {
 	public final FCMNotificationManager manager;
 	public final String fcmToken;
 	public final String deviceId;
 
-	public FCMNotificationManager$2(FCMNotificationManager mpm, String token, String did) {
+	public TokenUpdateHandler(FCMNotificationManager mpm, String token, String did) {
 		manager = mpm;
 		fcmToken = token;
 		deviceId = did;

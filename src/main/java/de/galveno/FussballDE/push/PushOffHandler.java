@@ -10,13 +10,13 @@ import unnamed.StringIds;
 import unnamed.ToastUtils;
 
 /**
- * Push-off counterpart of FCMNotificationManager$3, with the same rule for null or isError()
+ * Push-off counterpart of PushOnHandler, with the same rule for null or isError()
  * responses. Only the success toast passes 0 instead of 1 as its second argument.
  */
-class FCMNotificationManager$4 extends ResponseHandler<AppPushResult> {
+class PushOffHandler extends ResponseHandler<AppPushResult> {
 	public final ResponseHandler handler;
 
-	public FCMNotificationManager$4(ResponseHandler hndlr) {
+	public PushOffHandler(ResponseHandler hndlr) {
 		handler = hndlr;
 	}
 

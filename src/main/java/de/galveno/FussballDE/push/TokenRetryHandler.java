@@ -9,11 +9,11 @@ import java.util.HashSet;
  * Handles the retried token update. Success refreshes subscribed matches through
  * owner.owner.manager; an error schedules no further attempt.
  */
-class FCMNotificationManager$2$1$1 extends ResponseHandler<AppPushResult> {
+class TokenRetryHandler extends ResponseHandler<AppPushResult> {
 
 	public final FcmTokenRegistrar owner;
 
-	public FCMNotificationManager$2$1$1(FcmTokenRegistrar ftr) {
+	public TokenRetryHandler(FcmTokenRegistrar ftr) {
 		owner = ftr;
 	}
 
