@@ -43,7 +43,7 @@ public abstract class CalendarSync {
     public static void syncMatchesToCalendar(final Context context, final ArrayList<AppMatch1> matches, final Date kickOffDate) {
         final AppWamBase2 wamBase = WamDataHolder.getInstance().wamBase;
         if (wamBase == null) {
-            WAMDataUtil.loadBaseData(context, new CalendarService$2(context, matches, kickOffDate));
+            WAMDataUtil.loadBaseData(context, new CalendarBaseDataHandler(context, matches, kickOffDate));
         } else {
             CalendarSync.queryCalendars(context, wamBase, matches, kickOffDate);
         }

@@ -77,7 +77,7 @@ public abstract class MediaStreamRequests {
             videoHandlers.put(url, handler);
         }else{
             MediaStreamRequests.videoRequests.put(url, handler);
-            NetworkRequester.getInstance(context).sendRequestOnce(context,url , new MediaStreamService$2(url , handler) , false, false, 2, 0);
+            NetworkRequester.getInstance(context).sendRequestOnce(context,url , new VideoPageHandler(url , handler) , false, false, 2, 0);
         }
     }
 

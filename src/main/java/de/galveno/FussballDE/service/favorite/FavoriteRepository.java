@@ -554,13 +554,13 @@ public final class FavoriteRepository {
 
     /**
      * Does nothing unless authenticated. When DatabaseHelper.getAll returns an empty collection,
-     * it first fetches the server favorites and merges them through the FavoritesService$1 chain.
+     * it first fetches the server favorites and merges them through the ServerFavoritesHandler chain.
      * Otherwise it queues the background sync worker.
      */
     public static void syncFavorites(Activity activity) {
         NetworkRequester.getInstance(activity);
         if(NetworkRequester.isAuthenticated()) {
-            // Read before the request and passed on. FavoritesService$1$1 negates it for the sync
+            // Read before the request and passed on. LocalFavoritesHandler negates it for the sync
             // task's third argument.
             boolean prefKey = PreferenceStore.getInstance(activity).preferences.getBoolean("PREFERENC_KEY_INITIAL_SYNC_DONE", false);
             MiscUtils.getInstance();
@@ -568,7 +568,7 @@ public final class FavoriteRepository {
                 StringBuilder e = new StringBuilder();
                 NetworkRequester.getInstance(activity);
                 String path = CodeTable.buildUrl(NetworkRequester.environment.actionUrl(), "/getFavorites", e);
-                NetworkRequester.getInstance(activity).sendRequest(activity, path, new FavoritesService$1(activity, prefKey), true, true, 2, null, 0, 1, false);
+                NetworkRequester.getInstance(activity).sendRequest(activity, path, new ServerFavoritesHandler(activity, prefKey), true, true, 2, null, 0, 1, false);
                 // On this path the background worker is not queued.
                 return;
             }

@@ -7,7 +7,7 @@ import de.galveno.portal.service.vo.app.AppTeamPermanentIds;
  * Handles a team permanent-id lookup; only a response carrying exactly one id enters the
  * single-team branch.
  */
-class FavoriteImporter$1 extends ResponseHandler<AppTeamPermanentIds> {
+class TeamPermanentIdsHandler extends ResponseHandler<AppTeamPermanentIds> {
   @Override
   public final void error() {
     throw null;

@@ -8,11 +8,11 @@ import de.galveno.portal.service.vo.app.mediastream.AppMediaStreamVideo;
  * the same page meanwhile is told first; both entries are removed before the original handler
  * runs, so that handler can issue the same request afresh.
  */
-class MediaStreamService$2 extends ResponseHandler<AppMediaStreamVideo> {
+class VideoPageHandler extends ResponseHandler<AppMediaStreamVideo> {
     public final String url;
     public final ResponseHandler handler;
 
-    public MediaStreamService$2(String url, ResponseHandler handler) {
+    public VideoPageHandler(String url, ResponseHandler handler) {
         this.url = url;
         this.handler = handler;
     }

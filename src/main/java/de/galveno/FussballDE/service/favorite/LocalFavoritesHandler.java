@@ -9,11 +9,11 @@ import unnamed.FavoriteSyncTask;
  * Second step of the first favorites sync. It receives the favorites read from the local database
  * and hands them to a FavoriteSyncTask together with the earlier server set.
  */
-class FavoritesService$1$1 extends ResponseHandler<AppFavorites> {
-  public final FavoritesService$1 parent;
+class LocalFavoritesHandler extends ResponseHandler<AppFavorites> {
+  public final ServerFavoritesHandler parent;
   public final AppFavorites favorites;
 
-  public FavoritesService$1$1(FavoritesService$1 parent, AppFavorites favorites) {
+  public LocalFavoritesHandler(ServerFavoritesHandler parent, AppFavorites favorites) {
     this.parent = parent;
     this.favorites = favorites;
   }

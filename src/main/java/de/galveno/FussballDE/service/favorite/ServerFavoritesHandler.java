@@ -9,11 +9,11 @@ import de.galveno.portal.service.vo.app.AppFavorites;
  * Handles the /getFavorites answer from syncFavorites. isFavorite holds the
  * PREFERENC_KEY_INITIAL_SYNC_DONE flag that was read before the request.
  */
-class FavoritesService$1 extends ResponseHandler<AppFavorites> {
+class ServerFavoritesHandler extends ResponseHandler<AppFavorites> {
   public final Context context;
   public final boolean isFavorite;
 
-  public FavoritesService$1(Context context, boolean isFavorite) {
+  public ServerFavoritesHandler(Context context, boolean isFavorite) {
     this.context = context;
     this.isFavorite = isFavorite;
   }
@@ -21,7 +21,7 @@ class FavoritesService$1 extends ResponseHandler<AppFavorites> {
   @Override
   public final void success(AppFavorites response) {
     AppFavorites localAppFavorites = (AppFavorites)response;
-    FavoritesService$1$1 favoritesHandler = new FavoritesService$1$1(this, localAppFavorites);
+    LocalFavoritesHandler favoritesHandler = new LocalFavoritesHandler(this, localAppFavorites);
     // The database is read only after the server answers, so both sets reach the sync task
     // together.
     FavoriteRepository.loadFavorites(this.context, favoritesHandler);

@@ -10,12 +10,12 @@ import de.galveno.portal.service.vo.app.AppMatch1;
 import de.galveno.portal.service.vo.app.AppWamBase2;
 
 /** The base data loaded for a calendar sync: the calendars are queried next. */
-class CalendarService$2 extends ResponseHandler<AppWamBase2> {
+class CalendarBaseDataHandler extends ResponseHandler<AppWamBase2> {
     public final Context context;
     public final ArrayList<AppMatch1> matches;
     public final Date kickOffDate;
 
-    public CalendarService$2(Context context, ArrayList<AppMatch1> matches, Date kickOffDate) {
+    public CalendarBaseDataHandler(Context context, ArrayList<AppMatch1> matches, Date kickOffDate) {
         this.context = context;
         this.matches = matches;
         this.kickOffDate = kickOffDate;
