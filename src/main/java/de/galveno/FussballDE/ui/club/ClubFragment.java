@@ -395,7 +395,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
 
         // Season data is loaded once and cached in WamDataHolder. Later views reuse it directly.
         if (WamDataHolder.getInstance().wamBase == null) {
-            WAMDataUtil.loadBaseData(getActivity(), new ClubFragment$5(this));
+            WAMDataUtil.loadBaseData(getActivity(), new ClubSeasonsHandler(this));
         } else {
             setupSeasons(WamDataHolder.getInstance().wamBase);
         }
@@ -518,7 +518,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
     public final void loadTeamsForSeason(String seasonId) {
         if (seasonId.equals(getActivity().getString(StringIds.currentSeason))) {
             Activity activity = getActivity();
-            ClubFragment$9 listener = new ClubFragment$9(this);
+            ClubTeamsHandler listener = new ClubTeamsHandler(this);
             String id = this.clubId;
             NetworkRequester.getInstance(activity);
             String baseUrl = NetworkRequester.environment.actionUrl();
@@ -527,7 +527,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
             NetworkRequester.getInstance(activity).sendRequestOnce(activity, url, listener, false, false, 2, 1);
         } else {
             Activity activity = getActivity();
-            ClubFragment$9 listener = new ClubFragment$9(this);
+            ClubTeamsHandler listener = new ClubTeamsHandler(this);
             String id = this.clubId;
             NetworkRequester.getInstance(activity);
             String baseUrl = NetworkRequester.environment.actionUrl();
@@ -546,7 +546,7 @@ public abstract class ClubFragment extends FragmentWithAdvertisement {
         if (fixtures == null || forceRefresh) {
             ((ProgressBar) binding.loadingProgress).setVisibility(View.VISIBLE);
             Activity activity = getActivity();
-            ClubFragment$13 listener = new ClubFragment$13(this);
+            ClubFixturesHandler listener = new ClubFixturesHandler(this);
             String id = this.clubId;
             NetworkRequester.getInstance(activity);
             String baseUrl = NetworkRequester.environment.actionUrl();

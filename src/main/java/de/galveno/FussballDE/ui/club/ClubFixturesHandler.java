@@ -7,10 +7,10 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppFixtureList1;
 
 /** The club's fixtures: the fixtures tab is filled. */
-class ClubFragment$13 extends ResponseHandler<AppFixtureList1> {
+class ClubFixturesHandler extends ResponseHandler<AppFixtureList1> {
     public final ClubFragment fragment;
 
-    public ClubFragment$13(ClubFragment fragment) {
+    public ClubFixturesHandler(ClubFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppWamBase2;
 
 /** The base data (seasons) for the club's season selector, when they were not loaded yet. */
-class ClubFragment$5 extends ResponseHandler<AppWamBase2> {
+class ClubSeasonsHandler extends ResponseHandler<AppWamBase2> {
     public final ClubFragment fragment;
 
-    public ClubFragment$5(ClubFragment fragment) {
+    public ClubSeasonsHandler(ClubFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppCompetitionTeamsSearch;
 
 /** The club with its teams of the chosen season: the teams tab is filled and the page tracked. */
-class ClubFragment$9 extends ResponseHandler<AppCompetitionTeamsSearch> {
+class ClubTeamsHandler extends ResponseHandler<AppCompetitionTeamsSearch> {
     public final ClubFragment fragment;
 
-    public ClubFragment$9(ClubFragment fragment) {
+    public ClubTeamsHandler(ClubFragment fragment) {
         this.fragment = fragment;
     }
 
