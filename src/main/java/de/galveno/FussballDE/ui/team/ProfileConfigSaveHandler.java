@@ -8,10 +8,10 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import unnamed.StringIds;
 
 /** The saved profile config: the edit screen closes; a failed save is told and the screen stays. */
-class TeamEditFragment$1$1 extends ResponseHandler<Object> {
+class ProfileConfigSaveHandler extends ResponseHandler<Object> {
     public final TeamProfileSaveListener listener;
 
-    public TeamEditFragment$1$1(TeamProfileSaveListener listener) {
+    public ProfileConfigSaveHandler(TeamProfileSaveListener listener) {
         this.listener = listener;
     }
 

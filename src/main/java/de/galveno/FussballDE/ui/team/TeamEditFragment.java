@@ -73,7 +73,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
 
         // After a pick, team details are fetched again with the same handler type used on first
         // load.
-        Dispatcher2.loadTeam(this.getActivity(), new TeamEditFragment$8(this), this.getArguments().getString("ARG_TEAM_ID"));
+        Dispatcher2.loadTeam(this.getActivity(), new TeamProfileHandler(this), this.getArguments().getString("ARG_TEAM_ID"));
     }
 
     /**
@@ -81,7 +81,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
      */
     public final void loadProfileConfig() {
         Activity activity = getActivity();
-        TeamEditFragment$7 configHandler = new TeamEditFragment$7(this);
+        TeamProfileConfigHandler configHandler = new TeamProfileConfigHandler(this);
         String string = getArguments().getString("ARG_TEAM_ID");
         NetworkRequester.getInstance(activity);
         // E.g. team id "ABC" gives base URL + "/getTeamProfileConfig/team-id/ABC".
@@ -90,7 +90,7 @@ public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
         NetworkRequester.getInstance(activity).sendRequestOnce(activity,
                 url, configHandler, false, true, 2, 1);
 
-        Dispatcher2.loadTeam(getActivity(), new TeamEditFragment$8(this), getArguments().getString("ARG_TEAM_ID"));
+        Dispatcher2.loadTeam(getActivity(), new TeamProfileHandler(this), getArguments().getString("ARG_TEAM_ID"));
     }
 
     @Override

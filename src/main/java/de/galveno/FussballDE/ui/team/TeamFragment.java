@@ -870,7 +870,7 @@ public abstract class TeamFragment extends BaseAdapter implements AdapterView.On
                     venue.getAddress());
 
             // Now resolve the venue type
-            WAMDataUtil.loadVenueType(context, venue, new TeamProfileAdapter$8(venueTypeText));
+            WAMDataUtil.loadVenueType(context, venue, new VenueTypeTextHandler(venueTypeText));
 
             // Now enable the user to set a click on it to get a map
             teamProfileVenueItemView.setOnClickListener(new ClickActionListener2(this, venue,

@@ -12,12 +12,12 @@ import unnamed.MatchdaySelectedListener;
  * Reply handler for one page of team news. A non-zero offset appends the new page to the articles
  * already loaded.
  */
-class TeamNewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
+class TeamNewsPageHandler extends ResponseHandler<AppNewsListAndTeaser1> {
     public final int offset;
     public final AppArticle1[] previousArticles;
     public final MatchdaySelectedListener owner;
 
-    public TeamNewsProvider$1(int offset, AppArticle1[] previousArticles, MatchdaySelectedListener owner) {
+    public TeamNewsPageHandler(int offset, AppArticle1[] previousArticles, MatchdaySelectedListener owner) {
         super();
         this.offset = offset;
         this.previousArticles = previousArticles;

@@ -45,7 +45,7 @@ public class TeamPageFragment2 extends TeamPageFragment {
             MatchdaySelectedListener wamNewsRequestResponse = new MatchdaySelectedListener(this);
             // The current articles and offset are captured now, and the reply is merged using
             // these values.
-            TeamNewsProvider$1 newsHandler = new TeamNewsProvider$1(newsOffset, newsArticles, wamNewsRequestResponse);
+            TeamNewsPageHandler newsHandler = new TeamNewsPageHandler(newsOffset, newsArticles, wamNewsRequestResponse);
             NetworkRequester.getInstance(context);
             // E.g. offset 0 and team id X give base URL +
             // "/getTeamNewsListArticles/max/10/offset/0/team-id/X", a page of at most 10.

@@ -7,10 +7,10 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppTeamProfileConfig;
 
 /** The team's profile config: the visibility switches show which parts the overview shows. */
-class TeamEditFragment$7 extends ResponseHandler<AppTeamProfileConfig> {
+class TeamProfileConfigHandler extends ResponseHandler<AppTeamProfileConfig> {
     public final TeamEditFragment fragment;
 
-    public TeamEditFragment$7(TeamEditFragment fragment) {
+    public TeamProfileConfigHandler(TeamEditFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,10 +13,10 @@ import unnamed.ImageLoader;
  * The team's details: its picture is shown, and the delete button only for a picture of its own
  * (not the placeholder).
  */
-class TeamEditFragment$8 extends ResponseHandler<AppTeamProfile> {
+class TeamProfileHandler extends ResponseHandler<AppTeamProfile> {
     public final TeamEditFragment fragment;
 
-    public TeamEditFragment$8(TeamEditFragment fragment) {
+    public TeamProfileHandler(TeamEditFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -24,7 +24,7 @@ public final class TeamProfileSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.fragment.getActivity();
-        TeamEditFragment$1$1 handler = new TeamEditFragment$1$1(this);
+        ProfileConfigSaveHandler handler = new ProfileConfigSaveHandler(this);
         // Read from the ARG_TEAM_ID argument, the same source as the fragment's teamId.
         String string = this.fragment.getArguments().getString("ARG_TEAM_ID");
         boolean checked = ((SwitchCompat) this.fragment.binding.showTendency).isChecked();

@@ -6,10 +6,10 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppVenueType;
 
 /** The type of the team's venue, resolved for the overview's venue row. */
-class TeamProfileAdapter$8 extends ResponseHandler<AppVenueType> {
+class VenueTypeTextHandler extends ResponseHandler<AppVenueType> {
     public final TextView venueTypeText;
 
-    public TeamProfileAdapter$8(TextView venueTypeText) {
+    public VenueTypeTextHandler(TextView venueTypeText) {
         this.venueTypeText = venueTypeText;
     }
 
