@@ -28,7 +28,7 @@ public final class LiveTickerAccessHandler {
             ServiceManager serviceManager =
                     ServiceManager.getInstance(mainFragment.getActivity());
             ResultReceiver receiver =
-                    new MatchMainFragment$11$1(this, mainFragment.getActivity());
+                    new TickerWriteAccessReceiver(this, mainFragment.getActivity());
             String matchId = mainFragment.match.getId();
             // Without network, the receiver gets code 9012 with null data right away and no
             // service is started.

@@ -54,7 +54,7 @@ public final class MatchPushListener implements PermissionResultListener {
             MatchMainFragment.togglePushTracking(fragment, false);
             FCMNotificationManager.getInstance(activity).deactivateMatchPush(
                     fragment.match,
-                    new MatchMainFragment$4$1$1(this));
+                    new PushOffResultHandler(this));
             fragment.actionBarButtons.setButton(
                     ActionBarButtonWrapper.Button.LEFT,
                     DrawableIds.header_push);
@@ -62,7 +62,7 @@ public final class MatchPushListener implements PermissionResultListener {
             MatchMainFragment.togglePushTracking(fragment, true);
             FCMNotificationManager.getInstance(activity).activateMatchPush(
                     fragment.match,
-                    new MatchMainFragment$4$1$2(this));
+                    new PushOnResultHandler(this));
             fragment.actionBarButtons.setButton(
                     ActionBarButtonWrapper.Button.LEFT,
                     DrawableIds.header_push_active);

@@ -9,10 +9,10 @@ import unnamed.DrawableIds;
  * Result of switching a match's push off from the match screen: the next toggle is allowed again;
  * a failure shows the push as still on.
  */
-final class MatchMainFragment$4$1$1 extends ResponseHandler<Object> {
+final class PushOffResultHandler extends ResponseHandler<Object> {
     public final MatchPushListener listener;
 
-    MatchMainFragment$4$1$1(MatchPushListener listener) {
+    PushOffResultHandler(MatchPushListener listener) {
         this.listener = listener;
     }
 

@@ -9,10 +9,10 @@ import unnamed.DrawableIds;
  * Result of switching a match's push on from the match screen: the next toggle is allowed again;
  * a failure shows the push as off.
  */
-final class MatchMainFragment$4$1$2 extends ResponseHandler<Object> {
+final class PushOnResultHandler extends ResponseHandler<Object> {
     public final MatchPushListener listener;
 
-    MatchMainFragment$4$1$2(MatchPushListener listener) {
+    PushOnResultHandler(MatchPushListener listener) {
         this.listener = listener;
     }
 

@@ -10,10 +10,10 @@ import unnamed.StringIds;
  * Result of the officials' service asking whether this DFBnet user may write the match's
  * liveticker: allowed (sent as 9006) opens the ticker editor, anything else shows the hint.
  */
-final class MatchMainFragment$11$1 extends FantickerLoginResultReceiver {
+final class TickerWriteAccessReceiver extends FantickerLoginResultReceiver {
     public final LiveTickerAccessHandler handler;
 
-    MatchMainFragment$11$1(LiveTickerAccessHandler handler, Context context) {
+    TickerWriteAccessReceiver(LiveTickerAccessHandler handler, Context context) {
         super(context);
         this.handler = handler;
     }
