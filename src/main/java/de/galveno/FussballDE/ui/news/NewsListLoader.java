@@ -13,7 +13,7 @@ public abstract class NewsListLoader {
 
     /**
      * Requests one page of a category's news. The result reaches the callback through
-     * NewsProvider$1, merged with currentList when page is not 0.
+     * NewsPageHandler, merged with currentList when page is not 0.
      */
     public static void loadNewsList(Context context, NewsCategory category, AppArticle1[] currentList, int page, int count, ArticlesCallback callback)
     {
@@ -50,7 +50,7 @@ public abstract class NewsListLoader {
 
         }
 
-        NewsProvider$1 handler = new NewsProvider$1(page, currentList, callback);
+        NewsPageHandler handler = new NewsPageHandler(page, currentList, callback);
         // getInstance runs here before the static environment is read. The getClass() result is
         // unused.
         NetworkRequester.getInstance(context).getClass();

@@ -10,12 +10,12 @@ import unnamed.ArticlesCallback;
  * Handles the response for one news page. It keeps the page number and the list shown when the
  * request was made, so a later page can be merged into it.
  */
-class NewsProvider$1 extends ResponseHandler<AppNewsListAndTeaser1> {
+class NewsPageHandler extends ResponseHandler<AppNewsListAndTeaser1> {
     public final int page;
     public final AppArticle1[] existingArticles;
     public final ArticlesCallback callback;
 
-    public NewsProvider$1(int page, AppArticle1[] articles, ArticlesCallback callback)
+    public NewsPageHandler(int page, AppArticle1[] articles, ArticlesCallback callback)
     {
         super();
         this.page = page;
