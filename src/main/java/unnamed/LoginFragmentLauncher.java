@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import de.galveno.FussballDE.MainActivity;
-import de.galveno.FussballDE.util.ResultModuleLoginHandler$1;
+import de.galveno.FussballDE.util.LoginManagerResultReceiver;
 import de.galveno.FussballDE.util.UserLoginManager;
 import de.galveno.egmmobil.lib.LoginFragmentActivity;
 
@@ -39,7 +39,7 @@ public abstract class LoginFragmentLauncher {
     public static void open(Bundle bundle) {
         Bundle extras = bundle != null ? bundle : new Bundle();
         MainActivity activity = MainActivity.instance;
-        extras.putParcelable("callback", new ResultModuleLoginHandler$1(UserLoginManager.getInstance(), activity, !NetworkRequester.getInstance(activity).isAuthenticated()));
+        extras.putParcelable("callback", new LoginManagerResultReceiver(UserLoginManager.getInstance(), activity, !NetworkRequester.getInstance(activity).isAuthenticated()));
         showLogin(extras);
     }
 

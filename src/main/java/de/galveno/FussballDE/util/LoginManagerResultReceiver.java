@@ -16,10 +16,10 @@ import unnamed.ToastUtils;
  * Login callback handed to the login screen. Every outcome ends by refreshing the manager's
  * listeners, so they see the stored user as it is after the attempt.
  */
-public class ResultModuleLoginHandler$1 extends FBDEUserLoginResultReceiver {
+public class LoginManagerResultReceiver extends FBDEUserLoginResultReceiver {
     public final UserLoginManager manager;
 
-    public ResultModuleLoginHandler$1(UserLoginManager userLoginManager, MainActivity activity, boolean z) {
+    public LoginManagerResultReceiver(UserLoginManager userLoginManager, MainActivity activity, boolean z) {
         super(activity, z);
         this.manager = userLoginManager;
     }

@@ -51,7 +51,7 @@ public final class UserLoginManager {
         MainActivity activity = MainActivity.instance;
         // The receiver's flag is true only when no session exists at the moment the login screen
         // is opened.
-        bundle.putParcelable("callback", new ResultModuleLoginHandler$1(this, MainActivity.instance, !NetworkRequester.getInstance(activity).isAuthenticated()));
+        bundle.putParcelable("callback", new LoginManagerResultReceiver(this, MainActivity.instance, !NetworkRequester.getInstance(activity).isAuthenticated()));
         LoginFragmentLauncher.showLogin(bundle);
         MainActivity currentActivity = MainActivity.instance;
         // This check runs after the login screen is launched. An existing session is logged out
