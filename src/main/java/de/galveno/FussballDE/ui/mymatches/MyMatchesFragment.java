@@ -74,7 +74,7 @@ public abstract class MyMatchesFragment extends FragmentWithAdvertisement {
 
                         // Favorites load asynchronously. The callback receives this fragment and
                         // can run after onCreateView returns.
-                        FavoriteRepository.getInstance().loadFavorites(getActivity(), new AbstractMatchFragment$3(this));
+                        FavoriteRepository.getInstance().loadFavorites(getActivity(), new MyMatchesFavoritesHandler(this));
 
                         return (RelativeLayout) binding.root;
                     }

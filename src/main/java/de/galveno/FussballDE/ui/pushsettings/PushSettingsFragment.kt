@@ -64,7 +64,7 @@ class PushSettingsFragment() : FragmentWithAdvertisement() {
         // "/getPushSettings/token/abc/token-type-id/10".
         val token = FCMNotificationManager.getInstance(activity).registeredId
         MiscUtils.getSharedInstance()
-        val loadHandler = `PushSettingsFragment$2`(this, rootView)
+        val loadHandler = PushSettingsLoadHandler(this, rootView)
         // 10 is the token type id sent to the server
         val url = NetworkRequester.environment.actionUrl() + "/" +
                 String.format("getPushSettings/token/%s/token-type-id/%d", token, 10)

@@ -189,7 +189,7 @@ open class StartFragment @SuppressLint("ValidFragment") constructor(firstStart: 
 
         // load matches of the favorite teams:
         clubLoading = true
-        ConfigEndpoint.loadPreviousAndNextMatches(activity, `StartFragmentFlavored$1`(this, mycolMode), 5, 5, teamList)
+        ConfigEndpoint.loadPreviousAndNextMatches(activity, PrevNextMatchesHandler(this, mycolMode), 5, 5, teamList)
     }
 
     fun loadNewsletter() {

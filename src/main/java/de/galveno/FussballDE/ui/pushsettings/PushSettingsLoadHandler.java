@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback for loading push settings. On error it shows the error view. On success it builds a new
  * adapter and installs it in the list.
  */
-class PushSettingsFragment$2 extends ResponseHandler<AppPushSettings1> {
+class PushSettingsLoadHandler extends ResponseHandler<AppPushSettings1> {
     public final PushSettingsFragment fragment;
     public final View rootView;
 
-    public PushSettingsFragment$2(PushSettingsFragment pushSettingsFragment, View view) {
+    public PushSettingsLoadHandler(PushSettingsFragment pushSettingsFragment, View view) {
         super();
         this.fragment = pushSettingsFragment;
         this.rootView = view;

@@ -11,11 +11,11 @@ import unnamed.StartPageAdapter;
  * Handles the reply to the start page's previous/next match request. Both outcomes clear
  * clubLoading and only touch views while the fragment is still added.
  */
-class StartFragmentFlavored$1 extends ResponseHandler<AppPreviouseAndNextMatches1> {
+class PrevNextMatchesHandler extends ResponseHandler<AppPreviouseAndNextMatches1> {
     public final StartFragment outer;
     public final boolean forceReload;
 
-    public StartFragmentFlavored$1(StartFragment fragment, boolean forceReload) {
+    public PrevNextMatchesHandler(StartFragment fragment, boolean forceReload) {
         super();
         this.outer = fragment;
         this.forceReload = forceReload;

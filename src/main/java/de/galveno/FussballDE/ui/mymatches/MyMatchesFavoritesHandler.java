@@ -27,10 +27,10 @@ import unnamed.MyMatchesPage;
  * today's matches, and with favourite leagues their matches of today and of the matchday. Opened
  * from the drawer with live matches (loaded), the screen starts on today's page.
  */
-public final class AbstractMatchFragment$3 extends ResponseHandler<AppFavorites> {
+public final class MyMatchesFavoritesHandler extends ResponseHandler<AppFavorites> {
     public final MyMatchesFragment fragment;
 
-    public AbstractMatchFragment$3(MyMatchesFragment fragment) {
+    public MyMatchesFavoritesHandler(MyMatchesFragment fragment) {
         this.fragment = fragment;
     }
 
