@@ -40,7 +40,7 @@ public class FragmentHolderActivity extends AppCompatActivity implements Fragmen
 
     public final void openLogin() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("callback", new FragmentHolderActivity$3(this));
+        bundle.putParcelable("callback", new OpenLoginReceiver(this));
         Intent intent = new Intent(this, LoginFragmentActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);

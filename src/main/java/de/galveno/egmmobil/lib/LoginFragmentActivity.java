@@ -102,7 +102,7 @@ public class LoginFragmentActivity extends AppCompatActivity implements LoginHos
      * activity.
      */
     public final ResultReceiver createCallbackReceiver() {
-        return new LoginFragmentActivity$2(this, this);
+        return new LoginCallbackReceiver(this, this);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class DivisionSearchFragment extends BaseFragment implements View.OnClick
         } else if (view.getId() == IdRes.button2 && seasonItem != null && associationItem != null) {
             showProgress(true);
             // Same request as search(), but with the flag false.
-            ServiceManager.getInstance(getActivity()).fetchDivisions(new DivisionSearchFragment$2(this, getActivity(), this), false, seasonItem, associationItem, competitionTypeItem, teamTypeItem, levelItem, areaItem);
+            ServiceManager.getInstance(getActivity()).fetchDivisions(new DivisionSearchReceiver(this, getActivity(), this), false, seasonItem, associationItem, competitionTypeItem, teamTypeItem, levelItem, areaItem);
         } else if (this.data == null) {
         } else if (view.getId() == IdRes.saison) {
             showChoiceDialog(view, StringRes.userFavoritesLabelSaison, this.data.getSeasons(), seasonItem);
@@ -237,7 +237,7 @@ public class DivisionSearchFragment extends BaseFragment implements View.OnClick
         showProgress(true);
         ServiceManager serviceManager = ServiceManager.getInstance(getActivity());
 
-        serviceManager.fetchDivisions(new DivisionSearchFragment$2(this, getActivity(), this), true, seasonItem, associationItem, competitionTypeItem, teamTypeItem, levelItem, areaItem);
+        serviceManager.fetchDivisions(new DivisionSearchReceiver(this, getActivity(), this), true, seasonItem, associationItem, competitionTypeItem, teamTypeItem, levelItem, areaItem);
     }
 
     public final void showProgress(boolean visible) {

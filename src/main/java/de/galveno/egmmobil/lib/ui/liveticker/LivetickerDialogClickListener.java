@@ -42,9 +42,9 @@ public final class LivetickerDialogClickListener implements DialogInterface.OnCl
 	}
 
 	public final int action;
-	public final LivetickerHostFragment$10 owner;
+	public final LivetickerHostReceiver owner;
 
-	public LivetickerDialogClickListener(LivetickerHostFragment$10 host, int action) {
+	public LivetickerDialogClickListener(LivetickerHostReceiver host, int action) {
 		this.action = action;
 		owner = host;
 	}

@@ -383,7 +383,7 @@ public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.O
     loadingDialog.setCancelable(false);
     loadingDialog.show();
     player.setTeam(selectedTeam.getId());
-    ServiceManager.getInstance(activity).postLivetickerPlayer(new LivetickerEventsFragmentNew$4(this, activity, this), liveticker.getId(), player);
+    ServiceManager.getInstance(activity).postLivetickerPlayer(new PlayerPostDialogReceiver(this, activity, this), liveticker.getId(), player);
   }
   
   /**

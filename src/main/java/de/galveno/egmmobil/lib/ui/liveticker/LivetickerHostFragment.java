@@ -419,7 +419,7 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
     }
 
     public final ResultReceiver createReceiver() {
-        return new LivetickerHostFragment$10(this, activity, this);
+        return new LivetickerHostReceiver(this, activity, this);
     }
 
     public final void requestMatchUpdate() {

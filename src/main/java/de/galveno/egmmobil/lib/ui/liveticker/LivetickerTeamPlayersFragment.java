@@ -113,7 +113,7 @@ public class LivetickerTeamPlayersFragment extends BaseFragment2
 		player.setTeam((teamSite == TeamSite.HOME ? liveticker.getHome() : liveticker.getAway()).getId());
 
 		ServiceManager.getInstance(getActivity()).postLivetickerPlayer(
-				new LivetickerPlayerListFragment$2(getActivity(), this),
+				new TeamPlayerPostReceiver(getActivity(), this),
 				liveticker.getId(),
 				player
 		);

@@ -132,7 +132,7 @@ public class MatchListFragment extends BaseFragment implements SwipeRefreshLayou
 	 * @param delayedCallback passed on to the receiver
 	 */
 	public ResultReceiver createReceiver(boolean delayedCallback) {
-		return new MatchListFragment$2(this, getActivity(), this, delayedCallback);
+		return new MatchListReceiver(this, getActivity(), this, delayedCallback);
 	}
 
 	public boolean isMatchOfficialsType() {

@@ -84,7 +84,7 @@ public class MatchOfficialHostFragmentNew extends BaseHeaderFragment implements 
 		// Details are requested before the view exists. They arrive through the MATCH_DETAILS
 		// observer registered in onStart.
 		ServiceManager.getInstance(getActivity()).fetchMatchDetails(
-				new MatchOfficialHostFragmentNew$1(this, getActivity(), this),
+				new OfficialsMatchDetailsReceiver(this, getActivity(), this),
 				matchId
 		);
 		persistenceFacade = PersistenceFacadeFactory.getInstance(getActivity());

@@ -91,7 +91,7 @@ public class MatchResultHostFragmentNew extends BaseHeaderFragment implements Ob
         final MatchResultHostFragmentNew targetFragment = this;
 
         // fetch match details
-        serviceManager.fetchMatchDetails(new MatchResultHostFragmentNew$1(targetFragment, activity, targetFragment), matchId);
+        serviceManager.fetchMatchDetails(new ResultMatchDetailsReceiver(targetFragment, activity, targetFragment), matchId);
 
         // Must be set here, before onStart registers the observer and before update() reads it.
         persistenceFacade = PersistenceFacadeFactory.getInstance(activity);

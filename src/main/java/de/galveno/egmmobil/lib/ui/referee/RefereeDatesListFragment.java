@@ -115,7 +115,7 @@ public class RefereeDatesListFragment extends Fragment implements DataView, FabH
 	}
 
 	public final ResultReceiver createResultReceiver(boolean allDay) {
-		return new RefereeDatesListFragment$1(this, getActivity(), this, allDay);
+		return new RefereeDatesSaveReceiver(this, getActivity(), this, allDay);
 	}
 
 	@Override

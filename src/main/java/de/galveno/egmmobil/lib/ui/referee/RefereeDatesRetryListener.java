@@ -11,9 +11,9 @@ import de.galveno.egmmobil.lib.network.ServiceManager;
  */
 public final class RefereeDatesRetryListener implements DialogInterface.OnClickListener {
 
-	public final RefereeDatesListFragment$1 fragment;
+	public final RefereeDatesSaveReceiver fragment;
 
-	public RefereeDatesRetryListener(RefereeDatesListFragment$1 fragment) {
+	public RefereeDatesRetryListener(RefereeDatesSaveReceiver fragment) {
 		this.fragment = fragment;
 	}
 

@@ -15,11 +15,11 @@ import unnamed.DfbAlertDialogBuilder;
  */
 public final class LoginActions {
 
-    public final LoginFragment$2 source;
+    public final LoginResultReceiver source;
 
     public final UserVo user;
 
-    public LoginActions(LoginFragment$2 source, UserVo user) {
+    public LoginActions(LoginResultReceiver source, UserVo user) {
         this.source = source;
         this.user = user;
     }

@@ -91,7 +91,7 @@ public class LoginFragment extends Fragment {
      * This needs activity to be set.
      */
     public final ResultReceiver createResultReceiver() {
-        return new LoginFragment$2(this, new Handler(activity.getMainLooper()));
+        return new LoginResultReceiver(this, new Handler(activity.getMainLooper()));
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -6,12 +6,13 @@ import android.os.Bundle;
 import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
 
 /**
- * Receiver for the events request. It only cleans up the loading dialog on failure.
+ * Receiver for posting a player from the events screen. It only cleans up the loading dialog on
+ * failure.
  */
-class LivetickerEventsFragmentNew$4 extends DfbnetResultReceiver {
+class PlayerPostDialogReceiver extends DfbnetResultReceiver {
 	public final LivetickerEventsFragmentNew owner;
 
-	public LivetickerEventsFragmentNew$4(LivetickerEventsFragmentNew owner, Activity activity, LivetickerEventsFragmentNew fragment) {
+	public PlayerPostDialogReceiver(LivetickerEventsFragmentNew owner, Activity activity, LivetickerEventsFragmentNew fragment) {
 		super(activity, fragment);
 		this.owner = owner;
 	}

@@ -7,10 +7,10 @@ import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
 /**
  * Silent errors are ignored.
  */
-class LoginFragmentActivity$2 extends DfbnetResultReceiver {
+class LoginCallbackReceiver extends DfbnetResultReceiver {
     public final LoginFragmentActivity activity;
 
-    public LoginFragmentActivity$2(LoginFragmentActivity loginFragmentActivity, LoginFragmentActivity context) {
+    public LoginCallbackReceiver(LoginFragmentActivity loginFragmentActivity, LoginFragmentActivity context) {
         super(context);
         this.activity = loginFragmentActivity;
     }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
 
-class LivetickerPlayerListFragment$2 extends DfbnetResultReceiver {
+class TeamPlayerPostReceiver extends DfbnetResultReceiver {
 
-	public LivetickerPlayerListFragment$2(Context context, Fragment fragment) {
+	public TeamPlayerPostReceiver(Context context, Fragment fragment) {
 		super(context, fragment);
 	}
 

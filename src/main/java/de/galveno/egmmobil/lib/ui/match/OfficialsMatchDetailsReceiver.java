@@ -11,10 +11,10 @@ import unnamed.StringRes;
 /**
  * Result receiver for loading match details on the officials screen.
  */
-class MatchOfficialHostFragmentNew$1 extends DfbnetResultReceiver {
+class OfficialsMatchDetailsReceiver extends DfbnetResultReceiver {
    public final MatchOfficialHostFragmentNew fragment;
 
-   public MatchOfficialHostFragmentNew$1(MatchOfficialHostFragmentNew fragment, Activity activity, MatchOfficialHostFragmentNew owner) {
+   public OfficialsMatchDetailsReceiver(MatchOfficialHostFragmentNew fragment, Activity activity, MatchOfficialHostFragmentNew owner) {
       super(activity, owner);
       this.fragment = fragment;
    }

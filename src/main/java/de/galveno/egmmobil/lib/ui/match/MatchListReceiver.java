@@ -14,11 +14,11 @@ import unnamed.StringRes;
  * Result receiver for fetching the match list. It holds the list fragment it updates and whether
  * to show the referee confirmation message.
  */
-class MatchListFragment$2 extends DfbnetResultReceiver {
+class MatchListReceiver extends DfbnetResultReceiver {
    public final MatchListFragment fragment;
    public final boolean showConfirmation;
 
-   public MatchListFragment$2(MatchListFragment fragment, Activity activity, MatchListFragment owner, boolean showConfirmation) {
+   public MatchListReceiver(MatchListFragment fragment, Activity activity, MatchListFragment owner, boolean showConfirmation) {
       super(activity, owner);
       this.fragment = fragment;
       this.showConfirmation = showConfirmation;

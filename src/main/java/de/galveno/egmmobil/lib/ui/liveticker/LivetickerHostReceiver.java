@@ -17,10 +17,10 @@ import unnamed.StringRes;
  * 9017 (the match has no ticker yet) asks whether to create one (LivetickerDialogClickListener: 0
  * closes the screen, 1 creates the ticker).
  */
-class LivetickerHostFragment$10 extends DfbnetResultReceiver {
+class LivetickerHostReceiver extends DfbnetResultReceiver {
     public final LivetickerHostFragment hostFragment;
 
-    public LivetickerHostFragment$10(LivetickerHostFragment host, Activity activity, LivetickerHostFragment owner) {
+    public LivetickerHostReceiver(LivetickerHostFragment host, Activity activity, LivetickerHostFragment owner) {
         super(activity, owner);
         this.hostFragment = host;
     }

@@ -11,10 +11,10 @@ import unnamed.StringRes;
 /**
  * Result receiver for loading match details on the result screen.
  */
-class MatchResultHostFragmentNew$1 extends DfbnetResultReceiver {
+class ResultMatchDetailsReceiver extends DfbnetResultReceiver {
    public final MatchResultHostFragmentNew fragment;
 
-   public MatchResultHostFragmentNew$1(MatchResultHostFragmentNew fragment, Activity activity, MatchResultHostFragmentNew owner) {
+   public ResultMatchDetailsReceiver(MatchResultHostFragmentNew fragment, Activity activity, MatchResultHostFragmentNew owner) {
       super(activity, owner);
       this.fragment = fragment;
    }

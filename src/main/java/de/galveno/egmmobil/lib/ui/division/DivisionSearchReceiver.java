@@ -18,10 +18,10 @@ import unnamed.StringRes;
  * results when the request stored new divisions (the search button), otherwise (the filter data
  * were loaded) shows the stored filter data again; any other code an error.
  */
-class DivisionSearchFragment$2 extends DfbnetResultReceiver {
+class DivisionSearchReceiver extends DfbnetResultReceiver {
    public final DivisionSearchFragment fragment;
 
-   public DivisionSearchFragment$2(DivisionSearchFragment fragment, Activity activity, DivisionSearchFragment owner) {
+   public DivisionSearchReceiver(DivisionSearchFragment fragment, Activity activity, DivisionSearchFragment owner) {
       super(activity, owner);
       this.fragment = fragment;
       this.divisionsBefore = fragment.facade.loadDivisions();

@@ -12,10 +12,10 @@ import unnamed.StringRes;
 /**
  * Receives the favorites request results. The progress indicator is hidden on every path.
  */
-class UserFavoritesFragment$3 extends DfbnetResultReceiver {
+class UserFavoritesReceiver extends DfbnetResultReceiver {
     public final UserFavoritesFragment fragment;
 
-    public UserFavoritesFragment$3(UserFavoritesFragment outerInstance, Activity activity, UserFavoritesFragment origin) {
+    public UserFavoritesReceiver(UserFavoritesFragment outerInstance, Activity activity, UserFavoritesFragment origin) {
         super(activity, origin);
         fragment = outerInstance;
     }

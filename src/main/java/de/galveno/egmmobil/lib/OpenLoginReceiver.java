@@ -8,7 +8,7 @@ import de.galveno.egmmobil.lib.network.DfbnetResultReceiver;
 /**
  * Callback for openLogin. Both error hooks do nothing, so those results stop here.
  */
-class FragmentHolderActivity$3 extends DfbnetResultReceiver {
+class OpenLoginReceiver extends DfbnetResultReceiver {
     @Override
     public final void onOtherError(int resultCode, Bundle resultBundle) {
     }
@@ -17,7 +17,7 @@ class FragmentHolderActivity$3 extends DfbnetResultReceiver {
     public final void onSilentError(int resultCode, Bundle resultBundle) {
     }
 
-    public FragmentHolderActivity$3(Context context) {
+    public OpenLoginReceiver(Context context) {
         super(context);
     }
 }

@@ -17,10 +17,10 @@ import unnamed.StringRes;
  * login screen's caller and the login screen's callback gets 9005, the login is done. Any other
  * code shows the error and the send button again.
  */
-class LoginFragment$2 extends ResultReceiver {
+class LoginResultReceiver extends ResultReceiver {
     public final LoginFragment fragment;
 
-    public LoginFragment$2(LoginFragment fragment, Handler handler) {
+    public LoginResultReceiver(LoginFragment fragment, Handler handler) {
         super(handler);
         this.fragment = fragment;
     }

@@ -12,11 +12,11 @@ import unnamed.StringRes;
  * Result of saving or deleting a suspension period: code 9001 (done) shows the stored dates
  * again, any other code an error whose button fetches the dates again.
  */
-class RefereeDatesListFragment$1 extends DfbnetResultReceiver {
+class RefereeDatesSaveReceiver extends DfbnetResultReceiver {
     public final RefereeDatesListFragment listFragment;
     public final boolean allDay;
 
-    public RefereeDatesListFragment$1(RefereeDatesListFragment fragment, Activity activity, RefereeDatesListFragment owner, boolean allDay) {
+    public RefereeDatesSaveReceiver(RefereeDatesListFragment fragment, Activity activity, RefereeDatesListFragment owner, boolean allDay) {
         super(activity, owner);
         this.listFragment = fragment;
         this.allDay = allDay;
