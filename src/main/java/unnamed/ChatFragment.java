@@ -26,7 +26,7 @@ import java.util.List;
  * shows what is stored; refresh (after the host saw new events) shows the stored ones. A tap on an
  * event opens it in the event editor (LivetickerEventEditDialog).
  */
-public final class ChatFragment extends BaseFragment2 {
+public final class ChatFragment extends TabPageFragment {
     public PersistenceStore persistence;
     public final List<LivetickerEventVo> events = new ArrayList<>();
     public final List<LivetickerEventData> rows = new ArrayList<>();

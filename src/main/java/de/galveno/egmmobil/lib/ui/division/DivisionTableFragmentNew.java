@@ -17,7 +17,7 @@ import de.galveno.egmmobil.lib.network.services.DivisionTableService;
 
 import java.util.List;
 
-import unnamed.BaseFragment2;
+import unnamed.TabPageFragment;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.MatchNavigator;
@@ -27,7 +27,7 @@ import unnamed.TableAdapter;
 /**
  * Shows the table of one division, whose id comes from the arguments.
  */
-public class DivisionTableFragmentNew extends BaseFragment2 {
+public class DivisionTableFragmentNew extends TabPageFragment {
 
     public Activity activity;
     public View rootView;

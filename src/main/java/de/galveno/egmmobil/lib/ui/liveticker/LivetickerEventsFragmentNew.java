@@ -39,7 +39,7 @@ import java.util.Observer;
 import unnamed.EditPlayerDialog;
 import unnamed.PlayerEditCallback;
 import unnamed.ApiClient;
-import unnamed.BaseFragment2;
+import unnamed.TabPageFragment;
 import unnamed.CodeTable;
 import unnamed.CommentConfirmListener;
 import unnamed.DfbAlertDialogBuilder;
@@ -75,7 +75,7 @@ import unnamed.ToastHelper;
  * player 2, then subject and comment. It also handles free comments and match-section events, and
  * reloads player lists and the sort position when persistence reports a change.
  */
-public class LivetickerEventsFragmentNew extends BaseFragment2 implements View.OnClickListener, RecyclerItemClickListener, PlayerEditCallback, Observer
+public class LivetickerEventsFragmentNew extends TabPageFragment implements View.OnClickListener, RecyclerItemClickListener, PlayerEditCallback, Observer
 {
   public LivetickerTeamVo selectedTeam;
   public ArrayList homePlayers;

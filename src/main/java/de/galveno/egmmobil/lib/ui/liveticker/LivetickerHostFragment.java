@@ -47,7 +47,7 @@ import unnamed.AnimRes;
 import unnamed.ApiClient;
 import unnamed.ArrayRes;
 import unnamed.BaseHeaderFragment;
-import unnamed.BaseFragment2;
+import unnamed.TabPageFragment;
 import unnamed.ChatFragment;
 import unnamed.DfbAlertDialogBuilder;
 import unnamed.DialogClickListener2;
@@ -788,7 +788,7 @@ public class LivetickerHostFragment extends BaseHeaderFragment implements PageCh
     }
 
     public final void refreshTab(int pageIndex) {
-        Refreshable fragment = (BaseFragment2) pagerAdapter.getFragment(pageIndex);
+        Refreshable fragment = (TabPageFragment) pagerAdapter.getFragment(pageIndex);
         if (fragment != null) {
             fragment.refresh();
         }

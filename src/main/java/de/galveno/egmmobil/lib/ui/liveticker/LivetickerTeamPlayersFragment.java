@@ -26,7 +26,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.ButtonClickAction;
-import unnamed.BaseFragment2;
+import unnamed.TabPageFragment;
 import unnamed.EditPlayerDialog;
 import unnamed.FabHolder;
 import unnamed.IdRes;
@@ -43,7 +43,7 @@ import unnamed.ToastHelper;
 /**
  * Players list fragment
  */
-public class LivetickerTeamPlayersFragment extends BaseFragment2
+public class LivetickerTeamPlayersFragment extends TabPageFragment
 		implements AbsListView.OnScrollListener, ListRefreshCallback, RecyclerItemClickListener, Observer, PlayerEditCallback, FabHolder {
 
 	public static final int DEFAULT_MODE = 0;

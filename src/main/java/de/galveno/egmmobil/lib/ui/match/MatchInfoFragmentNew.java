@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseFragment2;
+import unnamed.TabPageFragment;
 import unnamed.MatchInfoClickListener;
 import unnamed.MatchInfoModel;
 import unnamed.MatchFilters;
@@ -41,7 +41,7 @@ import unnamed.ToastHelper;
  * Shows kickoff, officials, venue, spectators and division data for one match. In liveticker mode
  * the spectator count is editable and posted through saveMatchInfo.
  */
-public class MatchInfoFragmentNew extends BaseFragment2
+public class MatchInfoFragmentNew extends TabPageFragment
 {
 
     public View rootView;

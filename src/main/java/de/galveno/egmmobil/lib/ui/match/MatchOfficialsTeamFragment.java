@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.BaseFragment2;
+import unnamed.TabPageFragment;
 import unnamed.ContactRefereeListener;
 import unnamed.EmailRefereesListener;
 import unnamed.LoadingDialog;
@@ -39,7 +39,7 @@ import unnamed.TickerSelectionAdapter;
  * Referee team view.
  *
  */
-public class MatchOfficialsTeamFragment extends BaseFragment2
+public class MatchOfficialsTeamFragment extends TabPageFragment
 {
 	// UI vars
 	public LoadingDialog progressDialog;

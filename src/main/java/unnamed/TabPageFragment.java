@@ -6,7 +6,7 @@ import android.app.Fragment;
  * Base of the officials' tab pages. The host calls refresh when the data the page shows has
  * changed in storage; the page then reads it again in onLoadFinished.
  */
-public abstract class BaseFragment2 extends Fragment implements Refreshable {
+public abstract class TabPageFragment extends Fragment implements Refreshable {
 
     /**
      * Called when a load of the page's data starts.
