@@ -54,7 +54,7 @@ public final class TickerSelectionAdapter extends RecyclerView.Adapter {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 TickerCellBinding inflate = TickerCellBinding.bind(
                         layoutInflater.inflate(LayoutIds.liveticker_selection_cell, parent, false));
-                return new TickerViewHolder2(this, inflate);
+                return new TickerChoiceViewHolder(this, inflate);
             }
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(RowLayoutIds.officials_team_row, parent, false);
@@ -73,14 +73,14 @@ public final class TickerSelectionAdapter extends RecyclerView.Adapter {
             case 0: {
                 Lt2TickerEntry lt2TickerEntry;
 
-                TickerViewHolder2 tickerViewHolder = null;
+                TickerChoiceViewHolder tickerViewHolder = null;
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 // Position indexes the List directly, so items must be replaced as a whole and the
                 // adapter notified before rows are bound again.
                 lt2TickerEntry = (Lt2TickerEntry) ((List) items).get(position);
-                boolean isTickerHolder = holder instanceof TickerViewHolder2;
+                boolean isTickerHolder = holder instanceof TickerChoiceViewHolder;
                 if (isTickerHolder) {
-                    tickerViewHolder = (TickerViewHolder2) holder;
+                    tickerViewHolder = (TickerChoiceViewHolder) holder;
                 }
                 if (tickerViewHolder != null) {
                     Lt2TickerEntry entry = lt2TickerEntry;
