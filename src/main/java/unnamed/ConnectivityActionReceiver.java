@@ -230,7 +230,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
             // means finished, and 2 below means deleted.
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
-                ImagePickerCallback2 callback = (ImagePickerCallback2) iterator.next();
+                ImagePickedListener callback = (ImagePickedListener) iterator.next();
                 callback.onImagePicked((Uri) buf.secondary, (ImageTarget) buf.tertiary, 1);
             }
             MainActivity activity = MainActivity.instance;
@@ -245,7 +245,7 @@ public final class ConnectivityActionReceiver extends BroadcastReceiver {
         } else if (intent.getStringExtra("BROADCAST_UPLOAD_STATUS").equals("BROADCAST_DELETE_SUCCESS")) {
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
-                ImagePickerCallback2 callback = (ImagePickerCallback2) iterator.next();
+                ImagePickedListener callback = (ImagePickedListener) iterator.next();
                 callback.onImagePicked((Uri) buf.secondary, (ImageTarget) buf.tertiary, 2);
             }
             MainActivity activity = MainActivity.instance;

@@ -15,7 +15,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
  */
 public final class ProfileImageManager {
     private static ProfileImageManager instance;
-    public final ArrayList<ImagePickerCallback2> primary = new ArrayList<>();
+    public final ArrayList<ImagePickedListener> primary = new ArrayList<>();
     public Uri secondary;
     public ImageTarget tertiary;
 
@@ -29,13 +29,13 @@ public final class ProfileImageManager {
         return instance;
     }
 
-    public void addListener(ImagePickerCallback2 listener) {
+    public void addListener(ImagePickedListener listener) {
         if (!primary.contains(listener)) {
             primary.add(listener);
         }
     }
 
-    public void removeListener(ImagePickerCallback2 listener) {
+    public void removeListener(ImagePickedListener listener) {
         primary.remove(listener);
     }
 
@@ -50,7 +50,7 @@ public final class ProfileImageManager {
         NetworkRequester.getInstance(activity).sendRequestOnce(activity, NetworkRequester.environment.deletePicUrl, new ResponseHandler<Object>() {
             @Override
             public void success(Object result) {
-                for (ImagePickerCallback2 listener : new ArrayList<>(primary)) {
+                for (ImagePickedListener listener : new ArrayList<>(primary)) {
                     listener.onImagePicked(null, target, 2);
                 }
             }

@@ -22,7 +22,7 @@ import de.galveno.FussballDE.model.dataholder.WamDataHolder;
 import unnamed.Dispatcher2;
 import unnamed.DrawableIds;
 import unnamed.FairPlayItemBinding;
-import unnamed.ImagePickerCallback2;
+import unnamed.ImagePickedListener;
 import unnamed.ImageTarget;
 import unnamed.LayoutIds;
 import unnamed.NetworkRequester;
@@ -39,7 +39,7 @@ import unnamed.ViewIds;
  * switches. It is registered with SdkBridge for image picks between onCreateView and
  * onDestroyView.
  */
-public class TeamEditFragment extends Fragment implements ImagePickerCallback2 {
+public class TeamEditFragment extends Fragment implements ImagePickedListener {
     public String currentSeason;
     public FairPlayItemBinding binding;
     public String teamId;

@@ -20,7 +20,7 @@ import de.galveno.FussballDE.ui.UiUtil
 
 import unnamed.AboutEditFragmentBinding
 import unnamed.FanProfileClickListener
-import unnamed.ImagePickerCallback2
+import unnamed.ImagePickedListener
 import unnamed.ImageTarget
 import unnamed.ApiClient
 import unnamed.LayoutIds
@@ -39,7 +39,7 @@ import unnamed.ViewIds
  * Fan profile edit screen. It loads the fan profile and user info, and saves the edited fields
  * when its view is torn down.
  */
-class AboutEditFragment() : Fragment(), ImagePickerCallback2 {
+class AboutEditFragment() : Fragment(), ImagePickedListener {
     @JvmField
     var binding: AboutEditFragmentBinding? = null
 

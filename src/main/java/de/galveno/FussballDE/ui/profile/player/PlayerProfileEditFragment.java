@@ -47,7 +47,7 @@ import unnamed.CircleTransform;
 import unnamed.DrawableIds;
 import unnamed.ImageLoadTarget;
 import unnamed.ImageLoader;
-import unnamed.ImagePickerCallback2;
+import unnamed.ImagePickedListener;
 import unnamed.ImageRequest;
 import unnamed.ImageTarget;
 import unnamed.LayoutIds;
@@ -67,7 +67,7 @@ import unnamed.ViewIds;
  * Fragment for editing the player profile. It receives picked images through onImagePicked and
  * saves the form whenever its view is destroyed.
  */
-public class PlayerProfileEditFragment extends Fragment implements ImagePickerCallback2 {
+public class PlayerProfileEditFragment extends Fragment implements ImagePickedListener {
     public PlayerProfileEditFragmentBinding binding;
     /**
      * Sent as "image-source" on save. 0 sends nothing, 1 to 3 are sent unchanged, and any other

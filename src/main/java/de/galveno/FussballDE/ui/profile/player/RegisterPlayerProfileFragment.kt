@@ -36,7 +36,7 @@ import unnamed.StageBinding
 import unnamed.ViewBindingHolder2
 import unnamed.ExternalLinkType
 import unnamed.ImageTarget
-import unnamed.ImagePickerCallback2
+import unnamed.ImagePickedListener
 import unnamed.ResponseListener
 import unnamed.TrackingProvider
 import unnamed.ViewFinder
@@ -55,7 +55,7 @@ import unnamed.PlayerPosition
  * form "py4" + name: they are written on pause and read back on resume, unless a reset was
  * requested.
  */
-class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickerCallback2 {
+class RegisterPlayerProfileFragment : FragmentWithAdvertisement(), ImagePickedListener {
 
     @JvmField
     var binding: PlayerProfileRegisterBinding? = null

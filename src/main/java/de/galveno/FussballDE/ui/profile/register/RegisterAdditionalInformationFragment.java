@@ -20,7 +20,7 @@ import de.galveno.FussballDE.ui.UiUtil;
 import unnamed.AppUtils;
 import unnamed.CancelClickListener;
 import unnamed.FanProfileImageClickListener;
-import unnamed.ImagePickerCallback2;
+import unnamed.ImagePickedListener;
 import unnamed.ImageTarget;
 import unnamed.LayoutIds;
 import unnamed.ObjectWrapper;
@@ -33,17 +33,17 @@ import unnamed.ViewIds;
 
 /**
  * Registration step for optional fan-profile details and a profile image. It receives picked
- * images through ImagePickerCallback2 and is registered with ProfileImageManager for as long as its view
+ * images through ImagePickedListener and is registered with ProfileImageManager for as long as its view
  * exists.
  */
-public class RegisterAdditionalInformationFragment extends Fragment implements ImagePickerCallback2 {
+public class RegisterAdditionalInformationFragment extends Fragment implements ImagePickedListener {
     public static final int DEFAULT_VALUE = 0;
     public RegisterAdditionalInformationBinding binding;
 
     public RegisterAdditionalInformationFragment() {
     }
 
-    @Override // unnamed.ImagePickerCallback2
+    @Override // unnamed.ImagePickedListener
     public final void onImagePicked(Uri uri, ImageTarget imageTarget, int resultCode) {
         if (resultCode == 1) {
             UiUtil.loadPlayerImage(getActivity(), (ImageView) this.binding.userImage, uri);
