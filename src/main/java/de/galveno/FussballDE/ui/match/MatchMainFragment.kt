@@ -72,7 +72,7 @@ import unnamed.ViewBindingHolder2
 import unnamed.ListScrollListener
 import unnamed.ListUtils
 import unnamed.LivetickerEventTypes
-import unnamed.MatchClickListener2
+import unnamed.MatchScreenClickListener
 import unnamed.MatchHistoryAdapter
 import unnamed.MatchLineupAdapter
 import unnamed.MatchTabFragment
@@ -240,7 +240,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
      * subscription is allowed for this match.
      */
     fun updateActionBarButtons() {
-        val shareListener = MatchClickListener2(this, 5)
+        val shareListener = MatchScreenClickListener(this, 5)
         // Left and Right Button
         actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.RIGHT, R.drawable.header_share, shareListener)
 
@@ -265,7 +265,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
             // More menu
              actionBarButtons!!.moreMenu
-                 .setEntry(MoreMenu.Entry.ENTRY2, MatchClickListener2(this, 6), R.drawable.header_ticker_edit, R.string.menu_ticker_match)
+                 .setEntry(MoreMenu.Entry.ENTRY2, MatchScreenClickListener(this, 6), R.drawable.header_ticker_edit, R.string.menu_ticker_match)
 
             val editReportMenuEntry = MoreMenu.Entry.ENTRY3
             // The report-ticker entry is offered only once ticker data has loaded.
@@ -274,7 +274,7 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
                 actionBarButtons!!.moreMenu.showEntry(editReportMenuEntry, true)
                 actionBarButtons!!.moreMenu.setEntry(
                     editReportMenuEntry,
-                    MatchClickListener2(this, 0),
+                    MatchScreenClickListener(this, 0),
                     R.drawable.header_ticker_edit,
                     R.string.menu_report_ticker_match
                 )
@@ -637,14 +637,14 @@ abstract class MatchMainFragment : FragmentWithAdvertisement() {
 
             updateHeaderTitle()
 
-            binding!!.statusFrame.setOnClickListener(MatchClickListener2(this, 4))
-            binding!!.contentFrame.setOnClickListener(MatchClickListener2(this, 3))
+            binding!!.statusFrame.setOnClickListener(MatchScreenClickListener(this, 4))
+            binding!!.contentFrame.setOnClickListener(MatchScreenClickListener(this, 3))
 
             // Setup Actionbar Buttons
             actionBarButtons = ActionBarButtonWrapper(binding!!.root as RelativeLayout)
             // The listener set here stays on the left button. updateActionBarButtons later changes
             // only its icon and visibility.
-            actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.LEFT, R.drawable.header_ticker_edit, MatchClickListener2(this, 2))
+            actionBarButtons!!.setButton(ActionBarButtonWrapper.Button.LEFT, R.drawable.header_ticker_edit, MatchScreenClickListener(this, 2))
 
             // Content not yet loaded
             isLoading = false

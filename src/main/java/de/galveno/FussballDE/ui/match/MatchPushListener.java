@@ -8,7 +8,7 @@ import de.galveno.FussballDE.global.views.moremenu.ActionBarButtonWrapper;
 import de.galveno.FussballDE.push.FCMNotificationManager;
 
 import unnamed.DrawableIds;
-import unnamed.MatchClickListener2;
+import unnamed.MatchScreenClickListener;
 import unnamed.PermissionResultListener;
 import unnamed.StringIds;
 
@@ -17,11 +17,11 @@ import unnamed.StringIds;
  * only shows a short toast.
  */
 public final class MatchPushListener implements PermissionResultListener {
-    public final MatchClickListener2 listener;
+    public final MatchScreenClickListener listener;
     public final View rootView;
     public final MainActivity activity;
 
-    public MatchPushListener(MatchClickListener2 listener, View rootView, MainActivity activity) {
+    public MatchPushListener(MatchScreenClickListener listener, View rootView, MainActivity activity) {
         this.listener = listener;
         this.rootView = rootView;
         this.activity = activity;

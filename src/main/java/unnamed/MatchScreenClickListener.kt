@@ -14,7 +14,7 @@ import java.util.Locale
  * Click handler whose behaviour is chosen by action: 0 to 5 are distinct cases, and any other
  * value tracks a liveticker open.
  */
-class MatchClickListener2(matchFragment: MatchMainFragment, action: Int) : View.OnClickListener {
+class MatchScreenClickListener(matchFragment: MatchMainFragment, action: Int) : View.OnClickListener {
 
     @JvmField
     val matchFragment: MatchMainFragment = matchFragment
