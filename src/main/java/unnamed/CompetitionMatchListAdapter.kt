@@ -173,7 +173,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 						visibility = if (v.getPrevious(v.selectedIndex) != null) View.VISIBLE else View.GONE
 						// The action code passed is 1 here, 2 for next, 3 for the selector and 0
 						// for the banner close.
-						setOnClickListener(ActionClickListener2(this@CompetitionMatchListAdapter, 1))
+						setOnClickListener(CompetitionMatchListClickListener(this@CompetitionMatchListAdapter, 1))
 					}
 
 					layout.findViewById<ImageView>(R.id.next_button)!!.run {
@@ -182,10 +182,10 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 						val oldBACKGROUND = layout.findViewById<View>(R.id.bottom_line)
 						oldBACKGROUND.visibility = View.GONE
 
-						setOnClickListener(ActionClickListener2(this@CompetitionMatchListAdapter, 2))
+						setOnClickListener(CompetitionMatchListClickListener(this@CompetitionMatchListAdapter, 2))
 					}
 
-					layout.findViewById<View>(R.id.selector_button).setOnClickListener(ActionClickListener2(this@CompetitionMatchListAdapter, 3))
+					layout.findViewById<View>(R.id.selector_button).setOnClickListener(CompetitionMatchListClickListener(this@CompetitionMatchListAdapter, 3))
 				}
 
 				layout
@@ -504,7 +504,7 @@ class CompetitionMatchListAdapter(private val advertisementLivecycleHelper: Adve
 
 			is PreliminaryBannerItem -> if (hideBanner || !matches.any { it.isPrePublished }) View(context).apply { layoutParams = AbsListView.LayoutParams(-1, 0) }
 			else (convertView?.takeIf { it.findViewById<View>(R.id.preliminary_matches_info_close) != null } ?: LayoutInflater.from(context).inflate(R.layout.preliminary_matches_banner, parent, false)).apply {
-				findViewById<ImageView>(R.id.preliminary_matches_info_close).setOnClickListener(ActionClickListener2(this@CompetitionMatchListAdapter, 0))
+				findViewById<ImageView>(R.id.preliminary_matches_info_close).setOnClickListener(CompetitionMatchListClickListener(this@CompetitionMatchListAdapter, 0))
 			}
 
 			is ByeTeamsItem -> {

@@ -25,8 +25,8 @@ public final class MatchdaySelectedListener implements Function1<Integer, Unit> 
     }
 
     public void onMatchdaySelected(int position) {
-        if (owner instanceof ActionClickListener2) {
-            ((ActionClickListener2) owner).getAdapter().getManager().select(position);
+        if (owner instanceof CompetitionMatchListClickListener) {
+            ((CompetitionMatchListClickListener) owner).getAdapter().getManager().select(position);
         } else {
             ((ActionClickListener) owner).getOwner().dateSelector.select(position);
         }

@@ -7,7 +7,7 @@ import android.view.View
  * Dispatches on the action code: 0 hides the banner, 1 and 2 (the previous and next buttons) step
  * to the previous or next matchday, and any other value opens the matchday selector.
  */
-class ActionClickListener2 : View.OnClickListener {
+class CompetitionMatchListClickListener : View.OnClickListener {
     val adapter: CompetitionMatchListAdapter
     val action: Int
 
