@@ -20,7 +20,7 @@ class LocalFavoritesHandler extends ResponseHandler<AppFavorites> {
 
   @Override
   public final void success(AppFavorites response) {
-    AppFavorites localFavorites = (AppFavorites)response;
+    AppFavorites localFavorites = response;
     FavoriteSyncTask task = new FavoriteSyncTask();
     // The task runs with the context captured when syncFavorites started.
     task.context = this.parent.context;

@@ -20,8 +20,7 @@ class ServerFavoritesHandler extends ResponseHandler<AppFavorites> {
 
   @Override
   public final void success(AppFavorites response) {
-    AppFavorites localAppFavorites = (AppFavorites)response;
-    LocalFavoritesHandler favoritesHandler = new LocalFavoritesHandler(this, localAppFavorites);
+    LocalFavoritesHandler favoritesHandler = new LocalFavoritesHandler(this, response);
     // The database is read only after the server answers, so both sets reach the sync task
     // together.
     FavoriteRepository.loadFavorites(this.context, favoritesHandler);

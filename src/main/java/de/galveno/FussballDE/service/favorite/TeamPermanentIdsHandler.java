@@ -15,7 +15,7 @@ class TeamPermanentIdsHandler extends ResponseHandler<AppTeamPermanentIds> {
 
   @Override
   public final void success(AppTeamPermanentIds response) {
-    AppTeamPermanentIds responseForm = (AppTeamPermanentIds)response;
+    AppTeamPermanentIds responseForm = response;
     // A null response, null id array, or zero or several ids all skip the branch.
     boolean hasSingleTeamId = responseForm != null && responseForm.getIds() != null && responseForm.getIds().length == 1;
     if(hasSingleTeamId) {

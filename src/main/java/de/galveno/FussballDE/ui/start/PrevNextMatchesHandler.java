@@ -37,7 +37,7 @@ class PrevNextMatchesHandler extends ResponseHandler<AppPreviouseAndNextMatches1
 
     @Override
     public final void success(AppPreviouseAndNextMatches1 object) {
-        AppPreviouseAndNextMatches1 nextPrevMatches = (AppPreviouseAndNextMatches1) object;
+        AppPreviouseAndNextMatches1 nextPrevMatches = object;
         StartFragment fragment = this.outer;
         fragment.clubLoading = false;
         if (fragment.isAdded()) {

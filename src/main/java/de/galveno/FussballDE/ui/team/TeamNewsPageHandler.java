@@ -39,7 +39,7 @@ class TeamNewsPageHandler extends ResponseHandler<AppNewsListAndTeaser1> {
 
     @Override
     public final void success(AppNewsListAndTeaser1 obj) {
-        AppNewsListAndTeaser1 newsListAndTeaser = (AppNewsListAndTeaser1) obj;
+        AppNewsListAndTeaser1 newsListAndTeaser = obj;
         int offset = this.offset;
         MatchdaySelectedListener owner = this.owner;
         // Offset 0 or no earlier articles means the reply replaces the list instead of extending
