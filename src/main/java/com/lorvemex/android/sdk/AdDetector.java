@@ -105,7 +105,6 @@ public final class AdDetector {
         }
         WebViewDescriptor ad = (WebViewDescriptor) ((Result.Success) adViewResult).value;
         ClassDescriptor classInfo = ad.classInfo;
-        String classLabel = classInfo.label;
         Character[] characters = KeyCharacters.characters;
         Result fieldsResult;
         try {
