@@ -25,10 +25,6 @@ open class LiveMinuteTextView : CustomTextView {
 
     private lateinit var match: AppMatch1
 
-    override fun isAttachedToWindow(): Boolean {
-        return super.isAttachedToWindow()
-    }
-
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // This drops the pending refresh, so the minute loop ends once the view is detached.
