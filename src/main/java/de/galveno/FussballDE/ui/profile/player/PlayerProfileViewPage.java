@@ -43,6 +43,9 @@ import unnamed.MatchNavigator;
 import unnamed.ButtonClickAction;
 import unnamed.StringUtils;
 import unnamed.AppHelper;
+import unnamed.DrawableIds;
+import unnamed.LayoutIds;
+import unnamed.StringRes;
 
 /**
  * Page showing a player's profile: club, personal details, season totals, a collapsible per-match
@@ -185,7 +188,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
     public PlayerProfileViewPage(AdvertisementLivecycleHelper adHelper, Context context, String language)
     {
         super(adHelper, context, language);
-        fallbackText = context.getString(2131886828);
+        fallbackText = context.getString(StringRes.profile_value_missing);
         dashText = "-";
         // The profile screen binds the result right after construction, so the view is built now.
         getPageView();
@@ -215,15 +218,15 @@ public class PlayerProfileViewPage extends PlayerTabPage
     {
         if (matchesCollapsed)
         {
-            showMatchesMoreLessText.setText(2131887552);
-            showMatchesMoreLessImage.setImageResource(2131231088);
+            showMatchesMoreLessText.setText(StringRes.player_profile_show_more);
+            showMatchesMoreLessImage.setImageResource(DrawableIds.profile_matches_more);
             matchDetailsListTopSeparator.setVisibility(View.GONE);
             matchDetailsList.setVisibility(View.GONE);
         }
         else
         {
-            showMatchesMoreLessText.setText(2131887551);
-            showMatchesMoreLessImage.setImageResource(2131231089);
+            showMatchesMoreLessText.setText(StringRes.player_profile_show_less);
+            showMatchesMoreLessImage.setImageResource(DrawableIds.profile_matches_less);
             matchDetailsListTopSeparator.setVisibility(View.VISIBLE);
             matchDetailsList.setVisibility(View.VISIBLE);
         }
@@ -236,7 +239,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
     @Override
     public View createView()
     {
-        rootView = LayoutInflater.from(context).inflate(2131558891, null, false);
+        rootView = LayoutInflater.from(context).inflate(LayoutIds.player_profile_view_page, null, false);
 
         ButterKnife.inject(this, rootView);
 
@@ -346,7 +349,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
                 if (profile.getAge() > 0)
                 {
                     dobText = new StringBuilder(StringUtils.concat(dobText, " ("))
-                        .append(context.getString(2131887541))
+                        .append(context.getString(StringRes.player_profile_age))
                         .append(": ")
                         .append(profile.getAge())
                         .append(")")
@@ -394,22 +397,22 @@ public class PlayerProfileViewPage extends PlayerTabPage
             {
                 if (footType.isLeft())
                 {
-                    leftFoot.setImageResource(2131231678);
+                    leftFoot.setImageResource(DrawableIds.stage_left_foot_yellow);
                     rightFoot.setImageResource(2131231903);
                 }
                 else if (footType.isRight())
                 {
-                    leftFoot.setImageResource(2131231677);
-                    rightFoot.setImageResource(2131231904);
+                    leftFoot.setImageResource(DrawableIds.stage_left_foot);
+                    rightFoot.setImageResource(DrawableIds.stage_right_foot_yellow);
                 }
                 else if (footType.isBoth())
                 {
-                    leftFoot.setImageResource(2131231678);
-                    rightFoot.setImageResource(2131231904);
+                    leftFoot.setImageResource(DrawableIds.stage_left_foot_yellow);
+                    rightFoot.setImageResource(DrawableIds.stage_right_foot_yellow);
                 }
                 else
                 {
-                    leftFoot.setImageResource(2131231677);
+                    leftFoot.setImageResource(DrawableIds.stage_left_foot);
                     rightFoot.setImageResource(2131231903);
                 }
 
@@ -417,7 +420,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
             }
             else
             {
-                leftFoot.setImageResource(2131231677);
+                leftFoot.setImageResource(DrawableIds.stage_left_foot);
                 rightFoot.setImageResource(2131231903);
 
                 this.footType.setText(fallbackText);
@@ -478,7 +481,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
             showMatchesMoreLess.setVisibility(View.GONE);
         }
 
-        performanceAdapter = new PerformanceArrayAdapter(context, 2131558890, performances, teams);
+        performanceAdapter = new PerformanceArrayAdapter(context, LayoutIds.player_profile_performance_item, performances, teams);
 
         matchDetailsList.setAdapter(performanceAdapter);
         // Expanded so the list takes the height of all its rows instead of scrolling inside the
@@ -492,7 +495,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
             history = new AppPlayerClubHistory[] {};
         }
 
-        HistoryArrayAdapter historyAdapter = new HistoryArrayAdapter(context, 2131558889, history);
+        HistoryArrayAdapter historyAdapter = new HistoryArrayAdapter(context, LayoutIds.player_profile_history_item, history);
 
         historyList.setAdapter(historyAdapter);
         historyList.setExpanded(true);
@@ -596,7 +599,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
             if (row == null)
             {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
-                row = inflater.inflate(2131558889, parent, false);
+                row = inflater.inflate(LayoutIds.player_profile_history_item, parent, false);
 
                 holder = new HistoryViewHolder(row);
 
@@ -639,7 +642,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
                 }
                 else
                 {
-                    holder.duration.setText(getContext().getString(2131887557) + " " + AppHelper.formatDate(from));
+                    holder.duration.setText(getContext().getString(StringRes.player_profile_history_since) + " " + AppHelper.formatDate(from));
                 }
             }
             else
@@ -704,14 +707,14 @@ public class PlayerProfileViewPage extends PlayerTabPage
             if (years == 1)
             {
                 remark = new StringBuilder(StringUtils.concatNumber(remark, years, " "))
-                    .append(getContext().getString(2131887561))
+                    .append(getContext().getString(StringRes.player_profile_year))
                     .append(" ")
                     .toString();
             }
             else if (years > 1)
             {
                 remark = new StringBuilder(StringUtils.concatNumber(remark, years, " "))
-                    .append(getContext().getString(2131887560))
+                    .append(getContext().getString(StringRes.player_profile_years))
                     .append(" ")
                     .toString();
             }
@@ -719,13 +722,13 @@ public class PlayerProfileViewPage extends PlayerTabPage
             if (monthsApart == 1)
             {
                 remark = new StringBuilder(StringUtils.concatNumber(remark, monthsApart, " "))
-                    .append(getContext().getString(2131887559))
+                    .append(getContext().getString(StringRes.player_profile_month))
                     .toString();
             }
             else if (monthsApart > 1)
             {
                 remark = new StringBuilder(StringUtils.concatNumber(remark, monthsApart, " "))
-                    .append(getContext().getString(2131887558))
+                    .append(getContext().getString(StringRes.player_profile_months))
                     .toString();
             }
 
@@ -797,7 +800,7 @@ public class PlayerProfileViewPage extends PlayerTabPage
             if (row == null)
             {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
-                row = inflater.inflate(2131558890, parent, false);
+                row = inflater.inflate(LayoutIds.player_profile_performance_item, parent, false);
             }
 
             final AppPlayerPerformance item = getItem(position);
