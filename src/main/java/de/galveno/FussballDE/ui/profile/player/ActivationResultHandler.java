@@ -7,6 +7,7 @@ import de.galveno.FussballDE.service.util.ResponseHandler;
 import de.galveno.portal.service.vo.app.AppServiceResponse;
 import unnamed.ConfirmDialogListener;
 import unnamed.LayoutUtils;
+import unnamed.StringRes;
 
 /**
  * The answer to the player profile's activation code: an error message shows the screen's error
@@ -26,8 +27,8 @@ public final class ActivationResultHandler extends ResponseHandler<Object> {
             return;
         }
         AlertDialog.Builder confirmDialog = new AlertDialog.Builder(fragment.getActivity());
-        confirmDialog.setMessage(LayoutUtils.formatMessage(fragment.getActivity(), fragment.getString(2131887569)));
-        confirmDialog.setPositiveButton(2131886358, new ConfirmDialogListener(this));
+        confirmDialog.setMessage(LayoutUtils.formatMessage(fragment.getActivity(), fragment.getString(StringRes.player_profile_code_confirmed)));
+        confirmDialog.setPositiveButton(StringRes.player_profile_code_ok, new ConfirmDialogListener(this));
         confirmDialog.setCancelable(false);
         confirmDialog.show();
     }

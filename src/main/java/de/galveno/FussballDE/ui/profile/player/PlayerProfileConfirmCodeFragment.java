@@ -25,6 +25,8 @@ import unnamed.LayoutUtils;
 import unnamed.PlayerProfileService;
 import unnamed.PlayerProfileStore;
 import unnamed.StringUtils;
+import unnamed.LayoutIds;
+import unnamed.StringRes;
 
 /**
  * Collects a six-box confirmation code and sends it to activate the player account. Each box hands
@@ -48,13 +50,13 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the returned view is added to the container by the
         // fragment manager.
-        ViewGroup rootView = (ViewGroup) inflater.inflate(2131558887, container, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(LayoutIds.player_profile_confirm_code_fragment, container, false);
         // Must run before any field below is used, since every annotated view field is null until
         // injected.
         ButterKnife.inject(this, rootView);
 
         // The contact info from the current session fills the placeholder in the format string.
-        message.setText(String.format(this.getString(2131887570), PlayerProfileStore.getInstance().getMobile()));
+        message.setText(String.format(this.getString(StringRes.player_profile_code_message), PlayerProfileStore.getInstance().getMobile()));
         error.setVisibility(View.GONE);
         request.setVisibility(View.GONE);
         request.setOnClickListener(new View.OnClickListener() {
@@ -88,10 +90,10 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
                             PlayerProfileConfirmCodeFragment.this.error.setVisibility(View.VISIBLE);
                         } else {
                             AlertDialog.Builder confirmDialog = new AlertDialog.Builder(PlayerProfileConfirmCodeFragment.this.getActivity());
-                            confirmDialog.setMessage(LayoutUtils.formatMessage(PlayerProfileConfirmCodeFragment.this.getActivity(), PlayerProfileConfirmCodeFragment.this.getString(2131887569)));
+                            confirmDialog.setMessage(LayoutUtils.formatMessage(PlayerProfileConfirmCodeFragment.this.getActivity(), PlayerProfileConfirmCodeFragment.this.getString(StringRes.player_profile_code_confirmed)));
                             // Inside the callback, this is the anonymous DataCallback, not the
                             // fragment, so the listener receives the callback instance.
-                            confirmDialog.setPositiveButton(2131886358, new ConfirmDialogListener(this));
+                            confirmDialog.setPositiveButton(StringRes.player_profile_code_ok, new ConfirmDialogListener(this));
                             // Not cancelable, so the dialog closes only through its positive
                             // button.
                             confirmDialog.setCancelable(false);
