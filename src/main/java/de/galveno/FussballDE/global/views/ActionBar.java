@@ -89,15 +89,7 @@ public class ActionBar extends RelativeLayout {
         this.liveIndicatorReceiver = new LiveIndicatorBroadcastReceiver();
         // The action string begins with a space, so senders must use this constant rather than a
         // retyped name.
-        IntentFilter intentFilter = new IntentFilter(LiveIndicatorBroadcastReceiver.BROADCAST_LIVE_INDICATOR_CHANGED);
-    
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			ReceiverCompat.registerReceiver(getContext(), this.liveIndicatorReceiver, intentFilter);
-		} else {
-			// legacy form
-			this.getContext().registerReceiver(this.liveIndicatorReceiver, intentFilter);
-		}
-		this.liveIndicatorRegistered = true;
+        registerLiveIndicatorReceiver();
 
         // The click does nothing unless the context is a MainActivity.
         this.menuButton.setOnClickListener(new OnClickListener() {
@@ -114,14 +106,20 @@ public class ActionBar extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.liveIndicatorRegistered) {
-            IntentFilter intentFilter = new IntentFilter(LiveIndicatorBroadcastReceiver.BROADCAST_LIVE_INDICATOR_CHANGED);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ReceiverCompat.registerReceiver(getContext(), this.liveIndicatorReceiver, intentFilter);
-            } else {
-                this.getContext().registerReceiver(this.liveIndicatorReceiver, intentFilter);
-            }
-            this.liveIndicatorRegistered = true;
+            registerLiveIndicatorReceiver();
         }
+    }
+
+    private void registerLiveIndicatorReceiver() {
+        IntentFilter intentFilter = new IntentFilter(LiveIndicatorBroadcastReceiver.BROADCAST_LIVE_INDICATOR_CHANGED);
+    
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			ReceiverCompat.registerReceiver(getContext(), this.liveIndicatorReceiver, intentFilter);
+		} else {
+			// legacy form
+			this.getContext().registerReceiver(this.liveIndicatorReceiver, intentFilter);
+		}
+		this.liveIndicatorRegistered = true;
     }
 
     @Override
