@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import de.galveno.egmmobil.lib.network.ServiceManager
 import de.galveno.egmmobil.lib.ui.functionary.PhotoUploadCallback
 import java.io.ByteArrayOutputStream
-import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 
@@ -117,14 +116,6 @@ class FunctionaryIdPhotoFragment() : Fragment(){
                         )
                             .show()
                     }
-                } catch (e: FileNotFoundException) {
-                        e.printStackTrace()
-                        setProgressVisible(false)
-                        Toast.makeText(
-                            requireContext(),
-                            getString(StringRes.imageUploadErrorNoImageSelectedMessage),
-                            Toast.LENGTH_SHORT
-                        ).show()
                 } catch (e: IOException) {
                     e.printStackTrace();
                     setProgressVisible(false)
