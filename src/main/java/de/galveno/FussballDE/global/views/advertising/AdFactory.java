@@ -109,7 +109,7 @@ public abstract class AdFactory {
 	
 	public static void forceReload(View adView, AdLocation adLocation, String uUIdentifier)
 	{
-		forceReload(adView, adLocation, uUIdentifier);
+		getInstance(adLocation).forceReloadIntern(adView, adLocation, null);
 	}
 
 	public static void getAd(AdLocation adLocation, Map<String, String> adTags, OnAdViewLoadedCallback onAdViewLoadedCallback)
