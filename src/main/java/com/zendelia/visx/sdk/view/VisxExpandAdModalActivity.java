@@ -125,8 +125,8 @@ public class VisxExpandAdModalActivity extends Activity {
                     insetsController.hide(WindowInsets.Type.statusBars());
                 }
             }
+            addCloseButton();
         }
-        addCloseButton();
     }
 
 
