@@ -133,7 +133,7 @@ public class AdWebView extends WebView {
 
     private void openAdUrlIfAccessable() {
         // URLs starting with "file" load directly in the WebView. All others are fetched as text
-        // through the request queue and shown with loadData.
+        // through the request queue and shown with loadDataWithBaseURL.
         if (adUrl.startsWith("file")) {
             loadUrl(adUrl);
         } else {
@@ -152,7 +152,7 @@ public class AdWebView extends WebView {
 
                 @Override
                 public void success(Object o) {
-                    loadData(o.toString(), "text/html", null);
+                    loadDataWithBaseURL(null, o.toString(), "text/html", "UTF-8", null);
 
                 }
 
@@ -188,7 +188,7 @@ public class AdWebView extends WebView {
         // Inline HTML takes precedence over adUrl. With no HTML and a null or blank adUrl, nothing
         // is loaded.
         if (advertisingHtml != null) {
-            loadData(advertisingHtml, "text/html", "UTF-8");
+            loadDataWithBaseURL(null, advertisingHtml, "text/html", "UTF-8", null);
         } else if (adUrl != null && !"".equals(adUrl.trim())) {
             openAdUrlIfAccessable();
         }
