@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default; both keys must be present to decode.
  */
 @Serializable
-internal data class UCDataDistribution(
+data class UCDataDistribution(
     val processingLocation: String,
     val thirdPartyCountries: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields lack defaults, so decoding fails when any is missing.
  */
 @Serializable
-internal data class UCProcessingCompany(
+data class UCProcessingCompany(
         val address: String,
         val dataProtectionOfficer: String,
         val name: String
