@@ -117,7 +117,12 @@ internal class VisxLandingPageModal : AppCompatActivity() {
 
         rootView?.removeAllViews()
 
-        finish()
+        // Without a URL the activity finishes at once and nothing else is set up.
+        val url: String = intent.extras?.getString("url_key") ?: run {
+            finish()
+            return
+        }
+        webView.loadUrl(url)
 
         rootView?.setBackgroundColor(Color.WHITE)
 
