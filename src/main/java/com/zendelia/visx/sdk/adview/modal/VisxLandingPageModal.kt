@@ -123,6 +123,8 @@ internal class VisxLandingPageModal : AppCompatActivity() {
             return
         }
         webView.loadUrl(url)
+        rootView?.addView(webView)
+        setContentView(rootView)
 
         rootView?.setBackgroundColor(Color.WHITE)
 
