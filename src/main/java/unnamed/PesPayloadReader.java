@@ -156,7 +156,7 @@ public final class PesPayloadReader implements PayloadReader {
 
                     if (excess > 0) {
                         available -= excess;
-                        cursor.setPosition(cursor.position + available);
+                        cursor.setLimit(cursor.position + available);
                     }
                     packet.consume(cursor);
                     remaining = this.payloadRemaining;
