@@ -378,7 +378,7 @@ public abstract class MatchHistoryEventAdapter extends BaseAdapter {
                 return convertView;
             case VIEWTYPE_ADVERTISING:
                 if (!adHelper.isAdCodeInnitialized()) {
-                    return null;
+                    return new View(context);
                 }
                 // The advertisement view is created once and returned for the advertising row from
                 // then on, so the adapter keeps a single ad instance for its lifetime.
