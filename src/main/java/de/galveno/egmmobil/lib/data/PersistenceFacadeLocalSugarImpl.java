@@ -871,6 +871,7 @@ public class PersistenceFacadeLocalSugarImpl extends PersistenceObservable imple
         if (index == -1) {
             if (suspensionPeriods == null) {
                 suspensionPeriods = new ArrayList<>();
+                refereeDates.setSuspensionPeriods(suspensionPeriods);
             }
             suspensionPeriods.add(periodVo);
         } else {
