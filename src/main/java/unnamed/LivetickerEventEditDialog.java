@@ -132,15 +132,17 @@ public class LivetickerEventEditDialog extends BaseDialogFragment implements Vie
      */
     public final void removeEvent() {
         if (event != null) {
-            // A queued entry that already has a server event id needs a connection even though
-            // only the queue entry is removed here. One without an event id can be dropped
-            // offline.
+            // A queued entry that already has a server event id is deleted at the server too, so
+            // it needs a connection. One without an event id can be dropped offline.
             if (event.isQueued()) {
                 if (!TextUtils.isEmpty(event.getEventId()) && !StringUtils.isNetworkAvailable(activity)) {
                     ToastHelper.showError(StringRes.errorNoConnectionAvailable, root);
                     return;
                 }
                 persistence.deleteLivetickerEventFromQueue(event.getQueueId(), true);
+                if (!TextUtils.isEmpty(event.getEventId())) {
+                    ServiceManager.getInstance(activity).deleteLivetickerEvent(event.getEventId());
+                }
             } else {
                 if (!StringUtils.isNetworkAvailable(activity)) {
                     ToastHelper.showError(StringRes.errorNoConnectionAvailable, root);

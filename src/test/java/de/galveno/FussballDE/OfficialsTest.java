@@ -522,6 +522,30 @@ public class OfficialsTest extends LauncherTest {
     }
 
     @Test
+    public void aSentEventChangedOfflineIsDeletedAtTheServerOnceOnline() {
+        FragmentHolderActivity activity = ticker();
+        tab(activity, 2);
+        network(false);
+        // the sent pre-report, saved again without a connection, waits in the queue
+        click(activity, "Vorbericht");
+        android.app.DialogFragment editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
+        editor.getView().findViewById(IdRes.button2).performClick();
+        settle(openedController, "");
+        assertEquals(1, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
+
+        // connected again before the queue is sent: the queued entry's delete removes it at the stand-in
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        click(activity, "Vorbericht");
+        editor = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("liveticker_event_edit");
+        editor.getView().findViewById(IdRes.button_delete).performClick();
+        settle(openedController, "");
+        assertEquals(0, PersistenceFacadeFactory.getInstance(activity).countLivetickerEventsInQueue());
+        assertEquals(0, tickerEvents().size());
+    }
+
+    @Test
     public void theTickersSpectatorsAreSavedFromItsMatchInfo() throws IOException {
         FragmentHolderActivity activity = ticker();
         tab(activity, 0);

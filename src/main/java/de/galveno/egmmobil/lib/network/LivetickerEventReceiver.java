@@ -38,13 +38,13 @@ public class LivetickerEventReceiver extends DfbnetResultReceiver {
 		}
 		PersistenceStore pf = PersistenceFacadeFactory.getInstance(manager.context);
 		
-		// The event must still be stored when the success result arrives, since it is loaded here
-		// before being deleted.
+		// The event is loaded here before being deleted. A queued event deleted at the server is
+		// no longer stored, so it takes the plain delete below.
 		LivetickerEventVo livetickerEvent = pf.loadLivetickerEvent(eventId);
 		LivetickerVo liveticker = pf.loadLiveticker();
 			
 		// Laufende Minute abfragen, wenn Eventtyp = Spielbeginn
-		if(EventType.MATCH_START.typeId == livetickerEvent.getEventTypeId()) {
+		if(livetickerEvent != null && EventType.MATCH_START.typeId == livetickerEvent.getEventTypeId()) {
 			// Minutes are converted to milliseconds. Minute 45 gives 45 * 60 * 1000 = 2,700,000.
 			LivetickerMinuteParams minuteParams = new LivetickerMinuteParams(liveticker.getId(), livetickerEvent.getMatchSectionId(), livetickerEvent.getMinute() * 60 * 1000);
 			
