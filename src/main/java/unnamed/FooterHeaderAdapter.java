@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.galveno.FussballDE.R;
@@ -804,7 +804,28 @@ public abstract class FooterHeaderAdapter extends RecyclerView.Adapter {
             this.pendingItems.clear();
             // From here on, lookups read items again.
             this.batchActive = false;
-            final AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+            // The diff counts data indices; the head view shifts every row by headOffset().
+            final ListUpdateCallback updateCallback = new ListUpdateCallback() {
+                @Override
+                public void onInserted(final int position, final int count) {
+                    notifyItemRangeInserted(toAdapterPosition(position), count);
+                }
+
+                @Override
+                public void onRemoved(final int position, final int count) {
+                    notifyItemRangeRemoved(toAdapterPosition(position), count);
+                }
+
+                @Override
+                public void onMoved(final int fromPosition, final int toPosition) {
+                    notifyItemMoved(toAdapterPosition(fromPosition), toAdapterPosition(toPosition));
+                }
+
+                @Override
+                public void onChanged(final int position, final int count, final Object payload) {
+                    notifyItemRangeChanged(toAdapterPosition(position), count, payload);
+                }
+            };
             // Adapter-side size, updated as removals and insertions are dispatched, so move
             // positions can be counted from the end.
             int currentListSize = diffOutcome.oldListSize;
