@@ -284,7 +284,7 @@ public class TableAdapter extends BaseAdapter implements View.OnClickListener {
 			} else {
 				if (v == null || v.findViewById(R.id.ntf_table_comment) != null) {
 					LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-					v = vi.inflate(2131558524, null);
+					v = vi.inflate(R.layout.empty_list_item_noheight, null);
 				}
 			}
 		} else if (6 == type) { // List entry
