@@ -17,6 +17,15 @@ internal class SelectionDialogFragment(
     var listener: ((index: Int, value: String)->Unit)? = null
 ) : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process death) without its title, items and listener:
+        // it is closed rather than shown empty with picks that go nowhere.
+        if (savedInstanceState != null && listener == null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

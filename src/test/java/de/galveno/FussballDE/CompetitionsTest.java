@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 import unnamed.DatabaseHelper;
+import de.galveno.FussballDE.ui.amateurStatistics.filter.AmateurStatsFilterActivity;
 import de.galveno.FussballDE.ui.competition.CompetitionFragment;
 import unnamed.ChooseMatchdayDialog;
 import unnamed.MatchesFragment;
@@ -474,6 +475,28 @@ public class CompetitionsTest extends LauncherTest {
             }
         }
         assertEquals(View.VISIBLE, ribbon.getVisibility());
+    }
+
+    /**
+     * The statistics filter's choice dialog, rebuilt after a rotation without its choices and
+     * listener, is closed instead of staying open empty.
+     */
+    @Test
+    public void aFilterChoiceDialogIsNotRebuiltEmpty() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AmateurStatsFilterActivity.class)
+                .putExtra("AMATEUR_STATS_FILTER_ACT_FILTERS_ARG",
+                        "{\"stats\":[{\"id\":\"S\",\"name\":\"Tore\",\"periods\":[{\"id\":\"P\",\"value\":\"Saison\"}]}]}")
+                .putExtra("AMATEUR_STATS_FILTER_STAT_ID_ARG", "S")
+                .putExtra("AMATEUR_STATS_FILTER_ACT_PERIOD_ID_ARG", "P");
+        ActivityController<AmateurStatsFilterActivity> filter = Robolectric.buildActivity(AmateurStatsFilterActivity.class, intent).setup();
+        filter.get().binding.periodLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(filter.get().getSupportFragmentManager().findFragmentByTag("filter_dialog_tag") != null);
+
+        filter.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, filter.get().getSupportFragmentManager().findFragmentByTag("filter_dialog_tag"));
+        filter.close();
     }
 
     /** The push indicator of the match row that shows the given team. */
