@@ -47,7 +47,7 @@ public class AppPlayer extends AppPlayerAbstract implements Serializable {
 			final boolean keeper, 
 			final boolean substitute,
 			final boolean active ) {
-		super( id, displayName, active );
+		super( id, displayName, !active );
 		this.firstName = firstName;
 		this.lastName = lastName;
 		this.number = number;
