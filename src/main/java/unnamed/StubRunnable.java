@@ -55,6 +55,8 @@ import org.prebid.mobile.rendering.utils.helpers.AdvertisingIdManager;
 public final class StubRunnable implements Runnable {
     public final int kind;
     public final Object target;
+    /** The bandwidth sample case 5 reports: load time in ms, bytes loaded and bitrate estimate. */
+    public long loadTimeMs, bytesLoaded, bitrateEstimate;
 
     /**
      * kind selects the case in run(), and target must match the type that case casts to.
@@ -65,12 +67,15 @@ public final class StubRunnable implements Runnable {
     }
 
     /**
-     * This constructor always sets kind 5. The flags and both long values are not stored, so case
-     * 5 sees only the event source.
+     * This constructor always sets kind 5. The sample's values are kept for case 5, which hands
+     * them to the listeners with the event.
      */
-    public StubRunnable(BandwidthEventSource target, int flags, long firstValue, long secondValue) {
+    public StubRunnable(BandwidthEventSource target, int loadTimeMs, long bytesLoaded, long bitrateEstimate) {
         this.kind = 5;
         this.target = target;
+        this.loadTimeMs = loadTimeMs;
+        this.bytesLoaded = bytesLoaded;
+        this.bitrateEstimate = bitrateEstimate;
     }
 
     /**
@@ -402,7 +407,7 @@ public final class StubRunnable implements Runnable {
                 if (!((ImmutableList) paintInfo.periods).isEmpty()) {
                     interceptedEventEventTime = (MediaPeriodKey) Iterables.getLast((ImmutableList) paintInfo.periods);
                 }
-                listeners.sendEvent(listeners.eventTime(interceptedEventEventTime), 1006, new EventFactory(10));
+                listeners.sendEvent(listeners.eventTime(interceptedEventEventTime), 1006, new EventFactory(10, loadTimeMs, bytesLoaded, bitrateEstimate));
                 return;
             }
             case 6:

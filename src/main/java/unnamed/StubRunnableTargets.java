@@ -245,22 +245,27 @@ final class EventTime {
     }
 }
 
-/** An analytics listener: told each event by its kind and time. */
+/** An analytics listener: told each event by its kind and time, with the event's values. */
 interface AnalyticsListener {
-    void onEvent(int kind, EventTime time);
+    void onEvent(int kind, EventTime time, long... values);
 }
 
-/** An analytics event for the listeners, picked by kind (10: a new bandwidth estimate). */
+/**
+ * An analytics event for the listeners, picked by kind (10: a new bandwidth estimate, whose values
+ * are load time in ms, bytes loaded and bitrate estimate).
+ */
 final class EventFactory {
     final int kind;
+    final long[] values;
 
-    EventFactory(int kind) {
+    EventFactory(int kind, long... values) {
         this.kind = kind;
+        this.values = values;
     }
 
     void invoke(Object listener, EventTime time) {
         if (listener instanceof AnalyticsListener) {
-            ((AnalyticsListener) listener).onEvent(kind, time);
+            ((AnalyticsListener) listener).onEvent(kind, time, values);
         }
     }
 }
