@@ -8,11 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Holds section values keyed in insertion order. encode() turns the stored section IDs into a
- * header followed by each section's own encoding.
+ * Holds sections keyed by section ID, and field values (setValues) keyed by name, each in
+ * insertion order. encode() turns the stored section IDs into a header followed by each section's
+ * own encoding.
  */
 public final class GppValueStore {
     public final LinkedHashMap sections;
+    public final LinkedHashMap fieldValues = new LinkedHashMap<>();
 
     /**
      * Both branches build the same empty map, so the variant value does not change the result.
@@ -147,7 +149,8 @@ public final class GppValueStore {
     }
 
     /**
-     * Stores each entry, converting primitive arrays to boxed arrays.
+     * Stores each entry in fieldValues, apart from the sections, converting primitive arrays to
+     * boxed arrays.
      *
      * @param values Map of values for each key
      * @throws IllegalArgumentException If a value has an unsupported type
@@ -232,7 +235,7 @@ public final class GppValueStore {
                     throw new IllegalArgumentException("Key " + key + " has invalid type " + type);
                 }
             }
-            sections.put(key, value);
+            fieldValues.put(key, value);
         }
     }
 }
