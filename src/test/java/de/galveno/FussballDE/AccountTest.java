@@ -429,6 +429,23 @@ public class AccountTest {
         });
     }
 
+    /** The edit screen left while its fan profile did not load: the stored about-me answers stay. */
+    @Test
+    public void leavingTheEditScreenWithoutItsFanProfileKeepsTheStoredAnswers() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "profil@example.org", "profil123");
+        signedInAs(main, "ppaul");
+        FanProfileBaseFragment profile = ownProfile(main);
+        StandInServer.failNext("getFanProfileForEdit", 500);
+        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        assertTrue(shown(main) instanceof AboutEditFragment);
+        settle(main, "");
+        main.onBackPressed();
+        settle(main, "");
+        String users = StandInServer.dump("users");
+        assertTrue(users, users.contains("\"city\":\"Grünwiese\",\"favoriteClub\":\"FC Rotbach\""));
+    }
+
     /**
      * The own profile's edit screen: a picture from the system's chooser (a content Uri of a small
      * PNG), the crop screen's crop, the upload service to the stand-in's media service; back on the

@@ -43,6 +43,10 @@ class AboutEditFragment() : Fragment(), ImagePickedListener {
     @JvmField
     var binding: AboutEditFragmentBinding? = null
 
+    /** Set once the fan profile has filled the fields of the current view; only then are they saved. */
+    @JvmField
+    var profileLoaded = false
+
     /**
      * The variant is ignored. Both constructors build the same fragment, and recreation by the
      * framework uses the no-argument one.
@@ -138,6 +142,7 @@ class AboutEditFragment() : Fragment(), ImagePickedListener {
                                                                             UiUtil.loadPlayerImage(activity, binding!!.playerImage as ImageView, null)
                                                                             // Both requests run on every view creation, so a
                                                                             // recreated view fetches fresh data.
+                                                                            profileLoaded = false
                                                                             AppUtils.getFanProfileForEdit(activity, FanProfileResponseHandler(this))
                                                                             CalendarSync.getKeycloakUserInfo(activity, KeycloakUserInfoResponseHandler(this))
                                                                             // Paired with the unregister in onDestroyView, so
@@ -196,8 +201,8 @@ class AboutEditFragment() : Fragment(), ImagePickedListener {
     }
 
     /**
-     * The profile is saved on every view teardown, before event unregistration. The binding is
-     * still set here because it is cleared only in onDestroy.
+     * The profile is saved on every view teardown whose fields the fan profile filled, before event
+     * unregistration. The binding is still set here because it is cleared only in onDestroy.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -228,9 +233,10 @@ class AboutEditFragment() : Fragment(), ImagePickedListener {
     /**
      * The fields are sent as ballContact, location, favouriteTeam, idol. Their order must match
      * saveFanProfile's parameters. It requires a non-null binding, so it works only between view
-     * creation and onDestroy.
+     * creation and onDestroy. Nothing is sent before the fan profile has filled the fields.
      */
     fun saveProfile() {
+        if (!profileLoaded) return
         AppUtils.updateFanProfile(activity, SaveProfileResponseHandler(this), binding!!.ballContact.getText().toString(), binding!!.location.getText().toString(), binding!!.favouriteTeam.getText().toString(), binding!!.idol.getText().toString())
     }
 

@@ -23,6 +23,7 @@ public final class FanProfileResponseHandler extends ResponseHandler<AppFanProfi
         fragment.binding.location.setText(profile.getCity());
         fragment.binding.favouriteTeam.setText(profile.getFavoriteClub());
         fragment.binding.idol.setText(profile.getFavoritePlayer());
+        fragment.profileLoaded = true;
         if (profile.getImageUrl() != null) {
             UiUtil.loadPlayerImage(fragment.getActivity(), fragment.binding.playerImage, Uri.parse(profile.getImageUrl()));
         }
