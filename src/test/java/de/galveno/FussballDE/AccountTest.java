@@ -601,6 +601,42 @@ public class AccountTest {
         assertEquals("Sturm", ((PlayerProfileViewPage) profile.playerTab).playingPosition.getText().toString());
     }
 
+    /** Jonas Berger's own player page, its edit entry, while the profile to edit fails to load. */
+    private PlayerProfileEditFragment playerEditThatFailedToLoad(MainActivityFlavored main) throws IOException {
+        logIn(main, "spieler@example.org", "tor12345");
+        signedInAs(main, "jberger");
+        FanProfileBaseFragment profile = ownProfile(main);
+        ((androidx.viewpager.widget.ViewPager) profile.binding.fanViewPager).setCurrentItem(1, false);
+        settle(main, "");
+        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.failNext("getPlayerProfileForEdit", 500);
+        main.findViewById(ViewIds.moreEntry2).performClick();
+        PlayerProfileEditFragment edit = (PlayerProfileEditFragment) shown(main);
+        settle(main, "");
+        return edit;
+    }
+
+    /** The player's edit screen whose profile failed to load: its cover's retry loads the form. */
+    @Test
+    public void thePlayersEditScreenThatFailedToLoadLoadsOnRetry() throws IOException {
+        MainActivityFlavored main = start("", "");
+        PlayerProfileEditFragment edit = playerEditThatFailedToLoad(main);
+        edit.getView().findViewById(R.id.retry).performClick();
+        until(() -> "jberger".equals(edit.binding.nickname.getText().toString()));
+    }
+
+    /** The player's edit screen left while its profile did not load: the stored player stays. */
+    @Test
+    public void leavingThePlayersEditScreenWithoutItsProfileKeepsThePlayer() throws IOException {
+        MainActivityFlavored main = start("", "");
+        playerEditThatFailedToLoad(main);
+        main.onBackPressed();
+        settle(main, "");
+        String players = StandInServer.dump("players");
+        assertTrue(players, players.contains("\"nickname\":\"jberger\""));
+    }
+
     /** Another fan's profile link: her about-me page beside the player page, with her fan profile. */
     @Test
     public void anotherFansProfileLinkShowsHerAboutMePage() {

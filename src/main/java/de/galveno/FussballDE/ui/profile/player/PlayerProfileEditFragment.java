@@ -94,6 +94,8 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickedLi
     public PlayerProfileBitmapCallback firstCallback = null;
     public PlayerProfileBitmapCallback secondCallback = null;
     public ImageLoadTarget imageCallback = null;
+    /** Set once the profile has filled the form of the current view; only then is it saved. */
+    public boolean profileLoaded = false;
 
     /**
      * Requests the editable profile from the current environment's base URL, using the hosting
@@ -110,6 +112,9 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickedLi
 
             @Override
             public void error() {
+                if (binding != null) {
+                    binding.loadingCover.setFailed();
+                }
             }
         };
 
@@ -155,6 +160,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickedLi
             alternativePositionHolder.restore(profile.getAlternativePositions());
         }
         binding.loadingCover.setSuccess();
+        profileLoaded = true;
     }
 
     /**
@@ -289,6 +295,7 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickedLi
 
             binding.changePlayerImageButton.setOnClickListener(new PlayerProfileEditClickListener(this, 0));
             binding.deletePlayerImageButton.setOnClickListener(new PlayerProfileEditClickListener(this, 1));
+            profileLoaded = false;
             loadPlayerProfileForEdit();
 
             binding.loadingCover.setRetryAction(new PlayerProfileRetryAction(this));
@@ -399,8 +406,8 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickedLi
     }
 
     /**
-     * Saves the form on every view teardown, before unregistering. binding is still set here
-     * because it is cleared only in onDestroy.
+     * Saves the form on every view teardown whose form the profile filled, before unregistering.
+     * binding is still set here because it is cleared only in onDestroy.
      */
     @Override
     public final void onDestroyView() {
@@ -419,9 +426,11 @@ public class PlayerProfileEditFragment extends Fragment implements ImagePickedLi
 
     /**
      * Builds the update request from the current form state. An unselected team or foot type is
-     * sent as an empty string. The switches are sent as "true" or "false".
+     * sent as an empty string. The switches are sent as "true" or "false". Nothing is sent before
+     * the profile has filled the form.
      */
     public final void savePlayerProfile() {
+        if (!profileLoaded) return;
         AppTeamSeasonSelected selected;
         String postitionId="", seasonName ="", teamSeasonId ="";
         ArrayList<PlayerPosition> alternativePositions = new ArrayList<>();
