@@ -702,6 +702,19 @@ public class AccountTest {
         assertEquals("[]", StandInServer.dump("playerClaims"));
     }
 
+    /** The code's activation request fails: the screen shows its error line. */
+    @Test
+    public void aFailedActivationOfTheSmsCodeShowsTheErrorLine() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "timo@example.org", "timo1234");
+        signedInAs(main, "timok");
+        ((View) ((PlayerProfileEmptyPage) ownProfile(main).playerTab).binding.enterSms).performClick();
+        PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
+        StandInServer.failNext("activatePlayerProfile", 500);
+        enterCode(screen, "482913");
+        until(() -> screen.error.getVisibility() == View.VISIBLE);
+    }
+
     /** A typed code digit hands the focus on; a digit deleted to correct it keeps its box. */
     @Test
     public void aDeletedSmsCodeDigitKeepsItsBox() throws IOException {

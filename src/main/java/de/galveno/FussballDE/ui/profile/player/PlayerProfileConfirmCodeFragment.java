@@ -103,7 +103,9 @@ public class PlayerProfileConfirmCodeFragment extends Fragment {
 
                     @Override
                     public void error() {
-
+                        if (PlayerProfileConfirmCodeFragment.this.error != null) {
+                            PlayerProfileConfirmCodeFragment.this.error.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 }, code);
