@@ -429,6 +429,23 @@ public class AccountTest {
         });
     }
 
+    /** The edit screen left while its fan profile did not load: the stored about-me answers stay. */
+    @Test
+    public void leavingTheEditScreenWithoutItsFanProfileKeepsTheStoredAnswers() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "profil@example.org", "profil123");
+        signedInAs(main, "ppaul");
+        FanProfileBaseFragment profile = ownProfile(main);
+        StandInServer.failNext("getFanProfileForEdit", 500);
+        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        assertTrue(shown(main) instanceof AboutEditFragment);
+        settle(main, "");
+        main.onBackPressed();
+        settle(main, "");
+        String users = StandInServer.dump("users");
+        assertTrue(users, users.contains("\"city\":\"Grünwiese\",\"favoriteClub\":\"FC Rotbach\""));
+    }
+
     /**
      * The own profile's edit screen: a picture from the system's chooser (a content Uri of a small
      * PNG), the crop screen's crop, the upload service to the stand-in's media service; back on the
@@ -584,6 +601,42 @@ public class AccountTest {
         assertEquals("Sturm", ((PlayerProfileViewPage) profile.playerTab).playingPosition.getText().toString());
     }
 
+    /** Jonas Berger's own player page, its edit entry, while the profile to edit fails to load. */
+    private PlayerProfileEditFragment playerEditThatFailedToLoad(MainActivityFlavored main) throws IOException {
+        logIn(main, "spieler@example.org", "tor12345");
+        signedInAs(main, "jberger");
+        FanProfileBaseFragment profile = ownProfile(main);
+        ((androidx.viewpager.widget.ViewPager) profile.binding.fanViewPager).setCurrentItem(1, false);
+        settle(main, "");
+        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.failNext("getPlayerProfileForEdit", 500);
+        main.findViewById(ViewIds.moreEntry2).performClick();
+        PlayerProfileEditFragment edit = (PlayerProfileEditFragment) shown(main);
+        settle(main, "");
+        return edit;
+    }
+
+    /** The player's edit screen whose profile failed to load: its cover's retry loads the form. */
+    @Test
+    public void thePlayersEditScreenThatFailedToLoadLoadsOnRetry() throws IOException {
+        MainActivityFlavored main = start("", "");
+        PlayerProfileEditFragment edit = playerEditThatFailedToLoad(main);
+        edit.getView().findViewById(R.id.retry).performClick();
+        until(() -> "jberger".equals(edit.binding.nickname.getText().toString()));
+    }
+
+    /** The player's edit screen left while its profile did not load: the stored player stays. */
+    @Test
+    public void leavingThePlayersEditScreenWithoutItsProfileKeepsThePlayer() throws IOException {
+        MainActivityFlavored main = start("", "");
+        playerEditThatFailedToLoad(main);
+        main.onBackPressed();
+        settle(main, "");
+        String players = StandInServer.dump("players");
+        assertTrue(players, players.contains("\"nickname\":\"jberger\""));
+    }
+
     /** Another fan's profile link: her about-me page beside the player page, with her fan profile. */
     @Test
     public void anotherFansProfileLinkShowsHerAboutMePage() {
@@ -647,6 +700,19 @@ public class AccountTest {
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("U-7 P-3", userPlayer("timo@example.org"));
         assertEquals("[]", StandInServer.dump("playerClaims"));
+    }
+
+    /** The code's activation request fails: the screen shows its error line. */
+    @Test
+    public void aFailedActivationOfTheSmsCodeShowsTheErrorLine() throws IOException {
+        MainActivityFlavored main = start("", "");
+        logIn(main, "timo@example.org", "timo1234");
+        signedInAs(main, "timok");
+        ((View) ((PlayerProfileEmptyPage) ownProfile(main).playerTab).binding.enterSms).performClick();
+        PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
+        StandInServer.failNext("activatePlayerProfile", 500);
+        enterCode(screen, "482913");
+        until(() -> screen.error.getVisibility() == View.VISIBLE);
     }
 
     /** A typed code digit hands the focus on; a digit deleted to correct it keeps its box. */
