@@ -577,6 +577,23 @@ public class AccountTest {
     @Test
     public void thePlayersEditScreenShowsItsDataAndSavesTheChangeAsItIsLeft() throws IOException {
         MainActivityFlavored main = start("", "");
+        PlayerProfileEditFragment edit = ownPlayerEdit(main, false);
+        until(() -> "9".equals(edit.binding.jerseyNumber.getText().toString()));
+        assertEquals("jberger SV Grünwiese 1921 ST", edit.binding.nickname.getText() + " " + edit.binding.club.getText()
+                + " " + edit.binding.playingPosition.getText());
+
+        fill(edit.binding.height, "182 cm");
+        fill(edit.binding.jerseyNumber, "11");
+        main.onBackPressed();
+        until(() -> shown(main) instanceof FanProfileBaseFragment && ((FanProfileBaseFragment) shown(main)).playerTab instanceof PlayerProfileViewPage
+                && "182 cm".equals(((PlayerProfileViewPage) ((FanProfileBaseFragment) shown(main)).playerTab).height.getText().toString()));
+        FanProfileBaseFragment profile = (FanProfileBaseFragment) shown(main);
+        assertEquals("11", ((TextView) profile.binding.stagePositionNumber).getText().toString());
+        assertEquals("Sturm", ((PlayerProfileViewPage) profile.playerTab).playingPosition.getText().toString());
+    }
+
+    /** Jonas Berger's own player page, its edit entry (with failing, while the profile to edit fails to load). */
+    private PlayerProfileEditFragment ownPlayerEdit(MainActivityFlavored main, boolean failing) throws IOException {
         logIn(main, "spieler@example.org", "tor12345");
         signedInAs(main, "jberger");
         FanProfileBaseFragment profile = ownProfile(main);
@@ -586,31 +603,9 @@ public class AccountTest {
         profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(unnamed.StringIds.generic_edit), ((TextView) main.findViewById(ViewIds.moreEntry2Text)).getText().toString());
-        main.findViewById(ViewIds.moreEntry2).performClick();
-        PlayerProfileEditFragment edit = (PlayerProfileEditFragment) shown(main);
-        until(() -> "9".equals(edit.binding.jerseyNumber.getText().toString()));
-        assertEquals("jberger SV Grünwiese 1921 ST", edit.binding.nickname.getText() + " " + edit.binding.club.getText()
-                + " " + edit.binding.playingPosition.getText());
-
-        fill(edit.binding.height, "182 cm");
-        fill(edit.binding.jerseyNumber, "11");
-        main.onBackPressed();
-        until(() -> shown(main) == profile && profile.playerTab instanceof PlayerProfileViewPage
-                && "182 cm".equals(((PlayerProfileViewPage) profile.playerTab).height.getText().toString()));
-        assertEquals("11", ((TextView) profile.binding.stagePositionNumber).getText().toString());
-        assertEquals("Sturm", ((PlayerProfileViewPage) profile.playerTab).playingPosition.getText().toString());
-    }
-
-    /** Jonas Berger's own player page, its edit entry, while the profile to edit fails to load. */
-    private PlayerProfileEditFragment playerEditThatFailedToLoad(MainActivityFlavored main) throws IOException {
-        logIn(main, "spieler@example.org", "tor12345");
-        signedInAs(main, "jberger");
-        FanProfileBaseFragment profile = ownProfile(main);
-        ((androidx.viewpager.widget.ViewPager) profile.binding.fanViewPager).setCurrentItem(1, false);
-        settle(main, "");
-        profile.getView().findViewById(ViewIds.headerSearchIcon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        StandInServer.failNext("getPlayerProfileForEdit", 500);
+        if (failing) {
+            StandInServer.failNext("getPlayerProfileForEdit", 500);
+        }
         main.findViewById(ViewIds.moreEntry2).performClick();
         PlayerProfileEditFragment edit = (PlayerProfileEditFragment) shown(main);
         settle(main, "");
@@ -621,7 +616,7 @@ public class AccountTest {
     @Test
     public void thePlayersEditScreenThatFailedToLoadLoadsOnRetry() throws IOException {
         MainActivityFlavored main = start("", "");
-        PlayerProfileEditFragment edit = playerEditThatFailedToLoad(main);
+        PlayerProfileEditFragment edit = ownPlayerEdit(main, true);
         edit.getView().findViewById(R.id.retry).performClick();
         until(() -> "jberger".equals(edit.binding.nickname.getText().toString()));
     }
@@ -630,7 +625,7 @@ public class AccountTest {
     @Test
     public void leavingThePlayersEditScreenWithoutItsProfileKeepsThePlayer() throws IOException {
         MainActivityFlavored main = start("", "");
-        playerEditThatFailedToLoad(main);
+        ownPlayerEdit(main, true);
         main.onBackPressed();
         settle(main, "");
         String players = StandInServer.dump("players");
