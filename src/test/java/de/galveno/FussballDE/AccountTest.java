@@ -674,14 +674,18 @@ public class AccountTest {
         screen.next.performClick();
     }
 
+    /** Timo, signed in without a player: his own player page's entry to the SMS code screen. */
+    private PlayerProfileConfirmCodeFragment timosCodeScreen(MainActivityFlavored main) throws IOException {
+        logIn(main, "timo@example.org", "timo1234");
+        signedInAs(main, "timok");
+        ((View) ((PlayerProfileEmptyPage) ownProfile(main).playerTab).binding.enterSms).performClick();
+        return (PlayerProfileConfirmCodeFragment) shown(main);
+    }
+
     @Test
     public void theSmsCodeEnteredFromTheOwnPlayerPageClaimsThePlayer() throws IOException {
         MainActivityFlavored main = start("", "");
-        logIn(main, "timo@example.org", "timo1234");
-        signedInAs(main, "timok");
-        PlayerProfileEmptyPage empty = (PlayerProfileEmptyPage) ownProfile(main).playerTab;
-        ((View) empty.binding.enterSms).performClick();
-        PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
+        PlayerProfileConfirmCodeFragment screen = timosCodeScreen(main);
 
         enterCode(screen, "111111");
         until(() -> screen.error.getVisibility() == View.VISIBLE);
@@ -701,10 +705,7 @@ public class AccountTest {
     @Test
     public void aFailedActivationOfTheSmsCodeShowsTheErrorLine() throws IOException {
         MainActivityFlavored main = start("", "");
-        logIn(main, "timo@example.org", "timo1234");
-        signedInAs(main, "timok");
-        ((View) ((PlayerProfileEmptyPage) ownProfile(main).playerTab).binding.enterSms).performClick();
-        PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
+        PlayerProfileConfirmCodeFragment screen = timosCodeScreen(main);
         StandInServer.failNext("activatePlayerProfile", 500);
         enterCode(screen, "482913");
         until(() -> screen.error.getVisibility() == View.VISIBLE);
@@ -714,10 +715,7 @@ public class AccountTest {
     @Test
     public void aDeletedSmsCodeDigitKeepsItsBox() throws IOException {
         MainActivityFlavored main = start("", "");
-        logIn(main, "timo@example.org", "timo1234");
-        signedInAs(main, "timok");
-        ((View) ((PlayerProfileEmptyPage) ownProfile(main).playerTab).binding.enterSms).performClick();
-        PlayerProfileConfirmCodeFragment screen = (PlayerProfileConfirmCodeFragment) shown(main);
+        PlayerProfileConfirmCodeFragment screen = timosCodeScreen(main);
         screen.digit2.requestFocus();
         screen.digit2.setText("4");
         assertTrue(screen.digit3.hasFocus());
