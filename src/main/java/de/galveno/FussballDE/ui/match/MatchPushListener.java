@@ -54,7 +54,7 @@ public final class MatchPushListener implements PermissionResultListener {
             MatchMainFragment.togglePushTracking(fragment, false);
             FCMNotificationManager.getInstance(activity).deactivateMatchPush(
                     fragment.match,
-                    new PushOffResultHandler(this));
+                    new PushSwitchResultHandler(this, DrawableIds.header_push_active));
             fragment.actionBarButtons.setButton(
                     ActionBarButtonWrapper.Button.LEFT,
                     DrawableIds.header_push);
@@ -62,7 +62,7 @@ public final class MatchPushListener implements PermissionResultListener {
             MatchMainFragment.togglePushTracking(fragment, true);
             FCMNotificationManager.getInstance(activity).activateMatchPush(
                     fragment.match,
-                    new PushOnResultHandler(this));
+                    new PushSwitchResultHandler(this, DrawableIds.header_push));
             fragment.actionBarButtons.setButton(
                     ActionBarButtonWrapper.Button.LEFT,
                     DrawableIds.header_push_active);

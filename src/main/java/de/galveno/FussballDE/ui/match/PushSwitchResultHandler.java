@@ -3,17 +3,17 @@ package de.galveno.FussballDE.ui.match;
 import de.galveno.FussballDE.global.views.moremenu.ActionBarButtonWrapper;
 import de.galveno.FussballDE.service.util.ResponseHandler;
 
-import unnamed.DrawableIds;
-
 /**
- * Result of switching a match's push off from the match screen: the next toggle is allowed again;
- * a failure shows the push as still on.
+ * Result of switching a match's push on or off from the match screen: the next toggle is allowed
+ * again; a failure shows the push icon of the state before the switch.
  */
-final class PushOffResultHandler extends ResponseHandler<Object> {
+final class PushSwitchResultHandler extends ResponseHandler<Object> {
     public final MatchPushListener listener;
+    public final int iconOnFailure;
 
-    PushOffResultHandler(MatchPushListener listener) {
+    PushSwitchResultHandler(MatchPushListener listener, int iconOnFailure) {
         this.listener = listener;
+        this.iconOnFailure = iconOnFailure;
     }
 
     @Override
@@ -26,7 +26,7 @@ final class PushOffResultHandler extends ResponseHandler<Object> {
         MatchMainFragment fragment = listener.listener.matchFragment;
         fragment.hasPendingLoad = false;
         if (fragment.actionBarButtons != null) {
-            fragment.actionBarButtons.setButton(ActionBarButtonWrapper.Button.LEFT, DrawableIds.header_push_active);
+            fragment.actionBarButtons.setButton(ActionBarButtonWrapper.Button.LEFT, iconOnFailure);
         }
     }
 }
