@@ -34,7 +34,18 @@ class ConfirmDialogFragment(@JvmField val kind: Int) : DialogFragment() {
         this.callback = callback
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("mode", mode)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Rebuilt by the system (e.g. after a rotation): the mode comes back from the saved state
+        // and the callback is made for the new activity as the media viewer makes it.
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode")
+            callback = MediaActionCallback(activity, if (mode == 3) 0 else 1)
+        }
         val builder = AlertDialog.Builder(activity)
         if (mode == 3) {
             val reasons = arrayOf<CharSequence>(getString(R.string.ticker_report_reason_wrong),
