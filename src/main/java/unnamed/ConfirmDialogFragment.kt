@@ -50,16 +50,18 @@ class ConfirmDialogFragment(@JvmField val kind: Int) : DialogFragment() {
         if (mode == 3) {
             val reasons = arrayOf<CharSequence>(getString(R.string.ticker_report_reason_wrong),
                     getString(R.string.ticker_report_reason_offensive), getString(R.string.ticker_report_reason_other))
-            var reason = 0
             val comment = EditText(activity)
+            // With an id the typed comment is kept when the dialog is rebuilt.
+            comment.id = ViewIds.mediaReportMessage
             comment.setHint(R.string.media_viewer_report_comment)
             val content = LinearLayout(activity)
             content.addView(comment, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             builder.setTitle(R.string.media_viewer_report_title)
-                    .setSingleChoiceItems(reasons, 0) { _, which -> reason = which }
+                    .setSingleChoiceItems(reasons, 0, null)
                     .setView(content)
-                    .setPositiveButton(R.string.ticker_flag_submit) { _, _ ->
-                        callback?.handleResult(ReportInput(reason + 1, comment.text.toString()))
+                    .setPositiveButton(R.string.ticker_flag_submit) { d, _ ->
+                        // The list keeps the checked reason across a rebuild, so it is read there.
+                        callback?.handleResult(ReportInput((d as AlertDialog).listView.checkedItemPosition + 1, comment.text.toString()))
                     }
         } else {
             builder.setMessage(R.string.media_viewer_delete_question)

@@ -416,15 +416,18 @@ public class MatchScreenTest {
     @Test
     public void theReportDialogStaysAReportAfterTheViewerIsRotated() throws IOException {
         AppLauncher.signIn("fan@example.org", "geheim123");
-        menu(mediumOfTheMatch("MD-1"), IdRes.action_media_report);
+        MediaViewerActivity before = mediumOfTheMatch("MD-1");
+        menu(before, IdRes.action_media_report);
+        until(() -> confirmation(before) != null && confirmation(before).isShowing());
+        AlertDialog chosen = confirmation(before);
+        chosen.getListView().performItemClick(null, 2, 2);
+        findEditText(chosen.getWindow().getDecorView()).setText("Falsches Spiel");
         viewer.recreate();
         MediaViewerActivity media = viewer.get();
         until(() -> media.adapter != null && media.adapter.getCount() == 2 && confirmation(media) != null);
 
         AlertDialog report = confirmation(media);
         assertEquals("Inhalt melden", String.valueOf(shadowOf(report).getTitle()));
-        report.getListView().performItemClick(null, 2, 2);
-        findEditText(report.getWindow().getDecorView()).setText("Falsches Spiel");
         report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(() -> dump("reports").contains("MD-1"));
         assertEquals("[{\"type\":\"4\",\"id\":\"MD-1\",\"message\":\"Falsches Spiel\",\"reason\":\"3\"}]", dump("reports"));
