@@ -8,8 +8,10 @@ import android.os.Build;
 
 /**
  * Registers the app's global receivers (connectivity changes for the liveticker and favourites
- * queues, the officials' persistence changes) from Android 8 on; from Android 13 on the receivers
- * are registered as not exported, as the system asks of receivers registered at run time.
+ * queues, the officials' persistence changes) from Android 8 on, not exported: from Android 13 on
+ * with the not-exported flag, as the system asks of receivers registered at run time; below 13,
+ * where that flag is ignored, with the signature permission of {@link ReceiverCompat} that only
+ * this app holds.
  */
 public final class GlobalReceiverCompat {
     private GlobalReceiverCompat() {
@@ -31,6 +33,6 @@ public final class GlobalReceiverCompat {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
-        return context.registerReceiver(receiver, filter);
+        return context.registerReceiver(receiver, filter, ReceiverCompat.notExportedPermission(context), null);
     }
 }

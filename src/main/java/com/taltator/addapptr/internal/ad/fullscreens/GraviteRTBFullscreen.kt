@@ -138,12 +138,12 @@ internal class GraviteRTBFullscreen : FullscreenAd() {
                 val filter = IntentFilter()
                 filter.addAction("MRAID_AD_CLICKED")
                 filter.addAction("MRAID_FULLSCREEN_ACTIVITY_FINISH")
-                // From API 33 a receiver can be registered with an export flag, so that path goes
-                // through ReceiverCompat.
+                // Both paths go through ReceiverCompat, which keeps the receiver not exported (the
+                // not-exported flag from API 33, a signature permission below).
                 if (Build.VERSION.SDK_INT >= 33) {
                     ReceiverCompat.registerReceiver(activity, interstitial.f, filter)
                 } else {
-                    activity.registerReceiver(interstitial.f, filter)
+                    ReceiverCompat.registerReceiver(activity, interstitial.f, filter)
                 }
                 interstitial.g = activity
                 val intent = Intent(interstitial.g, RTBFullscreenActivity::class.java)
